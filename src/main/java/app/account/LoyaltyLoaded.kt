@@ -1,0 +1,16 @@
+package app.account
+
+import app.loyalty.card.LoyaltyCardData
+import app.pricing.FirstOrderIncentive
+import net.sydalor.BaseCustomer
+
+/**
+ * Loyalty card data and first-order incentive may be null; voucher counts are plain values.
+ */
+internal data class Loaded(
+    val account: BaseCustomer,
+    val loyaltyCardData: LoyaltyCardData?,
+    val firstOrderIncentive: FirstOrderIncentive?,
+    val validVouchersCount: Int,
+    val totalVouchersCount: Int
+) : AccountIntent

@@ -1,0 +1,474 @@
+package app.adapter
+
+import Z0.ToStringSuffixWriter
+import Z3.Adapter
+import Z3.Adapters
+import Z3.CustomScalarAdapters
+import Z3.Optional
+import d4.JsonReader
+import d4.JsonWriter
+import shop.input.AddAdditionalItemInput
+import shop.input.AddAdditionalItemsInput
+import shop.input.AddCommentToMissingItemReplacementInput
+import shop.input.AddConfigurableProductsToCartInput
+import shop.input.AddMissingItemReplacementInput
+import shop.input.AddNoteToCartItemInput
+import shop.input.AddressViewModel
+import shop.input.BrandAttributeFilterInput
+import shop.input.BrandNameMatchTypeInput
+import shop.input.CancelEditSubstitutionInput
+import shop.input.CartItemInput
+import shop.input.CartItemUpdateInput
+import shop.input.CartSummary
+import shop.input.ConfigurableProductCartItemInput
+import shop.input.ContactFormInput
+import shop.input.CreateProductReviewInput
+import shop.input.CreateSubstitutionInput
+import shop.input.CustomerAddressAttributeInput
+import shop.input.CustomizableOption
+import shop.input.MissingItemReplacementInput
+import shop.input.ProductReviewRatingInput
+import shop.input.ProductReviewSort
+import shop.input.StockStatus
+import shop.input.SubstitutionAdditionalItemInput
+import shop.input.SubstitutionReplacementsInput
+
+/**
+ * One class serves thirty input and enum types, picked by the index passed in. The companion holds
+ * one instance per index from 0 to 29. Any index not matched in toJson, including 29 and anything
+ * outside 0–28, falls to the final else branch.
+ */
+public class TypeAdapter(
+  public val `value`: Int
+) : Adapter<Any> {
+  /**
+   * Only the enum variants (16, 19 and 27) can be read back. Every other index throws here.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Any = when(`value`) {
+        16 -> {
+          // If this read returns null, `!!` throws a NullPointerException before any enum lookup
+          // is tried.
+          val rawValue = reader.q()!!
+          CustomizableOption.values().find {
+              it.rawValue == rawValue
+          } ?: CustomizableOption.UNKNOWN__
+        }
+        19 -> {
+          val rawValue = reader.q()!!
+          ProductReviewSort.values().find {
+              it.rawValue == rawValue
+          } ?: ProductReviewSort.UNKNOWN__
+        }
+        27 -> {
+          val rawValue = reader.q()!!
+          StockStatus.values().find {
+              it.rawValue == rawValue
+          } ?: StockStatus.UNKNOWN__
+        }
+        else -> throw ToStringSuffixWriter.createError(reader,
+            "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Any
+  ) {
+    // `this.value` is the variant index chosen at construction, while the bare `value` parameter
+    // is the object to serialize. The parameter shadows the property, so dropping `this.` would
+    // switch on the object instead of the index.
+    when(this.`value`) {
+      0 -> {
+        // Each branch casts with `as` before writing anything. An object of the wrong type for
+        // this index throws ClassCastException and leaves the writer untouched. No branch opens or
+        // closes an object; only names and values are written here, so the caller owns the
+        // surrounding structure.
+        val obj = value as AddAdditionalItemInput
+        writer.name("additional_product_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.additionalProductId)
+        writer.name("additional_product_qty")
+        Adapters.c.toJson(writer, customScalarAdapters, obj.additionalProductQty)
+        val __comment = obj.comment
+        // The key is written inside the Present check, so an absent field emits neither name nor
+        // value. Every writer.name call must be followed by exactly one value write, so a name and
+        // its toJson call must move together.
+        if (__comment is Optional.Present) {
+          writer.name("comment")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __comment)
+        }
+        val __selectedOptions = obj.selectedOptions
+        if (__selectedOptions is Optional.Present) {
+          writer.name("selected_options")
+          Adapters.d(Adapters.b(Adapters.a(Adapters.f))).toJson(writer, customScalarAdapters, __selectedOptions)
+        }
+        writer.name("substitution_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+      }
+      1 -> {
+        val obj = value as AddAdditionalItemsInput
+        writer.name("additional_items")
+        // The list elements are written by the companion's variant0, which is the index-0 branch
+        // above. Renumbering the branches without updating these references would write each
+        // element with the wrong type's layout.
+        Adapters.a(Adapters.b(Adapters.c(variant0, false))).toJson(writer, customScalarAdapters, obj.additionalItems)
+        writer.name("substitution_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+      }
+      2 -> {
+        val obj = value as AddCommentToMissingItemReplacementInput
+        writer.name("comment")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.comment)
+        writer.name("substitution_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+        writer.name("substitution_item_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionItemId)
+        writer.name("substitution_replacement_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionReplacementId)
+      }
+      3 -> {
+        val obj = value as AddConfigurableProductsToCartInput
+        writer.name("cart_id")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.cartId)
+        writer.name("cart_items")
+        // variant14 writes each element as a ConfigurableProductCartItemInput.
+        Adapters.a(Adapters.b(Adapters.c(variant14, false))).toJson(writer, customScalarAdapters, obj.cartItems)
+      }
+      4 -> {
+        val obj = value as SubstitutionReplacementsInput
+        writer.name("replacements")
+        // variant25 writes each element as a MissingItemReplacementInput.
+        Adapters.a(Adapters.b(Adapters.c(variant25, false))).toJson(writer, customScalarAdapters, obj.replacements)
+        writer.name("substitution_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+        writer.name("substitution_item_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionItemId)
+      }
+      5 -> {
+        val obj = value as AddMissingItemReplacementInput
+        val __comment = obj.comment
+        if (__comment is Optional.Present) {
+          writer.name("comment")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __comment)
+        }
+        writer.name("replacement_product_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.replacementProductId)
+        writer.name("replacement_product_qty")
+        Adapters.c.toJson(writer, customScalarAdapters, obj.replacementProductQty)
+        writer.name("substitution_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+        writer.name("substitution_item_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionItemId)
+      }
+      6 -> {
+        val obj = value as AddNoteToCartItemInput
+        writer.name("cart_id")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.cartId)
+        writer.name("cart_item_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.cartItemId)
+        writer.name("note")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.note)
+      }
+      7 -> {
+        val obj = value as AddressViewModel
+        val __isActive = obj.isActive
+        writer.name("is_active")
+        Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, __isActive)
+      }
+      8 -> {
+        val obj = value as BrandAttributeFilterInput
+        val __isInSlider = obj.isInSlider
+        if (__isInSlider is Optional.Present) {
+          writer.name("is_in_slider")
+          Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, __isInSlider)
+        }
+        val __isShownInHomepage = obj.isShownInHomepage
+        if (__isShownInHomepage is Optional.Present) {
+          writer.name("is_shown_in_homepage")
+          Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, __isShownInHomepage)
+        }
+        val __name = obj.name
+        if (__name is Optional.Present) {
+          writer.name("name")
+          // variant9 writes the nested object as a BrandNameMatchTypeInput, and only when `name`
+          // is present.
+          Adapters.d(Adapters.b(Adapters.c(variant9, false))).toJson(writer, customScalarAdapters, __name)
+        }
+        val __urlKey = obj.urlKey
+        if (__urlKey is Optional.Present) {
+          writer.name("url_key")
+          Adapters.d(Adapters.b(Adapters.c(variant23, false))).toJson(writer, customScalarAdapters, __urlKey)
+        }
+      }
+      9 -> {
+        val obj = value as BrandNameMatchTypeInput
+        val __match = obj.match
+        if (__match is Optional.Present) {
+          writer.name("match")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __match)
+        }
+        val __matchAlpha = obj.matchAlpha
+        if (__matchAlpha is Optional.Present) {
+          writer.name("matchAlpha")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __matchAlpha)
+        }
+      }
+      // The value type of these variants is never constructed, so no value can be cast to it
+      10 -> throw ClassCastException()
+      11 -> {
+        val obj = value as CancelEditSubstitutionInput
+        writer.name("order_id")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.orderId)
+      }
+      12 -> {
+        val obj = value as CartItemInput
+        val __enteredOptions = obj.enteredOptions
+        if (__enteredOptions is Optional.Present) {
+          writer.name("entered_options")
+          Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(variant22, false))))).toJson(writer, customScalarAdapters, __enteredOptions)
+        }
+        val __parentSku = obj.parentSku
+        if (__parentSku is Optional.Present) {
+          writer.name("parent_sku")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __parentSku)
+        }
+        writer.name("quantity")
+        // quantity and sku are always written. A CartItemInput whose optional fields are all
+        // absent produces exactly two keys, "quantity" and "sku".
+        Adapters.c.toJson(writer, customScalarAdapters, obj.quantity)
+        val __selectedOptions = obj.selectedOptions
+        if (__selectedOptions is Optional.Present) {
+          writer.name("selected_options")
+          Adapters.d(Adapters.b(Adapters.a(Adapters.f))).toJson(writer, customScalarAdapters, __selectedOptions)
+        }
+        writer.name("sku")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.sku)
+      }
+      13 -> {
+        val obj = value as CartItemUpdateInput
+        val __cartItemId = obj.cartItemId
+        if (__cartItemId is Optional.Present) {
+          writer.name("cart_item_id")
+          Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, __cartItemId)
+        }
+        val __cartItemUid = obj.cartItemUid
+        if (__cartItemUid is Optional.Present) {
+          writer.name("cart_item_uid")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __cartItemUid)
+        }
+        val __customizableOptions = obj.customizableOptions
+        if (__customizableOptions is Optional.Present) {
+          writer.name("customizable_options")
+          Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(variant21, false))))).toJson(writer, customScalarAdapters, __customizableOptions)
+        }
+        val __giftMessage = obj.giftMessage
+        if (__giftMessage is Optional.Present) {
+          writer.name("gift_message")
+          Adapters.d(Adapters.b(Adapters.c(variant24, false))).toJson(writer, customScalarAdapters, __giftMessage)
+        }
+        val __giftWrappingId = obj.giftWrappingId
+        if (__giftWrappingId is Optional.Present) {
+          writer.name("gift_wrapping_id")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __giftWrappingId)
+        }
+        val __quantity = obj.quantity
+        if (__quantity is Optional.Present) {
+          writer.name("quantity")
+          Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, __quantity)
+        }
+      }
+      14 -> {
+        val obj = value as ConfigurableProductCartItemInput
+        val __customizableOptions = obj.customizableOptions
+        if (__customizableOptions is Optional.Present) {
+          writer.name("customizable_options")
+          Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(variant21, false))))).toJson(writer, customScalarAdapters, __customizableOptions)
+        }
+        writer.name("data")
+        // `data` is always written, as a nested CartItemInput through variant12.
+        Adapters.c(variant12, false).toJson(writer, customScalarAdapters, obj.data)
+        val __parentSku = obj.parentSku
+        if (__parentSku is Optional.Present) {
+          writer.name("parent_sku")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __parentSku)
+        }
+        val __variantSku = obj.variantSku
+        if (__variantSku is Optional.Present) {
+          writer.name("variant_sku")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __variantSku)
+        }
+      }
+      15 -> {
+        val obj = value as ContactFormInput
+        val __attachment = obj.attachment
+        if (__attachment is Optional.Present) {
+          writer.name("attachment")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __attachment)
+        }
+        writer.name("description")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.description)
+        writer.name("email")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.email)
+        writer.name("name")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.name)
+        writer.name("phone_number")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.phoneNumber)
+        val __preferredContactMethod = obj.preferredContactMethod
+        if (__preferredContactMethod is Optional.Present) {
+          writer.name("preferred_contact_method")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __preferredContactMethod)
+        }
+        writer.name("reason_of_contact")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.reasonOfContact)
+      }
+      16 -> {
+        val obj = value as CustomizableOption
+        // Enum variants write a bare value rather than a named field. This is the same rawValue
+        // that fromJson matches, so known entries round-trip.
+        writer.value(obj.rawValue)
+      }
+      17 -> {
+        val obj = value as CreateProductReviewInput
+        writer.name("nickname")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.nickname)
+        writer.name("ratings")
+        // variant26 writes each rating as a ProductReviewRatingInput with its id and value_id.
+        Adapters.a(Adapters.b(Adapters.c(variant26, false))).toJson(writer, customScalarAdapters, obj.ratings)
+        writer.name("sku")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.sku)
+        writer.name("summary")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.summary)
+        writer.name("text")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.text)
+      }
+      18 -> {
+        val obj = value as CreateSubstitutionInput
+        writer.name("order_id")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.orderId)
+      }
+      19 -> {
+        val obj = value as ProductReviewSort
+        writer.value(obj.rawValue)
+      }
+      20 -> {
+        val obj = value as CustomerAddressAttributeInput
+        writer.name("attribute_code")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.attributeCode)
+        writer.name("value")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.value)
+      }
+      21 -> throw ClassCastException()
+      22 -> throw ClassCastException()
+      23 -> throw ClassCastException()
+      24 -> throw ClassCastException()
+      25 -> {
+        val obj = value as MissingItemReplacementInput
+        val __comment = obj.comment
+        if (__comment is Optional.Present) {
+          writer.name("comment")
+          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __comment)
+        }
+        writer.name("replacement_product_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.replacementProductId)
+        writer.name("replacement_product_qty")
+        Adapters.c.toJson(writer, customScalarAdapters, obj.replacementProductQty)
+        val __selectedOptions = obj.selectedOptions
+        if (__selectedOptions is Optional.Present) {
+          writer.name("selected_options")
+          Adapters.d(Adapters.b(Adapters.a(Adapters.f))).toJson(writer, customScalarAdapters, __selectedOptions)
+        }
+      }
+      26 -> {
+        val obj = value as ProductReviewRatingInput
+        writer.name("id")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.id)
+        writer.name("value_id")
+        Adapters.a.toJson(writer, customScalarAdapters, obj.valueId)
+      }
+      27 -> {
+        val obj = value as StockStatus
+        writer.value(obj.rawValue)
+      }
+      28 -> {
+        val obj = value as CartSummary
+        writer.name("criteria_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.criteriaId)
+        writer.name("rate")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.rate)
+      }
+      else -> {
+        val obj = value as SubstitutionAdditionalItemInput
+        writer.name("additional_item_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.additionalItemId)
+        writer.name("substitution_id")
+        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+      }
+    }
+  }
+
+  /**
+   * These instances are referenced from inside toJson for nested fields. Each field's number must
+   * stay equal to the index its branch handles.
+   */
+  public companion object {
+    public val variant0: TypeAdapter = TypeAdapter(0) 
+
+    public val variant1: TypeAdapter = TypeAdapter(1) 
+
+    public val variant2: TypeAdapter = TypeAdapter(2) 
+
+    public val variant3: TypeAdapter = TypeAdapter(3) 
+
+    public val variant4: TypeAdapter = TypeAdapter(4) 
+
+    public val variant5: TypeAdapter = TypeAdapter(5) 
+
+    public val variant6: TypeAdapter = TypeAdapter(6) 
+
+    public val variant7: TypeAdapter = TypeAdapter(7) 
+
+    public val variant8: TypeAdapter = TypeAdapter(8) 
+
+    public val variant9: TypeAdapter = TypeAdapter(9) 
+
+    public val variant10: TypeAdapter = TypeAdapter(10) 
+
+    public val variant11: TypeAdapter = TypeAdapter(11) 
+
+    public val variant12: TypeAdapter = TypeAdapter(12) 
+
+    public val variant13: TypeAdapter = TypeAdapter(13) 
+
+    public val variant14: TypeAdapter = TypeAdapter(14) 
+
+    public val variant15: TypeAdapter = TypeAdapter(15) 
+
+    public val variant16: TypeAdapter = TypeAdapter(16) 
+
+    public val variant17: TypeAdapter = TypeAdapter(17) 
+
+    public val variant18: TypeAdapter = TypeAdapter(18) 
+
+    public val variant19: TypeAdapter = TypeAdapter(19) 
+
+    public val variant20: TypeAdapter = TypeAdapter(20) 
+
+    public val variant21: TypeAdapter = TypeAdapter(21) 
+
+    public val variant22: TypeAdapter = TypeAdapter(22) 
+
+    public val variant23: TypeAdapter = TypeAdapter(23) 
+
+    public val variant24: TypeAdapter = TypeAdapter(24) 
+
+    public val variant25: TypeAdapter = TypeAdapter(25) 
+
+    public val variant26: TypeAdapter = TypeAdapter(26) 
+
+    public val variant27: TypeAdapter = TypeAdapter(27) 
+
+    public val variant28: TypeAdapter = TypeAdapter(28) 
+
+    public val variant29: TypeAdapter = TypeAdapter(29) 
+  }
+}

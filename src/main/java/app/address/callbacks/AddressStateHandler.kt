@@ -1,0 +1,199 @@
+package app.address.callbacks
+
+import android.view.View
+import app.ui.membership.showColoredSnackbar
+import bundles.BundleHelpers
+import com.app.features.address.AddressFragment
+import com.app.features.address.AddressMode.*
+import com.app.features.address.AddressSideEffect
+import com.app.features.address.AddressState
+import com.app.features.addresses.databinding.FragmentAddressBinding
+import com.app.ui.EditField
+import lists.ListHelpers
+import lookup.FragmentViewFinder
+import results.FragmentResults
+import selection.SelectionCallback
+
+/**
+ * Renders address states (type 0) or handles address side effects (any other type).
+ */
+class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?) -> Unit {
+
+    /**
+     * Read again on every call and force-unwrapped, so a call after viewBinding becomes null
+     * throws.
+     */
+    private val binding: FragmentAddressBinding
+        get() = fragment.viewBinding!! as FragmentAddressBinding
+
+    override fun invoke(p1: Any?) {
+        when (type) {
+            0 -> {
+                // For type 0, p1 must be an AddressState; any other value, null included, fails
+                // the cast.
+                when (val state = p1 as AddressState) {
+                    is AddressState.AddressFilling -> {
+                        state.user?.let {
+                            binding.apply {
+                                // Only blank fields are prefilled, so text the user already typed
+                                // survives repeated AddressFilling renders.
+                                if (phoneField.value.isNullOrBlank()) EditField.updateText(phoneField, it.phoneNumber)
+                                if (stateField.value.isNullOrBlank()) EditField.updateText(stateField, it.fullName)
+                            }
+                        }
+                        binding.deleteButton.visibility = View.VISIBLE
+
+                        binding.spinner1.setOptions(
+                            ListHelpers.withHeader(fragment.getString(2131952716), state.regions.map { it.name }),
+                            SelectionCallback(13, fragment, state)
+                        )
+
+                        // The selected region wins over the user's current city, and neither is
+                        // applied unless the mode is in validModes.
+                        if (fragment.screenViewModel.mode in fragment.validModes) {
+                            state.selectedRegion?.let {
+                                binding.spinner1.setSelection(it.name)
+                            } ?: state.userCurrentCity?.let {
+                                binding.spinner1.setSelection(it.name)
+                            }
+                        }
+
+                        state.areas?.let {
+                            val names = it.map { area -> area.name }
+                            // An empty area list gets a different header string from a non-empty
+                            // one.
+                            val header = if (names.isNotEmpty()) fragment.getString(2131952716) else fragment.getString(2131952367)
+                            binding.spinner.setOptions(
+                                ListHelpers.withHeader(header, names),
+                                AddressSelectionHandler(fragment, it, 2)
+                            )
+                        }
+
+                        // Area and district selections are restored only in UPDATE and
+                        // UPDATE_FROM_CHECKOUT; the chosen value wins over the user's current one.
+                        if (fragment.screenViewModel.mode == UPDATE_FROM_CHECKOUT || fragment.screenViewModel.mode == UPDATE) {
+                            state.selectedArea?.let {
+                                binding.spinner.setSelection(it.name)
+                            } ?: state.userCurrentArea?.let {
+                                binding.spinner.setSelection(it.name)
+                            }
+                        }
+
+                        state.districts?.let {
+                            val names = it.map { district -> district.name }
+                            // With no districts, spinner2 is disabled, and the header is empty
+                            // when no city is selected.
+                            val header = if (names.isNotEmpty()) fragment.getString(2131952716) else {
+                                binding.spinner2.isEnabled = false
+                                if (fragment.screenViewModel.selectedCity.value != null) fragment.getString(2131952374) else ""
+                            }
+                            binding.spinner2.setOptions(
+                                ListHelpers.withHeader(header, names),
+                                AddressSelectionHandler(fragment, it, 0)
+                            )
+                        }
+
+                        if (fragment.screenViewModel.mode == UPDATE_FROM_CHECKOUT || fragment.screenViewModel.mode == UPDATE) {
+                            state.selectedDistrict?.let {
+                                binding.spinner2.setSelection(it.name)
+                            } ?: state.userCurrentDistrict?.let {
+                                binding.spinner2.setSelection(it.name)
+                            }
+                        }
+
+                        // spinner2 gets its options a second time from the same districts, after
+                        // the selection above, with handler kind 1 and a fixed empty-list header.
+                        state.districts?.let {
+                            val names = it.map { district -> district.name }
+                            val header = if (names.isNotEmpty()) fragment.getString(2131952716) else fragment.getString(2131952374)
+                            binding.spinner2.setOptions(
+                                ListHelpers.withHeader(header, names),
+                                AddressSelectionHandler(fragment, it, 1)
+                            )
+                        }
+                    }
+
+                    is AddressState.SubmittingAddress -> binding.saveButton.showLoading()
+
+                    is AddressState.AddressSubmitted -> {
+                        binding.saveButton.hideLoading()
+                        val address = state.shippingAddress
+                        // The snackbar follows the view model's mode. The checkout and addresses
+                        // modes also publish the saved address under
+                        // "create_or_update_address_from_checkout" before it shows.
+                        when (fragment.screenViewModel.mode) {
+                            INSERT, SHIPPING, INSERT_FROM_EDIT_ORDER, EDIT_INVOICE ->
+                                fragment.showColoredSnackbar(fragment.getString(2131951893))
+                            INSERT_FROM_CHECKOUT -> {
+                                FragmentResults.setResult(
+                                    fragment,
+                                    "create_or_update_address_from_checkout",
+                                    BundleHelpers.fromPair("address" to address)
+                                )
+                                fragment.showColoredSnackbar(fragment.getString(2131951893))
+                            }
+                            UPDATE, SHIPPING_UPDATE, UPDATE_FROM_EDIT_ORDER ->
+                                fragment.showColoredSnackbar(fragment.getString(2131952811))
+                            UPDATE_FROM_CHECKOUT, UPDATE_FROM_ADDRESSES -> {
+                                FragmentResults.setResult(
+                                    fragment,
+                                    "create_or_update_address_from_checkout",
+                                    BundleHelpers.fromPair("address" to address)
+                                )
+                                fragment.showColoredSnackbar(fragment.getString(2131952811))
+                            }
+                        }
+
+                        // Button handling switches on args.mode, not the view model's mode, so the
+                        // two can lead to different branches.
+                        when (fragment.args.mode) {
+                            INSERT, SHIPPING, INSERT_FROM_EDIT_ORDER, EDIT_INVOICE -> {
+                                fragment.mapController.applyModeButtons(fragment, address, fragment.args.mode)
+                            }
+                            INSERT_FROM_CHECKOUT -> {
+                                // For a default-shipping address whose store differs from the
+                                // current store code, the mode-button setup is skipped and the
+                                // controller found by id gets s(..., false). A null store counts
+                                // as different unless currentStoreCode is also null.
+                                if (fragment.screenViewModel.currentStoreCode != address.store?.storeCode && address.defaultShipping == true) {
+                                    fragment.mapController
+                                    FragmentViewFinder.findController(fragment, 2131296472)?.s(2131296613, false)
+                                } else fragment.mapController.applyModeButtons(
+                                    fragment,
+                                    address,
+                                    fragment.args.mode
+                                )
+                            }
+                            UPDATE, SHIPPING_UPDATE, UPDATE_FROM_EDIT_ORDER -> {
+                                fragment.mapController.applyUpdateModeButtons(fragment, address, fragment.args.mode)
+                            }
+                            UPDATE_FROM_CHECKOUT, UPDATE_FROM_ADDRESSES -> {
+                                if (fragment.screenViewModel.currentStoreCode != address.store?.storeCode && address.defaultShipping == true) {
+                                    fragment.mapController
+                                    FragmentViewFinder.findController(fragment, 2131296472)?.s(2131296613, false)
+                                } else fragment.mapController.applyUpdateModeButtons(
+                                    fragment,
+                                    address,
+                                    fragment.args.mode
+                                )
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+
+            else -> {
+                // For any non-zero type, p1 is cast to AddressSideEffect.
+                val effect = p1 as AddressSideEffect
+                when (effect) {
+                    is AddressSideEffect.ShowError -> {
+                        fragment.showError(null)
+                        throw NullPointerException()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.address.callbacks
+
+import app.ui.widget.TextValidator
+import com.app.features.address.AddressFragment
+import com.app.features.addresses.databinding.FragmentAddressBinding
+import com.google.protobuf.Q2_2
+
+/**
+ * Validates one of the address form fields, chosen by [type].
+ */
+class AddressTextValidator(val fragment: AddressFragment, val type: Int) : TextValidator {
+
+    private val binding: FragmentAddressBinding
+        get() = fragment.viewBinding!! as FragmentAddressBinding
+
+    /**
+     * Empty text fails before any pattern check. Each branch marks and scrolls to only its own
+     * field on failure and clears that field's error on success. Type 3 and any unknown type check
+     * stateField.
+     */
+    override fun validate(text: String): Boolean {
+        return when (type) {
+            0 -> when {
+                text.isEmpty() -> {
+                    binding.streetField.showFieldError(2131952031)
+                    fragment.scrollToField(binding.streetField)
+                    false
+                }
+                else -> {
+                    binding.streetField.clearFieldError()
+                    true
+                }
+            }
+            1 -> when {
+                text.isEmpty() -> {
+                    binding.phoneField.showFieldError(2131952031)
+                    fragment.scrollToField(binding.phoneField)
+                    false
+                }
+                // The pattern needs a leading 01 and then nine digits, for example 01234567890; it
+                // has no end anchor.
+                !Q2_2.x("^(01)[0-9]{9}", text) -> {
+                    binding.phoneField.showFieldError(2131951995)
+                    fragment.scrollToField(binding.phoneField)
+                    false
+                }
+                else -> {
+                    binding.phoneField.clearFieldError()
+                    true
+                }
+            }
+            2 -> when {
+                text.isEmpty() -> {
+                    binding.buildingField.showFieldError(2131952031)
+                    fragment.scrollToField(binding.buildingField)
+                    false
+                }
+                else -> {
+                    binding.buildingField.clearFieldError()
+                    true
+                }
+            }
+            else -> when {
+                text.isEmpty() -> {
+                    binding.stateField.showFieldError(2131952031)
+                    fragment.scrollToField(binding.stateField)
+                    false
+                }
+                // at least two words of Arabic or Latin letters
+                !Q2_2.x(
+                    "^[\\u0600-\\u065F\\u066A-\\u06EF\\u06FA-\\u06FFa-zA-Z]+(?:\\s[\\u0600-\\u065F\\u066A-\\u06EF\\u06FA-\\u06FFa-zA-Z]+)+",
+                    text
+                ) -> {
+                    binding.stateField.showFieldError(2131952273)
+                    fragment.scrollToField(binding.stateField)
+                    false
+                }
+                else -> {
+                    binding.stateField.clearFieldError()
+                    true
+                }
+            }
+        }
+    }
+}

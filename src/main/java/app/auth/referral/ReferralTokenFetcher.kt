@@ -1,0 +1,82 @@
+package app.auth.referral
+
+import app.garvorio.OtpRepository
+import app.garvorio.UserRepository
+import app.core.loader.AppHelpers
+import app.data.mapper.FlowMapper2
+import app.error.ErrorInfo
+import app.flow.TokenCollector
+import app.flow5.FlowCollector2
+import app.flow5.FlowKt
+import app.graphql.ApplyCashierCodeMutation
+import app.instrument.RequestBuilder
+import app.network.errors.ApolloErrorReporter
+import dispatchers.IoDispatcher
+import preferences.PreferencesStore
+import scheduling.ContextHolder
+import strings.StringUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * Applies a stored cashier referral token through a mutation and retries when the request fails.
+ */
+class ReferralTokenFetcher(
+    val preferences: PreferencesStore,
+    private val session: OtpRepository,
+    private val tokenRepository: UserRepository,
+) : Fetcher {
+
+    suspend fun fetchTokenWithRetry(
+        onSuccess: (ErrorInfo) -> Unit,
+        onSkipped: () -> Unit,
+        onFailure: (ErrorInfo) -> Unit,
+        onExhausted: (ErrorInfo) -> Unit,
+    ) {
+        val prefs = preferences.preferences
+        // A missing token is read as an empty string.
+        val referralToken = prefs.getString("cashier_referral_token", null) ?: ""
+
+        // Runs only for an authenticated session with a non-blank token. Otherwise onSkipped is
+        // called and no request is made.
+        val shouldFetch = session.isAuthenticated() && !StringUtils.isBlankString(referralToken)
+
+        if (!shouldFetch) {
+            onSkipped()
+            return
+        }
+
+        // Refs let the handler and collector, built anew for each attempt, update loop state that
+        // persists across attempts.
+        val attemptCounter = Ref.IntRef()
+        val success = Ref.BooleanRef()
+
+        // Retries until the handler marks success or the failures exceed the limit
+        while (attemptCounter.element <= 2 && !success.element) {
+            val client = tokenRepository.store.client
+            // Each attempt gets a fresh scope and request.
+            val scope = client.newScope()
+
+            val mutation = ApplyCashierCodeMutation(referralToken)
+            val builder = RequestBuilder(scope, mutation)
+            builder.priority = 2
+            val graphRequest = builder.build()
+
+            val responseFlow = AppHelpers.wrapFlow(graphRequest)
+            val mapped = FlowMapper2(responseFlow, 12)
+            val dispatcher = IoDispatcher.dispatcher
+            val result = FlowKt.withContextFlow(mapped, ContextHolder.ioContext)
+
+            val collector = FlowCollector2(result, { _, error ->
+                val reporterKeywords = ApolloErrorReporter.cashierKeywords
+                // Argument order matters: this call's onFailure becomes the handler's success
+                // callback for CashierReferralError, and onExhausted becomes its callback after
+                // three other failures.
+                ApolloErrorReporter(error, TokenResultHandler(onFailure, this, success, attemptCounter, onExhausted))
+            })
+
+            // The collector shares success, so a good response ends the loop.
+            val tokenCollector = TokenCollector(this, onSuccess, success, 3)
+            collector.collect(tokenCollector)
+        }
+    }
+}

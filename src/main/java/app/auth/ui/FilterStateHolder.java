@@ -1,0 +1,52 @@
+package app.auth.ui;
+
+import app.garvorio.OtpRepository;
+import app.cart.sync.NotificationHolder;
+import app.cart.sync.StoreCode;
+import app.cart.sync.SyncConfig;
+import app.cart.sync.SyncOptions;
+import app.dispatch4.CartAddMapper;
+import app.viewmodel.AppBaseViewModel;
+
+import config.AppConfiguration2;
+
+import graph.GraphInitializer;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/**
+ * Base view model that builds its state graph once, in the constructor, and returns that same
+ * instance from getStateMachine.
+ */
+public abstract class FilterStateHolder extends AppBaseViewModel {
+    public final SyncConfig config;
+    public final CartAddMapper state;
+
+    public FilterStateHolder(AppConfiguration2 appConfiguration, OtpRepository otpRepository, NotificationHolder notificationHolder, StoreCode storeCode, SyncConfig config, SyncOptions syncOptions) {
+        super(appConfiguration);
+        this.config = config;
+        GraphInitializer initializer = new GraphInitializer(10);
+        qd.e_2 builder = new qd.e_2();
+        // Builder fields are read only after the initializer has filled them. Swapping these steps
+        // leaves the initial state unset.
+        initializer.invoke(builder);
+        Object initialState = builder.a;
+        // Construction fails with IllegalArgumentException unless the builder supplied an initial
+        // state.
+        if (initialState == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        Map stateDefinitions = MapsKt.E0(builder.b);
+        List transitionListeners = kf.f_2.z1(builder.c);
+        qd.c_2 graph = new qd.c_2(initialState, stateDefinitions, transitionListeners);
+        this.state = new CartAddMapper(graph);
+    }
+
+    @Override
+    public final CartAddMapper getStateMachine() {
+        return this.state;
+    }
+}

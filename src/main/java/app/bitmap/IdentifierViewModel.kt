@@ -1,0 +1,32 @@
+package app.bitmap
+
+import app.cart.sync.SearchIndex
+import app.graphql.CmsPageQuery
+import app.ui.attrs.AppConfiguration2
+import app.viewmodel.AppBaseViewModel
+import com.app.core.states.StateBuilder
+import transforms.FlowTransform
+
+class IdentifierViewModel(
+    val searchIndex: SearchIndex,
+    configuration: AppConfiguration2
+) : AppBaseViewModel(configuration) {
+
+    override fun outputState(): W2.l_2 = stateHolder
+
+    val stateHolder: W2.l_2 = StateBuilder.build()
+
+    fun searchByIdentifier(identifier: String) {
+        val client = searchIndex.dataSource.service.graphqlWrapper.client()
+        val query = CmsPageQuery(identifier)
+        val flow = O9.g_2.M(L8.m_2(client, query).o())
+        // The last callback, SwitchLambda kind 0, sends GenericEvent.OnStart to this view model
+        // through processEvent.
+        launchCollect(
+            FlowTransform(flow, 8),
+            ResponseLambda(this, 0),
+            ResponseLambda(this, 1),
+            SwitchLambda(this, 0),
+        )
+    }
+}

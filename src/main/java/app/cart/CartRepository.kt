@@ -1,0 +1,165 @@
+package app.cart
+
+import app.category.db.CartStorage
+import app.di.UserSession
+import app.graphql.FetchProductStockUpdateQuery
+import app.graphql.GetOrCreateEmptyCartMutation
+import app.graphql.MergeCartsMutation
+import config.AppConfiguration2
+import logging.Logger2
+import rxutil.allowInIoFlow
+import java.util.concurrent.atomic.AtomicInteger
+
+class CartRepository(
+    val environment: AppContainer,
+    val sessionService: UserSession,
+    appConfiguration: AppConfiguration2,
+    val logger: Logger2,
+    val cartStorage: CartStorage,
+) {
+
+    val cartRelay = ef.d_2()
+
+    val cartVersion = ef.b_2(1)
+
+    /**
+     * Incremented on every [addToCart] call; the new value identifies that call.
+     */
+    val requestCounter = AtomicInteger()
+
+    /**
+     * Takes the first cart version accepted by this call's request id, then adds the item.
+     */
+    fun addToCart(item: Ie.k_2): Te.e_2 {
+        // Each call takes a fresh value from requestCounter, so concurrent calls carry different
+        // request ids. The counter wraps to negative after Int.MAX_VALUE calls.
+        val requestId = ConstantMatcher(requestCounter.incrementAndGet())
+        val relay = cartVersion
+        val firstMatch = Se.h_2(Se.j(relay, requestId, 0).g(1L), 0)
+        return Te.e_2(firstMatch, CartAddMapper(item, this), 0)
+    }
+
+    companion object {
+        /**
+         * The stored cart id is kept under this preferences key, so changing it loses ids already
+         * saved on existing installs.
+         */
+        private const val PREF_CART_ID_KEY = "preferences.current_user_cart_id_1"
+
+        @JvmStatic
+        fun wrapWithCart(
+            data: CartRepository,
+            flow: Se.h_2,
+        ): Te.b_2 {
+            // This runs before the flow is mapped, so the cart check is built even if mapped is
+            // never subscribed.
+            val cartAvailable = data.ensureCartDataAvailable()
+            val mapped = Te.e_2(flow, CartFlowHandler(data, flow), 2)
+            return Te.b_2(0, mapped, cartAvailable)
+        }
+    }
+
+    /**
+     * Picks the action from the access token, the session's guest cart id and the stored cart id.
+     * Signed in with neither id: create a cart. Signed in with only a guest id: create, then
+     * handle the created cart. Signed in with both ids: merge the guest cart into the stored one.
+     * Signed in with only a stored id: complete at once. Signed out: create a cart only when there
+     * is no guest id.
+     */
+    fun ensureCartDataAvailable(): Ie.a_2 {
+        if (sessionService.hasAccessToken()) {
+            logger.log(
+                "ensureCartDataAvailable",
+                "hasValidSession"
+            )
+            if (sessionService.getGuestCartId() == null && sessionService.preferences
+                    .getErrorRichString(PREF_CART_ID_KEY) == null
+            ) {
+                logger.log("ensureCartDataAvailable",
+                    "sessionService.guestCartId == null && sessionService.cartId == null")
+                return Qe.c_2(createCart().b(CachePrice(logger, sessionService)), 2)
+            } else if (sessionService.getGuestCartId() != null) {
+                logger.log(
+                    "ensureCartDataAvailable",
+                    "sessionService.guestCartId != null"
+                )
+                if (sessionService.preferences
+                        .getErrorRichString(PREF_CART_ID_KEY) == null
+                ) {
+                    logger.log("ensureCartDataAvailable", "sessionService.cartId == null")
+                    val created = createCart().b(CheckIfCartHasExpired(logger, sessionService))
+                    return Qe.c_2(
+                        Te.e_2(created, CartRequestHandler(logger, this, sessionService), 0),
+                        2
+                    )
+                } else {
+                    logger.log("ensureCartDataAvailable", "sessionService.cartId != null")
+                    logger.log("ensureCartDataAvailable", "mergeCartsAndGetCartId")
+                    // The two branches above already checked both ids for null before these !!
+                    // reads.
+                    return Qe.c_2(
+                        mergeCarts(
+                            sessionService.getGuestCartId()!!,
+                            sessionService.preferences
+                                .getErrorRichString(PREF_CART_ID_KEY)!!
+                        ).b(FlowWrapHandler(logger, sessionService)),
+                        2
+                    )
+                }
+            } else {
+                logger.log("ensureCartDataAvailable", "No guest Id")
+                if (sessionService.preferences
+                        .getErrorRichString(PREF_CART_ID_KEY) == null
+                ) {
+                    logger.log("ensureCartDataAvailable", "sessionService.cartId == null")
+                    return Qe.c_2(createCart().b(SavePriceResponseHandler(logger, sessionService)), 2)
+                } else {
+                    logger.log("ensureCartDataAvailable", "     Completable.complete()")
+                    return Qe.e_2.a
+                }
+            }
+        } else {
+            logger.log("ensureCartDataAvailable", "hasNoValidSession")
+            if (sessionService.getGuestCartId() == null) {
+                logger.log("ensureCartDataAvailable", "sessionService.guestCartId == null")
+                return Qe.c_2(createCart().b(OnCartCreatedCallback(logger, sessionService)), 2)
+            } else {
+                logger.log("ensureCartDataAvailable", "     Completable.complete()")
+                return Qe.e_2.a
+            }
+        }
+    }
+
+    fun createCart(): Te.c_2 {
+        val client = environment.api.client()
+        val call = L8.m_2(client, GetOrCreateEmptyCartMutation())
+        call.a = 2
+        return allowInIoFlow(pb.a_2.H(call))
+            .e(WrapItemCreateCart())
+            .b(GetCartIdFromCreateCartOutput())
+    }
+
+    fun addSku(sku: String): Te.c_2 {
+        val client = environment.api.client()
+        val call = L8.m_2(client, FetchProductStockUpdateQuery(sku))
+        call.a("NO_AUTHORIZATION_HEADER", "TRUE")
+        return allowInIoFlow(pb.a_2.H(call))
+            .e(AddSkuTransformer())
+            .b(HandleAddSkuDataWithOutput())
+    }
+
+    /**
+     * The mutation accepts a null guestCartId, but ensureCartDataAvailable always passes a
+     * non-null one.
+     */
+    fun mergeCarts(
+        guestCartId: String?,
+        authorizedCartId: String
+    ): Te.e_2 {
+        val client = environment.api.client()
+        val call = L8.m_2(client, MergeCartsMutation(guestCartId, authorizedCartId))
+        call.a = 2
+        val merged = allowInIoFlow(pb.a_2.H(call)).e(MergeCartsItemTransformer())
+        return Te.e_2(merged, MergeCartsResultHandler(this), 2)
+    }
+}

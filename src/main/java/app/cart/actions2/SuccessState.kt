@@ -1,0 +1,20 @@
+package app.cart.actions2
+
+import com.app.core.models.AppSubstitutionPaymentSummary
+import com.app.ui.models.product.AppProduct
+import kotlinx.coroutines.flow.StateFlow
+import app.collections.view.b_2
+
+data class SuccessState(
+    val items: b_2<*>,
+    val editTimeRemaining: StateFlow<*>,
+    val btnLoading: Boolean,
+    val paymentSummary: AppSubstitutionPaymentSummary,
+    val productToModifyComment: AppProduct.CartProduct?
+) : EditCartState {
+    /**
+     * This prints as Success(...). editTimeRemaining shows the flow object, not its current value.
+     */
+    override fun toString(): String =
+        "Success(items=$items, editTimeRemaining=$editTimeRemaining, btnLoading=$btnLoading, paymentSummary=$paymentSummary, productToModifyComment=$productToModifyComment)"
+}

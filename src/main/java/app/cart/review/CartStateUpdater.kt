@@ -1,0 +1,25 @@
+package app.cart.review
+
+import app.error.ErrorInfo
+
+class CartStateUpdater(
+    private val owner: ReviewAdditionalItemsViewModel,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        // Kind 0 expects a SuccessState and every other kind an ErrorInfo; a mismatched value
+        // throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val state = value as SuccessState
+                owner.stateHolder.h(state)
+            }
+
+            else -> {
+                val error = value as ErrorInfo
+                owner.stateHolder.h(ErrorState(error))
+            }
+        }
+    }
+}

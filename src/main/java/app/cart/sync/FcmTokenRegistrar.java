@@ -1,0 +1,60 @@
+package app.cart.sync;
+
+import app.garvorio.UserRepository;
+
+import app.completable.CompletableComplete;
+import app.completable.CompletableWrapper;
+
+import app.completion.CartCompletable;
+
+import app.coroutine.SessionScope;
+
+import app.di.UserSession;
+
+import app.dispatch.DispatchHandler;
+
+import app.graphql.UpdateFcmTokenMutation;
+
+import app.instrument.RequestBuilder;
+
+import app.reactive.Observable;
+
+import app.support.AppHelpers;
+
+import app.ui.compose5.ComposeHelpers;
+
+import preferences.PreferencesStore;
+
+/**
+ * Holds what token registration needs: the user repository, the session and the preferences store.
+ */
+public final class FcmTokenRegistrar {
+    public final PreferencesStore prefs;
+    public final UserRepository repository;
+    public final UserSession session;
+
+    public FcmTokenRegistrar(UserRepository repository, UserSession session, PreferencesStore preferencesStore) {
+        this.repository = repository;
+        this.session = session;
+        this.prefs = preferencesStore;
+    }
+
+    /**
+     * Sends the token only when the session has an access token and the stored registered flag
+     * equals FALSE. Otherwise it returns an already completed result and makes no request.
+     */
+    public final CartCompletable registerFcmToken(String fcmToken) {
+        // A stored TRUE skips the request, so a token already marked as registered is not sent
+        // again.
+        if (this.session.hasAccessToken() && this.prefs.getBoolean2("fcm_token_registered").equals(Boolean.FALSE)) {
+            SessionScope scope = this.repository.store.client.scope();
+            UpdateFcmTokenMutation mutation = new UpdateFcmTokenMutation(fcmToken);
+            RequestBuilder builder = new RequestBuilder(scope, mutation);
+            builder.mode = 2;
+            Observable stream = AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(builder));
+            // The DispatchHandler is chained after the request stream, so it follows the mutation.
+            return new CompletableWrapper(stream, 2).andThen(new DispatchHandler(this, 18));
+        }
+        return CompletableComplete.INSTANCE;
+    }
+}

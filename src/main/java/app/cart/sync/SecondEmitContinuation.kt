@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package app.cart.sync
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Продолжение для emit блока.
+ */
+internal class SecondEmitContinuation(
+    private val collector: ProductsFlowCollector,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    /** Результат suspension point. */
+    var result: Result<Any?> = Result.success(null)
+    /** Label для state machine. */
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit tells emit that this continuation is being resumed, so it continues from
+        // the stored label instead of starting anew.
+        this.label = this.label or Int.MIN_VALUE
+        // emit вызывается с этим продолжением напрямую
+        @Suppress("UNCHECKED_CAST")
+        val emit = ProductsFlowCollector::emit as (ProductsFlowCollector, Any?, Continuation<Any?>) -> Any?
+        return emit(collector, null, this)
+    }
+}

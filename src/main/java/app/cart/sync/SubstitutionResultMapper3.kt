@@ -1,0 +1,19 @@
+package app.cart.sync
+
+import app.mapping.Mapper
+import app.store.location.SubstitutionResponse
+import com.app.core.models.AppSubstitutionResult
+
+/**
+ * Маппер результатов замены.
+ *
+ */
+object SubstitutionResultMapper3 : Mapper<SubstitutionResponse, AppSubstitutionResult> {
+    /**
+     * Stateless; the conversion itself is delegated to AppSubstitutionResult.map.
+     */
+    override fun apply(response: SubstitutionResponse): AppSubstitutionResult {
+        return AppSubstitutionResult.map(response)
+    }
+
+}

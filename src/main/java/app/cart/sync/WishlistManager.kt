@@ -1,0 +1,110 @@
+package app.cart.sync
+
+import android.os.Bundle
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker2
+import app.garvorio.HomeRepository
+import app.garvorio.LogTask
+import app.garvorio.UserRepository
+import app.callbacks.ProductActionCallback
+import app.cart3.CartStore
+import app.config.AppConfiguration2
+import app.dispatch.DispatchHandler
+import app.fields.FieldNames
+import app.graphql.AddToFavoritesMutation
+import app.graphql.RemoveFromFavoritesMutation
+import app.logging.Logger2
+import app.rx4.SubscribeWrapper
+import app.rx5.ConsumerSubscriber
+import app.support.AppHelpers
+import app.ui.helpers.AppUtilities
+import app.util.AppUtils
+import com.app.ui.models.product.AppProduct
+import shop.input.ProductInput
+
+internal class WishlistManager(
+    private val session: HomeRepository,
+    private val userManager: UserRepository,
+    private val wishlistApi: Logger2,
+    appConfiguration: AppConfiguration2,
+    private val analytics: AnalyticsTracker
+) {
+    /**
+     * Добавляет или удаляет продукт из избранного.
+     *
+     * @param product продукт
+     * @param isFavorite флаг "в избранном"
+     * @param whenComplete колбэк после завершения
+     */
+    fun updateWishlist(
+        product: AppProduct,
+        isFavorite: Boolean,
+        whenComplete: (() -> Unit)?
+    ) {
+        // Only the add path logs analytics, to the helper and to Firebase as add_to_wishlist with
+        // the item bundle; removal logs nothing.
+        val wishlistToggleCompletable: Ie.a_2 = if (isFavorite) {
+            AppUtils.logEventViaHelper(this.analytics, "fb_mobile_add_to_wishlist")
+            val tracker = this.analytics as AnalyticsTracker2
+            val bundle = Bundle()
+            bundle.putBundle("items", tracker.itemsBundle(product.sku, product.name))
+            tracker.firebaseAnalytics.logEvent("add_to_wishlist", bundle)
+            // Throws when there is no current user, after the analytics events above have already
+            // been logged.
+            val currentUser = this.userManager.currentUser()!!
+            val foo = currentUser.wishListId
+            val bar = product.sku
+            val allowMock = this.session.client.scopeProvider.get()
+            val addWishlistMutation = AddToFavoritesMutation(foo, FieldNames.listOf(ProductInput(bar)))
+            val addRequest = MutationRequestWrapper(allowMock, addWishlistMutation)
+            addRequest.priority = 2
+            val addResult = AppHelpers.toIoFlow(addRequest)
+                .e(PhoneNumberMapper(bar, 3))
+                .b(PhoneNumberMapper(bar, 1))
+            Qe.c_2(addResult, 2)
+        } else {
+            val bar2 = product.sku
+            var baz = product.productWishlistId
+            // Throws when there is no current user, before any request is built.
+            val currentUser2 = this.userManager.currentUser()!!
+            val foo2 = currentUser2.wishListId
+            // Without a wishlist id on the product, the cached cart state for the SKU is tried,
+            // then "0", so the mutation always gets an id.
+            if (baz == null) {
+                baz = CartStore.getSkuState(bar2)?.wishlistId ?: "0"
+            }
+            val allowMock2 = this.session.client.scopeProvider.get()
+            val removeWishlistMutation = RemoveFromFavoritesMutation(foo2, FieldNames.listOf(baz))
+            val removeRequest = MutationRequestWrapper(allowMock2, removeWishlistMutation)
+            removeRequest.priority = 2
+            val removeResult = AppUtilities.mapResult(AppHelpers.toIoFlow(removeRequest))
+            Qe.c_2(removeResult, 2).a(
+                LogTask(bar2)
+            )
+        }
+        val errorFilter = Ve.o_2()
+        val filtered = Qe.a_2(2, wishlistToggleCompletable, errorFilter)
+        val scheduler: Ie.j = AppConfiguration2.scheduler()
+        val scheduled: Ie.a_2 = Qe.a_2(1, filtered, scheduler)
+        val completeHandler = DispatchHandler(whenComplete, 17)
+        val toggleCallback = WishlistToggleCallback(isFavorite, this)
+        val productCallback = ProductActionCallback(8, product, this)
+        val observer = ConsumerSubscriber(0, productCallback, toggleCallback)
+        // A NullPointerException passes through unchanged; fatal errors are rethrown by
+        // throwIfFatal; any other throwable goes to Ke.a_2.w and is rethrown as the cause of a
+        // NullPointerException.
+        try {
+            scheduled.b(SubscribeWrapper(observer, completeHandler, 0))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            AppUtils.throwIfFatal(e)
+            Ke.a_2.w(e)
+            // The message is fixed; the real error is kept only as the cause.
+            val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
+            npe.initCause(e)
+            throw npe
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.cart2
+
+import Z3.Adapter
+import Z3.Adapters
+import Z3.CustomScalarAdapters
+import d4.JsonReader
+import d4.JsonWriter
+
+object AddressNodeAdapter : Adapter<AddressReference> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressReference) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // The fragment's fields are written into the same object after __typename, not under a
+        // separate key.
+        ShippingAddressAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressReference {
+        var __typename: String? = null
+        loop@ while (true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Reading __typename consumed part of the object; rewinding lets ShippingAddressAdapter
+        // read the same object from its start, so it does not miss fields that came before the
+        // loop ended.
+        reader.rewind()
+        val addressFragment = ShippingAddressAdapter.fromJson(reader, customScalarAdapters)
+        return AddressReference(
+            addressFragment = addressFragment,
+            __typename = __typename!!
+        )
+    }
+}

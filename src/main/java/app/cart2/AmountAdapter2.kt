@@ -1,0 +1,38 @@
+package app.cart2
+
+import Z3.Adapter
+import Z3.Adapters
+import Z3.CustomScalarAdapters
+import d4.JsonReader
+import d4.JsonWriter
+
+/**
+ * Wraps a single required amount, so a Discount3 cannot be built without it.
+ */
+object AmountAdapter2 : Adapter<Discount3> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount3) {
+        writer.name("amount")
+        Adapters.c(PriceValueAdapter, false).toJson(writer, customScalarAdapters, value.amount)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount3 {
+        var amount: Amount2? = null
+        while (true) {
+            // Any name other than amount ends the loop. If amount was not read before that, the !!
+            // throws NullPointerException.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    amount = Adapters.c(PriceValueAdapter, false).fromJson(reader, customScalarAdapters)
+                }
+                else -> {
+                    return Discount3(
+                        amount = amount!!,
+                    )
+                }
+            }
+        }
+    }
+
+    val RESPONSE_NAMES: List<String> =
+        listOf("amount")
+}

@@ -1,0 +1,150 @@
+package app.cart2
+
+import app.adapter.TypeAdapter
+import shop.input.StockStatus
+import Z3.Adapter
+import Z3.Adapters
+import Z3.CustomScalarAdapters
+import d4.JsonReader
+import d4.JsonWriter
+
+/**
+ * Reads and writes one cart product. Only cart_control and price_range are required; every other
+ * field may be missing and then stays null.
+ */
+object CartProductAdapter : Adapter<CartProduct2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartProduct2 {
+        var cartControl: CartControlReordered? = null
+        var id: Int? = null
+        var name: String? = null
+        var urlKey: String? = null
+        var isFavorited: Boolean? = null
+        var onlyXLeftInStock: Double? = null
+        var priceRange: MaximumPriceValue? = null
+        var sku: String? = null
+        var newFromDate: String? = null
+        var newToDate: String? = null
+        var specialPrice: Double? = null
+        var stockStatus: StockStatus? = null
+        var thumbnail: Thumbnail5? = null
+        var weightBaseUnit: String? = null
+        var weightIncrementStep: String? = null
+        var stockQtyTerm: List<StockQtyTerm?>? = null
+        while (true) {
+            // The branch number is the position of the name in RESPONSE_NAMES, so reordering that
+            // list without renumbering these branches puts values into the wrong fields. Any
+            // result outside 0 to 15 ends the loop and builds the product. If cartControl or
+            // priceRange was never read, the !! then throws NullPointerException.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> cartControl = Adapters.c(QuantityStepAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.h.fromJson(reader, customScalarAdapters)
+                2 -> name = Adapters.f.fromJson(reader, customScalarAdapters)
+                3 -> urlKey = Adapters.f.fromJson(reader, customScalarAdapters)
+                4 -> isFavorited = Adapters.i.fromJson(reader, customScalarAdapters)
+                5 -> onlyXLeftInStock = Adapters.g.fromJson(reader, customScalarAdapters)
+                6 -> priceRange = Adapters.c(MaximumPriceAdapter2, false).fromJson(reader, customScalarAdapters)
+                7 -> sku = Adapters.f.fromJson(reader, customScalarAdapters)
+                8 -> newFromDate = Adapters.f.fromJson(reader, customScalarAdapters)
+                9 -> newToDate = Adapters.f.fromJson(reader, customScalarAdapters)
+                10 -> specialPrice = Adapters.g.fromJson(reader, customScalarAdapters)
+                11 -> stockStatus = Adapters.b(TypeAdapter.stockStatusAdapter).fromJson(reader, customScalarAdapters)
+                12 -> thumbnail = Adapters.b(Adapters.c(UrlAdapter2, false)).fromJson(reader, customScalarAdapters)
+                13 -> weightBaseUnit = Adapters.f.fromJson(reader, customScalarAdapters)
+                14 -> weightIncrementStep = Adapters.f.fromJson(reader, customScalarAdapters)
+                // stockQtyTerm may be absent, and the list may also hold null entries, as
+                // List<StockQtyTerm?>? allows.
+                15 -> stockQtyTerm =
+                    Adapters.b(Adapters.a(Adapters.b(Adapters.c(SaleQtyLimitsAdapter, false))))
+                        .fromJson(reader, customScalarAdapters)
+                else -> return CartProduct2(
+                    cartControl = cartControl!!,
+                    id = id,
+                    name = name,
+                    urlKey = urlKey,
+                    isFavorited = isFavorited,
+                    onlyXLeftInStock = onlyXLeftInStock,
+                    priceRange = priceRange!!,
+                    sku = sku,
+                    newFromDate = newFromDate,
+                    newToDate = newToDate,
+                    specialPrice = specialPrice,
+                    stockStatus = stockStatus,
+                    thumbnail = thumbnail,
+                    weightBaseUnit = weightBaseUnit,
+                    weightIncrementStep = weightIncrementStep,
+                    stockQtyTerm = stockQtyTerm
+                )
+            }
+        }
+    }
+
+    /**
+     * Every field is written in RESPONSE_NAMES order under the same keys, so a written product
+     * reads back into the same properties.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CartProduct2,
+    ) {
+        writer.name("cart_control")
+        Adapters.c(QuantityStepAdapter, false).toJson(writer, customScalarAdapters, value.cartControl)
+        writer.name("id")
+        Adapters.h.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.f.toJson(writer, customScalarAdapters, value.name)
+        writer.name("url_key")
+        Adapters.f.toJson(writer, customScalarAdapters, value.urlKey)
+        writer.name("is_favorited")
+        Adapters.i.toJson(writer, customScalarAdapters, value.isFavorited)
+        writer.name("only_x_left_in_stock")
+        Adapters.g.toJson(writer, customScalarAdapters, value.onlyXLeftInStock)
+        writer.name("price_range")
+        Adapters.c(MaximumPriceAdapter2, false).toJson(writer, customScalarAdapters, value.priceRange)
+        writer.name("sku")
+        Adapters.f.toJson(writer, customScalarAdapters, value.sku)
+        writer.name("new_from_date")
+        Adapters.f.toJson(writer, customScalarAdapters, value.newFromDate)
+        writer.name("new_to_date")
+        Adapters.f.toJson(writer, customScalarAdapters, value.newToDate)
+        writer.name("special_price")
+        Adapters.g.toJson(writer, customScalarAdapters, value.specialPrice)
+        writer.name("stock_status")
+        Adapters.b(TypeAdapter.stockStatusAdapter).toJson(writer, customScalarAdapters, value.stockStatus)
+        writer.name("thumbnail")
+        Adapters.b(Adapters.c(UrlAdapter2, false)).toJson(writer, customScalarAdapters, value.thumbnail)
+        writer.name("weight_base_unit")
+        Adapters.f.toJson(writer, customScalarAdapters, value.weightBaseUnit)
+        writer.name("weight_increment_step")
+        Adapters.f.toJson(writer, customScalarAdapters, value.weightIncrementStep)
+        // This key is camel case, unlike the others. It must stay identical to the last entry of
+        // RESPONSE_NAMES or the value will not read back into stockQtyTerm.
+        writer.name("stockQtyTerm")
+        Adapters
+            .b(Adapters.a(Adapters.b(Adapters.c(SaleQtyLimitsAdapter, false))))
+            .toJson(writer, customScalarAdapters, value.stockQtyTerm)
+    }
+
+    /**
+     * The index of each entry, 0 to 15, is its branch number in fromJson.
+     */
+    val RESPONSE_NAMES: List<String> =
+        listOf(
+            "cart_control",
+            "id",
+            "name",
+            "url_key",
+            "is_favorited",
+            "only_x_left_in_stock",
+            "price_range",
+            "sku",
+            "new_from_date",
+            "new_to_date",
+            "special_price",
+            "stock_status",
+            "thumbnail",
+            "weight_base_unit",
+            "weight_increment_step",
+            "stockQtyTerm"
+        )
+}

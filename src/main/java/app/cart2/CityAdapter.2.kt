@@ -1,0 +1,41 @@
+package app.cart2
+
+import app.adapter.Adapter
+import app.adapter.Adapters
+import app.adapter.CustomScalarAdapters
+import app.adapter.json.JsonReader
+import app.adapter.json.JsonWriter
+
+object CityAdapter: Adapter<City> {
+    /**
+     * All three fields are optional. An empty object yields City(null, null, null), and JSON nulls
+     * stay null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): City {
+        var id: Int? = null
+        var code: String? = null
+        var name: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> id = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> return City(id, code, name)
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: City) {
+        writer.name("id")
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("code")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("name")
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+
+    /**
+     * A key's index here is its branch number in fromJson, so the order must match the when above.
+     */
+    val fieldNames = listOf("id", "code", "name")
+}

@@ -1,0 +1,35 @@
+package app.cart2
+
+import app.net.util.Adapter
+import app.net.util.Adapters
+import app.net.util.CustomScalarAdapters
+import app.net.util.JsonReader
+import app.net.util.JsonWriter
+
+/**
+ * Maps DoubleValue2 to a single "value" field using priceAdapter. The field is optional: a missing
+ * key leaves value null instead of throwing.
+ */
+object DoubleValueAdapter3 : Adapter<DoubleValue2> {
+    val RESPONSE_NAMES: List<String> = listOf("value")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DoubleValue2) {
+        writer.name("value")
+        Adapters.priceAdapter.write(writer, customScalarAdapters, value.value)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DoubleValue2 {
+        var value: Double? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = Adapters.priceAdapter.read(reader, customScalarAdapters) as Double?
+                else -> break
+            }
+        }
+
+        return DoubleValue2(
+            value = value,
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.cart2
+
+import Z3.Adapter
+import Z3.CustomScalarAdapters
+import Z3.obj
+import d4.JsonReader
+import d4.JsonWriter
+
+object ProductPricesAdapter : Adapter<MaximumPrice2> {
+    val RESPONSE_NAMES = listOf("final_price", "regular_price")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaximumPrice2) {
+        writer.name("final_price")
+        // Writes final_price before regular_price, matching RESPONSE_NAMES.
+        DiscountAmountAdapter.obj(false).toJson(writer, customScalarAdapters, value.finalPrice)
+        writer.name("regular_price")
+        AmountAdapter5.obj(false).toJson(writer, customScalarAdapters, value.regularPrice)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPrice2 {
+        var finalPrice: FinalPrice? = null
+        var regularPrice: RegularPrice? = null
+        // Either key may come first; any index outside 0..1 ends the loop.
+        loop@ while (true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> finalPrice = DiscountAmountAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> regularPrice = AmountAdapter5.obj(false).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Both prices are required; a missing one makes its !! throw.
+        return MaximumPrice2(finalPrice!!, regularPrice!!)
+    }
+}

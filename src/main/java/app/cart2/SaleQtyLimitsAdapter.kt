@@ -1,0 +1,43 @@
+package app.cart2
+
+import Z3.Adapter
+import Z3.Adapters
+import Z3.CustomScalarAdapters
+import d4.JsonReader
+import d4.JsonWriter
+
+/**
+ * Both limits are optional: an object with neither key yields StockQtyTerm(maxSaleQty = null,
+ * minSaleQty = null). No relation between the two values is checked here.
+ */
+object SaleQtyLimitsAdapter : Adapter<StockQtyTerm> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StockQtyTerm {
+        var maxSaleQty: Double? = null
+        var minSaleQty: Double? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> maxSaleQty = Adapters.g.fromJson(reader, customScalarAdapters)
+                1 -> minSaleQty = Adapters.g.fromJson(reader, customScalarAdapters)
+                else -> return StockQtyTerm(
+                    maxSaleQty = maxSaleQty,
+                    minSaleQty = minSaleQty
+                )
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: StockQtyTerm,
+    ) {
+        // Keys match RESPONSE_NAMES so the output reads back into the same fields.
+        writer.name("max_sale_qty")
+        Adapters.g.toJson(writer, customScalarAdapters, value.maxSaleQty)
+        writer.name("min_sale_qty")
+        Adapters.g.toJson(writer, customScalarAdapters, value.minSaleQty)
+    }
+
+    val RESPONSE_NAMES: List<String> =
+        listOf("max_sale_qty", "min_sale_qty")
+}

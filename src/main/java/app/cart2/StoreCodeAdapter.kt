@@ -1,0 +1,34 @@
+package app.cart2
+
+import apollo.Adapter
+import apollo.Adapters
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object StoreCodeAdapter : Adapter<StoreCode> {
+    val names = listOf("storeCode")
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: StoreCode
+    ) {
+        writer.name("storeCode")
+        Adapters.nullableString.write(writer, customScalarAdapters, value.storeCode)
+    }
+
+    override fun read(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): StoreCode {
+        var storeCode: String? = null
+        // Keeps reading while the next name is storeCode; if the key never appears, or is JSON
+        // null, the result holds a null code.
+        while (reader.selectName(names) == 0) {
+            storeCode = Adapters.nullableString.read(reader, customScalarAdapters)
+        }
+
+        return StoreCode(storeCode)
+    }
+}

@@ -1,0 +1,45 @@
+package app.cart2
+
+import app.net.util.Adapter
+import app.net.util.Adapters
+import app.net.util.CustomScalarAdapters
+import app.net.util.JsonReader
+import app.net.util.JsonWriter
+
+/**
+ * Maps ApplicableEvoucher2 as a "__typename" field plus the coupon fields in the same JSON object;
+ * CouponAdapter handles the coupon part in both directions.
+ */
+object TypenameFragmentAdapter: Adapter<ApplicableEvoucher2> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplicableEvoucher2 {
+        var __typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.stringAdapter.read(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+        reader.skipValue()
+
+        val voucherData = CouponAdapter.read(reader, customScalarAdapters)
+        // __typename!! throws if no "__typename" key was read before the loop stopped.
+        return ApplicableEvoucher2(
+            typename = __typename!!,
+            voucherData = voucherData,
+        )
+    }
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ApplicableEvoucher2,
+    ) {
+        writer.name("__typename")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+        CouponAdapter.RESPONSE_NAMES
+        CouponAdapter.write(writer, customScalarAdapters, value.voucherData)
+    }
+}

@@ -1,0 +1,8 @@
+package app.catalog.filter
+
+import com.app.ui.models.product.AppBrand
+
+/**
+ * included is nullable, so null is a third value alongside true and false.
+ */
+class BrandFilter(val brand: AppBrand, val included: Boolean?) : CategoriesAction()

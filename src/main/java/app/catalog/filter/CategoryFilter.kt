@@ -1,0 +1,8 @@
+package app.catalog.filter
+
+import com.app.ui.models.AppCategory
+
+/**
+ * As with brands, included may be null as well as true or false.
+ */
+class CategoryFilter(val category: AppCategory, val included: Boolean?) : CategoriesAction()

@@ -1,0 +1,28 @@
+package app.compare4;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Empty means the value is null, so a null value can never count as present.
+ */
+public final class Optional {
+    public final Object value;
+
+    public Optional(Object value) {
+        this.value = value;
+    }
+
+    /**
+     * Throws NoSuchElementException when empty; use isEmpty first to avoid it.
+     */
+    public final Object get() {
+        if (!isEmpty()) {
+            return this.value;
+        }
+        throw new NoSuchElementException("No value present");
+    }
+
+    public final boolean isEmpty() {
+        return this.value == null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.contact
+
+import app.products.models.SearchSuggestionSerializer
+import com.app.features.pluspointsbottomsheet.LoyaltyPointController
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.jvm.functions.Function0
+import kotlin.text.CharDirectionality
+
+/**
+ * Provider whose returned value is selected by [kind]; kinds without their own value return [Unit].
+ */
+internal class ProviderLambda(
+    private val kind: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Any kind not listed, including gaps such as 11 to 16, returns Unit, so callers must know
+        // which kind they built.
+        return when (kind) {
+            9 -> {
+                Rg.d_2(SearchSuggestionSerializer, 0)
+            }
+            10 -> {
+                Je.a_2()
+            }
+            17 -> {
+                LoyaltyPointController.getNoOpResult()
+            }
+            18 -> {
+                true
+            }
+            20 -> {
+                val entries =
+                    CharDirectionality.entries
+                // Directionalities keyed by their numeric value.
+                entries.associateBy { it.value }
+            }
+            26 -> T.d_2.u(false, T.d0_2.e)
+            27 -> FirebaseCrashlytics.getInstance()
+            else -> Unit
+        }
+    }
+}

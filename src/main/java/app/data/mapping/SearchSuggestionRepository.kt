@@ -1,0 +1,78 @@
+package app.data.mapping
+
+import app.catalog.model2.ProductSuggestion
+import app.products.models.SearchSuggestion
+import app.products.models.SearchSuggestionResponse
+import app.ui.brandoffers.ComposableCall
+import app.ui.actions.ComposeBlockLambda
+import app.startup2.PipelineHolder
+import kotlin.reflect.typeOf
+
+/**
+ * Maps suggestion responses from the pipeline into ProductSuggestion values.
+ */
+class SearchSuggestionRepository(
+    private val api: PipelineHolder,
+) {
+    suspend fun fetchSuggestions(
+        query: String,
+        merchantId: String?,
+        limit: Int,
+    ): List<ProductSuggestion> {
+        val request = Qd.c_2()
+        val url = request.a
+        // Fills in the request URL.
+        ComposeBlockLambda(merchantId, query, limit, this).invoke(url, url)
+        request.b = Ud.t_2.b
+        val response = Rd.h_2(request, api.pipeline).b()
+        // The body is decoded without checking the response status.
+        val call = response.b()
+        val type =
+            try {
+                typeOf<SearchSuggestionResponse>()
+            } catch (e: Throwable) {
+                null
+            }
+        val dto = call.a(ee.a_2(SearchSuggestionResponse::class, type)) as SearchSuggestionResponse
+
+        // An empty suggestion list maps to an empty result.
+        return dto.suggestions.map {
+            ProductSuggestion(
+                id = it.id,
+                handle = it.handle,
+                title = it.title,
+                trackingId = it.trackingId,
+            )
+        }
+    }
+
+    suspend fun fetchSuggestion(
+        query: String,
+        merchantId: String?,
+    ): ProductSuggestion? {
+        val request = Qd.c_2()
+        val url = request.a
+        // Fills in the request URL.
+        ComposableCall(query, merchantId, this).invoke(url, url)
+        request.b = Ud.t_2.b
+        val response = Rd.h_2(request, api.pipeline).b()
+
+        // Only a status equal to Ud.v_2.c is decoded. Any other status returns null without
+        // reading the body.
+        if (response.f() != Ud.v_2.c) return null
+        val call = response.b()
+        val type =
+            try {
+                typeOf<SearchSuggestion>()
+            } catch (e: Throwable) {
+                null
+            }
+        val dto = call.a(ee.a_2(SearchSuggestion::class, type)) as SearchSuggestion
+        return ProductSuggestion(
+            id = dto.id,
+            handle = dto.handle,
+            title = dto.title,
+            trackingId = dto.trackingId,
+        )
+    }
+}

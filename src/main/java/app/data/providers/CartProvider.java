@@ -1,0 +1,24 @@
+package app.data.providers;
+
+import app.garvorio.CouponRepository;
+import app.graphql.GetCartPriceDetailsQuery;
+import app.instrument.RequestBuilder;
+import app.response.ResponseMapper;
+import app.stream.Observable;
+import app.support.AppHelpers;
+import app.ui.compose5.ComposeHelpers;
+
+public final class CartProvider {
+    public final CouponRepository component;
+    public CartProvider(CouponRepository component) {
+        this.component = component;
+    }
+    /**
+     * Queries price details for the current cart. Unlike the mutations, this does not set mode.
+     * The result goes through fulfilmentAmountMapper.
+     */
+    public final Observable fetchCart() {
+        String cartId = component.tokenStore.getCartId();
+        return AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(new RequestBuilder(component.checkoutAdapter.clientProvider.get(), new GetCartPriceDetailsQuery(cartId)))).map(ResponseMapper.fulfilmentAmountMapper);
+    }
+}

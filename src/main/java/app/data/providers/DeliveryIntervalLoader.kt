@@ -1,0 +1,36 @@
+package app.data.providers
+
+import app.garvorio.CouponRepository
+import app.graphql.SetDeliveryTimeOnCartMutation
+import app.instrument.RequestBuilder
+import app.support.AppHelpers
+import app.ui.compose5.ComposeHelpers
+import completables.CompletableWrapper
+
+class DeliveryIntervalLoader(
+    val dependencies: CouponRepository
+) {
+    /**
+     * Sets the delivery interval and day on the cart for the current token.
+     */
+    fun fetchDeliveryIntervals(intervalId: Int, deliveryDayDate: String): CompletableWrapper {
+        val token = dependencies.tokenStore.currentToken()
+        // With no current location, district id 0 is sent instead of failing.
+        val defaultDistrictId = dependencies.mapper.currentLocation()?.defaultDistrictId ?: 0
+        val sessionScope = dependencies.cache.scope.scope()
+        val query = SetDeliveryTimeOnCartMutation(
+            intervalId,
+            defaultDistrictId,
+            token,
+            deliveryDayDate
+        )
+        val requestBuilder = RequestBuilder(
+            sessionScope,
+            query
+        )
+        requestBuilder.mode = 2
+        val wrapped = ComposeHelpers.wrapWithDefaults(AppHelpers.toIoFlow(requestBuilder))
+        // Wrapped like ShippingMethodSelector, with mode 2 on the request and 2 on the wrapper.
+        return CompletableWrapper(wrapped, 2)
+    }
+}

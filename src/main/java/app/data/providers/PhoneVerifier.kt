@@ -1,0 +1,29 @@
+package app.data.providers
+
+import app.garvorio.CouponRepository
+import app.garvorio.OtpRepository
+import app.graphql.PaymobDataQuery
+import app.instrument.RequestBuilder
+import app.response.ResponseMapper
+import app.support.AppHelpers
+import app.ui.compose5.ComposeHelpers
+import inputs.Optional
+import observables.Observable
+
+class PhoneVerifier(
+    val api: CouponRepository,
+    val authStore: OtpRepository
+) {
+    fun verifyPhoneNumber(phoneNumber: String): Observable {
+        val sessionScope = api.client.scope.scope()
+        // The phone number goes in as an Optional input. No cart token is sent, and the request
+        // mode is left unset.
+        val query = PaymobDataQuery(Optional(phoneNumber))
+        val requestBuilder = RequestBuilder(
+            sessionScope,
+            query
+        )
+        return ComposeHelpers.wrapWithDefaults(AppHelpers.toIoFlow(requestBuilder))
+            .map(ResponseMapper.messageTextMapper)
+    }
+}

@@ -1,0 +1,42 @@
+package app.data.providers;
+
+import app.garvorio.CouponRepository;
+import app.completable.CompletableWrapper;
+import app.di.UserSession;
+import app.graphql.SetBillingAddressAndGetShippingMethodsMutation;
+import app.graphql.SetShippingAddressOnCartMutation;
+import app.instrument.RequestBuilder;
+import app.response.CartAdapter;
+import app.response.ResponseMapper;
+import app.stream.CompletableChain;
+import app.stream.Observable;
+import app.support.AppHelpers;
+import app.ui.compose5.ComposeHelpers;
+
+public final class RatingProvider {
+    public final CouponRepository component;
+    public RatingProvider(CouponRepository component) {
+        this.component = component;
+    }
+    /**
+     * Builds two mutations for the same addressId. The shipping-address one only completes; the
+     * billing one returns shipping methods. Both are joined in CompletableChain and mapped to
+     * shipping methods.
+     */
+    public final Observable fetchRating(int addressId) {
+        UserSession userSession = component.tokenStore;
+        String cartId = userSession.getCartId();
+        CartAdapter cartAdapter = component.cartAdapter;
+        RequestBuilder shippingRequest = new RequestBuilder(cartAdapter.clientProvider.get(), new SetShippingAddressOnCartMutation(cartId, addressId));
+        shippingRequest.mode = 2;
+        CompletableWrapper shipping = new CompletableWrapper(AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(shippingRequest)), 2);
+        // The cart id is read a second time, from the same session, for the billing request.
+        String billingCartId = userSession.getCartId();
+        RequestBuilder billingRequest = new RequestBuilder(cartAdapter.clientProvider.get(), new SetBillingAddressAndGetShippingMethodsMutation(billingCartId, addressId));
+        billingRequest.mode = 2;
+        Observable billing = AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(billingRequest)).map(ResponseMapper.tagSetMapper);
+        // CompletableChain receives billing before shipping; keep this argument order when
+        // editing.
+        return new CompletableChain(0, billing, shipping).map(CheckoutDeliveryTimeSheet.shippingMethodsMapper);
+    }
+}

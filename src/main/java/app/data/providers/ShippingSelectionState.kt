@@ -1,0 +1,19 @@
+package app.data.providers
+
+import com.app.core.enums.ShippingType
+import com.app.core.models.AppDeliveryDay
+import com.app.core.models.AppDeliveryInterval
+import com.app.features.checkout.models.UIDeliveryAddress
+
+/**
+ * Built by ShippingSelectionFactory for kind 0. It has the same fields as ShippingSelection.
+ */
+class ShippingSelectionState(
+    val addresses: List<*>?,
+    val address: UIDeliveryAddress?,
+    val availableDeliveryMethods: List<*>,
+    val pointsRates: List<*>?,
+    val deliveryDay: AppDeliveryDay?,
+    val deliveryInterval: AppDeliveryInterval?,
+    val shippingType: ShippingType?
+)

@@ -1,0 +1,24 @@
+package app.data.providers;
+
+import app.garvorio.CouponRepository;
+import app.graphql.GetAvailablePaymentMethodsQuery;
+import app.instrument.RequestBuilder;
+import app.response.ResponseMapper;
+import app.stream.Observable;
+import app.support.AppHelpers;
+import app.ui.compose5.ComposeHelpers;
+
+public final class WishlistProvider {
+    public final CouponRepository component;
+    public WishlistProvider(CouponRepository component) {
+        this.component = component;
+    }
+    /**
+     * Despite the method name, this queries available payment methods for the current cart. It
+     * maps through labelPairsMapper and then paymentMethodsMapper.
+     */
+    public final Observable fetchWishlist() {
+        String cartId = component.tokenStore.getCartId();
+        return AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(new RequestBuilder(component.checkoutAdapter.clientProvider.get(), new GetAvailablePaymentMethodsQuery(cartId)))).map(ResponseMapper.labelPairsMapper).map(CheckoutDeliveryTimeSheet.paymentMethodsMapper);
+    }
+}

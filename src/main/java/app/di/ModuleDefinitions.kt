@@ -1,0 +1,151 @@
+package app.di
+
+import androidx.room.Room
+import com.app.core.db.AppDatabase
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.catalog.model.RemoteLoader
+import app.garvorio.OtpRepository
+import app.garvorio.UserRepository
+import app.category.db.CategoryDao
+import app.garvorio.CategoryRepository
+import app.category.db.OffersConverter
+import app.product.ProductRepository
+import preferences.PreferencesStore
+import storage.Preferences
+import app.auth.referral.ReferralTokenFetcher
+import app.tutorial.TutorialRepository
+import kotlin.Function2
+
+/**
+ * Same index-dispatch scheme as SingleDefinitions2. Reordering branches changes what every
+ * registered index produces.
+ */
+class ModuleDefinitions(
+    val index: Int
+) : Function2<Scope, ParametersHolder, Any> {
+
+    override fun invoke(
+        definitionScope: Scope,
+        parametersHolder: ParametersHolder
+    ): Any {
+        return when (index) {
+            0 -> AmountHolder()
+            1 -> AddressPickerViewModel()
+            2 -> JobKey()
+            3 -> Job()
+            4 -> LocalCache()
+            5 -> ClockSource()
+            6 -> ImageLoader()
+            7 -> ProductSearchService()
+            8 -> SearchHistory()
+            9 -> PriceFormatter()
+            10 -> CartStore()
+            11 -> WishlistStore()
+            12 -> DeliveryOptions()
+            13 -> MainNavigator()
+            14 -> LegacyMapper()
+            15 -> Analytics()
+            16 -> OrderDetailsUi()
+            17 -> RegistrationViewModel()
+            18 -> Sku()
+            19 -> MapAddressUi()
+            20 -> AddressButtons()
+            21 -> Cache()
+            22 -> ProductRepository()
+            // Each dependency is resolved from the calling scope with no qualifier or parameters,
+            // and each get throws if its type is not declared.
+            23 -> {
+                val preferencesStore = definitionScope.get<PreferencesStore>(
+                    PreferencesStore::class,
+                    null,
+                    null
+                )
+                val otpRepository = definitionScope.get<OtpRepository>(
+                    OtpRepository::class,
+                    null,
+                    null
+                )
+                val userRepository = definitionScope.get<UserRepository>(
+                    UserRepository::class,
+                    null,
+                    null
+                )
+                ReferralTokenFetcher(preferencesStore, otpRepository, userRepository)
+            }
+            24 -> {
+                val remoteLoader = definitionScope.get<RemoteLoader>(
+                    RemoteLoader::class,
+                    null,
+                    null
+                )
+                val categoryDao = definitionScope.get<CategoryDao>(
+                    CategoryDao::class,
+                    null,
+                    null
+                )
+                val preferencesStore2 = definitionScope.get<PreferencesStore>(
+                    PreferencesStore::class,
+                    null,
+                    null
+                )
+                CategoryRepository(remoteLoader, categoryDao, preferencesStore2)
+            }
+            25 -> {
+                val roomBuilder = Room.databaseBuilder(
+                    definitionScope.androidContext(),
+                    AppDatabase::class.java,
+                    "database-name"
+                )
+                val preferences = definitionScope.get<Preferences>(
+                    Preferences::class,
+                    null,
+                    null
+                )
+                // OffersConverter is added as a Room callback, so it receives Preferences before
+                // the database is built and reacts to the database's create/open events.
+                val offersConverter = OffersConverter(preferences)
+                roomBuilder.addCallback(offersConverter)
+                // When the schema version changes without a matching migration, Room drops and
+                // recreates the tables and loses stored rows instead of throwing.
+                roomBuilder.fallbackToDestructiveMigration()
+                // Builds one AppDatabase per invocation. How often that happens depends on how
+                // this index is registered.
+                roomBuilder.build()
+            }
+            // Both lookups run before TutorialRepository is created, so a missing PreferencesStore
+            // or UserSession definition makes this branch fail.
+            26 -> {
+                val preferencesStore3 = definitionScope.get<PreferencesStore>(
+                    PreferencesStore::class,
+                    null,
+                    null
+                )
+                val userSession = definitionScope.get<UserSession>(
+                    UserSession::class,
+                    null,
+                    null
+                )
+                TutorialRepository()
+            }
+            // DAOs are taken from whatever AppDatabase the scope provides. Any index above 28 or
+            // below 0 returns the store DAO.
+            27 -> definitionScope.get<AppDatabase>(
+                AppDatabase::class,
+                null,
+                null
+            ).getCartItemDao()
+            28 -> definitionScope.get<AppDatabase>(
+                AppDatabase::class,
+                null,
+                null
+            ).getCategoryDao()
+            else -> definitionScope.get<AppDatabase>(
+                AppDatabase::class,
+                null,
+                null
+            ).getStoreDao()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.error
+
+import app.error2.CartError
+
+/**
+ * The base error's message is always the wrapped cart error's message.
+ */
+class MagentoThrowableError(val magentoThrowable: CartError) :
+    ErrorInfo(magentoThrowable.message)

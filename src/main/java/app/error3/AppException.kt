@@ -1,0 +1,10 @@
+package app.error3
+
+/**
+ * ServiceException subclass with two constructors: one takes a message and code and passes no
+ * cause, the other passes a cause.
+ */
+class AppException : ServiceException {
+    constructor(message: String, code: Int) : super(message, null)
+    constructor(message: String, cause: Throwable) : super(message, cause)
+}

@@ -1,0 +1,49 @@
+package app.features.filter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.J_2
+import com.airbnb.epoxy.v_2
+import com.app.features.filter.FilterController
+import com.app.features.filters.databinding.FragmentFilterBinding
+import theme.ThemedContextWrapper
+
+/**
+ * Lifecycle methods are final. Subclasses supply only the controller and onViewBound, which runs
+ * once the controller is attached.
+ */
+abstract class BaseFilterFragment<Controller : v_2> : J_2() {
+
+  var binding: FragmentFilterBinding? = null
+
+  final override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    // Inflate the filter layout with the filter screen theme applied
+    val styled = inflater.cloneInContext(ThemedContextWrapper(activity, 2132017801))
+    binding = FragmentFilterBinding.bind(styled.inflate(2131493018, container, false))
+    return binding!!.root
+  }
+
+  final override fun onDestroyView() {
+    // Cleared before super so the binding never outlives its view. Any binding!! from here until
+    // the next onCreateView throws.
+    binding = null
+    super.onDestroyView()
+  }
+
+  final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    binding!!.recyclerView.setController(createController())
+    binding!!.recyclerView.itemAnimator = null
+
+    onViewBound()
+  }
+
+  abstract fun createController(): FilterController
+
+  abstract fun onViewBound()
+}

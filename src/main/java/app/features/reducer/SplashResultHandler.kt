@@ -1,0 +1,89 @@
+package app.features.reducer
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.analytics.FirebaseAnalyticsTracker
+import app.update.AppUpdateInfo
+import app.update.AppUpdateUtils
+import app.util.AppUtils
+import com.app.features.splash.SplashActivity
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import kotlinx.coroutines.launch
+import net.sydalor.BaseCustomer
+
+/**
+ * Dispatches on kind: 0 handles update info and starts the flow at availability code 3, 1 handles
+ * the dynamic-link lookup result, and any other kind handles the forced-update check. Each branch
+ * casts value, so a value of the wrong type for the kind throws ClassCastException.
+ */
+class SplashResultHandler(
+    private val activity: SplashActivity,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val activity = activity
+                val info = value as AppUpdateInfo
+                // Availability code 3: hand the info back to the update flow.
+                if (info.updateAvailability == 3) {
+                    activity.startUpdateFlow(info)
+                }
+            }
+            1 -> {
+                val activity = activity
+                val health = value as PendingDynamicLinkData?
+                val deeplink = health?.link ?: activity.intent.data
+                activity.viewModel.remoteConfig.deepLink = deeplink
+                val theUri: Uri = Uri.parse(deeplink.toString())
+                val type = theUri.getQueryParameter("t")
+                if (type == "qr") {
+                    // A QR link without a cashier parameter stores an empty token.
+                    val cashierID = theUri.getQueryParameter("cashier") ?: ""
+                    val splashScreenViewModel = activity.viewModel
+
+                    splashScreenViewModel.preferences.putString2("cashier_referral_token", cashierID)
+
+                    val scannedBundle = BaseCustomer.bundleOf(
+                        Pair("Code", cashierID),
+                    )
+
+                    (splashScreenViewModel.logger as FirebaseAnalyticsTracker).analytics.logEvent(
+                        "QR_cashier_scan",
+                        scannedBundle,
+                    )
+                }
+                // Loading starts whether or not the link was a QR scan.
+                val splashScreenViewModel = activity.viewModel
+                splashScreenViewModel.viewModelScope.launch(block = SplashLoadTask(splashScreenViewModel, null))
+            }
+            else -> {
+                val activity = activity
+                val info = value as AppUpdateInfo
+                // Availability code 2: an update is offered on the store.
+                if (info.updateAvailability == 2) {
+                    AppUpdateUtils.onUpdateAvailable()
+                    // The flow starts only when a pending intent exists. Code 2 without one ends
+                    // here, because the no-update branch needs code 1.
+                    if (info.pendingIntent != null) {
+                        AppUtils.logEvent(activity.analytics.value, "force_update_detected_playstore")
+                        activity.startUpdateFlow(info)
+                        return
+                    }
+                }
+                // Availability code 1: the store reports no update.
+                val noUpdateFound = info.updateAvailability == 1
+
+                // The minimum version demanded an update, but the store offers none, so the user
+                // is told the update failed.
+                if (noUpdateFound) {
+                    activity.analyticsLazy.value.log(
+                        "SplashActivity",
+                        "No update was found on Play Store, although the minimum version set from dashboard indicates there is an update.",
+                    )
+                    activity.showUpdateFailedMessage()
+                }
+            }
+        }
+    }
+}

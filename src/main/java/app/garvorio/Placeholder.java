@@ -1,0 +1,7 @@
+package app.garvorio;
+
+/**
+ * Final class with no members. It cannot be subclassed.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,18 @@
+package app.garvorio;
+
+import app.api.mapping.DataSource;
+
+/**
+ * Pairs a DataSource with an EmptyAction, both fixed at construction.
+ */
+public final class RepositoryConfigPair {
+
+    public final DataSource repository;
+
+    public final EmptyAction config;
+
+    public RepositoryConfigPair(DataSource repository, EmptyAction config) {
+        this.repository = repository;
+        this.config = config;
+    }
+}

@@ -1,0 +1,11 @@
+package app.giftcards.reviewandpay
+
+data class PaymentArgs(
+    val amount: Int,
+    val recipient: String
+) {
+    /**
+     * Prints under the name Args, e.g. Args(amount=50, recipient=x).
+     */
+    override fun toString(): String = "Args(amount=$amount, recipient=$recipient)"
+}

@@ -1,0 +1,52 @@
+package app.graphql
+
+import app.adapter.JsonWriter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.Mutation
+import app.api.Operation
+import app.core.Adapter
+import app.graphql.adapters.AddProductsToWishlistAdapter
+import app.adapter.InputAdapter
+
+/**
+ * Both variables are required. An empty wishlistItems is still sent, as an empty list.
+ */
+data class AddToFavoritesMutation(
+    val wishlistId: String,
+    val wishlistItems: List<WishlistItemInput>
+) : Mutation {
+    override fun operationId(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun adapter(): Adapter<Data> = Adapters.obj(AddProductsToWishlistAdapter, false)
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("wishlistId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, wishlistId)
+        // Each item is written by skuAdapter. Neither the list nor its items may be null, matching
+        // [WishlistItemInput!]!.
+        writer.name("wishlistItems")
+        Adapters.list(Adapters.obj(InputAdapter.skuAdapter, false)).toJson(writer, customScalarAdapters, wishlistItems)
+    }
+
+    data class Data(
+        val addProductsToWishlist: AddProductsToWishlist
+    ) : Operation.Data
+
+    companion object {
+        const val OPERATION_ID = "05c15568ced8a2aeef79eade1616936c033f15d207c056c401f8febdfada374b"
+
+        /**
+         * The returned item list is capped at 100 entries by pageSize: 100. items_count is
+         * requested apart from that capped list.
+         */
+        const val OPERATION_DOCUMENT: String =
+                "mutation addToFavorites(\$wishlistId: ID!, \$wishlistItems: [WishlistItemInput!]!) { addProductsToWishlist(wishlistId: \$wishlistId, wishlistItems: \$wishlistItems) { user_errors { message } wishlist { items_v2(pageSize: 100) { items { id product { sku } } } items_count } } }"
+
+        const val OPERATION_NAME: String = "addToFavorites"
+    }
+}

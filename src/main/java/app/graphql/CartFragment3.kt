@@ -1,0 +1,14 @@
+package app.graphql
+
+import app.cart2.CartPriceFragment
+
+data class CartFragment3(
+    val typename: String,
+    val cartPriceFragment: CartPriceFragment
+) {
+    /**
+     * toString prints Cart and __typename, following the response field names rather than the
+     * class name.
+     */
+    override fun toString(): String = "Cart(__typename=$typename, cartPriceFragment=$cartPriceFragment)"
+}

@@ -1,0 +1,15 @@
+package app.graphql
+
+import app.cart2.CartPriceFragment
+
+data class CartWithPrices(
+  val typename: String,
+  val id: String,
+  val cartPriceFragment: CartPriceFragment,
+) {
+  /**
+   * toString labels the value Cart and prints typename as __typename.
+   */
+  override fun toString(): String =
+      "Cart(__typename=$typename, id=$id, cartPriceFragment=$cartPriceFragment)"
+}

@@ -1,0 +1,18 @@
+package app.graphql
+
+/**
+ * contactForm is nullable. A null value hashes to 0 and equals another null.
+ */
+class ContactFormData(
+	val contactForm: String?
+) : Z3.t_2 {
+
+	override fun equals(other: Any?) =
+		this === other || other is ContactFormData && contactForm == other.contactForm
+
+	override fun hashCode() =
+		contactForm?.hashCode() ?: 0
+
+	override fun toString() =
+		"Data(contactForm=$contactForm)"
+}

@@ -1,0 +1,13 @@
+package app.graphql
+
+import app.cart2.UserFragment
+
+internal data class Customer2(
+        val typename: String,
+        val userFragment: UserFragment
+) {
+    /**
+     * Prints "Customer" instead of the class name.
+     */
+    override fun toString(): String = "Customer(__typename=$typename, userFragment=$userFragment)"
+}

@@ -1,0 +1,35 @@
+package app.graphql
+
+import app.graphql.adapters.CustomerWrapperAdapter
+
+class CustomerAddressesQuery : Z3.y_2<Any?> {
+  override fun a(): Jb.g_2<Any?> = Z3.c_2.c(CustomerWrapperAdapter, false)
+
+  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+    // This query takes no variables.
+  }
+
+  override fun c(): String =
+      "e8aca7c360e23b466895c004c9efd80af3f989dbc41b09456cf9309f6173f51e"
+
+  /**
+   * Aliased fields such as availableStore, storeCode and customAttributes come back under the
+   * alias, not the schema name.
+   */
+  override fun d(): String =
+      "query getCustomerAddresses { customer { addresses { __typename ...addressFragment } } }  fragment districtFragment on District { id code name availableStore: available_store { id name address phone_number latitude longitude storeSource { storeCode: source_code } } }  fragment addressFragment on CustomerAddress { id firstname lastname telephone region { region region_code region_id } city { id code name } district { __typename ...districtFragment } customAttributes: custom_attributes { attribute_code value } street country_code default_billing default_shipping building floor apartment }"
+
+  /**
+   * Instances hold no state, so any two compare equal; the exact class check rejects every other
+   * type.
+   */
+  override fun equals(other: Any?): Boolean =
+      other != null && other.javaClass == CustomerAddressesQuery::class.java
+
+  /**
+   * One constant hash for every instance, consistent with equals treating all instances as equal.
+   */
+  override fun hashCode(): Int = CustomerAddressesQuery::class.hashCode()
+
+  override fun name(): String = "getCustomerAddresses"
+}

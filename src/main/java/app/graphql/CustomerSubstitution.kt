@@ -1,0 +1,11 @@
+package app.graphql
+
+internal data class CustomerSubstitution(
+        val order: Order
+) {
+    /**
+     * Only order.number feeds the hash, so substitutions whose orders share a number fall in the
+     * same bucket.
+     */
+    override fun hashCode(): Int = order.number.hashCode()
+}

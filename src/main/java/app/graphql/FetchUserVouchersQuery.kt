@@ -1,0 +1,49 @@
+package app.graphql
+
+import app.adapter.JsonWriter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.Operation
+import app.api.Optional
+import app.api.Query
+import app.core.Adapter
+import app.graphql.adapters.CustomerFieldAdapter4
+
+data class FetchUserVouchersQuery(
+    val currentPage: Optional<Int?> = Optional.Absent
+) : Query {
+    override fun operationId(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun adapter(): Adapter<Data> = Adapters.obj(CustomerFieldAdapter4, false)
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        val currentPageOptional = currentPage
+        // Only a Present value is written. Present(null) still sends an explicit null, unlike
+        // Absent.
+        if (currentPageOptional is Optional.Present) {
+            writer.name("currentPage")
+            Adapters.optional(Adapters.IntAdapterNullable).toJson(writer, customScalarAdapters, currentPageOptional)
+        }
+    }
+
+    data class Data(
+        val customer: Customer
+    ) : Operation.Data
+
+    companion object {
+        const val OPERATION_ID = "707b8a3ce1a89c4bc166ca7460a05b1a2ea28e22df65c12cee2e0b3e76f590e0"
+
+        /**
+         * Results are paged. page_info returns current_page, page_size and total_pages for
+         * fetching later pages.
+         */
+        const val OPERATION_DOCUMENT: String =
+                "query fetchUserVouchers(\$currentPage: Int) { customer { evouchers(currentPage: \$currentPage) { items { code coupon_id expires_on image_url name redeemed_on status category_info { uid } is_cashier } page_info { current_page page_size total_pages } } } }"
+
+        const val OPERATION_NAME: String = "fetchUserVouchers"
+    }
+}

@@ -1,0 +1,50 @@
+package app.graphql
+
+import app.adapter.JsonWriter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.Operation
+import app.api.Query
+import app.core.Adapter
+import app.graphql.adapters.CancellationReasonsAdapter
+
+/**
+ * There are no variables, so all instances are interchangeable. equals and hashCode compare by
+ * class only.
+ */
+class GetCancellationReasonsQuery : Query {
+    override fun operationId(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun adapter(): Adapter<Data> = Adapters.obj(CancellationReasonsAdapter, false)
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    }
+
+    /**
+     * Requires an exact class match, so a subclass instance never equals this one.
+     */
+    override fun equals(other: Any?): Boolean =
+            other != null && other.javaClass == GetCancellationReasonsQuery::class.java
+
+    override fun hashCode(): Int = GetCancellationReasonsQuery::class.hashCode()
+
+    /**
+     * Kept as an untyped map because the document gives this field no selection set.
+     */
+    data class Data(
+        val cancellationReasons: Map<String, Any?>?
+    ) : Operation.Data
+
+    companion object {
+        const val OPERATION_ID = "1d608b2e2b181217ee3e426e9926a0192ae8edc4c3fc07d6ac0897fef3f1c0aa"
+
+        const val OPERATION_DOCUMENT: String =
+                "query getCancellationReasons { cancellationReasons(type: CUSTOMERORDER) }"
+
+        const val OPERATION_NAME: String = "getCancellationReasons"
+    }
+}

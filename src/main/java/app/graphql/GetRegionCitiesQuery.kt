@@ -1,0 +1,54 @@
+package app.graphql
+
+import app.adapter.JsonWriter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.Operation
+import app.api.Optional
+import app.api.Query
+import app.core.Adapter
+import app.graphql.adapters.RegionAdapter
+import app.inputs.AddressInputAdapter
+
+data class GetRegionCitiesQuery(
+    val id: String,
+    val filter: Optional.Present<AddressFilterInput?>
+) : Query {
+    override fun operationId(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun adapter(): Adapter<Data> = Adapters.obj(RegionAdapter, false)
+
+    /**
+     * filter is always written, even when it wraps null, because its type only allows
+     * Optional.Present. That single value feeds both region and available_cities in the document.
+     */
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
+        val filterValue = filter
+        writer.name("filter")
+        Adapters.optional(Adapters.nullable(Adapters.obj(AddressInputAdapter.filterAdapter, false)))
+                .toJson(writer, customScalarAdapters, filterValue)
+    }
+
+    data class Data(
+        val region: Region?
+    ) : Operation.Data
+
+    companion object {
+        const val OPERATION_ID = "f397c2096e2e4e17915f4b8ec82e46f6451b73d2117e21e673f13133c47eb674"
+
+        /**
+         * cityFragmentOnly is defined in the same string and selects id, code and name for each
+         * city.
+         */
+        const val OPERATION_DOCUMENT: String =
+                "query getRegionCities(\$id: String!, \$filter: AddressFilterInput) { region(id: \$id, filter: \$filter) { available_cities(filter: \$filter) { __typename ...cityFragmentOnly } } }  fragment cityFragmentOnly on City { id code name }"
+
+        const val OPERATION_NAME: String = "getRegionCities"
+    }
+}

@@ -1,0 +1,8 @@
+package app.graphql
+
+/**
+ * The merchant reference is required and is never null.
+ */
+data class LannotixWalletSignature(
+  val merchant_reference: String
+)

@@ -1,0 +1,12 @@
+package app.graphql
+
+import shop.input.StockStatus
+
+/**
+ * only_x_left_in_stock may be null. sku and stock_status are always present.
+ */
+data class Product(
+  val sku: String,
+  val only_x_left_in_stock: Double?,
+  val stock_status: StockStatus
+)

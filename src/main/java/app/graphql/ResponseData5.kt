@@ -1,0 +1,18 @@
+package app.graphql
+
+/**
+ * Wraps an optional CartResponse3. A null response hashes to 0, and two nulls compare equal.
+ */
+class ResponseData5(
+	val response: CartResponse3?
+) : Z3.t_2 {
+
+	override fun equals(other: Any?) =
+		this === other || other is ResponseData5 && response == other.response
+
+	override fun hashCode() =
+		response?.hashCode() ?: 0
+
+	override fun toString() =
+		"Data(response=$response)"
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+/**
+ * Wraps the cart. toString labels it SetShippingMethodsOnCart.
+ */
+data class SetShippingMethodsOnCartData(
+  val cart: SetShippingMethodsOnCart,
+) {
+  override fun toString(): String = "SetShippingMethodsOnCart(cart=$cart)"
+}

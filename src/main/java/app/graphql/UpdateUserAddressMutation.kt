@@ -1,0 +1,109 @@
+package app.graphql
+
+import app.adapter.CustomerAddressAttributeInputAdapter2
+import app.graphql.adapters.UpdateCustomerAddressAdapter2
+import shop.input.CountryCodeEnum
+
+data class UpdateUserAddressMutation(
+    val addressId: Int,
+    val firstName: String,
+    val lastName: String,
+    val phoneNumber: String,
+    val cityName: String,
+    val cityCode: String,
+    val cityId: Int,
+    val areaCode: String,
+    val districtCode: String,
+    val street: List<String?>,
+    val defaultBilling: Boolean,
+    val defaultShipping: Boolean,
+    val customAttributes: Z3.x_2,
+) : Z3.r_2 {
+    override fun a() = Z3.c_2.c(UpdateCustomerAddressAdapter2, false)
+
+    /**
+     * Keys are written in the order of the variables declared in d(); each name must match a
+     * $variable there exactly.
+     */
+    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2): Unit {
+        writer.name("addressId")
+        Z3.c_2.b.F(writer, customScalarAdapters, addressId)
+        writer.name("firstName")
+        Z3.c_2.a.F(writer, customScalarAdapters, firstName)
+        writer.name("lastName")
+        Z3.c_2.a.F(writer, customScalarAdapters, lastName)
+        writer.name("phoneNumber")
+        Z3.c_2.a.F(writer, customScalarAdapters, phoneNumber)
+        writer.name("cityName")
+        Z3.c_2.a.F(writer, customScalarAdapters, cityName)
+        writer.name("cityCode")
+        Z3.c_2.a.F(writer, customScalarAdapters, cityCode)
+        writer.name("cityId")
+        Z3.c_2.b.F(writer, customScalarAdapters, cityId)
+        writer.name("areaCode")
+        Z3.c_2.a.F(writer, customScalarAdapters, areaCode)
+        writer.name("districtCode")
+        Z3.c_2.a.F(writer, customScalarAdapters, districtCode)
+        // street may hold null entries, matching [String]! in the document.
+        writer.name("street")
+        Z3.c_2.a(Z3.c_2.f).p(writer, customScalarAdapters, street)
+        writer.name("defaultBilling")
+        Z3.c_2.d.F(writer, customScalarAdapters, defaultBilling)
+        writer.name("defaultShipping")
+        Z3.c_2.d.F(writer, customScalarAdapters, defaultShipping)
+        // Country code and postcode are fixed for every request.
+        writer.name("countryCode")
+        // countryCode is written as the raw string EG, bypassing any adapter; it must name a
+        // CountryCodeEnum value, since d() declares CountryCodeEnum!.
+        writer.value("EG")
+        writer.name("postcode")
+        Z3.c_2.a.F(writer, customScalarAdapters, "77777")
+        // customAttributes is written only when it is a Z3.w_2; otherwise the key is left out,
+        // which the nullable [CustomerAddressAttributeInput!] type allows.
+        if (customAttributes is Z3.w_2) {
+            writer.name("customAttributes")
+            Z3.c_2.d(Z3.c_2.b(Z3.c_2.a(Z3.c_2.c(CustomerAddressAttributeInputAdapter2, false)))).J(writer,
+                    customScalarAdapters, customAttributes)
+        }
+    }
+
+    /**
+     * Variables do not map by name: $areaCode fills city, while $cityName, $cityCode and $cityId
+     * fill the region fields.
+     */
+    override fun d(): String =
+            "mutation updateUserAddress(${'$'}addressId: Int!, ${'$'}firstName: String!, ${'$'}lastName: String!, ${'$'}phoneNumber: String!, ${'$'}cityName: String!, ${'$'}cityCode: String!, ${'$'}cityId: Int!, ${'$'}areaCode: String!, ${'$'}districtCode: String!, ${'$'}street: [String]!, ${'$'}defaultBilling: Boolean!, ${'$'}defaultShipping: Boolean!, ${'$'}countryCode: CountryCodeEnum!, ${'$'}postcode: String!, ${'$'}customAttributes: [CustomerAddressAttributeInput!]) { updateCustomerAddress(id: ${'$'}addressId, input: { firstname: ${'$'}firstName lastname: ${'$'}lastName telephone: ${'$'}phoneNumber city: ${'$'}areaCode region: { region: ${'$'}cityName region_code: ${'$'}cityCode region_id: ${'$'}cityId }  district: ${'$'}districtCode street: ${'$'}street default_billing: ${'$'}defaultBilling default_shipping: ${'$'}defaultShipping country_code: ${'$'}countryCode postcode: ${'$'}postcode custom_attributes: ${'$'}customAttributes } ) { __typename ...addressFragment } }  fragment districtFragment on District { id code name availableStore: available_store { id name address phone_number latitude longitude storeSource { storeCode: source_code } } }  fragment addressFragment on CustomerAddress { id firstname lastname telephone region { region region_code region_id } city { id code name } district { __typename ...districtFragment } customAttributes: custom_attributes { attribute_code value } street country_code default_billing default_shipping building floor apartment }"
+
+    /**
+     * name() repeats the operation name in d(); c() is a fixed string not computed from d(), so
+     * editing the document leaves it unchanged.
+     */
+    override fun name(): String = "updateUserAddress"
+
+    override fun c(): String = "91f230b67996c64b80be47202312aa9006c31549dc541bbbe8fa6351cc792f8a"
+
+    // The fixed country code and postcode take part in hashCode and toString.
+    override fun hashCode(): Int {
+        var result = addressId
+        result = 31 * result + firstName.hashCode()
+        result = 31 * result + lastName.hashCode()
+        result = 31 * result + phoneNumber.hashCode()
+        result = 31 * result + cityName.hashCode()
+        result = 31 * result + cityCode.hashCode()
+        result = 31 * result + cityId
+        result = 31 * result + areaCode.hashCode()
+        result = 31 * result + districtCode.hashCode()
+        result = 31 * result + street.hashCode()
+        result = 31 * result + defaultBilling.hashCode()
+        result = 31 * result + defaultShipping.hashCode()
+        // equals comes from the data class and covers only constructor properties; these fixed
+        // terms add the same amount to every hash, so equal objects still hash alike.
+        result = 31 * result + CountryCodeEnum.EG.hashCode()
+        result = 31 * result + "77777".hashCode()
+        result = 31 * result + customAttributes.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+            "UpdateUserAddressMutation(addressId=$addressId, firstName=$firstName, lastName=$lastName, phoneNumber=$phoneNumber, cityName=$cityName, cityCode=$cityCode, cityId=$cityId, areaCode=$areaCode, districtCode=$districtCode, street=$street, defaultBilling=$defaultBilling, defaultShipping=$defaultShipping, countryCode=${CountryCodeEnum.EG}, postcode=77777, customAttributes=$customAttributes)"
+}

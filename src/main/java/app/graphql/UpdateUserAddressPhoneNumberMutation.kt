@@ -1,0 +1,37 @@
+package app.graphql
+
+import app.graphql.adapters.UpdateCustomerAddressAdapter3
+
+data class UpdateUserAddressPhoneNumberMutation(
+    val addressId: Int,
+    val phoneNumber: String
+) : Z3.r_2<Boolean> {
+    override fun d(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+    override fun c(): String =
+        OPERATION_ID
+
+    /**
+     * Keys must match $addressId (Int!) and $phoneNumber (String!) in the document. Both
+     * properties are non-null to fit those types, and both are always written.
+     */
+    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+        writer.name("addressId")
+        Z3.c_2.b.F(writer, customScalarAdapters, addressId)
+        writer.name("phoneNumber")
+        Z3.c_2.a.F(writer, customScalarAdapters, phoneNumber)
+    }
+
+    override fun a(): Jb.g_2<Boolean> = Z3.c_2.c(UpdateCustomerAddressAdapter3, false)
+
+    companion object {
+        const val OPERATION_ID: String =
+            "be480e8921fef96e1ba8048e13384df529dd2977ce0d079f556b3a4ccdc7d286"
+        const val OPERATION_NAME: String = "updateUserAddressPhoneNumber"
+        // phoneNumber only reaches input.telephone. The whole address comes back through
+        // addressFragment, which spreads districtFragment, so both definitions must stay.
+        const val OPERATION_DOCUMENT: String =
+                "mutation updateUserAddressPhoneNumber(\$addressId: Int!, \$phoneNumber: String!) { updateCustomerAddress(id: \$addressId, input: { telephone: \$phoneNumber } ) { __typename ...addressFragment } }  fragment districtFragment on District { id code name availableStore: available_store { id name address phone_number latitude longitude storeSource { storeCode: source_code } } }  fragment addressFragment on CustomerAddress { id firstname lastname telephone region { region region_code region_id } city { id code name } district { __typename ...districtFragment } customAttributes: custom_attributes { attribute_code value } street country_code default_billing default_shipping building floor apartment }"
+    }
+}

@@ -1,0 +1,19 @@
+package app.graphql
+
+/**
+ * Wraps a non-null upsertMultipleAdditionalItem result. Equality, hashing and toString all
+ * delegate to it.
+ */
+class UpsertMultipleAdditionalItemData(
+	val upsertMultipleAdditionalItem: UpsertMultipleAdditionalItem
+) : Z3.t_2 {
+
+	override fun equals(other: Any?) =
+		this === other || other is UpsertMultipleAdditionalItemData && upsertMultipleAdditionalItem == other.upsertMultipleAdditionalItem
+
+	override fun hashCode() =
+		upsertMultipleAdditionalItem.hashCode()
+
+	override fun toString() =
+		"Data(upsertMultipleAdditionalItem=$upsertMultipleAdditionalItem)"
+}

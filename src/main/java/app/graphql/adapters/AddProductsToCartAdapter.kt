@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import app.graphql.AddProductsToCart
+import app.graphql.AddProductsToCartData
+import app.graphql.internal.Adapter
+import app.graphql.internal.Adapters
+import app.graphql.internal.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object AddProductsToCartAdapter : Adapter<AddProductsToCartData> {
+  val RESPONSE_NAMES = listOf("addProductsToCart")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddProductsToCartData {
+    // Optional result: the nullable wrapper lets a JSON null through, and an absent key also
+    // leaves null. Readers of addProductsToCart must handle null before using the cart result.
+    var addProductsToCart: AddProductsToCart? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> addProductsToCart = Adapters.nullable(Adapters.obj(CartResultAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return AddProductsToCartData(
+        addProductsToCart = addProductsToCart
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddProductsToCartData) {
+    writer.name("addProductsToCart")
+    Adapters.nullable(Adapters.obj(CartResultAdapter, false)).toJson(writer, customScalarAdapters, value.addProductsToCart)
+  }
+}

@@ -1,0 +1,69 @@
+package app.graphql.adapters
+
+import app.graphql.BrandByUrlKey
+import app.graphql.TypenameFragment
+import app.graphql.api.Adapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.IntAdapter
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+import app.graphql.api.NullableStringAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.list
+import app.graphql.api.nullable
+import app.graphql.api.obj
+
+object BrandAdapter : Adapter<BrandByUrlKey> {
+  /**
+   * Branch numbers below are positions in this list. Reordering or inserting a key without
+   * renumbering the branches sends values to the wrong fields.
+   */
+  val responseKeys: List<String> = listOf("id", "image_url", "name", "url_key", "offers")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandByUrlKey {
+    var id: Int? = null
+    var imageUrl: String? = null
+    var name: String? = null
+    var urlKey: String? = null
+    var offers: List<TypenameFragment?>? = null
+    loop@ while (true) {
+      when (reader.selectName(responseKeys)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // name uses the non-null StringAdapter, while image_url and url_key accept null.
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // The list is required but its elements may be null, so "offers": [null] gives a
+        // one-element list holding null.
+        4 -> offers = list(nullable(obj(TypenameFragmentAdapter, true))).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // id, name and offers are required, and !! throws if any was absent. A repeated key keeps the
+    // last value read.
+    return BrandByUrlKey(
+      id = id!!,
+      imageUrl = imageUrl,
+      name = name!!,
+      urlKey = urlKey,
+      offers = offers!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: BrandByUrlKey
+  ) {
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("image_url")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("url_key")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+    writer.name("offers")
+    list(nullable(obj(TypenameFragmentAdapter, true))).toJson(writer, customScalarAdapters, value.offers)
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import app.graphql.ApiAdapters.Adapter
+import app.graphql.ApiAdapters.Adapters
+import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.ApplyCouponToCart
+import app.graphql.CartFragment2
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Adapter for ApplyCouponToCart with one cart field, read by CheckoutState2.
+ */
+public object CartFieldWrapperAdapter : Adapter<ApplyCouponToCart> {
+  public val RESPONSE_NAMES: List<String> = listOf("cart")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ApplyCouponToCart {
+    var cart: CartFragment2? = null
+    while (true) {
+      when (reader.L0(RESPONSE_NAMES)) {
+        0 -> cart = Adapters.obj(CheckoutState2, nullable = true).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // cart!! throws NullPointerException when no cart value was stored.
+    return ApplyCouponToCart(
+      cart = cart!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ApplyCouponToCart
+  ) {
+    writer.name("cart")
+    // Written through the same CheckoutState2 adapter used for reading.
+    Adapters.obj(CheckoutState2, nullable = true).toJson(writer, customScalarAdapters, value.cart)
+  }
+}

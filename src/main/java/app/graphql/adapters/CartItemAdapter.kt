@@ -1,0 +1,66 @@
+package app.graphql.adapters
+
+import app.graphql.Adapter
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.FieldNames
+import app.graphql.WishlistItem
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.cart2.ProductAdapter2
+import app.net.util.AppHelpers
+
+object CartItemAdapter : Adapter<WishlistItem> {
+    override val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): WishlistItem {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        check(typename != null) {
+            "__typename was not found"
+        }
+        val onBundleProduct = if (AppHelpers.evaluateCondition(
+                AppHelpers.buildPathSegments("BundleProduct"),
+                customScalarAdapters.variables.keys(),
+                typename,
+                customScalarAdapters.variables
+            )
+        ) {
+            reader.skipValue()
+            ProductBundleAdapter.readBundleProduct(reader, customScalarAdapters)
+        } else {
+            null
+        }
+        reader.skipValue()
+
+        val coreSimpleProductData = ProductAdapter2.fromJson(reader, customScalarAdapters)
+        return WishlistItem(
+            typename = typename,
+            onBundleProduct = onBundleProduct,
+            coreSimpleProductData = coreSimpleProductData
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: WishlistItem
+    ) {
+        writer.name(FieldNames.TYPENAME)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        value.onBundleProduct?.let { ProductBundleAdapter.writeBundleProduct(
+            writer = writer,
+            customScalarAdapters = customScalarAdapters,
+            value = it
+        ) }
+        ProductAdapter2.toJson(writer, customScalarAdapters,value.coreSimpleProductData)
+    }
+}

@@ -1,0 +1,69 @@
+package app.graphql.adapters
+
+import app.cart2.ProductAdapter2
+import app.graphql.ApiAdapters.Adapter
+import app.graphql.ApiAdapters.Adapters
+import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.BundleProductFragment
+import app.graphql.CartItemData
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.net.util.AppHelpers
+
+/**
+ * Reads __typename, an optional bundle fragment and the product fields, all from one reader.
+ */
+public object CartProductAdapter : Adapter<CartItemData> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CartItemData {
+    var onBundleProduct: BundleProductFragment? = null
+    var typename: String? = null
+    while (true) {
+      when (reader.L0(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws IllegalStateException with this message when __typename is absent, so typename is
+    // non-null from here on.
+    check(typename != null) {
+      "__typename was not found"
+    }
+    // The BundleProduct fragment is only read when the typename matches it.
+    val bundleCondition = AppHelpers.possibleTypes("BundleProduct")
+    val variables = customScalarAdapters.variables
+    if (AppHelpers.evaluateCondition(bundleCondition, variables.variableNames(), typename,
+        variables)) {
+      reader.N0()
+      onBundleProduct = BundleProductFragmentAdapter.readBundleProduct(reader,
+          customScalarAdapters)
+    }
+    // Called again before the product fields, whether or not the bundle branch ran.
+    reader.N0()
+    // The product fields are always read, even when the bundle fragment was read too.
+    val coreSimplePreviouslyBoughtProductData = ProductAdapter2.read(reader, customScalarAdapters)
+    return CartItemData(
+      typename = typename,
+      onBundleProduct = onBundleProduct,
+      coreSimplePreviouslyBoughtProductData = coreSimplePreviouslyBoughtProductData
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CartItemData
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // onBundleProduct is null unless the typename matched, so nothing is written for other types.
+    value.onBundleProduct?.let { BundleProductFragmentAdapter.writeBundleProduct(writer,
+        customScalarAdapters, it) }
+
+    ProductAdapter2.FIELD_NAMES.let { ProductAdapter2.write(writer, customScalarAdapters,
+        value.coreSimplePreviouslyBoughtProductData) }
+  }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import app.cart2.CheckoutAdapter
+import app.graphql.Adapter
+import app.graphql.Adapters
+import app.graphql.Cart3
+import app.graphql.CustomScalarAdapters
+import app.graphql.FieldNames
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object CartSummaryAdapter : Adapter<Cart3> {
+    override val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Cart3 {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        reader.skipValue()
+        val cartPriceFragment = CheckoutAdapter.fromJson(reader, customScalarAdapters)
+
+        return Cart3(
+            typename = typename!!,
+            cartPriceFragment = cartPriceFragment,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Cart3
+    ) {
+        writer.name(FieldNames.TYPENAME)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        CheckoutAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.cartPriceFragment
+        )
+    }
+}

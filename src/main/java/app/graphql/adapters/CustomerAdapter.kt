@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import app.graphql.Adapter
+import app.graphql.Adapters
+import app.graphql.Customer
+import app.graphql.CustomerData
+import app.graphql.CustomScalarAdapters
+import app.graphql.FieldNames
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object CustomerAdapter : Adapter<CustomerData> {
+    override val RESPONSE_NAMES = listOf(FieldNames.CUSTOMER)
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerData {
+        var customer: Customer? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> customer = Adapters.nullable(EvouchersFieldAdapter.obj()).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return CustomerData(
+            customer,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerData) {
+        writer.name(FieldNames.CUSTOMER)
+        Adapters.nullable(EvouchersFieldAdapter.obj()).toJson(writer, customScalarAdapters, value.customer)
+    }
+}

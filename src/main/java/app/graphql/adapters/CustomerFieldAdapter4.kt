@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.ApiAdapters.Adapter
+import app.graphql.ApiAdapters.Adapters
+import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.CustomerQueryData
+import app.graphql.EvouchersData
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Top-level customer query data. customer may be null and is kept as null.
+ */
+public object CustomerFieldAdapter4 : Adapter<CustomerQueryData> {
+  public val RESPONSE_NAMES: List<String> = listOf("customer")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CustomerQueryData {
+    var customer: EvouchersData? = null
+    while (true) {
+      when (reader.L0(RESPONSE_NAMES)) {
+        // Reading is nested: customer is parsed by EvouchersFieldAdapter2, whose evouchers field
+        // is itself nullable.
+        0 -> customer = Adapters.nullable(Adapters.obj(EvouchersFieldAdapter2,
+            nullable = false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CustomerQueryData(
+      customer = customer
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CustomerQueryData
+  ) {
+    // Written with the same nullable wrapper used for reading.
+    writer.name("customer")
+    Adapters.nullable(Adapters.obj(EvouchersFieldAdapter2, nullable = false)).toJson(writer,
+        customScalarAdapters, value.customer)
+  }
+}

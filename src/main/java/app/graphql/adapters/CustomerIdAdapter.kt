@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql.Item3
+import app.graphql.api.Adapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.IntAdapter
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+
+/**
+ * Reads only the integer "id". Any other index ends the loop.
+ */
+object CustomerIdAdapter : Adapter<Item3> {
+  val responseKeys: List<String> = listOf("id")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item3 {
+    var id: Int? = null
+    loop@ while (true) {
+      when (reader.selectName(responseKeys)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // id is required: an object without "id" throws at the !!.
+    return Item3(
+      id = id!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Item3
+  ) {
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import app.cart2.CategoryAdapter
+import app.graphql.ApiAdapters.Adapter
+import app.graphql.ApiAdapters.Adapters
+import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Item2
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Reads __typename, then the category fields through CategoryAdapter from the same reader.
+ */
+public object CustomerNodeAdapter : Adapter<Item2> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item2 {
+    var typename: String? = null
+    while (true) {
+      when (reader.L0(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Sits between the typename loop and CategoryAdapter.read, the same order used by the other
+    // fragment adapters here.
+    reader.N0()
+    val categoryData = CategoryAdapter.read(reader, customScalarAdapters)
+    // typename!! throws if __typename was absent.
+    return Item2(
+      typename = typename!!,
+      categoryData = categoryData
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Item2
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // The category fields are written with the same writer, after __typename.
+    CategoryAdapter.keys.let {
+        CategoryAdapter.write(writer, customScalarAdapters, value.categoryData) }
+  }
+}

@@ -1,0 +1,32 @@
+package app.graphql.adapters
+
+import app.graphql.OrderItemList
+
+object ItemListAdapter: Adapter<OrderItemList> {
+    private val fieldNames = listOf("items")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderItemList {
+        var items: List<OrderSummary?>? = null
+
+        loop@ while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> {
+                    // "items" itself may not be null or absent, but single entries may be null.
+                    // Each entry is decoded by OrderSummaryAdapter.
+                    items = Adapters.list(Adapters.nullable(Adapters.obj(OrderSummaryAdapter, false))).fromJson(reader, customScalarAdapters)
+                }
+                else -> break@loop
+            }
+        }
+
+        // Throws via !! when the key never matched.
+        return OrderItemList(
+            items = items!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderItemList) {
+        writer.name("items")
+        Adapters.list(Adapters.nullable(Adapters.obj(OrderSummaryAdapter, false))).toJson(writer, customScalarAdapters, value.items)
+    }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql.ProductReviewRatingsMetadata
+
+/**
+ * Reads and writes the fields of an already open JSON object; it never begins or ends the object
+ * itself.
+ */
+object ItemsAdapter2: Adapter<ProductReviewRatingsMetadata> {
+    private val fieldNames = listOf("items")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductReviewRatingsMetadata {
+        var items: List<ConfigurableOption?>? = null
+
+        loop@ while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> {
+                    // The list is required, but any element in it may be null.
+                    items = Adapters.list(Adapters.nullable(Adapters.obj(ConfigurableOptionAdapter, false))).fromJson(reader, customScalarAdapters)
+                }
+                else -> break@loop
+            }
+        }
+
+        // Throws via !! if "items" never matched.
+        return ProductReviewRatingsMetadata(
+            items = items!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductReviewRatingsMetadata) {
+        writer.name("items")
+        Adapters.list(Adapters.nullable(Adapters.obj(ConfigurableOptionAdapter, false))).toJson(writer, customScalarAdapters, value.items)
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.OrderInfo
+import app.graphql.OrderItems
+import app.graphql.api.Adapter
+import app.graphql.api.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Maps an object whose only field is "items", a list whose entries may be null.
+ */
+internal object ItemsAdapter5 : Adapter<OrderItems> {
+  val RESPONSE_NAMES = listOf("items")
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    customer: OrderItems,
+  ) {
+    writer.name("items")
+    list(nullable(obj(OrderAdapter5, true)))
+      .write(writer, customScalarAdapters, customer.items)
+  }
+
+  override fun read(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): OrderItems {
+    var items: List<OrderInfo?>? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> items = list(nullable(obj(OrderAdapter5, true)))
+          .read(reader, customScalarAdapters)
+
+        else -> break
+      }
+    }
+    // Throws a NullPointerException if the response had no "items" field.
+    return OrderItems(
+      items = items!!
+    )
+  }
+}

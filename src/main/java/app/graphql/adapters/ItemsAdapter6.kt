@@ -1,0 +1,30 @@
+package app.graphql.adapters
+
+import app.graphql.ItemsV22
+import app.graphql.WishlistItem
+
+object ItemsAdapter6 : Adapter<ItemsV22> {
+    val RESPONSE_NAMES = listOf("items")
+
+    /**
+     * items is required, but its entries may be null. An empty array gives an empty list, which
+     * passes the assertion, while a missing key throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsV22 {
+        var items: ArrayList<WishlistItem?>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> items = list(nullable(obj(WishlistItemAdapter))).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ItemsV22(
+            items = items!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemsV22) {
+        writer.name("items")
+        list(nullable(obj(WishlistItemAdapter))).toJson(writer, customScalarAdapters, value.items)
+    }
+}

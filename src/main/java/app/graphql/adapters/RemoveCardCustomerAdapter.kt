@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql.CustomerData
+import app.graphql.RemoveCardFromUser
+import app.graphql.api.Adapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+import app.graphql.api.obj
+
+/**
+ * Inner object of removeCardFromUser. "customer" is required here and CardsAdapter parses it.
+ */
+object RemoveCardCustomerAdapter : Adapter<RemoveCardFromUser> {
+  val responseKeys: List<String> = listOf("customer")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveCardFromUser {
+    var customer: CustomerData? = null
+    loop@ while (true) {
+      when (reader.selectName(responseKeys)) {
+        0 -> customer = obj(CardsAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // A response without "customer" throws a NullPointerException instead of producing an empty
+    // customer.
+    return RemoveCardFromUser(
+      customer = customer!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: RemoveCardFromUser
+  ) {
+    writer.name("customer")
+    obj(CardsAdapter, false).toJson(writer, customScalarAdapters, value.customer)
+  }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql.Adapter
+import app.graphql.CustomScalarAdapters
+import app.graphql.FieldNames
+import app.graphql.RemoveMissingItem
+import app.graphql.RemoveMissingItemData
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object RemoveMissingItemAdapter : Adapter<RemoveMissingItemData> {
+    override val RESPONSE_NAMES = listOf(FieldNames.REMOVE_MISSING_ITEM)
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): RemoveMissingItemData {
+        var removeMissingItem: RemoveMissingItem? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> removeMissingItem = RemoveMissingItemResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return RemoveMissingItemData(
+            removeMissingItem = removeMissingItem!!,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RemoveMissingItemData
+    ) {
+        writer.name(FieldNames.REMOVE_MISSING_ITEM)
+        RemoveMissingItemResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.removeMissingItem)
+    }
+}

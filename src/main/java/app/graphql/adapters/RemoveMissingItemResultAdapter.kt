@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.cart2.CartDataAdapter
+import app.graphql.Adapter
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.FieldNames
+import app.graphql.RemoveMissingItem
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object RemoveMissingItemResultAdapter : Adapter<RemoveMissingItem> {
+    override val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): RemoveMissingItem {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        reader.skipValue()
+        val substitution = CartDataAdapter.fromJson(reader, customScalarAdapters)
+        return RemoveMissingItem(
+            typename = typename!!,
+            substitution = substitution,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RemoveMissingItem
+    ) {
+        writer.name(FieldNames.TYPENAME)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        CartDataAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.substitution
+        )
+    }
+}

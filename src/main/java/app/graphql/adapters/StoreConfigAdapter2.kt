@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import app.graphql.FirstOrderIncentiveData
+import app.graphql.StoreConfigData2
+import app.graphql.api.Adapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+import app.graphql.api.nullable
+import app.graphql.api.obj
+
+/**
+ * Maps the single "storeConfig" key to StoreConfigData2. The nested object is read and written by
+ * FirstOrderIncentiveAdapter.
+ */
+object StoreConfigAdapter2 : Adapter<StoreConfigData2> {
+  val responseKeys: List<String> = listOf("storeConfig")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoreConfigData2 {
+    var storeConfig: FirstOrderIncentiveData? = null
+    loop@ while (true) {
+      when (reader.selectName(responseKeys)) {
+        0 -> storeConfig = nullable(obj(FirstOrderIncentiveAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // An absent "storeConfig" key and an explicit null both leave storeConfig null, so building
+    // the result never throws.
+    return StoreConfigData2(
+      storeConfig = storeConfig
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: StoreConfigData2
+  ) {
+    writer.name("storeConfig")
+    nullable(obj(FirstOrderIncentiveAdapter, false)).toJson(writer, customScalarAdapters,
+        value.storeConfig)
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.cart2.CheckoutAdapter
+import app.graphql.CartFragment3
+import app.graphql.GraphqlAdapters.Adapter
+import app.graphql.GraphqlAdapters.Adapters
+import app.graphql.GraphqlAdapters.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.util.FieldNames
+
+object TypenameAdapter2 : Adapter<CartFragment3> {
+    private val FIELD_NAMES = FieldNames.of("__typename")
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartFragment3 {
+        var __typename: String? = null
+
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            __typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+        }
+
+        // After __typename is taken, the reader is rewound so CheckoutAdapter can read the same
+        // object for the price fragment. Without the rewind it would start past the fields already
+        // read.
+        reader.rewind()
+        val cartPriceFragment = CheckoutAdapter.fromReader(reader, customScalarAdapters)
+        return CartFragment3(
+            __typename!!,
+            cartPriceFragment
+        )
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartFragment3) {
+        writer.name("__typename")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+        // The fragment fields go into the same object right after __typename, mirroring the
+        // two-pass read.
+        CheckoutAdapter.writeTo(writer, customScalarAdapters, value.cartPriceFragment)
+    }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapters
+
+import app.cart2.FragmentAdapter
+import app.graphql.ApiAdapters.Adapter
+import app.graphql.ApiAdapters.Adapters
+import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.AvailableDistrict
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Reads __typename, then the district fields through FragmentAdapter.
+ */
+public object TypenameNodeAdapter : Adapter<AvailableDistrict> {
+  public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AvailableDistrict {
+    var typename: String? = null
+    while (true) {
+      when (reader.L0(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Keeps the typename-then-fragment order shared by the other fragment adapters in this
+    // package.
+    reader.N0()
+    val districtFragment = FragmentAdapter.read(reader, customScalarAdapters)
+    // typename!! throws NullPointerException when __typename is absent.
+    return AvailableDistrict(
+      typename = typename!!,
+      districtFragment = districtFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AvailableDistrict
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // The district fields follow __typename on the same writer.
+    FragmentAdapter.keys.let { FragmentAdapter.write(writer, customScalarAdapters,
+        value.districtFragment) }
+  }
+}

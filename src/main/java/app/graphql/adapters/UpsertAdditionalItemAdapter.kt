@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.Adapter
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.FieldNames
+import app.graphql.JsonReader
+import app.graphql.JsonWriter
+import app.graphql.UpsertAdditionalItem
+import app.graphql.UpsertAdditionalItemData
+
+/**
+ * Maps the required upsertAdditionalItem field; unlike most of these wrappers, it does not use
+ * Adapters.nullable.
+ */
+object UpsertAdditionalItemAdapter : Adapter<UpsertAdditionalItemData> {
+  private val RESPONSE_NAMES = FieldNames.names("upsertAdditionalItem")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UpsertAdditionalItemData
+  ) {
+    writer.name("upsertAdditionalItem")
+    Adapters.obj(NodeAdapter, true).toJson(writer, customScalarAdapters, value.upsertAdditionalItem)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UpsertAdditionalItemData {
+    var _upsertAdditionalItem: UpsertAdditionalItem? = null
+    while(true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> _upsertAdditionalItem = Adapters.obj(NodeAdapter, true).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // A response without upsertAdditionalItem throws NullPointerException here, so callers never
+    // receive this data object with the field missing.
+    return UpsertAdditionalItemData(
+      upsertAdditionalItem = _upsertAdditionalItem!!
+    )
+  }
+}

@@ -1,0 +1,22 @@
+package app.http.plugin
+
+import app.dispatch.AppInitializer
+
+class PluginBuilder(
+    key: Zd.a_2,
+    val client: Cd.e_2,
+    val pluginConfig: Any
+) {
+
+    /**
+     * Hooks keep the order of addHook calls, and duplicates are kept.
+     */
+    val hooks = ArrayList<HookEntry>()
+
+    val scopeHolder = AppInitializer(19)
+
+    fun addHook(hook: PluginHook, function: Function<*>) {
+        hooks.add(HookEntry(hook, function))
+    }
+
+}

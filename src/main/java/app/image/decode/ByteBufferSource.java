@@ -1,0 +1,17 @@
+package app.image.decode;
+
+import java.nio.ByteBuffer;
+
+import app.instrument.InstrumentUtils;
+
+/**
+ * Resource source that holds an in-memory buffer. ImageSourceDecoder hands it to
+ * ImageDecoder.createSource as is.
+ */
+public final class ByteBufferSource extends InstrumentUtils {
+    public final ByteBuffer buffer;
+
+    public ByteBufferSource(ByteBuffer buffer) {
+        this.buffer = buffer;
+    }
+}

@@ -1,0 +1,30 @@
+package app.map
+
+import android.location.Address
+import app.compare4.Optional
+import com.app.core.models.DefaultLocation
+import com.app.core.states.GenericEvent
+
+@Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
+class LocationAddressConsumer(
+    private val presenter: MapViewModel,
+) : Le.c_2<Pair<DefaultLocation, Optional<Address>>> {
+    override fun a(
+        pair: Pair<DefaultLocation, Optional<Address>>,
+    ) {
+
+        // With no address, nothing is sent, so the presenter gets no success event for this
+        // lookup.
+        if (!pair.second.isEmpty()) {
+            val defaultLocation = pair.first
+            // The fetched location is changed in place. Its coordinates become the geocoded
+            // address's, not the requested ones.
+            defaultLocation.setStreet(pair.second.get().thoroughfare)
+            defaultLocation.setLat(pair.second.get().latitude)
+            defaultLocation.setLng(pair.second.get().longitude)
+            presenter.handleEvent(GenericEvent.OnLoadingSuccess(defaultLocation))
+        }
+
+    }
+
+}

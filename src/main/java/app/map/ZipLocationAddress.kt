@@ -1,0 +1,17 @@
+package app.map
+
+import com.app.core.models.DefaultLocation
+import app.compare4.Optional
+import android.location.Address
+
+object ZipLocationAddress :
+    Le.b_2<DefaultLocation, Optional<Address>, Pair<DefaultLocation, Optional<Address>>> {
+    override fun apply(
+        t1: DefaultLocation,
+        t2: Optional<Address>,
+    ): Pair<DefaultLocation, Optional<Address>> {
+        // The location and the address are passed on unchanged, in that order.
+        return Pair(t1, t2)
+    }
+
+}

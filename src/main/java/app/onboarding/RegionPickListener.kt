@@ -1,0 +1,39 @@
+package app.onboarding
+
+import com.app.features.onboarding.FirstOnboardingFragment
+import com.app.features.onboarding.RegionsState
+
+// Passes the picked list position to the view model; [level] picks region (0), area (1) or district.
+class RegionPickListener(
+    @JvmField val fragment: FirstOnboardingFragment,
+    @JvmField val state: RegionsState,
+    @JvmField val level: Int,
+) : Function1<Int, Unit> {
+    /**
+     * A position that is out of range for the loaded list throws before any flow is updated.
+     */
+    override fun invoke(p1: Int) {
+        // The state must be the loaded type for this level (RegionsLoaded, AreasLoaded or
+        // DistrictsLoaded), or the cast throws ClassCastException.
+        when (level) {
+            0 -> {
+                fragment.screenViewModel.region_flow.updateState(
+                    null,
+                    (state as RegionsState.RegionsLoaded).regions[p1],
+                )
+            }
+            1 -> {
+                fragment.screenViewModel.area_flow.updateState(
+                    null,
+                    (state as RegionsState.AreasLoaded).areas[p1],
+                )
+            }
+            else -> {
+                fragment.screenViewModel.district_flow.updateState(
+                    null,
+                    (state as RegionsState.DistrictsLoaded).districts[p1],
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.onboarding.cantfindcity
+
+import android.view.View
+import app.coroutine.RxBridge
+import app.dispatch.DispatchHandler
+import app.graphql.CreateNotificationAreaMutation
+import app.instrument.RequestBuilder
+import app.map.CallbackDispatcher
+import app.network.errors.ApolloErrorReporter
+import app.rx.CompletableWrapper
+import app.rx.ConsumerSubscriber
+import app.support.CallAdapters
+import com.solretro.features.onboarding.CantFindCityEvent
+
+class CantFindCityClickListener(
+    private val fragment: CantFindCityFragment,
+    private val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Kind 0 is the close icon. Any other kind submits the form.
+        when (kind) {
+            0 -> fragment.dismiss()
+            else -> if (fragment.isFormValid()) {
+                val viewModel = fragment.viewModelLazy.value
+                val name = fragment.binding.nameField.text.toString()
+                val email = fragment.binding.emailField.text.toString()
+                // The event is sent before the request is built, so the state machine leaves
+                // Uninitialized before any response can arrive.
+                viewModel.processEvent(CantFindCityEvent.OnSubmitClicked)
+                val request = RequestBuilder(
+                    viewModel.api.remote.service.clientHolder.client(),
+                    CreateNotificationAreaMutation(name, email)
+                )
+                request.mode = 2
+                val completable = viewModel.completableTransformer().transform(
+                    CompletableWrapper(RxBridge.toObservable(CallAdapters.adapt(request)), 2)
+                )
+                val subscriber = ConsumerSubscriber(
+                    0,
+                    ApolloErrorReporter(CallbackDispatcher(viewModel, 4)),
+                    DispatchHandler(viewModel, 27)
+                )
+                completable.subscribe(subscriber)
+                // The subscriber joins the view model's disposables, which ties the request's
+                // lifetime to the view model rather than the fragment's view.
+                viewModel.compositeDisposable().add(subscriber)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.onboarding.cantfindcity
+
+import app.ui.widget.TextValidator
+import com.google.protobuf.Q2_2
+
+class CantFindCityTextValidator(
+    private val fragment: CantFindCityFragment,
+    private val kind: Int,
+) : TextValidator {
+    /**
+     * Kind 0 checks the name field and any other kind the email field. Each call also sets or
+     * clears that field's error.
+     */
+    override fun validate(text: String): Boolean = when (kind) {
+        0 -> when {
+            text.length == 0 -> {
+                fragment.binding.nameField.setError(2131952002)
+                false
+            }
+            else -> {
+                fragment.binding.nameField.clearError()
+                true
+            }
+        }
+        else -> when {
+            // Empty text is caught before the pattern check, so it gets its own message.
+            text.length == 0 -> {
+                fragment.binding.emailField.setError(2131952002)
+                false
+            }
+            // Non-empty text must also pass the Q2_2.x check against this pattern.
+            !Q2_2.x("^(01)[0-9]{9}", text) -> {
+                fragment.binding.emailField.setError(2131952005)
+                false
+            }
+            else -> {
+                fragment.binding.emailField.clearError()
+                true
+            }
+        }
+    }
+}

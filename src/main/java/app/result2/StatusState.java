@@ -1,0 +1,6 @@
+package app.result2;
+
+/**
+ * Abstract UiState base with no members; subclasses supply all behaviour.
+ */
+public abstract class StatusState implements UiState {}

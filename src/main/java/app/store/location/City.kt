@@ -1,0 +1,12 @@
+package app.store.location
+
+/**
+ * Equality and copy cover id, code and name.
+ */
+data class City(
+    override val id: Int,
+
+    override val code: String,
+
+    override val name: String
+) : AddressArea(id, code, name), CheckoutEvent2

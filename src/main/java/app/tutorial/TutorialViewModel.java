@@ -1,0 +1,25 @@
+package app.tutorial;
+
+import app.dispatch4.CartAddMapper;
+import app.viewmodel.AppBaseViewModel;
+
+import com.app.core.states.StateBuilderKt;
+
+import config.AppConfiguration2;
+
+public final class TutorialViewModel extends AppBaseViewModel {
+
+    /**
+     * Built once per view model, and every getState call returns this same instance.
+     */
+    public final CartAddMapper state = StateBuilderKt.build();
+
+    public TutorialViewModel(AppConfiguration2 appConfiguration, ToolbarBehaviour widgetAppearanceInteractor) {
+        super(appConfiguration);
+    }
+
+    @Override // app.viewmodel.AppBaseViewModel
+    public final CartAddMapper getState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,83 @@
+package com.app.core.db
+
+import R1.g_2
+
+import kotlin.reflect.KClass
+
+import ipc.invalidation.m_2
+
+import app.category.db.AppDatabaseCallback
+import app.category.db.CatalogDao
+import app.category.db.CategoryDao
+import app.category.db.DaoInitializer
+import app.category.db.DatabaseHolder
+import app.category.db.OffersConverter
+import app.category.db.ResourceProvider
+import app.category.db.SettingsStore
+
+public class AppDatabase_Impl : AppDatabase() {
+    /**
+     * Each DAO is built on first access, and only once, because lazy defaults to synchronized. The
+     * getters cast these values, so each index must keep building the type its getter expects.
+     */
+    @JvmField
+    val categoryDaoHolder: Lazy<Any?> = lazy(DaoInitializer(this, 0))
+    @JvmField
+    val favoriteDaoHolder: Lazy<Any?> = lazy(DaoInitializer(this, 1))
+    @JvmField
+    val brandDaoHolder: Lazy<Any?> = lazy(DaoInitializer(this, 2))
+    @JvmField
+    val cartItemDaoHolder: Lazy<Any?> = lazy(DaoInitializer(this, 3))
+    @JvmField
+    val storeDaoHolder: Lazy<Any?> = lazy(DaoInitializer(this, 4))
+
+    public override fun getCategoryDao(): CategoryDao = categoryDaoHolder.value as CategoryDao
+
+    public override fun getBrandDao(): SettingsStore = brandDaoHolder.value as SettingsStore
+
+    public override fun getStoreDao(): DatabaseHolder = storeDaoHolder.value as DatabaseHolder
+
+    /**
+     * This always returns a new empty list, whatever map is passed.
+     */
+    public override fun d(map: LinkedHashMap<*, *>): MutableList<Any?> = mutableListOf()
+
+    public override fun e(): m_2 {
+        val tracker: MutableMap<String, MutableSet<String>> = mutableMapOf()
+        val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
+        // The tracker covers these five tables, starting with empty shadow-table and view maps.
+        return m_2(this, shadowTablesMap, tracker, "AppCategory",
+                "CartItemSimpleEntity", "FavoriteProductSimpleEntity", "AppBrand",
+                "AppAvailableStore")
+    }
+
+    public override fun f(): g_2 {
+        val factory: g_2 = AppDatabaseCallback(this)
+        return factory
+    }
+
+    /**
+     * There are no auto-migration specs, so this is always empty.
+     */
+    public override fun n(): Set<KClass<*>> {
+        val autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+        return autoMigrationSpecsSet
+    }
+
+    /**
+     * CategoryDao and CatalogDao require OffersConverter. The other DAOs need no converters.
+     */
+    public override fun p(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+        val converters: LinkedHashMap<KClass<*>, List<KClass<*>>> = linkedMapOf()
+        converters.put(CategoryDao::class, listOf(OffersConverter::class))
+        converters.put(ResourceProvider::class, emptyList())
+        converters.put(SettingsStore::class, emptyList())
+        converters.put(CatalogDao::class, listOf(OffersConverter::class))
+        converters.put(DatabaseHolder::class, emptyList())
+        return converters
+    }
+
+    public override fun getCartItemDao(): CatalogDao = cartItemDaoHolder.value as CatalogDao
+
+    public override fun getFavoriteDao(): ResourceProvider = favoriteDaoHolder.value as ResourceProvider
+}

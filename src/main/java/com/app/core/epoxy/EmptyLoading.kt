@@ -1,0 +1,10 @@
+package com.app.core.epoxy
+
+import com.app.core.R
+
+/**
+ * A fixed loading layout with no attributes, so every instance looks the same.
+ */
+abstract class EmptyLoading :
+  SimpleBaseEpoxyModel(R.layout.default_loading_view_layout) {
+}

@@ -1,0 +1,8 @@
+package com.app.core.models
+
+/**
+ * Supplies the text shown for an item in the user interface.
+ */
+interface Displayable {
+    fun getDisplayText(): String
+}

@@ -1,0 +1,52 @@
+package com.app.feat_about.about_app;
+
+import app.dispatch4.CartAddMapper;
+
+import app.navigation.StateBuilderFunction;
+
+import java.util.List;
+import java.util.Map;
+
+import util.CollectionUtils2;
+
+import kotlin.collections.MapsKt;
+
+import statemachine.MachineBuilder;
+import statemachine.MySavedCardsViewModel;
+
+import app.viewmodel.AppBaseViewModel;
+
+import config.AppConfiguration2;
+
+/**
+ * Builds its state machine in the constructor and sends two start-up events once the store exists.
+ */
+public final class AboutAppViewModel extends AppBaseViewModel {
+    public final CartAddMapper store;
+
+    public AboutAppViewModel(AppConfiguration2 configuration) {
+        super(configuration);
+        // Build the state machine and wrap it in the store
+        StateBuilderFunction machine = new StateBuilderFunction(6);
+        MachineBuilder machineBuilder = new MachineBuilder();
+        machine.invoke(machineBuilder);
+        Object initialState = machineBuilder.initialState;
+        if (initialState == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        Map stateMap = MapsKt.E0(machineBuilder.stateMap);
+        List listeners = CollectionUtils2.toList(machineBuilder.listeners);
+        MySavedCardsViewModel machineInternal = new MySavedCardsViewModel(initialState, stateMap, listeners);
+        // store is assigned before the events below, because getStore() returns null until this
+        // line runs.
+        this.store = new CartAddMapper(machineInternal);
+        // OnStart is always sent before OnLoadingSuccess, once per construction.
+        handleEvent(AboutAppEvent.OnStart.INSTANCE);
+        handleEvent(AboutAppEvent.OnLoadingSuccess.INSTANCE);
+    }
+
+    @Override // app.viewmodel.AppBaseViewModel
+    public final CartAddMapper getStore() {
+        return this.store;
+    }
+}

@@ -1,0 +1,55 @@
+package com.app.features.account_settings;
+
+import account.AccountRepository2;
+
+import app.dispatch4.CartAddMapper;
+
+import app.features.statebuilders.FeatureStateBuilder;
+
+import java.util.List;
+import java.util.Map;
+
+import collections.CollectionUtils2;
+
+import kotlin.collections.MapsKt;
+
+import statemachine.MachineBuilder;
+import statemachine.MachineConfig;
+
+import app.viewmodel.AppBaseViewModel;
+
+import config.AppConfiguration2;
+
+/**
+ * Account settings screen model. Its state machine comes from FeatureStateBuilder(4), and unlike
+ * UpdateInfoViewModel it sends no event while being constructed.
+ */
+public final class AccountSettingsViewModel extends AppBaseViewModel {
+    public final AccountRepository2 repository;
+    public final CartAddMapper state;
+
+    public AccountSettingsViewModel(AppConfiguration2 appConfig, AccountRepository2 repository) {
+        super(appConfig);
+
+        this.repository = repository;
+
+        // Build the state machine graph and wrap it in the state holder
+        FeatureStateBuilder stateBuilder = new FeatureStateBuilder(4);
+        MachineBuilder builder = new MachineBuilder();
+        stateBuilder.invoke(builder);
+        Object initialState = builder.initialState;
+        // invoke must have set an initial state. A graph without one is rejected here with
+        // IllegalArgumentException.
+        if (initialState == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        Map states = MapsKt.toMap(builder.states);
+        List listeners = CollectionUtils2.toList(builder.listeners);
+        state = new CartAddMapper(
+            new MachineConfig(initialState, states, listeners)
+        );
+    }
+
+    @Override
+    public final CartAddMapper getState() { return state; }
+}

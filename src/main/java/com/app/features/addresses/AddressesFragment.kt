@@ -1,0 +1,67 @@
+package com.app.features.addresses
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import com.app.features.addresses.databinding.FragmentMyAddressesBinding
+import app.cart.actions2.ViewModelCreator
+import app.actions.BaseBindingFragment
+import fragmentutils.fragmentResultListener
+import p5.AddressesFactoryHandler
+import p5.AddressesStateHandler
+import listeners.AddressesViewModelFactory
+import app.cancelreasons.FunctionObserver
+import results.DeleteResultListener
+import app.viewmodel.AppBaseViewModel
+
+class AddressesFragment :
+    BaseBindingFragment<FragmentMyAddressesBinding>() {
+
+    private val viewModel: AddressesViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelCreator(3, this, AddressesViewModelFactory(this, 1))
+    )
+
+    private val injectedDependency by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        AddressesViewModelFactory(this, 0)
+    )
+
+    private val controller: AddressesEpoxyController by lazy(AddressesFactoryHandler(this, 0))
+
+    val addAddressClicked = AddressesFactoryHandler(this, 1)
+
+    val editClicked = AddressesStateHandler(this, 2)
+
+    val deleteClicked = AddressesStateHandler(this, 3)
+
+    override val screenViewModel: AppBaseViewModel
+        get() = viewModel
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        binding.recyclerView.setController(controller)
+        binding.swipeRefresh.setOnRefreshListener { refreshAddresses() }
+        // Both observers are bound to viewLifecycleOwner and stop when the view is destroyed.
+        viewModel.stateLiveData.observe(viewLifecycleOwner, FunctionObserver(AddressesStateHandler(this, 0), 19))
+        viewModel.sideEffectLiveData.observe(viewLifecycleOwner, FunctionObserver(AddressesStateHandler(this, 1), 19))
+        // The key must match the one used by the sender of the delete result.
+        fragmentResultListener(this, "delete-address", DeleteResultListener(this, 17))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A refresh is attempted each time the fragment starts.
+        refreshAddresses()
+    }
+
+    override fun refreshAddresses() {
+        // A refresh runs only after a load has finished, successfully or not. While uninitialized
+        // or loading, nothing is done. The cast throws if the state is not an AddressesState.
+        if ((viewModel.state.value as AddressesState) !in listOf(AddressesState.UnInitialized, AddressesState.LoadingData)) {
+            viewModel.handleEvent(AddressesEvent.OnRefresh)
+            viewModel.loadAddresses()
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater) = FragmentMyAddressesBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,12 @@
+package com.app.features.addresses
+
+import com.app.core.models.AppShippingAddress
+import consumers.Consumer2
+
+class AddressesLoadedHandler(val handler: AddressesViewModel) : Consumer2<Any> {
+    override fun onLoaded(values: Any) {
+        // The cast checks only that values is a List; element types are erased, so a wrong element
+        // type fails later, where an address is read.
+        handler.handleEvent(AddressesEvent.OnLoadingSuccess(values as List<AppShippingAddress>))
+    }
+}

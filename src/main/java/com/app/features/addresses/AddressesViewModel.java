@@ -1,0 +1,87 @@
+package com.app.features.addresses;
+
+import reactive.ScheduledCall;
+import observers.ConsumerSubscriber;
+import cache.CachedObservable;
+
+import data.AddressRepository;
+import data.Money;
+
+import dialogs.CollectionInfoDialogFragment;
+
+import app.dispatch4.CartAddMapper;
+
+import drawables.RoundRectDrawableWC;
+
+import app.viewmodel.AppBaseViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+import collections.CollectionUtils2;
+
+import addressstate.AddressStateBuilder;
+
+import p5.AddressesEventHandler;
+
+import statemachine.MachineBuilder;
+import statemachine.MachineConfig;
+
+import config.AppConfiguration2;
+
+/**
+ * Address list model. Construction sends OnStart and then starts the first load. loadAddresses can
+ * be called again later to reload.
+ */
+public final class AddressesViewModel extends AppBaseViewModel {
+    public final AddressRepository addressRepository;
+    public final Money addressMapper;
+    public final CartAddMapper state;
+
+    public AddressesViewModel(
+        AppConfiguration2 appConfig,
+        AddressRepository addressRepository,
+        Money addressMapper
+    ) {
+        super(appConfig);
+
+        this.addressRepository = addressRepository;
+        this.addressMapper = addressMapper;
+
+        // Build the state machine graph and wrap it in the state holder
+        AddressStateBuilder stateBuilder = new AddressStateBuilder(1);
+        MachineBuilder builder = new MachineBuilder();
+        stateBuilder.invoke(builder);
+        Object initialState = builder.initialState;
+        if (initialState == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        Map states = MapsKt.toMap(builder.states);
+        List listeners = CollectionUtils2.toList(builder.listeners);
+        state = new CartAddMapper(
+            new MachineConfig(initialState, states, listeners)
+        );
+
+        // OnStart goes first so that any success or error event from the load arrives after it.
+        handleEvent(AddressesEvent.OnStart.INSTANCE);
+        loadAddresses();
+    }
+
+    @Override
+    public final CartAddMapper getState() { return state; }
+
+    /**
+     * Each call builds and subscribes a new stream. Mapped results go to RoundRectDrawableHS, and
+     * errors reach AddressesEventHandler through RoundRectDrawableWC.
+     */
+    public final void loadAddresses() {
+        AddressRepository repository = this.addressRepository;
+        CachedObservable addresses = repository.service.getAddresses().map(new CollectionInfoDialogFragment(repository, 25));
+        ScheduledCall call = getSchedulerCall().subscribeOn(addresses);
+        RoundRectDrawableHS successHandler = new RoundRectDrawableHS(this);
+        RoundRectDrawableWC errorHandler = new RoundRectDrawableWC(new AddressesEventHandler(this, 1));
+        call.subscribe(new ConsumerSubscriber(1, successHandler, errorHandler));
+    }
+}

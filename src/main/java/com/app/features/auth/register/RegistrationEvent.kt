@@ -1,0 +1,49 @@
+package com.app.features.auth.register
+
+import com.app.core.models.AppCity
+import com.app.core.models.AppDistrict
+import com.app.core.models.AppRegion
+import com.app.core.models.AppShippingAddress
+import app.error.ErrorInfo
+import events.BaseEvent
+import app.store.location.AddressArea
+
+/**
+ * Inputs that the registration view model takes through handleEvent.
+ */
+sealed class RegistrationEvent : BaseEvent() {
+    object OnLoadInfo : RegistrationEvent()
+
+    object OnStart : RegistrationEvent()
+
+    /**
+     * Its constructor is protected, so it cannot be created from outside this class.
+     */
+    class OnInfoError protected constructor() : RegistrationEvent()
+
+    /**
+     * The lists and areas here are nullable, unlike the non-null fields of
+     * RegistrationState.InfoLoaded.
+     */
+    data class OnInfoLoaded(
+        val userCurrentCity: AddressArea?,
+        val userCurrentArea: AddressArea?,
+        val userCurrentDistrict: AddressArea?,
+        val regions: ArrayList<AppRegion?>?,
+        val areas: List<AppCity?>?,
+        val districts: List<AppDistrict>?,
+    ) : RegistrationEvent()
+
+    data class OnRegionSelected(val areas: List<AppCity?>) : RegistrationEvent()
+
+    data class OnAreaSelected(val city: AppCity?, val districts: List<AppDistrict>) : RegistrationEvent()
+
+    /**
+     * district is a plain constructor parameter, not a property, so handlers cannot read it back.
+     */
+    class OnDistrictSelected(district: AppDistrict) : RegistrationEvent()
+
+    data class OnRegistrationFailed(val error: ErrorInfo) : RegistrationEvent()
+
+    data class OnRegistrationSuccess(val address: AppShippingAddress?) : RegistrationEvent()
+}

@@ -1,0 +1,38 @@
+package com.app.features.auth.reset;
+
+import app.analytics3.StartupBlock;
+
+import app.dispatch4.CartAddMapper;
+
+import java.util.List;
+import java.util.Map;
+
+import collections.CollectionUtils2;
+
+import kotlin.collections.MapsKt;
+
+import statebuilder.MachineBuilder;
+import statebuilder.MySavedCardsViewModel;
+
+public abstract class ResetStateFactory {
+    /**
+     * Builds a new state machine on every call, so each caller gets its own instance.
+     */
+    public static final CartAddMapper createState() {
+        StartupBlock initBlock = new StartupBlock(6);
+        MachineBuilder mavericksState = new MachineBuilder();
+        // The block fills the builder here. State, pairs and items are read only after this call,
+        // so moving those reads above it would read the builder before the block has run.
+        initBlock.invoke(mavericksState);
+        Object obj = mavericksState.state;
+        // A block that never sets a state fails here with IllegalArgumentException instead of
+        // producing a machine with a null state.
+        if (obj == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        Map map = MapsKt.E0(mavericksState.pairs);
+        List list = CollectionUtils2.toList(mavericksState.items);
+        MySavedCardsViewModel mySavedCardsViewModel = new MySavedCardsViewModel(obj, map, list);
+        return new CartAddMapper(mySavedCardsViewModel);
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.features.auth.reset;
+
+import app.cart.sync.ConfigWrapper;
+
+import app.dispatch4.CartAddMapper;
+
+import app.viewmodel.AppBaseViewModel;
+
+import configuration.AppConfiguration2;
+
+public final class ResetViewModel extends AppBaseViewModel {
+    public final ConfigWrapper request;
+    public final CartAddMapper state;
+
+    public ResetViewModel(AppConfiguration2 appConfiguation, ConfigWrapper request) {
+        super(appConfiguation);
+        this.request = request;
+        // Built once per view model. getStateMachine hands back this same instance on every call
+        // rather than creating a new one.
+        this.state = ResetStateFactory.createState();
+    }
+    @Override // app.viewmodel.AppBaseViewModel
+    public final CartAddMapper getStateMachine() {
+        return this.state;
+    }
+}

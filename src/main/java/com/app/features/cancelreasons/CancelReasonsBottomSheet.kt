@@ -1,0 +1,86 @@
+package com.app.features.cancelreasons
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bottomsheet.BaseBottomSheetDialog
+import bottomsheet.BaseBottomSheetFragment
+import app.cancelreasons.CancelReasonsArgsProvider
+import app.cancelreasons.CancelReasonsClickListener
+import app.cancelreasons.CancelReasonsSheetProvider
+import app.cancelreasons.CancelReasonsStateConsumer
+import app.cancelreasons.FunctionObserver
+import app.cancelreasons.SheetCheckedChangeListener
+import com.app.features.orders.databinding.CancelReasonsBottomSheetBinding
+import textstyle.BufferUtil
+import app.giftcards.reviewandpay.ViewModelSupplier
+
+class CancelReasonsBottomSheet : BaseBottomSheetFragment() {
+  private val sharedLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+      CancelReasonsSheetProvider(this, 0))
+  private val lazyHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+      CancelReasonsSheetProvider(this, 1))
+  private val lazyInit by lazy(CancelReasonsArgsProvider(this, 0))
+  /**
+   * NONE skips locking, so this must only be read from the main thread.
+   */
+  private val viewModel: CancelReasonsViewModel by lazy(
+      LazyThreadSafetyMode.NONE, ViewModelSupplier(this,
+      CancelReasonsSheetProvider(this, 2),
+      CancelReasonsArgsProvider(this, 1), 1))
+  /**
+   * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
+   */
+  private lateinit var binder: CancelReasonsBottomSheetBinding
+  private lateinit var dialog: BaseBottomSheetDialog
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val state = super.onCreateDialog(savedInstanceState) as BaseBottomSheetDialog
+    // Kept so the dialog can be reached after creation.
+    this.dialog = state
+    val behavior = dialog.behavior()
+    behavior.setState(3)
+    return this.dialog
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    this.binder = CancelReasonsBottomSheetBinding.bind(
+        inflater.inflate(2131492928, container, false))
+    return this.binder.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    val onCancelReasonSubmitClickListener = CancelReasonsClickListener(this, 0)
+    this.binder.submitButton.setOnClickListener(onCancelReasonSubmitClickListener)
+    val onCancelReasonSelectListener = SheetCheckedChangeListener(this, 0)
+    this.binder.reasonsGroup.setOnCheckedChangeListener(onCancelReasonSelectListener)
+    val onCancelWindowCancelClickListener = CancelReasonsClickListener(this, 1)
+    this.binder.iconImage.setOnClickListener(onCancelWindowCancelClickListener)
+    // Only the length of the second string is passed, not its text.
+    BufferUtil.styleText(this.binder.titleLabel, this.requireContext(),
+        this.getString(2131952576), this.getString(2131951771).length)
+
+    val viewModelObserver1 = CancelReasonsStateConsumer(this, 0)
+    // Bound to the fragment's lifecycle, so updates stop once it is destroyed.
+    this.viewModel.reasonsLiveData().observe(this, FunctionObserver(
+        viewModelObserver1, 0))
+    val viewModelObserver2 = CancelReasonsStateConsumer(this, 1)
+    this.viewModel.cancelState.observe(this, FunctionObserver(
+        viewModelObserver2, 0))
+  }
+
+  fun hasSelection(): Boolean {
+    // A RadioGroup reports -1 when no button is checked.
+    return this.binder.reasonsGroup.checkedRadioButtonId != -1
+  }
+
+  override fun getTheme(): Int {
+    return 2132017166
+  }
+}

@@ -1,0 +1,10 @@
+package com.app.features.cancelreasons
+
+import callbacks.Consumer2
+
+class LoadingSuccessListener(val presenter: CancelReasonsViewModel) : Consumer2<Any> {
+  override fun accept(p0: Any?) {
+    // The cast throws unless the value is a non-null List.
+    this.presenter.handleEvent(CancelReasonsEvent.OnLoadingSuccess(p0 as List<*>))
+  }
+}

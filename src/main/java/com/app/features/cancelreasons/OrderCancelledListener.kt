@@ -1,0 +1,14 @@
+package com.app.features.cancelreasons
+
+import callbacks.Consumer2
+
+class OrderCancelledListener(val presenter: CancelReasonsViewModel) : Consumer2<Any> {
+  override fun accept(p0: Any?) {
+    // Throws on null or a non-Boolean; false reports a failed cancel.
+    if (p0 as Boolean) {
+      this.presenter.handleEvent(CancelReasonsEvent.OnOrderCancelled)
+    } else  {
+      this.presenter.handleEvent(CancelReasonsEvent.OnOrderCancelledFailed())
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package com.app.features.cart
+
+import com.app.ui.models.Cart
+import com.app.ui.models.product.AppProduct
+import com.app.ui.models.product.AppProduct.CartProduct
+import app.error.ErrorInfo
+import event.BaseEvent
+
+/**
+ * Inputs to the cart screen's state handling. Each subclass carries only the data for that
+ * transition.
+ */
+sealed class CartEvent : BaseEvent() {
+    class OnLoadingSuccess(
+        val data: Cart,
+        val showBanner: Boolean,
+        val isRefreshing: Boolean,
+        val title: String?,
+        val deliveryDays: Int,
+        val showLoading: Boolean,
+        val previouslyBoughtItem: tg.b_2<AppProduct>,
+    ) : CartEvent()
+
+    class OnLoadingFailed(val error: ErrorInfo) : CartEvent()
+    /**
+     * products may be null, so handlers must cope with a missing list.
+     */
+    class OnRefresh(val products: tg.b_2<CartProduct>?) : CartEvent()
+    class OnStart(val cartItems: tg.b_2<CartProduct>?) : CartEvent()
+    class OnProductsUpdated(
+        val productsList: tg.b_2<CartProduct>,
+        val previouslyBoughtItem: tg.b_2<AppProduct>,
+    ) : CartEvent()
+
+    class OnNewProductsAdded(
+        val productsList: tg.d_2<CartProduct>,
+        val previouslyBoughtItem: tg.b_2<AppProduct>,
+    ) : CartEvent()
+
+    class OnPricesUpdated(val subTotal: Double, val total: Double) : CartEvent()
+    object ProceedToCheckoutClicked : CartEvent()
+    /**
+     * A class, not an object, so instances compare by identity. addingNewProduct is always true.
+     */
+    class OnAddingNewProductChanged : CartEvent() {
+        val addingNewProduct: Boolean = true
+    }
+}

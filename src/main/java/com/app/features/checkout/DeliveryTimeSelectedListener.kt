@@ -1,0 +1,21 @@
+package com.app.features.checkout
+
+import com.app.core.enums.DeliveryTime
+import com.app.core.models.AppDeliveryDay
+import com.app.core.models.AppDeliveryInterval
+import events.ClickEvent
+import callbacks.Consumer
+
+/**
+ * Time, interval and day are fixed at construction, so each click sends the same selection. One
+ * listener is needed per option.
+ */
+class DeliveryTimeSelectedListener(private val viewModel: CheckoutViewModel,
+   private val deliveryTime: DeliveryTime,
+   private val deliveryInterval: AppDeliveryInterval,
+   private val deliveryDay: AppDeliveryDay) : Consumer<ClickEvent> {
+  override fun accept(clickEvent: ClickEvent) {
+    viewModel.handleEvent(CheckoutEvent.OnSelectingDeliveryTime(deliveryTime, deliveryInterval, deliveryDay))
+  }
+
+}

@@ -1,0 +1,14 @@
+package com.app.features.checkout
+
+import app.checkout.nav.CheckoutEventHandler
+import app.network.errors.ApolloErrorReporter
+import callbacks.Consumer
+
+class ErrorListener(private val viewModel: CheckoutViewModel) : Consumer<Throwable> {
+  /**
+   * Failures go to an ApolloErrorReporter built around a CheckoutEventHandler for this view model.
+   */
+  override fun accept(throwable: Throwable) {
+    ApolloErrorReporter(CheckoutEventHandler(viewModel, 22))
+  }
+}

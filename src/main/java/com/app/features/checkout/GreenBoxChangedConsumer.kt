@@ -1,0 +1,12 @@
+package com.app.features.checkout
+
+import functions.Consumer2
+
+class GreenBoxChangedConsumer(val checkout: CheckoutViewModel, val enabled: Boolean): Consumer2 {
+    override fun accept(t: Any?) {
+        // The result must be a Boolean but is ignored; the constructor's enabled flag is reported
+        // instead.
+        val it = t as Boolean
+        checkout.handleEvent(CheckoutEvent.OnChangedGreenBoxSuccessfully(enabled))
+    }
+}

@@ -1,0 +1,53 @@
+package com.app.features.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.actions.BaseBindingFragment
+import app.checkout.nav.PaymentArgs
+import app.checkout.nav.PaymentWebViewClient
+import app.dispatch.FactoryLambda
+import app.viewmodel.AppBaseViewModel
+import com.app.features.checkout.databinding.FragmentPaymentGatewayBinding
+
+class PaymentGatewayFragment : BaseBindingFragment<FragmentPaymentGatewayBinding>() {
+
+    private val viewModel: CheckoutViewModel by lazy {
+        // Unlike the checkout sheets, this factory is built from the fragment itself rather than
+        // the activity.
+        ViewModelProvider(this, FactoryLambda(this)).get(CheckoutViewModel::class.java)
+    }
+
+    private val args: PaymentArgs by args()
+
+    override fun getScreenViewModel(): AppBaseViewModel { return viewModel }
+
+    /**
+     * Inflates with the fragment's own layoutInflater; the inflater parameter is not used.
+     */
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+        return FragmentPaymentGatewayBinding.inflate(layoutInflater)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        // The gateway page gets JavaScript, DOM storage and script-opened windows. Pinch zoom
+        // works with on-screen controls hidden.
+        binding.webView.apply {
+            with (settings) {
+                domStorageEnabled = true
+                javaScriptEnabled =true
+                javaScriptCanOpenWindowsAutomatically = true
+                setSupportZoom(true)
+                builtInZoomControls = true
+                displayZoomControls = false
+            }
+            // Initial scale is given in percent, so the page starts at 100%.
+            setInitialScale(100)
+            // Set before loadUrl so the client sees the first navigation.
+            webViewClient = PaymentWebViewClient(this@PaymentGatewayFragment)
+        }.loadUrl(args.paymentUrl)
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.features.checkout.epoxy
+
+import app.checkout.delivery.VoucherAppliedContent
+import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
+import com.app.features.checkout.R
+import com.app.features.checkout.databinding.ItemCheckoutVoucherAppliedBinding
+
+open class CheckoutVoucherAppliedEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemCheckoutVoucherAppliedBinding>() {
+
+  override fun getDefaultLayout(): Int = R.layout.item_checkout_voucher_applied
+
+  lateinit var onDeleteVoucherClicked: () -> Unit
+
+  var voucherDescription: String? = null
+
+  open var isLoading: Boolean = false
+
+  override fun ItemCheckoutVoucherAppliedBinding.bind() {
+    // Each bind sets the ComposeView content again, so a recycled view does not keep the previous
+    // composition.
+    composeView.setContent {
+      VoucherAppliedContent()
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.app.features.compare_products.bottom_sheet
+
+import Le.c_2
+import com.app.core.models.Quadruple
+import com.app.ui.models.product.AppProduct
+import app.util.h_2
+
+class LoadedResultConsumer(
+    val viewModel: CompareBottomSheetViewModel
+) : c_2 {
+    override fun a(result: Any) {
+        // Expects a Quadruple whose second item is iterable; any other shape throws
+        // ClassCastException.
+        val fetchedCompareProducts = (result as Quadruple<*, *, *, *>).second as Iterable<AppProduct>
+        val event = CompareSheetEvent.OnLoadingDataSuccess(h_2.Q(fetchedCompareProducts))
+        viewModel.handleEvent(event)
+    }
+}

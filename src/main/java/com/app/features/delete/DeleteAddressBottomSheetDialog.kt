@@ -1,0 +1,50 @@
+package com.app.features.delete
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.app.features.addresses.R
+import com.app.features.addresses.databinding.SheetDeleteViewLayoutBinding
+import providers.ValueProvider
+import shared.DeleteAddressClickListener
+import shared.LazyInitializer
+import sheet.SheetDialog
+import sheet.SheetDialogFragment
+
+/**
+ * The two listeners below are separate instances of one class, told apart only by the integer
+ * argument.
+ */
+class DeleteAddressBottomSheetDialog : SheetDialogFragment() {
+    private lateinit var binding: SheetDeleteViewLayoutBinding
+    private val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 0))
+    private val deferredValue by lazy(ValueProvider(this, 12))
+
+    override fun getTheme(): Int {
+        return 2132017166
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The dialog takes its theme from getTheme() through the theme property, so the two stay
+        // in step.
+        return SheetDialog(requireContext(), theme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        return inflater.inflate(R.layout.sheet_delete_view_layout, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // binding is lateinit and set only here, so reading it before onViewCreated throws.
+        binding = SheetDeleteViewLayoutBinding.bind(view)
+
+        binding.deleteButton.setOnClickListener(DeleteAddressClickListener(this, 0))
+        binding.iconView.setOnClickListener(DeleteAddressClickListener(this, 1))
+    }
+}

@@ -1,0 +1,105 @@
+package com.app.features.home
+
+import app.bridge.SpannedTextBuilder
+import app.bridge.withStyle
+import app.dispatch.ProductCallback
+import app.dispatch.StockCallbacks
+import app.collections.view.ListMarker
+import app.navigation.ProductsCarouselContent
+import app.theme2.ColorPalette
+import app.theme2.TypographySet
+import app.impressions.ProductImpression
+import slideshow.ProductsSlideShowConfiguration
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.app.app_home.R
+import com.app.app_home.databinding.ProductsCarouselComposeBinding
+import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
+import com.app.ui.models.AppHomeItem
+import app.graphics.Colors
+import app.graphics.colorOf
+import app.styles.getStyleColor
+
+/**
+ * Compose-backed carousel row. Every attribute is lateinit, so binding before the generated
+ * builder sets one throws UninitializedPropertyAccessException.
+ */
+@EpoxyModelClass
+abstract class ProductsCarouselEpoxyModel :
+    ViewBindingEpoxyModelWithHolder<ProductsCarouselComposeBinding>() {
+
+    @EpoxyAttribute
+    lateinit var callback: ProductCallback
+
+    @EpoxyAttribute
+    lateinit var stockCallBacks: StockCallbacks
+
+    @EpoxyAttribute
+    lateinit var products: ListMarker
+
+    @EpoxyAttribute
+    lateinit var onProductBecomeFullImpression: (ProductImpression) -> Unit
+
+    @EpoxyAttribute
+    lateinit var homeItem: AppHomeItem
+
+    @EpoxyAttribute
+    lateinit var onViewAllClick: () -> Unit
+
+    /**
+     * HomeCategories items use the fixed recently-viewed string as title; other items use
+     * homeItem.name, and the !! throws if that name is null.
+     */
+    fun constructProductsSlideShowConfiguration(
+        context: Context,
+        typography: TypographySet,
+        colors: ColorPalette,
+        homeItem: AppHomeItem,
+        products: ListMarker,
+    ): ProductsSlideShowConfiguration {
+        // The first word of the title gets the title style, the rest the subtitle style
+        val title = SpannedTextBuilder().apply {
+            (if (homeItem is AppHomeItem.HomeCategories)
+                context.getString(R.string.home_recently_viewed)
+            else
+                homeItem.name)!!
+                .split(' ').forEachIndexed { idx, word ->
+                    if (idx == 0)
+                        // Every word gets a trailing space, so "Fresh Fruits" builds "Fresh "
+                        // (title style) + "Fruits " (subtitle style). A double space yields an
+                        // empty word that still adds a space.
+                        withStyle(typography.title.spanStyle) { append(word); append(' ') }
+                    else
+                        withStyle(typography.subtitle.spanStyle) { append(word); append(' ') }
+                }
+        }.build()
+        // Style "green" switches title colour and view-all background together. HomeCategories
+        // switches the button label and icon together. Add-to-cart is always hidden here.
+        return ProductsSlideShowConfiguration(
+            title = title,
+            titleColor = colorOf(
+                if (homeItem.style == "green") ContextCompat.getColor(context, R.color.greenColored)
+                else ContextCompat.getColor(context, R.color.secondaryTextColor)
+            ),
+            viewAllBgColor = if (homeItem.style == "green") Colors.Green2 else colors.brand.primary,
+            viewAllBtnLabel = if (homeItem is AppHomeItem.HomeCategories) R.string.app_home_view_categories else R.string.app_home_view_all,
+            viewAllBtnTextColor = colorOf(context.getStyleColor(homeItem.style)),
+            products = products,
+            isAddToCartVisible = false,
+            viewAllBgIcon = if (homeItem is AppHomeItem.HomeCategories) R.drawable.ic_non_adaptive_categories else R.drawable.ic_non_adaptive_theme1,
+        )
+    }
+
+
+    override fun ProductsCarouselComposeBinding.bind() {
+        // Content is reset on every bind, and the whole model is passed, so the composable reads
+        // the current attributes.
+        root.setContent {
+            ProductsCarouselContent(model = this@ProductsCarouselEpoxyModel)
+        }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.products_carousel_compose
+}

@@ -1,0 +1,63 @@
+package com.app.features.my_saved_cards;
+
+import app.navigation.StateBuilderFunction;
+import app.savedcards.EventDispatcher;
+import app.lambdas.SwitchedFunction0;
+import app.dispatch4.CartAddMapper;
+import app.viewmodel.AppBaseViewModel;
+
+import savedcards.MySavedCardsRepository;
+import savedcards.MySavedCardsUiMapper;
+
+import collections.CollectionUtils2;
+
+import statemachine.MachineBuilder;
+import statemachine.MachineDefinition;
+
+import config.AppConfiguration2;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/**
+ * View model for the saved-cards screen. It builds its state machine once in the constructor, then
+ * starts collecting the repository's saved cards.
+ */
+public final class MySavedCardsViewModel extends AppBaseViewModel {
+    public final MySavedCardsRepository repository;
+    public final CartAddMapper stateHolder;
+    public final MySavedCardsUiMapper uiMapper;
+
+    public MySavedCardsViewModel(AppConfiguration2 appConfiguration2, MySavedCardsRepository mySavedCardsRepository, MySavedCardsUiMapper mySavedCardsUiMapper) {
+        super(appConfiguration2);
+        this.repository = mySavedCardsRepository;
+        this.uiMapper = mySavedCardsUiMapper;
+        // Build the state machine definition; an initial state is required.
+        StateBuilderFunction stateBuilderFunction = new StateBuilderFunction(17);
+        MachineBuilder machineBuilder = new MachineBuilder();
+        stateBuilderFunction.invoke(machineBuilder);
+        Object initialState = machineBuilder.initialState;
+        if (initialState == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        // Kotlin's toMap returns a new map, so later changes to the builder's state definitions do
+        // not reach the built MachineDefinition.
+        Map map = MapsKt.toMap(machineBuilder.stateDefinitions);
+        List list = CollectionUtils2.toList(machineBuilder.transitionListeners);
+        MachineDefinition build = new MachineDefinition(initialState, map, list);
+        // stateHolder is assigned before launchCollect below. That call hands out this, and
+        // getStateHolder would return null if anything read it before this line ran.
+        this.stateHolder = new CartAddMapper(build);
+        MySavedCardsEvent.OnStart machineSignal = MySavedCardsEvent.OnStart.instance;
+        // Collection starts from the constructor, so the repository flow is observed as soon as
+        // the view model exists. The OnStart signal is passed along with the two dispatchers.
+        AppBaseViewModel.launchCollect$default(this, mySavedCardsRepository.observeSavedCards(), new EventDispatcher(this, 0), new EventDispatcher(this, 1), new SwitchedFunction0(10, this, machineSignal), 16);
+    }
+
+    @Override
+    public final CartAddMapper getStateHolder() {
+        return this.stateHolder;
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.features.my_saved_cards.views
+
+import com.airbnb.epoxy.EpoxyModelClass
+import com.app.core.epoxy.SimpleBaseEpoxyModel
+import com.app.features.account.R
+
+/**
+ * Layout-only Epoxy model with no attributes, so every instance looks the same.
+ */
+@EpoxyModelClass
+abstract class SavedCardsLoading :
+    SimpleBaseEpoxyModel(R.layout.item_saved_cards_loading)

@@ -1,0 +1,68 @@
+package com.app.features.notifications_listing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import app.actions.BaseBindingFragment
+import callbacks.RefreshCallback
+import com.app.features.account.R
+import com.app.features.account.databinding.FragmentNotificationsBinding
+import com.app.features.notifications_listing.epoxy.NotificationListingEpoxyController
+import initializers.FragmentLazyInitializer
+import kotlin.LazyThreadSafetyMode
+import mvi.BaseMviViewModel
+import notificationhandlers.NotificationsFragmentCallback
+import notificationhandlers.NotificationsFragmentProvider
+import observers.LiveDataObserver
+import viewmodels.LazyViewModelFactory
+
+class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding>() {
+
+    /**
+     * NONE skips locking, so the first read must happen on a single thread.
+     */
+    private val viewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        LazyViewModelFactory(21, this, NotificationsFragmentProvider(this, 1))
+    )
+    private val activityViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, NotificationsFragmentProvider(this, 0))
+
+    private val epoxyController by lazy(FragmentLazyInitializer(this, 4))
+
+    override fun createBinding(inflater: LayoutInflater): FragmentNotificationsBinding {
+        // Inflated with no parent, so the root view's layout_* attributes have nothing to apply
+        // to.
+        return FragmentNotificationsBinding.bind(layoutInflater.inflate(R.layout.fragment_notifications, null, false))
+    }
+
+    /**
+     * Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and are
+     * not stacked when the view is re-created.
+     */
+    override fun onBindingCreated(savedInstanceState: Bundle?) {
+        super.onBindingCreated(savedInstanceState)
+
+        // binding is assumed non-null once created; `!!` throws otherwise.
+        binding!!.rvNotifications.setController(epoxyController as NotificationListingEpoxyController)
+        binding!!.swipeRefreshLayout.setOnRefreshListener(RefreshCallback(this, 28))
+
+        (viewModel as NotificationsViewModel).stateLiveData()
+            .observe(viewLifecycleOwner, LiveDataObserver(NotificationsFragmentCallback(this, 0), 12))
+
+        (viewModel as NotificationsViewModel).unreadCountLiveData
+            .observe(viewLifecycleOwner, LiveDataObserver(NotificationsFragmentCallback(this, 1), 12))
+    }
+
+    /**
+     * Retry runs the full load again, including the OnStart event.
+     */
+    override fun onRetry() {
+        (viewModel as NotificationsViewModel).loadNotifications()
+    }
+
+    /**
+     * The base class gets the same instance this fragment observes.
+     */
+    override fun provideViewModel(): BaseMviViewModel = viewModel as NotificationsViewModel
+
+    private val pendingAction = NotificationsFragmentCallback(this, 2)
+}

@@ -1,0 +1,68 @@
+package com.app.features.onboarding
+
+import app.actions.BaseBindingFragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.app.R
+import com.app.databinding.FragmentFirstOnboardingBinding
+import kotlinx.coroutines.launch
+
+class FirstOnboardingFragment :
+    BaseBindingFragment<FragmentFirstOnboardingBinding>()
+{
+    /**
+     * NONE skips locking; the view model is only reached from the fragment on the main thread.
+     */
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+        viewModelProvider(RegionsViewModel::class) {
+            RegionsViewModel()
+        }
+    }
+    private val screenViewModel by viewModelLazy
+
+    override fun getScreenViewModel(): RegionsViewModel {
+        return screenViewModel
+    }
+
+
+    /**
+     * The supplied inflater is not used, and with a null parent any layout_ attributes on the root
+     * view are ignored.
+     */
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+        return FragmentFirstOnboardingBinding.bind(
+            layoutInflater.inflate(
+                R.layout.fragment_first_onboarding,
+                null,
+                false
+            )
+        )
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        // Observing uses viewLifecycleOwner so the observer is removed when the view is destroyed,
+        // not the fragment.
+        screenViewModel.eventLiveData.observe(viewLifecycleOwner,
+            ::handleScreenEvent
+        )
+        screenViewModel.handleEvent(RegionsEvent.LoadRegions)
+        screenViewModel.viewModelScope.launch {
+            screenViewModel.loadRegions()
+        }
+
+        // The button, footer and header all lead to the same second onboarding destination.
+        binding.button.setOnClickListener {
+            findNavController().navigate(R.id.action_to_Second_onboarding)
+        }
+        binding.footerText.setOnClickListener {
+            findNavController().navigate(R.id.action_to_Second_onboarding)
+        }
+        binding.headerText.setOnClickListener {
+            findNavController().navigate(R.id.action_to_Second_onboarding)
+        }
+    }
+}

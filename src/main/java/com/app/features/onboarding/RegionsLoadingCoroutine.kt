@@ -1,0 +1,23 @@
+package com.app.features.onboarding
+
+import callbacks.ViewModelCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import app.store.location.AddressLocation
+import reporting.ErrorHandler
+
+class RegionsLoadingCoroutine(private val viewModel: RegionsViewModel) {
+
+    suspend operator fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
+
+        /** Load the Regions list */
+        val regions = regionRepository.fetchCurrent()
+            .catch { ErrorHandler(it, ViewModelCallback(viewModel, 7)) }.firstOrNull<List<AddressLocation>>()
+
+        // An error or an empty list sends no event, so the screen keeps its current state.
+        if (regions != null && regions.isNotEmpty()) {
+            handleEvent(RegionsEvent.OnRegionsLoaded(regions))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.features.orderrating
+
+import app.core.rx.Consumer2
+
+class LoadingSuccessHandler(val viewModel: OrderRatingViewModel) : Consumer2<Unit> {
+    override fun accept(it: Unit) {
+        // The Unit result carries no data, so this only reports success.
+        viewModel.handleEvent(OrderRateEvent.OnLoadingSuccess(0))
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.features.orderrating
+
+import app.net.util.AppHelpers
+import app.error.ErrorInfo
+
+sealed class OrderRateEvent : AppHelpers() {
+    object OnStart : OrderRateEvent()
+    class OnLoadingSuccess(rating: Int) : OrderRateEvent()
+    class OnLoadingFailed(val error: ErrorInfo) : OrderRateEvent()
+    class OnRatingSubmitted : OrderRateEvent {
+        constructor() : super()
+        constructor(rating: Int) : super()
+    }
+    /**
+     * Both arguments default to null, so this can be sent with neither rating nor comment.
+     */
+    class OnSubmitRating(rating: Int? = null, comment: String? = null) : OrderRateEvent()
+}

@@ -1,0 +1,509 @@
+package com.app.features.product
+
+import app.analytics.AnalyticsTracker
+import app.cart3.CartStore
+import com.app.core.enums.ProductPageMode
+import com.app.core.filters.ProductsFilters
+import com.app.core.models.DefaultLocation
+import com.app.core.models.PageInfo
+import config.AppConfiguration2
+import app.network.errors.ApolloErrorReporter
+import app.filter.UISort
+import repository.CartRepository
+import repository.DealsRepository
+import app.cart.sync.FavoriteToggler
+import app.cart.sync.KeyHolder
+import app.cart.sync.OrderDetailsFetcher
+import app.cart.sync.ProductCategoryProvider
+import repository.ProductSearchService
+import repository.ProductsRepository
+import app.cart.sync.QueryFetcher
+import app.cart.sync.TokenFetcher
+import search.RecentSearchStore
+import app.garvorio.AppConfigReader
+import app.dispatch4.CartAddMapper
+import tracking.trackEvent
+import app.viewmodel.AbstractCartAdder
+import viewmodel.launchWithCollect
+
+class ProductListViewModel(
+    val categoryId: String?,
+    brandId: String?,
+    val searchQuery: String?,
+    appSettings2: AppConfiguration2,
+    val productRepository: ProductSearchService,
+    val categoryRepository: ProductCategoryProvider,
+    cartRepository: CartRepository,
+    checkoutRepository: ProductsRepository,
+    val recentSearchRepository: RecentSearchStore,
+    val sessionRepository: AppConfigReader,
+    cartForUser: FavoriteToggler,
+    val mode: ProductPageMode,
+    val analytics2: AnalyticsTracker,
+    val wishlistRepository: QueryFetcher,
+    val cartRepository5: TokenFetcher,
+    val configRepository: OrderDetailsFetcher,
+    val userRepository: KeyHolder,
+    val dealsRepository: DealsRepository,
+) : AbstractCartAdder(cartRepository, cartForUser, checkoutRepository, appSettings2, analytics2) {
+
+    /**
+     * The constructor throws a NullPointerException if categoryId is null for BY_CATEGORY,
+     * HOME_CAROUSEL or BY_CATEGORY_DEALS, or if brandId is null for BY_BRAND. BY_FLASH_SALE passes
+     * both ids through even when null.
+     */
+    var filters: ProductsFilters =
+        when (mode) {
+            ProductPageMode.BY_CATEGORY -> ProductsFilters(
+                mode = mode,
+                filters = emptyList(),
+                sorting = UISort("", emptyList(), false, null),
+                categoryId = categoryId!!,
+                brandId = null,
+                searchQuery = null,
+                subCategoryId = null
+            )
+
+            // In this mode the categoryId argument is stored as carouselCode, and
+            // filters.categoryId stays null.
+            ProductPageMode.HOME_CAROUSEL -> ProductsFilters(
+                mode = mode,
+                filters = emptyList(),
+                sorting = UISort("", emptyList(), false, null),
+                categoryId = null,
+                brandId = null,
+                searchQuery = null,
+                subCategoryId = null,
+                carouselCode = categoryId!!
+            )
+
+            ProductPageMode.BY_CATEGORY_DEALS -> ProductsFilters(
+                mode = mode,
+                filters = emptyList(),
+                sorting = UISort("", emptyList(), false, null),
+                categoryId = categoryId!!,
+                brandId = null,
+                searchQuery = null,
+                subCategoryId = null
+            )
+
+            ProductPageMode.BY_BRAND -> ProductsFilters(
+                mode = mode,
+                filters = emptyList(),
+                sorting = UISort("", emptyList(), false, null),
+                categoryId = null,
+                brandId = brandId!!,
+                searchQuery = null,
+                subCategoryId = null
+            )
+
+            ProductPageMode.BY_SEARCH -> ProductsFilters(
+                mode = mode,
+                filters = emptyList(),
+                sorting = UISort("", emptyList(), false, null),
+                categoryId = null,
+                brandId = null,
+                searchQuery = null,
+                subCategoryId = null
+            )
+
+            ProductPageMode.BY_DEALS -> ProductsFilters(
+                mode = mode,
+                filters = emptyList(),
+                sorting = UISort("", emptyList(), false, null),
+                categoryId = null,
+                brandId = null,
+                searchQuery = null,
+                subCategoryId = null
+            )
+
+            ProductPageMode.BY_WISHLIST -> ProductsFilters(
+                mode = mode,
+                filters = emptyList(),
+                sorting = UISort("", emptyList(), false, null),
+                categoryId = null,
+                brandId = null,
+                searchQuery = null,
+                subCategoryId = null
+            )
+
+            ProductPageMode.BY_FLASH_SALE -> ProductsFilters(
+                mode = mode,
+                filters = emptyList(),
+                sorting = UISort("", emptyList(), false, null),
+                categoryId = categoryId,
+                brandId = brandId,
+                searchQuery = null,
+                subCategoryId = null
+            )
+        }
+
+    var searchJob: wg.E0_2? = null
+
+    var searchText = ""
+
+    var pageInfo: PageInfo = PageInfo(
+        total = 0,
+        page = 0,
+        pageSize = 0,
+        pages = 0
+    )
+
+    /**
+     * The transition table is built once, when the view model is created. stateMachine() returns
+     * this same instance.
+     */
+    val stateHolder: CartAddMapper = run {
+        val graphDefinition: qd.e_2<State, Event, Any>.() -> Unit = {
+            initialState(State.LoadingData)
+            state<State.LoadingData> {
+                // Idle and OnRefresh lead back to LoadingData from every state.
+                on<Event.Idle> { transitionTo(State.LoadingData) }
+                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
+                on<Event.OnLoadData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
+                on<Event.OnNoData> { transitionTo(State.LoadingDataEmpty(it.showToast, it.previouslyBought, it.favorite)) }
+                on<Event.OnLoadMoreData> { transitionTo(State.LoadingMoreData(it.products, it.previousBoughtProducts)) }
+                on<Event.OnNoLoadMoreData> { transitionTo(State.RefreshData(products, previousBoughtProducts)) }
+                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
+                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnClickSearch> { transitionTo(State.LoadingData) }
+                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
+                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
+            }
+            state<State.LoadingDataEmpty> {
+                on<Event.Idle> { transitionTo(State.LoadingData) }
+                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
+                on<Event.OnLoadData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
+                on<Event.OnNoData> { transitionTo(State.LoadingDataEmpty(it.showToast, it.previouslyBought, it.favorite)) }
+                on<Event.OnLoadMoreData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
+                on<Event.OnNoLoadMoreData> { transitionTo(State.RefreshData(products, previousBoughtProducts)) }
+                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
+                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnClickSearch> { transitionTo(State.LoadingData) }
+                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
+                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
+            }
+            state<State.LoadingDataFailure> {
+                // A failed load accepts only these four events, so searching or paging has to wait
+                // for a reload.
+                on<Event.Idle> { transitionTo(State.LoadingData) }
+                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
+                on<Event.OnLoadData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
+                on<Event.OnNoData> { transitionTo(State.LoadingDataEmpty(it.showToast,it.previouslyBought,it.favorite)) }
+            }
+            state<State.LoadingDataSuccess> {
+                on<Event.Idle> { transitionTo(State.LoadingData) }
+                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
+                on<Event.OnLoadData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
+                on<Event.OnNoData> { transitionTo(State.LoadingDataEmpty(it.showToast,it.previouslyBought,it.favorite)) }
+                on<Event.OnLoadMoreData> { transitionTo(State.LoadingMoreData(it.products, it.previousBoughtProducts)) }
+                on<Event.OnNoLoadMoreData> { transitionTo(State.RefreshData(products, previousBoughtProducts)) }
+                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
+                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
+                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
+            }
+            state<State.LoadingMoreData> {
+                // If loading more finds nothing, the list already in this state is kept as a
+                // success.
+                on<Event.Idle> { transitionTo(State.LoadingData) }
+                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
+                on<Event.OnLoadData> { transitionTo(it.copyFrom(this)) }
+                on<Event.OnLoadMoreData> { transitionTo(State.LoadingMoreData(it.products, it.previousBoughtProducts)) }
+                on<Event.OnNoData> { transitionTo(State.LoadingDataSuccess(products, previousBoughtProducts)) }
+                on<Event.OnNoLoadMoreData> { transitionTo(State.LoadingDataSuccess(products, previousBoughtProducts)) }
+                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
+                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
+                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
+            }
+            state<State.SearchingData> {
+                on<Event.Idle> { transitionTo(State.LoadingData) }
+                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
+                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(it.term, products, previousBoughtProducts, suggestionList, isEmptyScreen)) }
+                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
+                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
+                on<Event.OnClickSearch> { transitionTo(State.LoadingData) }
+                on<Event.OnClickBackSearch> { transitionTo(State.LoadingDataSuccess(products, previousBoughtProducts)) }
+                on<Event.OnGoPlayStore> { transitionTo(State.UpdateApp) }
+                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
+                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
+            }
+            state<State.RefreshData> {
+                // RefreshData only leaves through Idle or OnRefresh. Since onProductsUpdated
+                // ignores this state, cart changes after the first update are dropped until the
+                // list is refreshed.
+                on<Event.Idle> { transitionTo(State.LoadingData) }
+                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
+            }
+            state<State.LoadingDataPermissions> {
+                // Every data event received while permissions are requested is routed through
+                // copyFrom with this state.
+                on<Event.Idle> { transitionTo(State.LoadingData) }
+                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
+                on<Event.OnLoadData> { transitionTo(it.copyFrom(this)) }
+                on<Event.OnLoadMoreData> { transitionTo(it.copyFrom(this)) }
+                on<Event.OnNoData> { transitionTo(it.copyFrom(this)) }
+                on<Event.OnNoLoadMoreData> { transitionTo(it.copyFrom(this)) }
+                on<Event.OnFail> { transitionTo(it.copyFrom(this)) }
+                on<Event.OnShowRecentSearches> { transitionTo(it.copyFrom(this)) }
+                on<Event.OnStartTyping> { transitionTo(it.copyFrom(this)) }
+                on<Event.OnRequestPermission> { transitionTo(it.copyFrom(this)) }
+                on<Event.OnProductsUpdated> { transitionTo(it.copyFrom(this)) }
+            }
+            state<State.UpdateApp> {
+                on<Event.Idle> { transitionTo(State.LoadingData) }
+                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
+            }
+        }
+        val builder = qd.e_2<State, Event, Any>()
+        graphDefinition(builder)
+        // The graph needs an initial state; a missing one fails here.
+        CartAddMapper(qd.c_2(requireNotNull(builder.a), builder.b.toMap(), builder.c.toList()))
+    }
+
+    override fun stateMachine(): CartAddMapper = stateHolder
+
+    val emptyProducts by lazy { emptyList<Any>() }
+
+    var loadSubscription: Pe.b_2? = null
+    /**
+     * Construction throws if no default location is stored in preferences.
+     */
+    var location: DefaultLocation = userRepository.preferences.getDefaultLocation()!!
+
+    /**
+     * Each cart source below re-reads the products in the current state and pushes them back
+     * through onProductsUpdated. Each subscription is registered in disposables so it shares that
+     * container's lifetime.
+     */
+    init {
+
+        disposables.a(
+            CartStore.observeQuantities(
+                requireFetch = {
+                    val (products, previousBought) = getPreviouslyBought()
+                    onProductsUpdated(products, previousBought)
+                }, appSettings = appSettings2
+            )
+        )
+        // Each emission of urlStatesSubject re-reads products, the same way the cart observers do.
+        disposables.a(
+            Se.j(CartStore.urlStatesSubject, AppConfiguration2.scheduler(), 2)
+                .c(AppConfiguration2.scheduler())
+                .d { _ ->
+                    val (products, previousBought) = getPreviouslyBought()
+                    onProductsUpdated(products, previousBought)
+                }
+        )
+        disposables.a(
+            CartStore.observeSkuCartItems(
+                requireFetch = {
+                    val (products, previousBought) = getPreviouslyBought()
+                    onProductsUpdated(products, previousBought)
+                }, appSettings = appSettings2
+            )
+        )
+        disposables.a(
+            CartStore.observeSkuStates(
+                requireFetch = {
+                    val (products, previousBought) = getPreviouslyBought()
+                    onProductsUpdated(products, previousBought)
+                }, appSettings = appSettings2
+            )
+        )
+    }
+
+    fun loadPage(page: Int) {
+        val productList = productsRepository.getProducts(filters, page)
+        val categories = when (filters.mode) {
+            ProductPageMode.BY_CATEGORY -> {
+                categoryRepository.getCategory(id = filters.categoryId!!)
+            }
+
+            ProductPageMode.BY_CATEGORY_DEALS -> {
+                categoryRepository.getCategory(id = filters.categoryId!!)
+            }
+
+            // filters.categoryId starts out null in this mode, and no copy below sets it. So the
+            // empty category list is used unless filters is replaced by one carrying a categoryId.
+            ProductPageMode.HOME_CAROUSEL -> {
+                filters.categoryId?.let {
+                    categoryRepository.getCategory(id = it)
+                } ?: run {
+                    Ie.k_2.d(emptyList())
+                }
+            }
+            ProductPageMode.BY_BRAND -> {
+                Ie.k_2.d(emptyList())
+            }
+
+            ProductPageMode.BY_SEARCH -> {
+                Ie.k_2.d(emptyList())
+            }
+
+            // Deals mode always asks for the fixed category id "AllProductsID".
+            ProductPageMode.BY_DEALS -> {
+                categoryRepository.getCategory(id = "AllProductsID")
+            }
+            ProductPageMode.BY_WISHLIST -> {
+                Ie.k_2.d(emptyList())
+            }
+            // Flash sale mode requests categories without an id.
+            ProductPageMode.BY_FLASH_SALE -> {
+                categoryRepository.getCategory()
+            }
+        }
+        // Products and categories arrive together and are turned into a single screen event.
+        val zipped = Ie.k_2.i(productList, categories) { products, categoryList -> Pair(products, categoryList) }
+        val result = Te.e_2(zipped, { (products, categoryList) ->
+            val data = ProductListData(products.first, products.second, products.third, categoryList)
+            // pageInfo is overwritten by every result, including a later page's.
+            data.pageInfo.let { p ->
+                pageInfo = p
+            }
+            val productsList = data.products
+            // Any page up to 1, including 0, counts as a first load. For example, page 1 with no
+            // products gives OnNoData, and page 3 with no products gives OnNoLoadMoreData, which
+            // keeps the list already shown.
+            if (page <= 1) {
+                if (productsList.isEmpty()) {
+                    Event.OnNoData(data.previousBoughtProducts ?: emptyList(), data.favoriteProducts ?: emptyList())
+                } else
+                    Event.OnLoadData(
+                        products = productsList,
+                        previousBoughtProducts = data.previousBoughtProducts ?: emptyList(),
+                        selectedCategory = data.selectedCategory,
+                        categories = data.categories ?: emptyList(),
+                        dealSliders = data.dealSliders ?: emptyList(),
+                        brands = data.brands ?: emptyList()
+                    )
+            } else {
+                if (productsList.isEmpty())
+                    Event.OnNoLoadMoreData
+                else Event.OnLoadMoreData(
+                    products = productsList,
+                    previousBoughtProducts = data.previousBoughtProducts ?: emptyList()
+                )
+            }
+        }, 0)
+        val scheduled = schedulerCall.applySchedulers(result)
+        // The error callback always dispatches OnFail. It only logs to analytics when the failure
+        // is non-empty.
+        val subscriber = Pe.b_2(
+            1,
+            { event: Event -> handleEvent(event) },
+            ApolloErrorReporter { throwable ->
+                if (!throwable.isNullOrEmpty())
+                    analytics2.logFailure(throwable)
+                handleEvent(Event.OnFail(throwable))
+            }
+        )
+        scheduled.g(subscriber)
+        // Only the most recent subscriber is kept in loadSubscription.
+        loadSubscription = subscriber
+    }
+
+    /**
+     * Only LoadingDataSuccess and LoadingMoreData carry products here. Every other state yields
+     * the fallback pair ug.g_2.c, which the cart observers in init pass on unchanged.
+     */
+    fun getPreviouslyBought(): Pair<tg.d_2, tg.d_2> {
+        return when (val state = stateHolder.value) {
+            is State.LoadingDataSuccess -> Pair(state.products, state.previousBoughtProducts)
+            is State.LoadingMoreData -> Pair(state.products, state.previousBoughtProducts)
+
+            else -> Pair(ug.g_2.c, ug.g_2.c)
+        }
+    }
+    /**
+     * OnClickSearch goes out before filters change, so the screen is in its loading state before
+     * page 1 is requested. The query is trimmed, so "  shoes " is sent as "shoes".
+     */
+    fun applySearch() {
+        handleEvent(Event.OnClickSearch)
+        filters =
+            filters.copy(searchQuery = searchText.trim().toString())
+        loadPage(1)
+    }
+
+    /**
+     * Choosing the active sub-category again clears it. Every filter is collapsed, its options are
+     * emptied and its price bounds are reset, so earlier choices never carry over to another
+     * sub-category.
+     */
+    fun selectSubCategory(id: String?) {
+        val sub = if (id == filters.subCategoryId) null else id
+        filters = filters.copy(
+            subCategoryId = sub,
+            filters = filters.filters.map { uiFilter ->
+                uiFilter.copy(
+                    expanded = false,
+                    options = listOf(),
+                    priceRangeFilter = uiFilter.priceRangeFilter?.copy(
+                        lowerValue = null,
+                        upperValue = null
+                    )
+                )
+            }
+        )
+        refreshIfIdle()
+    }
+    /**
+     * No reload starts while the state is LoadingData. OnRefresh moves the state there first, so a
+     * second call during the load does nothing.
+     */
+    fun refreshIfIdle() {
+        if(stateHolder.value !=State.LoadingData) {
+            handleEvent(Event.OnRefresh)
+            loadPage(1)
+        }
+    }
+
+     /**
+      * An unchanged query returns early, so repeated callbacks with the same text neither log
+      * analytics again nor start another suggestion request.
+      */
+     fun onSearchQueryChanged(query: String) {
+        if (query == searchText) return
+            searchText = query
+        if (query.isNotBlank()) {
+            analytics2.trackEvent("fb_mobile_search")
+            analytics2.logSearch(query)
+            handleEvent(Event.OnStartTyping)
+            // Only the latest job is kept in searchJob; the earlier one is handed c(null) first.
+            searchJob?.c(null)
+            searchJob =
+                launchWithCollect({ productRepository.fetchSuggestions(searchText) },
+                    onSuccess = { suggestions ->
+                        handleEvent(Event.OnShowSearchSuggestions(suggestions.suggestions))
+                    },
+                    onFailure = { networkFailure ->
+                        if (!networkFailure.isNullOrEmpty())
+                            analytics2.logFailure(networkFailure)
+                    }
+                )
+        } else {
+            // Blank or whitespace-only text shows recent searches. It logs no analytics and starts
+            // no request.
+            handleEvent(Event.OnShowRecentSearches(recentSearchRepository.getRecentSearches()))
+        }
+    }
+
+    fun onProductsUpdated(newProducts: tg.d_2, previousProducts: tg.d_2) {
+        // Updates are only forwarded from the two states that hold a product list. Any other state
+        // would make getPreviouslyBought return its fallback pair instead of real products.
+        if (stateHolder.value !is State.LoadingDataSuccess && stateHolder.value !is State.LoadingMoreData) return
+        handleEvent(Event.OnProductsUpdated(newProducts, previousProducts))
+    }
+
+}

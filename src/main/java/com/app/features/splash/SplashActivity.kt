@@ -1,0 +1,125 @@
+package com.app.features.splash
+
+import app.analytics.AnalyticsTracker
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import app.location2.BaseActivity
+import transition.SpanSize
+import com.app.features.splash.databinding.ActivitySplashBinding
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.ktx.Firebase
+import inappupdate.EmptyAction
+import inappupdate.UpdateInfo
+import inappupdate.UpdateManager
+import installerror.UpdateException
+import kotlinx.coroutines.launch
+import notifications.NotificationHandler
+import app.features.reducer.SplashEffectCollector
+import app.dispatch4.TaskDispatcher
+import taskdispatchcompat.TaskDispatcherSdk31
+import tracking.logEvent
+
+class SplashActivity : BaseActivity<SplashViewModel>() {
+
+    /**
+     * NONE skips locking, so the first access must not race across threads.
+     */
+    private val splashViewModel by lazy(mode = LazyThreadSafetyMode.NONE) { SplashViewModel(this) }
+
+    override fun getViewModel(): SplashViewModel = splashViewModel
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
+        ActivitySplashBinding.bind(layoutInflater.inflate(R.layout.activity_splash, null, false))
+
+    lateinit var appUpdateManager: UpdateManager
+
+    private val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        AnalyticsTracker.getInstance(this)
+    }
+
+    private val appSettings: NotificationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        NotificationHandler.getInstance(this)
+    }
+
+    override fun observeViewModel(savedInstanceState: Bundle?) {
+        super.observeViewModel(savedInstanceState)
+        analytics.logEvent("app_open")
+        lifecycleScope.launch {
+            SplashStateCollector(this@SplashActivity).invoke()
+        }
+        lifecycleScope.launch {
+            getViewModel().effectFlow.collect(SplashEffectCollector(this@SplashActivity))
+        }
+        Firebase.dynamicLinks
+            .getDynamicLink(intent)
+            .addOnSuccessListener(this) { pendingDynamicLinkData: PendingDynamicLinkData? -> }
+            .addOnFailureListener(this) { e -> }
+    }
+
+    /**
+     * Set up before super.onCreate so the theme is in place before any view is created. API 31 and
+     * above use the SDK31 dispatcher.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) TaskDispatcherSdk31(this) else TaskDispatcher(this)).apply {
+            applyThemeAttributes()
+            registerPreDrawListener(SpanSize(4))
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not only the first start, so coming back from the update screen
+        // reruns the start logic.
+        getViewModel().apply { viewModelScope.launch { handleEvent(SplashScreenEvent.OnStart) } }
+        // The update check is skipped when no manager was assigned, and it is refetched on every
+        // resume.
+        if (::appUpdateManager.isInitialized) {
+            appUpdateManager.fetchUpdateInfo()
+                .addOnSuccessListener { appUpdateInfo -> startUpdateFlow(appUpdateInfo) }
+                .addOnFailureListener { e -> handleUpdateFailure(e) }
+        }
+    }
+
+    /**
+     * A failed update check is logged as non-fatal. It then falls through to normal navigation so
+     * the splash does not stall.
+     */
+    fun handleUpdateFailure(e: Exception) {
+        (e as? UpdateException)?.errorCode
+        logger.logKeyNonFatalError(Throwable("Update flow failed. Result code: FAILED. ${e.localizedMessage}."))
+        showUpdateFailedMessage()
+    }
+
+    fun showUpdateFailedMessage() {
+        Toast.makeText(this, this.getString(R.string.error_message), Toast.LENGTH_LONG).show()
+        // Reports the failure to the view model before the location check decides where to
+        // navigate.
+        getViewModel().apply { handleEvent(SplashScreenEvent.OnFailedToFindUpdate) }
+        getViewModel().checkLocationAndNavigate()
+    }
+
+    fun startUpdateFlow(appUpdateInfo: UpdateInfo?) {
+        // Fails fast when the update manager was never set
+        appUpdateManager
+        EmptyAction.perform()
+        if (appUpdateInfo != null) {
+            val pendingIntent = appUpdateInfo.pendingIntent
+            // flowUsed is set before launching, so the same info object never starts the update
+            // flow twice.
+            if (pendingIntent != null && !appUpdateInfo.flowUsed) {
+                appUpdateInfo.flowUsed = true
+                // Request code 8661 must match whatever handles the activity result. Fill-in
+                // intent, flags and options are left empty.
+                startIntentSenderForResult(pendingIntent.intentSender, 8661, null, 0, 0, 0, null)
+            }
+        }
+    }
+}

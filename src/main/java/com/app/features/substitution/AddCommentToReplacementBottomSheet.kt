@@ -1,0 +1,98 @@
+package com.app.features.substitution
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.app.app_substitution.R
+import com.app.app_substitution.databinding.AddCommentToReplacementBottomSheetBinding
+import com.app.ui.EditField
+import com.app.ui.models.product.AppProduct
+import la.e_2
+import la.f_2
+import text.StringUtils
+import views.BufferUtil
+
+class AddCommentToReplacementBottomSheet : f_2() {
+
+    private lateinit var binding: AddCommentToReplacementBottomSheetBinding
+    /**
+     * Nav args are read on first access, not at construction.
+     */
+    private val selectedEntityLazy = lazy { mainNavArgs.selectedEntity }
+    private val cartProductsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        mainNavArgs.appSessionCart.cartProducts
+    }
+    private val addMoreLazy = lazy { mainNavArgs.addMore }
+    private val productLazy = lazy { mainNavArgs.replacementProduct }
+    private val selectedSkuLazy = lazy { mainNavArgs.selectedSku }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return e_2(requireContext(), theme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.add_comment_to_replacement_bottom_sheet, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = AddCommentToReplacementBottomSheetBinding.bind(view)
+
+        // Prefill any existing comment so it is edited rather than retyped; a null comment leaves
+        // the field as inflated.
+        getReplacementProduct().comment?.let {
+            binding.edtComment.updateText(it)
+        }
+
+        binding.btnAddComment.setOnClickListener {
+            postNavigationResult(
+                ReplacementAddedResult(
+                    replacementProduct = getReplacementProduct(),
+                    update = getReplacementProduct().comment.let { StringUtils.isBlank(it) }.not()
+                )
+            )
+            findNavController().navigateUp()
+        }
+
+        binding.btnClose.setOnClickListener {
+            dismiss()
+        }
+
+        // Removing is only offered when a non-blank comment already exists
+        if (getReplacementProduct().comment == null || StringUtils.isBlank(getReplacementProduct().comment)) {
+            // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift.
+            binding.tvRemove.visibility = View.INVISIBLE
+        } else {
+            binding.tvRemove.setOnClickListener {
+                postNavigationResult(
+                    ReplacementAddedResult(
+                        replacementProduct = getReplacementProduct(),
+                        remove = true
+                    )
+                )
+                findNavController().navigateUp()
+            }
+        }
+
+        BufferUtil.tvCounter(
+            binding.tvLimit,
+            requireContext(),
+            getString(R.string.lbl_characters_left),
+            getString(R.string.replacement_comment_length).length
+        )
+    }
+
+    /**
+     * Throws ClassCastException if the nav arg holds any other AppProduct type; every use here
+     * relies on a ReplacementProduct.
+     */
+    private fun getReplacementProduct() =
+        productLazy.value as AppProduct.ReplacementProduct
+
+    override fun getTheme(): Int = 2132017166
+}

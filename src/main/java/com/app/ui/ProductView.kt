@@ -1,0 +1,54 @@
+package com.app.ui
+
+import android.content.Context
+import android.graphics.Paint
+import android.os.Build
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import com.app.core.R
+import com.app.core.databinding.ProductViewLayoutBinding
+import com.google.android.material.card.MaterialCardView
+
+class ProductView(
+    context: Context,
+    attributeSet: AttributeSet
+) : MaterialCardView(context, attributeSet) {
+    val binding: ProductViewLayoutBinding
+
+    init {
+        // Inflating with this as the parent supplies layout params. Passing false returns the
+        // inflated root for binding, and addView then attaches it.
+        binding = LayoutInflater.from(context)
+            .inflate(R.layout.product_view_layout, this, false)
+            .also { addView(it) }
+            .let { ProductViewLayoutBinding.bind(it) }
+
+        // Lets children and their shadows draw past the card's bounds and padding.
+        setClipChildren(false)
+        setClipToPadding(false)
+
+        // Touches are dropped while another visible window covers this view.
+        isFilterTouchesWhenObscured = true
+
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.surface))
+        setCardElevation(context.resources.getDimension(R.dimen.elevation_card))
+        setRadius(context.resources.getDimension(R.dimen.radius_card))
+
+        // The shadow color setters exist from API 28. The stroke is also set only here, so older
+        // devices get no stroke.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            outlineAmbientShadowColor = ContextCompat.getColor(context, R.color.shadow)
+            outlineSpotShadowColor = ContextCompat.getColor(context, R.color.shadow)
+            setStrokeColor(ContextCompat.getColorStateList(context, R.color.border_card_stroke))
+            strokeWidth = context.resources.getDimensionPixelSize(R.dimen.stroke_border_card)
+        }
+
+        // Assigning replaces every existing paint flag with strike-through alone.
+        binding.tvOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    val favoriteImageView: ImageView
+        get() = binding.ivFavorite
+}

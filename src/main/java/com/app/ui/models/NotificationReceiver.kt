@@ -1,0 +1,8 @@
+package com.app.ui.models
+
+/**
+ * Mutable flag that implementers keep in step with foreground state.
+ */
+interface NotificationReceiver {
+    var isAppInForeground: Boolean
+}

@@ -1,0 +1,44 @@
+package p5
+
+import app.navigation.NavigationUtils
+import app.ui.finder.FragmentViewFinder
+import com.app.core.enums.MapMode
+import com.app.features.address.AddressMode
+import com.app.features.addresses.AddressesEpoxyController
+import com.app.features.addresses.AddressesFragment
+import com.app.features.addresses.R
+
+/**
+ * handlerId 0 builds the list controller, and any other value opens the create-address flow.
+ */
+class AddressesFactoryHandler(
+    val fragment: AddressesFragment,
+    val handlerId: Int,
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return when (handlerId) {
+            0 -> {
+                // Wires the fragment's add, delete and edit callbacks into the list controller.
+                AddressesEpoxyController(
+                    fragment.resourceProvider,
+                    fragment.onAddAddressClicked,
+                    fragment.onItemDeleteClicked,
+                    fragment.onItemEditClicked
+                )
+            }
+
+            else -> {
+                // Resolves the routing host before looking up the nav controller
+                fragment.routingFragmentHost.value
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.addresses_nav_host)
+                // Navigation is skipped silently when no nav controller is found.
+                if (navController != null) {
+                    NavigationUtils.safeNavigate(navController,
+                        SortOptions(MapMode.FROM_ADDRESS, AddressMode.CREATE))
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class PreferencesStore(val context: Context) {
+
+
+    /**
+     * Looked up on every access; all accessors share one private preferences file.
+     */
+    val preferences: SharedPreferences
+        get() = context.getSharedPreferences("SHARED_PREF_CONNECTION", Context.MODE_PRIVATE)
+
+
+
+    fun getString2(key: String?): String? = preferences.getString(key, null)
+
+
+
+    /**
+     * A missing key reads as false, so this never returns null.
+     */
+    fun getBoolean2(key: String?): Boolean? = preferences.getBoolean(key, false)
+
+
+
+    fun remove2(key: String) {
+
+        // apply() writes asynchronously, so no result or error comes back here.
+        preferences.edit().remove(key).apply()
+    }
+
+
+    fun putBoolean2(key: String?, value: Boolean) {
+
+        preferences.edit().putBoolean(key, value).apply()
+    }
+
+
+    fun putLong2(value: Long, key: String) {
+
+        preferences.edit().putLong(key, value).apply()
+    }
+
+    fun putString2(key: String?, value: String) {
+
+        preferences.edit().putString(key, value).apply()
+    }
+}

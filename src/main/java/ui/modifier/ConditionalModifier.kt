@@ -1,0 +1,22 @@
+package ui.modifier
+
+import android.support.v4.media.session.b_2
+import androidx.compose.foundation.a_2
+import graphics.Colors
+import modifier.Modifier3
+import shape.DpFactory
+
+// Cases 0 and else draw a background, cases 1 to 3 draw a border of width 1.
+class ConditionalModifier(@JvmField val color: Long, @JvmField val index: Int) : (Modifier3) -> Modifier3 {
+    /**
+     * Any index other than 0 to 3, negative included, draws a background with Colors.defaultShape;
+     * cases 1 and 3 build the same border.
+     */
+    override fun invoke(m: Modifier3): Modifier3 = when (this.index) {
+        0 -> a_2.b(m, this.color, DpFactory.of(16.5f))
+        1 -> b_2.m(m, 1f, this.color, DpFactory.Hairline)
+        2 -> b_2.m(m, 1f, this.color, DpFactory.of(20f))
+        3 -> b_2.m(m, 1f, this.color, DpFactory.Hairline)
+        else -> a_2.b(m, this.color, Colors.defaultShape)
+    }
+}
