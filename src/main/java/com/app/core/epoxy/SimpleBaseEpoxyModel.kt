@@ -1,7 +1,7 @@
 package com.app.core.epoxy
 
 import androidx.annotation.LayoutRes
-import com.airbnb.epoxy.EpoxyHolder
+import app.dispatch.ItemViewHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
 /**
@@ -9,6 +9,6 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
  */
 abstract class SimpleBaseEpoxyModel(
     @LayoutRes private val resLayout: Int
-) : EpoxyModelWithHolder<EpoxyHolder>() {
+) : EpoxyModelWithHolder<ItemViewHolder>() {
     override fun getDefaultLayout(): Int = resLayout
 }

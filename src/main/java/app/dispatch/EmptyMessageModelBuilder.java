@@ -1,7 +1,0 @@
-package app.dispatch;
-
-public interface EmptyMessageModelBuilder {
-    EmptyMessageModelBuilder emptyMessage(String value);
-    EmptyMessageModelBuilder id(CharSequence value);
-    EmptyMessageModelBuilder spanSizeOverride(com.airbnb.epoxy.C_2 spanSize);
-}

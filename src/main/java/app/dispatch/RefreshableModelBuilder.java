@@ -1,9 +1,0 @@
-package app.dispatch;
-
-import kotlin.jvm.functions.Function0;
-
-public interface RefreshableModelBuilder {
-    RefreshableModelBuilder onRefreshClicked(Function0 listener);
-    RefreshableModelBuilder spanSizeOverride(com.airbnb.epoxy.C_2 spanSize);
-    RefreshableModelBuilder id(CharSequence value);
-}

@@ -1,0 +1,76 @@
+package com.google.protobuf
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import java.util.regex.Pattern
+import kotlin.jvm.internal.ReflectionFactory
+
+/**
+ * Shared helpers of the app's own code, kept under the package its callers name: string building
+ * for toString(), a regex match, navigation by action id and a few Compose steps that take the
+ * composer as an argument.
+ */
+object Q2_2 {
+    /** Opens the group with key1, then the remember group with key2, and returns its stored value. */
+    @JvmStatic
+    fun i(composer: Composer, key1: Int, key2: Int): Any? {
+        composer.startReplaceGroup(key1)
+        composer.startReplaceGroup(key2)
+        return composer.rememberedValue()
+    }
+
+    /** Puts a spacer of height dp under the modifier, then returns the string resource id. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun k(modifier: Modifier, dp: Float, composer: Composer, id: Int, composer2: Composer): String {
+        val spacer: @Composable () -> Unit = { Spacer(modifier.height(dp.dp)) }
+        (spacer as (Composer, Int) -> Unit)(composer, 0)
+        val text: @Composable () -> String = { stringResource(id) }
+        return (text as (Composer, Int) -> String)(composer2, 0)
+    }
+
+    @JvmStatic
+    fun l(prefix: String, value: String): String = prefix + value
+
+    @JvmStatic
+    fun m(s1: String, s2: String, s3: String, s4: String, s5: String): String = s1 + s2 + s3 + s4 + s5
+
+    /** Appends value then suffix to the builder and returns the whole text. */
+    @JvmStatic
+    fun n(suffix: String, sb: StringBuilder, value: Any?): String = sb.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun o(sb: StringBuilder, value: Int, suffix: Char): String = sb.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun p(sb: StringBuilder, value: Boolean, suffix: String): String = sb.append(value).append(suffix).toString()
+
+    /** Appends the Kotlin class of type and returns the whole text. */
+    @JvmStatic
+    fun q(factory: ReflectionFactory, type: Class<*>, sb: StringBuilder): String =
+        sb.append(factory.getOrCreateKotlinClass(type)).toString()
+
+    @JvmStatic
+    fun s(s1: String, s2: String, s3: String, s4: String, s5: String): StringBuilder =
+        StringBuilder(s1).append(s2).append(s3).append(s4).append(s5)
+
+    /** Navigates by the action or destination id. */
+    @JvmStatic
+    fun v(id: Int, navController: NavController) {
+        navController.navigate(id)
+    }
+
+    /** Whether the whole input matches the pattern. */
+    @JvmStatic
+    fun x(pattern: String, input: CharSequence): Boolean = Pattern.compile(pattern).matcher(input).matches()
+
+    /** The token's name, for error messages. */
+    @JvmStatic
+    fun A(token: Any?): String = token.toString()
+}

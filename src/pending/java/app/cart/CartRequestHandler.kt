@@ -1,0 +1,324 @@
+package app.cart
+
+import app.cart3.CartItemData
+import app.cart3.CartLine
+import app.cart3.CartStore
+import app.catalog.CatalogMapper
+import app.compare4.Optional
+import app.error2.CartError
+import app.error2.CartErrorCode
+import app.graphql.AddCommentData
+import app.graphql.AddConfigurableProductsToCartData
+import app.graphql.AddProductsToCartData
+import app.graphql.ApiCountResult
+import app.graphql.BasicCartData
+import app.graphql.CartData
+import app.graphql.CreateEmptyCartData
+import app.graphql.CustomerCartData2
+import app.graphql.CustomerCartData3
+import app.graphql.CustomerSubstitutionData
+import app.graphql.MergeCartsData
+import app.graphql.ProductResponse2
+import app.graphql.RemoveItemFromCartData
+import app.graphql.RemoveMissingItemData
+import app.graphql.ResponseData5
+import app.graphql.UpsertMissingItemReplacementData
+import app.mapping.CartResponseMapper
+import app.product.model.BundleOption2
+import app.product.model.CartEntryType
+import app.stock.StockStatus
+import app.store.location.CartItem
+import app.store.location.CartResultModel
+import app.support.AppHelpers
+import app.ui.util2.SharedHelpers
+
+/**
+ * The same class backs every cart callback: actionId picks the branch in both a and apply. Each
+ * branch casts value to the type its caller must supply, so a mismatched type throws
+ * ClassCastException.
+ */
+class CartRequestHandler(val actionId: Int) : Le.c_2<Any>, io.reactivex.rxjava3.functions.Function<Any, Any> {
+
+    /**
+     * Ids 0–3 and any unlisted id expect a CartResult, 4 a CartResultModel and 10 a CartUpdate.
+     * Each one refreshes both the cart and the per-SKU view from the same items.
+     */
+    override fun a(value: Any) {
+        when (actionId) {
+            0 -> {
+                val result = value as CartResult
+
+                CartStore.updateCart(result.items)
+                CartStore.updateSkuCartItems(result.items)
+            }
+            1 -> {
+                val result = value as CartResult
+
+                CartStore.updateCart(result.items)
+                CartStore.updateSkuCartItems(result.items)
+            }
+            2 -> {
+                val result = value as CartResult
+
+                CartStore.updateCart(result.items)
+                CartStore.updateSkuCartItems(result.items)
+            }
+            3 -> {
+                val result = value as CartResult
+
+                CartStore.updateCart(result.items)
+                CartStore.updateSkuCartItems(result.items)
+            }
+            4 -> {
+                val result = value as CartResultModel
+
+                CartStore.updateCart(result.items)
+                CartStore.updateSkuCartItems(result.items)
+            }
+
+            6 -> {
+                val itemArray = value as List<CartItem>
+
+                // Clearing first makes the map mirror the list exactly, so keys missing from the
+                // list are dropped. An empty list empties the map but still notifies.
+                CartStore.quantities.clear()
+                for (item in itemArray) {
+                    CartStore.quantities[item.key] = CartItemData(item.quantity, null, item.name, null)
+                }
+
+                // Subscribers get the same map instance that was just filled, and the item count
+                // is recomputed after they are notified.
+                CartStore.quantitiesSubject.onNext(CartStore.quantities)
+                CartStore.updateItemCount()
+            }
+            7 -> {
+                // The string itself is unused; the cast only rejects a non-String before
+                // quantities are reset.
+                value as String
+
+                CartStore.resetQuantities()
+            }
+            8 -> {
+                val itemArray = value as List<BundleOption2>
+                // Collects the SKUs touched in this pass. New SKUs always go in, and existing ones
+                // go through updateEntry with this map.
+                val map = HashMap<String, CartLine>()
+
+                for (option in itemArray) {
+                    if (CartStore.skuCartItems.containsKey(option.sku)) {
+                        val entry = CartStore.skuCartItems[option.sku]
+                        // containsKey was checked just above, so the lookup returns an entry
+                        // unless a null was stored under that SKU.
+                        CartStore.updateEntry(entry!!, option.quantity, option.stockStatus, option.sku, map)
+                    } else {
+                        val cartLine = CartLine(option.quantity, option.stockStatus)
+                        CartStore.skuCartItems[option.sku] = cartLine
+
+                        map[option.sku] = cartLine
+                    }
+                }
+
+                // Subscribers are notified only when this pass recorded at least one SKU, so an
+                // empty option list emits nothing.
+                if (map.isNotEmpty()) {
+                    CartStore.skuCartItemsSubject.onNext(CartStore.skuCartItems)
+                }
+            }
+            10 -> {
+                val result = value as CartUpdate
+
+                CartStore.updateCart(result.items)
+                CartStore.updateSkuCartItems(result.items)
+            }
+            else -> {
+                val result = value as CartResult
+
+                CartStore.updateCart(result.items)
+                CartStore.updateSkuCartItems(result.items)
+            }
+        }
+    }
+
+    /**
+     * Branches using !! throw NullPointerException if any link of the response chain is null. Ids
+     * 13 and 16 instead turn a missing item list into a WRONG_CART_QUANTITY CartError.
+     */
+    override fun apply(value: Any): Any {
+        when (actionId) {
+            5 -> {
+                val content =
+                    (value as Z3.x_2<*>).a()
+
+                return Optional(content)
+            }
+            12 -> {
+                val cd = ((value as Z3.f_2<*>).c as AddProductsToCartData?)?.addProductsToCart?.cart?.basicCartItems!!
+
+                return SharedHelpers.toCart(cd)
+            }
+            13 -> {
+                val data = (value as Z3.f_2<*>)
+                val cart = (data.c as AddConfigurableProductsToCartData?)?.addConfigurableProductsToCart?.cart?.basicCartItems
+
+                // When items are present, the whole response is passed on, not just the item list.
+                return if (cart == null) {
+                    Ie.k_2.c(CartError(CartErrorCode.WRONG_CART_QUANTITY))
+                } else {
+                    Ie.k_2.d(data)
+                }
+            }
+            14 -> {
+                val cd =
+                    ((value as Z3.f_2<*>).c as AddConfigurableProductsToCartData?)?.addConfigurableProductsToCart?.cart?.basicCartItems!!
+
+                return SharedHelpers.toCart(cd)
+            }
+            15 -> {
+                val data = (value as Z3.f_2<*>).c!!
+                return CartResponseMapper.mapCartResponse((data as AddCommentData).addCommentToMissingItemReplacement.cartResponse)
+            }
+            16 -> {
+                val cart = (value as Z3.f_2<*>)
+                val data = (cart.c as ResponseData5?)?.response?.cart?.basicCartItems
+
+                return if (data == null) {
+                    Ie.k_2.c(CartError(CartErrorCode.WRONG_CART_QUANTITY))
+                } else {
+                    Ie.k_2.d(cart)
+                }
+            }
+            17 -> {
+                val cd = ((value as Z3.f_2<*>).c as ResponseData5?)?.response?.cart?.basicCartItems!!
+
+                return SharedHelpers.toCart(cd)
+            }
+            18 -> {
+                val data = (value as Z3.f_2<*>).c!!
+                return CartResponseMapper.mapCartResponse((data as UpsertMissingItemReplacementData).upsertMissingItemReplacement.cartResponse)
+            }
+            19 -> {
+                val cd = ((value as Z3.f_2<*>).c as CustomerCartData2?)?.customerCart?.fullCartItems!!
+                return AppHelpers.mapToProductDetails(cd)
+            }
+            20 -> {
+                val cd = ((value as Z3.f_2<*>).c as CartData?)?.cartData?.fullCartItems!!
+                return AppHelpers.mapToProductDetails(cd)
+            }
+            21 -> {
+                val cd = ((value as Z3.f_2<*>).c as BasicCartData?)?.basicCart?.basicCartItems!!
+
+                return SharedHelpers.toCart(cd)
+            }
+            22 -> {
+                val item = ((value as Z3.f_2<*>).c as ProductResponse2?)?.product!!
+                val productList = ArrayList<CheckoutState2>()
+
+                val product = CatalogMapper.toCartEntryType(item.typename)
+                // There is no else branch, so the when must cover every CartEntryType and a new
+                // type needs its own branch here.
+                val entry = when (product) {
+                    CartEntryType.CONFIGURABLE,
+                    CartEntryType.SIMPLE -> {
+                        // A missing stock count becomes 0. For example, onlyXLeftInStock = 4 gives
+                        // 4.0f.
+                        val quantity = item.onlyXLeftInStock?.toFloat() ?: 0f
+                        // Any status other than IN_STOCK, including null, maps to OUT_OF_STOCK.
+                        val stockStatus =
+                            if (item.stockStatus == StockStatus.IN_STOCK)
+                                app.service.location.StockStatus.IN_STOCK
+                            else
+                                app.service.location.StockStatus.OUT_OF_STOCK
+
+                        CheckoutState2(quantity, stockStatus, item.sku)
+                    }
+                    CartEntryType.BUNDLE -> {
+                        val quantity = item.onBundleProduct?.bundleSalableStock?.toFloat() ?: 0f
+                        val stockStatus =
+                            if (item.stockStatus == StockStatus.IN_STOCK)
+                                app.service.location.StockStatus.IN_STOCK
+                            else
+                                app.service.location.StockStatus.OUT_OF_STOCK
+
+                        CheckoutState2(quantity, stockStatus, item.sku)
+                    }
+                }
+                productList.add(entry)
+
+                return productList
+            }
+            23 -> {
+                val cd = ((value as Z3.f_2<*>).c as CustomerCartData3?)?.customerCart?.basicCartItems!!
+
+                return SharedHelpers.toCart(cd)
+            }
+            24 -> {
+                val data = (value as Z3.f_2<*>).c
+                // A null summary or summary id yields Z3.v_2. Otherwise the result holds the id,
+                // item count and timeLeft; for example, 3 items give Triple(id, 3, timeLeft).
+                if ((data as ApiCountResult?)?.summary?.id == null) {
+                    return Z3.v_2
+                }
+
+                // Both !! hold because the check above returned when either value was null.
+                val summary = data!!.summary!!
+                return Z3.w_2(Triple(summary.id, summary.items.size, summary.timeLeft))
+            }
+            25 -> {
+                return ((value as Z3.f_2<*>).c as CreateEmptyCartData?)?.createEmptyCart!!
+            }
+            26 -> {
+                val data = (value as Z3.f_2<*>).c!!
+                return CartResponseMapper.mapCartResponse((data as CustomerSubstitutionData).customerSubstitution!!.substitution)
+            }
+            27 -> {
+                return ((value as Z3.f_2<*>).c as MergeCartsData?)?.mergeCarts?.id!!
+            }
+            28 -> {
+                val cd = ((value as Z3.f_2<*>).c as RemoveItemFromCartData?)?.removeItemFromCart?.cart?.basicCartItems!!
+
+                return SharedHelpers.toCart(cd)
+            }
+            else -> {
+                // Any id without its own branch, such as 29, is handled as RemoveMissingItemData.
+                val data = (value as Z3.f_2<*>).c!!
+                return CartResponseMapper.mapCartResponse((data as RemoveMissingItemData).removeMissingItem.cartResponse)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Instances carry only actionId, so one shared instance per id from 0 to 29 is reused.
+         */
+        val ACTION_0: CartRequestHandler = CartRequestHandler(0)
+        val ACTION_1: CartRequestHandler = CartRequestHandler(1)
+        val ACTION_2: CartRequestHandler = CartRequestHandler(2)
+        val ACTION_3: CartRequestHandler = CartRequestHandler(3)
+        val ACTION_4: CartRequestHandler = CartRequestHandler(4)
+        val ACTION_5: CartRequestHandler = CartRequestHandler(5)
+        val ACTION_6: CartRequestHandler = CartRequestHandler(6)
+        val ACTION_7: CartRequestHandler = CartRequestHandler(7)
+        val ACTION_8: CartRequestHandler = CartRequestHandler(8)
+        val ACTION_9: CartRequestHandler = CartRequestHandler(9)
+        val ACTION_10: CartRequestHandler = CartRequestHandler(10)
+        val ACTION_11: CartRequestHandler = CartRequestHandler(11)
+        val ACTION_12: CartRequestHandler = CartRequestHandler(12)
+        val ACTION_13: CartRequestHandler = CartRequestHandler(13)
+        val ACTION_14: CartRequestHandler = CartRequestHandler(14)
+        val ACTION_15: CartRequestHandler = CartRequestHandler(15)
+        val ACTION_16: CartRequestHandler = CartRequestHandler(16)
+        val ACTION_17: CartRequestHandler = CartRequestHandler(17)
+        val ACTION_18: CartRequestHandler = CartRequestHandler(18)
+        val ACTION_19: CartRequestHandler = CartRequestHandler(19)
+        val ACTION_20: CartRequestHandler = CartRequestHandler(20)
+        val ACTION_21: CartRequestHandler = CartRequestHandler(21)
+        val ACTION_22: CartRequestHandler = CartRequestHandler(22)
+        val ACTION_23: CartRequestHandler = CartRequestHandler(23)
+        val ACTION_24: CartRequestHandler = CartRequestHandler(24)
+        val ACTION_25: CartRequestHandler = CartRequestHandler(25)
+        val ACTION_26: CartRequestHandler = CartRequestHandler(26)
+        val ACTION_27: CartRequestHandler = CartRequestHandler(27)
+        val ACTION_28: CartRequestHandler = CartRequestHandler(28)
+        val ACTION_29: CartRequestHandler = CartRequestHandler(29)
+    }
+}

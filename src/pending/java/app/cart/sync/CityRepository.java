@@ -1,0 +1,27 @@
+package app.cart.sync;
+
+import app.garvorio.StoreLocationRepository;
+
+import kotlinx.coroutines.flow.Flow;
+
+import jalrato.FlowMapper;
+
+/**
+ * Holds the StoreLocationRepository and builds the cities flow.
+ */
+public final class CityRepository {
+    public final StoreLocationRepository repository;
+
+    public CityRepository(StoreLocationRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Passes districtId straight to getCities and wraps the resulting flow in a FlowMapper.
+     */
+    public final FlowMapper fetchItem(int districtId) {
+        Flow cities = this.repository.getCities(districtId);
+        FlowMapper mapper = new FlowMapper(cities, 3);
+        return mapper;
+    }
+}

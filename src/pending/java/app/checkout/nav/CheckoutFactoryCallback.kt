@@ -1,0 +1,116 @@
+package app.checkout.nav
+
+import painter.FunctionConsumer
+import api.ApiCall
+import app.data.providers.ResponseMappers
+import app.graphql.RemoveCouponFromCartMutation
+import bridge.asTask
+import com.app.core.enums.MapMode
+import com.app.features.address.AddressMode
+import com.app.features.checkout.CheckoutEpoxyController
+import com.app.features.checkout.CheckoutFragment
+import com.app.features.checkout.PromoCodeAppliedListener
+import com.app.features.checkout.PromoCodeChangingListener
+import com.app.features.checkout.VoucherSheetFragment
+import execution.toResponseStream
+import extensions.requireNavController
+import observers.ConsumerSubscriber
+import operators.TaskCallbackStep
+import routing.navigateSafely
+
+/**
+ * Consolidated callback objects for the checkout screen.
+ * Case indices: 0: create the epoxy controller, 1: onOpenMap, 2: onOpenVoucher, 3: onRemoveCoupon
+ */
+class CheckoutFactoryCallback(private val fragment: CheckoutFragment, private val caseId: Int) :
+    Function0<Any> {
+    /**
+     * Case 0 returns the epoxy controller. Every other case performs its action and returns Unit.
+     */
+    override fun invoke(): Any {
+        val f = fragment
+        when (caseId) {
+            0 -> {
+                // create: CheckoutEpoxyController
+                val context = f.requireContext()
+                val bnplCount = f.viewModel.storeRepository.bnplCount
+                // Each callback is this fragment plus a case id. The ids must match the case
+                // tables here and in CheckoutStateCallback. onApplyPromo is wired to case 3, the
+                // coupon-removal branch below.
+                return CheckoutEpoxyController(
+                    onAddressSelected = CheckoutStateCallback(f, 3),
+                    onEditAddress = CheckoutStateCallback(f, 10),
+                    onOpenMap = CheckoutFactoryCallback(f, 1),
+                    viewListener = f.viewListener,
+                    onDeliveryTimeSelected = CheckoutStateCallback(f, 11),
+                    onOpenVoucher = CheckoutFactoryCallback(f, 2),
+                    onApplyPromo = CheckoutFactoryCallback(f, 3),
+                    onDeliveryExpanded = CheckoutStateCallback(f, 12),
+                    onApplyEvoucher = CheckoutBundleHandler(f, 0),
+                    onPaymentExpanded = CheckoutStateCallback(f, 13),
+                    onEWalletPhoneNumber = CheckoutStateCallback(f, 14),
+                    onStoreCreditChanged = CheckoutStateCallback(f, 4),
+                    onGreenBoxChanged = CheckoutStateCallback(f, 5),
+                    onInstallmentIssuerSelected = CheckoutStateCallback(f, 6),
+                    onInstallmentPlanSelected = CheckoutStateCallback(f, 7),
+                    onSubstitutionChanged = CheckoutStateCallback(f, 8),
+                    callback = f.callback,
+                    context = context,
+                    bnplServiceAvailable = bnplCount,
+                    onApplyCoupon = CheckoutStateCallback(f, 9)
+                )
+            }
+
+            1 -> {
+                // onOpenMap
+                val store = f.viewModel.defaultLocation!!.availableStore?.storeCode!!
+                f.requireNavController().navigateSafely(
+                    ActionCheckoutToMap(MapMode.FROM_CHECKOUT, AddressMode.FROMCHECKOUT, store)
+                )
+                return kotlin.Unit
+            }
+
+            2 -> {
+                // onOpenVoucher
+                val cashDeskFragment = VoucherSheetFragment()
+                // The class simple name is used as the fragment tag.
+                cashDeskFragment.show(
+                    f.childFragmentManager,
+                    VoucherSheetFragment::class.java.simpleName
+                )
+                return kotlin.Unit
+            }
+
+            else -> {
+                // onRemoveCoupon (caseId == 3)
+                val vm = f.viewModel
+                val repository = vm.orderRepository
+                val cartId = repository.cartSession.cartId()
+                val client = repository.graphqlClient.factory.create()
+                // The coupon is removed from the cart held by the order repository's cart session.
+                // The mode value is the same as in the installment plans query.
+                val call = ApiCall(client, RemoveCouponFromCartMutation(cartId))
+                call.mode = 2
+                val response = asTask(toResponseStream(call)).map(ResponseMappers.removeCoupon)
+                // PromoCodeChangingListener runs in the step before the subscriber. Success then
+                // goes to PromoCodeAppliedListener and failures to error code 3.
+                val task = TaskCallbackStep(
+                    vm.getSchedulerCall().schedule(response),
+                    PromoCodeChangingListener(vm),
+                    0
+                )
+                // Success consumer first, then the error consumer
+                val observer = ConsumerSubscriber(
+                    1,
+                    PromoCodeAppliedListener(vm),
+                    FunctionConsumer(CheckoutErrorHandler(vm, 3))
+                )
+                task.subscribe(observer)
+                // Registering the observer ties its disposal to the view model's composite
+                // disposable.
+                vm.compositeDisposable.add(observer)
+                return kotlin.Unit
+            }
+        }
+    }
+}

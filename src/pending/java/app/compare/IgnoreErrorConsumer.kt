@@ -1,0 +1,12 @@
+package app.compare
+
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+
+// Error callback that drops the error.
+internal object IgnoreErrorConsumer : Consumer2<Throwable> {
+    /**
+     * Errors are swallowed, so failures give no log or feedback.
+     */
+    @Override
+    override fun accept(e: Throwable) {}
+}

@@ -1,0 +1,20 @@
+package app.definition
+
+import android.app.Application
+import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import scope.DefinitionScope
+
+// Selector 0 provides the context as an Application, any other value provides it as a plain Context.
+class ContextDefinition (private val context: Context, private val selector: Int) : Function2<DefinitionScope, ParametersHolder, Any> {
+    /**
+     * Scope and parameters are ignored.
+     */
+    override fun invoke(p1: DefinitionScope, p2: ParametersHolder): Any {
+        return when(selector) {
+            // Throws ClassCastException if selector is 0 but the context is not an Application.
+            0 -> context as Application
+            else -> context
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.di
+
+import app.garvorio.AppConfigReader
+import app.garvorio.BrandRepository
+import app.garvorio.CategoryRepository
+import app.garvorio.CouponRepository
+import app.garvorio.HomeRepository
+import app.garvorio.OtpRepository
+import app.garvorio.ServiceHolder
+import app.garvorio.StoreLocationRepository
+import app.garvorio.UserRepository
+import app.auth.AppTokenInterceptor
+import app.cart.CartRepository
+import app.cart.sync.AddressRepository
+import app.cart.sync.AuthRepository
+import app.cart.sync.CachedFetchProvider
+import app.cart.sync.CartItemRequest
+import app.cart.sync.ConfigStore
+import app.cart.sync.ConfigWrapper
+import app.cart.sync.EmptyState
+import app.cart.sync.MapRepository
+import app.cart.sync.NotificationRepository
+import app.cart.sync.PaymentRepository
+import app.cart.sync.ProductCategoryProvider
+import app.cart.sync.QueryFetcher
+import app.cart.sync.RegionHolder
+import app.cart.sync.ResultMapper2
+import app.cart.sync.SearchRepository
+import app.cart.sync.TokenFetcher
+import app.category.db.CartStorage
+import app.category.db.ResourceProvider
+import app.common.OrderController
+import app.giftcard.GiftCardDependencies
+import app.giftcard.HistoryFlowFactory
+import app.giftcard.HistoryHolder
+import dd.Preferences
+import json.JsonSerializer
+import M6.ProductViewModel
+import preferences.PreferencesStore
+import rc.Logger2
+import sc.AppConfiguration2
+import W7.AuthInterceptor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each instance builds one type, chosen by the index it was created with. Indexes 0 to 28 map to
+ * the branches below, and any other value, including negatives, builds a ConfigStore.
+ */
+class DependencyFactory(val index: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Every dependency is obtained through scope.a, so each requested class must also be
+        // registered with the scope.
+        return when (index) {
+            0 -> AppConfiguration2()
+            1 -> CartStorage(scope.get(ResourceProvider::class, null, null))
+            // This ServiceHolder is the app.cart.sync one. The imported app.garvorio
+            // ServiceHolder is what branches 11, 12, 14, 15 and 16 resolve.
+            2 -> OrderController(
+                wg.G_2.a(wg.J_2.d() + wg.V_2.a),
+                scope.get(app.cart.sync.ServiceHolder::class, null, null)
+            )
+            3 -> PreferencesStore(scope.androidContext())
+            4 -> JsonSerializer()
+            // UserSession resolves the same PreferencesStore, Logger2 and JsonSerializer types
+            // that indexes 3, 6 and 4 build.
+            5 -> UserSession(
+                scope.androidContext(),
+                scope.get(PreferencesStore::class, null, null),
+                scope.get(Logger2::class, null, null),
+                scope.get(JsonSerializer::class, null, null)
+            )
+            6 -> Logger2()
+            7 -> Preferences(androidx.work.C_2.v())
+            // The interceptor needs UserSession, which needs the types from indexes 3, 4 and 6.
+            // Resolving it pulls in that whole chain.
+            8 -> AppTokenInterceptor(
+                scope.get(Logger2::class, null, null),
+                scope.get(UserSession::class, null, null),
+                scope.get(JsonSerializer::class, null, null)
+            )
+            9 -> ProductCategoryProvider(scope.get(CategoryRepository::class, null, null))
+            10 -> AuthInterceptor(scope.get(UserRepository::class, null, null))
+            11 -> HistoryHolder(
+                scope.get(ServiceHolder::class, null, null)
+            )
+            12 -> GiftCardDependencies(
+                scope.get(CouponRepository::class, null, null),
+                scope.get(ServiceHolder::class, null, null),
+                scope.androidContext()
+            )
+            // GiftCardDependencies is the type built by index 12, so this view model needs
+            // CouponRepository and ServiceHolder to resolve as well.
+            13 -> ProductViewModel(
+                scope.get(GiftCardDependencies::class, null, null)
+            )
+            14 -> HistoryFlowFactory(scope.get(ServiceHolder::class, null, null))
+            15 -> {
+                // Resolved, but the repository takes no arguments
+                val serviceHolder: ServiceHolder = scope.get(ServiceHolder::class, null, null)
+                AddressRepository()
+            }
+            16 -> {
+                // Resolved, but the state takes no arguments
+                val serviceHolder: ServiceHolder = scope.get(ServiceHolder::class, null, null)
+                EmptyState()
+            }
+            17 -> ConfigWrapper(scope.get(OtpRepository::class, null, null))
+            18 -> TokenFetcher(scope.get(CategoryRepository::class, null, null))
+            19 -> CachedFetchProvider(scope.get(CategoryRepository::class, null, null))
+            20 -> MapRepository(scope.get(StoreLocationRepository::class, null, null))
+            21 -> QueryFetcher(scope.get(BrandRepository::class, null, null))
+            22 -> RegionHolder(scope.get(HomeRepository::class, null, null))
+            23 -> PaymentRepository(scope.get(UserRepository::class, null, null))
+            24 -> NotificationRepository(scope.get(UserRepository::class, null, null))
+            25 -> SearchRepository(scope.get(UserRepository::class, null, null))
+            26 -> {
+                // Resolved, but the mapper is built from a constant only
+                val userSession: UserSession = scope.get(UserSession::class, null, null)
+                val cartRepository: CartRepository = scope.get(CartRepository::class, null, null)
+                ResultMapper2(0)
+            }
+            // AuthRepository and CartItemRequest both take CartRepository, as does the fallback
+            // ConfigStore.
+            27 -> AuthRepository(
+                scope.get(CartRepository::class, null, null),
+                scope.get(AppConfigReader::class, null, null)
+            )
+            28 -> CartItemRequest(scope.get(CartRepository::class, null, null))
+            else -> ConfigStore(
+                scope.get(CartRepository::class, null, null),
+                scope.get(Logger2::class, null, null),
+                scope.get(AppConfiguration2::class, null, null)
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.features.statebuilders
+
+import android.os.Bundle
+import androidx.navigation.NavArgs as NavigationArgs
+
+data class CancelOrderBottomSheetArgs(
+    val orderNumber: String
+) : NavigationArgs {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CancelOrderBottomSheetArgs {
+            // The class loader is set before reading so the bundle can unmarshal its values.
+            bundle.classLoader = CancelOrderBottomSheetArgs::class.java.classLoader
+
+            // A missing key and a null value both throw IllegalArgumentException.
+            if (!bundle.containsKey("orderNumber")) {
+                throw IllegalArgumentException("Required argument \"orderNumber\" is missing and does not have an android:defaultValue")
+            }
+            return CancelOrderBottomSheetArgs(
+                bundle.getString("orderNumber") ?: throw IllegalArgumentException("Argument \"orderNumber\" is marked as non-null but was passed a null value.")
+            )
+        }
+    }
+}

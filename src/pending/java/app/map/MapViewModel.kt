@@ -1,0 +1,63 @@
+package app.map
+
+import androidx.lifecycle.MutableLiveData as L_2
+import app.cart.sync.DefaultLocationSetter
+import app.cart.sync.KeyHolder
+import app.cart.sync.MapRepository
+import app.compare4.Optional
+import app.dispatch.FactoryLambda
+import app.dispatch4.CartAddMapper
+import app.network.errors.ApolloErrorReporter
+import app.viewmodel.AppBaseViewModel
+import com.app.core.enums.MapMode
+import com.app.core.states.GenericEvent
+import com.app.core.states.GenericState
+import com.app.core.states.dispatch
+import com.app.ui.models.AppConfiguration
+
+@Suppress("UNUSED_DESTRUCTURED_PARAMETER_ENTRY", "ProtectedInFinal")
+class MapViewModel(
+    private val mapRepository: DefaultLocationSetter,
+    private val storeRepository: KeyHolder,
+    val locationRepository: MapRepository,
+    mode: MapMode,
+    appConfig: AppConfiguration,
+) : AppBaseViewModel(appConfig) {
+    private val stateFlow2 = dispatch<GenericState>()
+
+    override fun stateHolder(): CartAddMapper {
+        return stateFlow2
+    }
+
+    private val mapLoader by lazy(FactoryLambda(this, 28))
+    var currentDisposable: Pe.b_2? = null
+
+    val addressLabel = L_2<String>()
+
+    fun loadLocation(latitude: Double, longitude: Double) {
+        // No event is sent while already loading, so the state stays LoadingData. The first load
+        // sends OnStart and later loads send OnRefresh.
+        if (stateFlow2.value == GenericState.LoadingData) {
+            // cancel the lookup that is still running
+            currentDisposable?.let { Me.a_2.c(it) }
+        } else if (stateFlow2.value == GenericState.UnInitialized) {
+            this.handleEvent(GenericEvent.OnStart)
+        } else{
+            this.handleEvent(GenericEvent.OnRefresh)
+        }
+        val addressSource = Se.h_2(GeocodeTask(this, latitude, longitude), 1)
+            .f(Optional(null))
+        val addressSingle = getSchedulerCall()
+            .i(Te.e_2(addressSource, ReverseGeocodeMapper(this, latitude, longitude), 0))
+        val addressDisposable = Pe.b_2(
+            1,
+            LocationAddressConsumer(this),
+            ApolloErrorReporter(CallbackDispatcher(this, 0)),
+        )
+        addressSingle.g(addressDisposable)
+        // The consumer is tracked in compositeDisposable. currentDisposable holds only the latest
+        // lookup, for the cancel above on the next call.
+        this.compositeDisposable.a(addressDisposable)
+        currentDisposable = addressDisposable
+    }
+}

@@ -1,0 +1,200 @@
+package app.product.merge
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.analytics.ProductAnalytics
+import app.garvorio.HomeRepository
+import app.cart.sync.BillingClient
+import app.cart.sync.CartRepository
+import app.cart.sync.DispatcherProvider
+import app.cart.sync.FavoriteToggler
+import app.cart.sync.KeyHolder
+import app.cart.sync.LocalStore
+import app.cart.sync.PreferenceListRemover
+import app.cart.sync.SessionManager
+import app.cart.sync.SessionWrapper
+import app.cart.sync.StatusHolder
+import app.cart.sync.ViewModelDependency
+import app.cart4.ProductCartViewModel
+import app.cart4.ViewEvent
+import app.cart4.ViewState
+import app.cart4.launchSafe
+import com.app.ui.models.AppConfiguration
+import app.di.UserSession
+import app.events.EventBus
+import app.product.details.ProductDetailsEffect
+import app.product.details.ProductDetailsEvent
+import app.product.details.ProductDetailsState
+import app.compare4.StoreCompare
+import com.app.core.models.DefaultLocation
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.dynamiclinks.ktx.dynamicLink
+import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
+import com.google.firebase.ktx.Firebase
+import com.dalderel.magentocore.CategorySection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ProductDetailPresenter(
+    configuration: AppConfiguration,
+    private val urlKey: String,
+    private val cartRepository: CartRepository,
+    homeRepository: HomeRepository,
+    private val pendingStatus: StatusHolder,
+    private val storeRepository: SessionManager,
+    userSession: UserSession,
+    private val productRepository: BillingClient,
+    private val compareRepository: LocalStore,
+    private val compareAddUseCase: PreferenceListRemover,
+    private val locationRepository: KeyHolder,
+    private val eventSource: SessionWrapper,
+    viewModelDependency: ViewModelDependency,
+    compareStore: FavoriteToggler,
+    dispatcher: DispatcherProvider
+) : ProductCartViewModel(
+    compareStore = compareStore,
+    configuration = configuration,
+    dependency = viewModelDependency,
+    dispatcher = dispatcher,
+) {
+    private var pendingJob: Job? = null
+    private var currentLocation: DefaultLocation
+
+    init {
+        // Construction requires a current location; the `!!` throws if the location store has
+        // none.
+        currentLocation = locationRepository.locationStore.currentLocation()!!
+
+        // Product updates and compare add and remove events all reload the details; each
+        // subscription goes into compositeDisposable so they can be released together.
+        EventBus.observeProductUpdates({
+            loadProduct(urlKey)
+        }, configuration).let { compositeDisposable().add(it) }
+        EventBus.observeCompareAdded({
+            loadProduct(urlKey)
+        }, configuration).let { compositeDisposable().add(it) }
+
+        EventBus.observeCompareRemoved({
+            loadProduct(urlKey)
+        }, configuration).let { compositeDisposable().add(it) }
+    }
+
+
+    /**
+     * The parameter shadows the urlKey property, so the link is built for whatever key the caller
+     * passes, not this screen's product.
+     */
+    suspend fun createShortLink(urlKey: String): String? {
+        val dynamicLink = Firebase.dynamicLinks.dynamicLink {
+            domainUriPrefix = "https://links.example"
+            link = Uri.parse("https://shop.example/$urlKey")
+        }
+        // Tasks.await blocks its thread and throws if called on the main thread, so the await runs
+        // on Dispatchers.IO; the result is null when the response carries no short link.
+        val shortDynamicLink = withContext(Dispatchers.IO) {
+            Tasks.await(Firebase.dynamicLinks.shortLinkAsync { longLink = dynamicLink.uri })
+        }
+        return shortDynamicLink.shortLink?.toString()
+    }
+
+    override fun handleEvent(action: ViewEvent) {
+        action as ProductDetailsEvent
+        when (action) {
+            ProductDetailsEvent.ViewAction -> {
+                refreshStoreIfChanged()
+                (currentState() as ProductDetailsState).flashSale?.let {
+                    // The flash sale expiry time is given in seconds.
+                    if (it.expiryTime!! <= System.currentTimeMillis() / 1000) {
+                        setEffect(ProductDetailsEffect.Expired)
+                        return
+                    }
+                }
+            }
+            ProductDetailsEvent.Refresh -> refreshStoreIfChanged()
+            ProductDetailsEvent.Stock -> {
+                (currentState() as ProductDetailsState).details?.let {
+                    val isFavorite = productRepository.comparedProducts.skus().contains(it.sku)
+                    // Only Electronics-section categories are sent, as ids sorted ascending, so
+                    // ids [7, 3] always become [3, 7] whatever order the product lists them in.
+                    val categories: List<String> = it.categories.filter {
+                        it.section == CategorySection.Electronics
+                    }
+                        .sortedBy { it.id }
+                        .map { it.id }
+                    val product = StoreCompare(
+                        productSku = it.sku,
+                        categoryIds = categories
+                    )
+                    // Products already in the compare list are removed, others are added.
+                    if (!isFavorite) {
+                        val status = compareRepository.addProductToCompareList(product)
+                        launchSafe({ status }, { setEffect(ProductDetailsEffect.CompareStatus(it)) })
+                        return
+                    }
+                    launchSafe(compareAddUseCase.execute(product), { setEffect(ProductDetailsEffect.CompareRemoved) })
+                }
+            }
+            is ProductDetailsEvent.Product -> {
+                favoriteToggler.toggleFavorite(action.product) {
+                    loadProduct(urlKey)
+                }
+            }
+            is ProductDetailsEvent.Increment -> {
+                val product = action.product
+                // When no more can be added, quantity 0 is both tracked and sent to the cart.
+                val qty = if (product.canAddMore()) product.nextQuantity else 0f
+                (analytics() as ProductAnalytics).trackAdd(product, qty)
+                addProductToCart(product, qty)
+            }
+            is ProductDetailsEvent.Decrement -> {
+                val product = action.product
+                // Decrement uses the same addProductToCart call with the previous quantity, so one
+                // path serves both directions.
+                val qty = product.previousQuantity
+                (analytics() as ProductAnalytics).trackAdd(product, qty)
+                addProductToCart(product, qty)
+            }
+            ProductDetailsEvent.Retry -> {
+                // Cancelling the earlier job keeps repeated Retry events from stacking launches.
+                pendingJob?.cancel()
+                pendingJob = viewModelScope.launch {
+                    loadProduct(urlKey)
+                }
+            }
+            is ProductDetailsEvent.Link -> setEffect(ProductDetailsEffect.Url(action.product.urlKey))
+        }
+    }
+
+    override fun initialState(): ViewState = ProductDetailsState.INITIAL
+
+    /**
+     * Loads against currentLocation, so results follow the store last accepted by
+     * refreshStoreIfChanged; a failure goes out as an Error effect and leaves the state as it was.
+     */
+    fun loadProduct(urlKey: String) {
+        launchSafe(
+            { productRepository.productDetails(urlKey, currentLocation) },
+            { setState(it) },
+            { setEffect(ProductDetailsEffect.Error(it)) }
+        )
+    }
+
+    fun refreshStoreIfChanged() {
+        // Details that came from cache are always reloaded, whatever the store.
+        if ((currentState() as ProductDetailsState).fromCache) {
+            loadProduct(urlKey)
+            return
+        }
+        val location = locationRepository.locationStore.currentLocation()
+        val newStore = location?.availableStore?.storeCode
+        // Only store codes are compared, so a new location served by the same store keeps the old
+        // currentLocation and triggers no reload.
+        if (newStore != currentLocation.availableStore?.storeCode) {
+            currentLocation = location!!
+            loadProduct(urlKey)
+        }
+    }
+}

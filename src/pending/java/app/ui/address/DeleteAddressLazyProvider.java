@@ -1,0 +1,79 @@
+package app.ui.address;
+
+import androidx.compose.runtime.MutableState;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+import androidx.lifecycle.ViewModelStore;
+
+import com.app.TheApp;
+import com.app.features.delete.DeleteAddressBottomSheetDialog;
+import com.app.features.deliveryarea.ChooseDeliveryArea;
+import com.app.features.faqs.FAQsFragment;
+import com.app.features.filter.FilterFragment;
+import com.app.features.giftcards.paymenterror.PaymentErrorBottomSheet;
+import com.app.features.onboarding.OnboardingActivity;
+
+import d.n_2;
+
+import deliveryarea.ChooseDeliveryAreaViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import logging.Logger2;
+
+import viewmodel.DeleteAddressViewModel;
+import viewmodel.PaymentErrorViewModel;
+import app.di.SessionHelper;
+import org.koin.core.scope.Scope;
+
+/**
+ * One class serves several lazies chosen by variant. target's runtime type must match the cast for
+ * that variant, otherwise invoke throws ClassCastException.
+ */
+public final class DeleteAddressLazyProvider implements Function0<Object> {
+   public final int variant;
+   public final Object target;
+
+   public DeleteAddressLazyProvider(Object target, int variant) {
+      this.variant = variant;
+      this.target = target;
+   }
+
+   public final Object invoke() {
+      switch (this.variant) {
+         case 0:
+            return AndroidKoinScopeExtKt.getKoinScope((DeleteAddressBottomSheetDialog)this.target).get(Reflection.getOrCreateKotlinClass(DeleteAddressViewModel.class), null, null);
+         case 1: {
+            n_2 activity = (ChooseDeliveryArea)this.target;
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            b2.c_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+            Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+            // Unlike the other variants, this one passes the activity's ViewModelStore and
+            // creation extras, so the result depends on that activity's store.
+            return eh.d_2.D(Reflection.getOrCreateKotlinClass(ChooseDeliveryAreaViewModel.class), viewModelStore, defaultViewModelCreationExtras, scope, null);
+         }
+         case 2:
+            return AndroidKoinScopeExtKt.getKoinScope((TheApp)this.target).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+         case 3:
+            // Variants 3 and 5 return target unchanged.
+            return (FAQsFragment)this.target;
+         case 4:
+            return AndroidKoinScopeExtKt.getKoinScope((OnboardingActivity)this.target).get(Reflection.getOrCreateKotlinClass(SessionHelper.class), null, null);
+         case 5:
+            return (FilterFragment)this.target;
+         case 6:
+            return AndroidKoinScopeExtKt.getKoinScope((PaymentErrorBottomSheet)this.target).get(Reflection.getOrCreateKotlinClass(PaymentErrorViewModel.class), null, null);
+         // Every variant above 6 lands here. A null stored value makes the unboxing throw
+         // NullPointerException.
+         default: {
+            // Toggles the boolean state.
+            MutableState state = (MutableState)this.target;
+            state.setValue(!(Boolean)state.getValue());
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

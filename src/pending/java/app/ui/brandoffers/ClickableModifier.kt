@@ -1,0 +1,70 @@
+package app.ui.brandoffers
+
+import app.interaction.ClickableKey
+import androidx.compose.runtime.Composer
+import app.runtime.ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import app.ui.Modifier
+import app.util.Modifier2
+import com.google.protobuf.Q2_2
+
+/**
+ * Makes a modifier clickable with a remembered interaction source; the
+ * click is handled by a [ClickableCallback] built from [text] and [onClick].
+ */
+class ClickableModifier(val kind: Int, val text: String, val onClick: Function1<*, *>) :
+    Function3<Modifier, Composer, Int, Modifier> {
+
+    override fun invoke(
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int
+    ): Modifier {
+        // Both kinds are identical except for the ClickableCallback kind they pass on.
+        when (kind) {
+            0 -> {
+                val composerImpl = composer as ComposerImpl
+                // Opens the groups and reads the remembered interaction source.
+                val remembered = Q2_2.i(composerImpl, 158481408, 1849434622)
+                // When nothing was remembered yet, the source comes from createInteractionSource;
+                // otherwise the remembered one is used.
+                val interactionSource = (if (remembered === ComposerEmpty.EMPTY)
+                    Modifier2.createInteractionSource(composerImpl) else remembered) as ClickableKey?
+                composerImpl.endReplaceableGroup(false)
+                val result = androidx.compose.foundation.d_2.a(
+                    modifier,
+                    interactionSource,
+                    null,
+                    true,
+                    null,
+                    ClickableCallback(0, text, onClick),
+                    24
+                )
+                // Closes the remaining group opened by the lookup; dropping either end call leaves
+                // the composer unbalanced.
+                composerImpl.endReplaceableGroup(false)
+                return result
+            }
+
+            else -> {
+                val composerImpl = composer as ComposerImpl
+                // Opens the groups and reads the remembered interaction source.
+                val remembered = Q2_2.i(composerImpl, 158481408, 1849434622)
+                val interactionSource = (if (remembered === ComposerEmpty.EMPTY)
+                    Modifier2.createInteractionSource(composerImpl) else remembered) as ClickableKey?
+                composerImpl.endReplaceableGroup(false)
+                val result = androidx.compose.foundation.d_2.a(
+                    modifier,
+                    interactionSource,
+                    null,
+                    true,
+                    null,
+                    ClickableCallback(1, text, onClick),
+                    24
+                )
+                composerImpl.endReplaceableGroup(false)
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.brandoffers
+
+import androidx.compose.runtime.remember
+import app.dispatch.CallbackDispatcher
+import app.ui.util.ChipRow
+
+class SearchBarItem(
+    private val kind: Int,
+    private val state: LoadedState
+) : (Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+    ) {
+        when(kind){
+            0 -> {
+                // remember keyed on state keeps one dispatcher until state changes.
+                ChipRow(onSelectLetter = remember(state) { CallbackDispatcher(state, 2) })
+            }
+            else -> {
+                // Nothing is drawn while there are no offers.
+                if (!state.offers.isEmpty()) {
+                    D.b_2.b(p2 as androidx.compose.runtime.Composer, androidx.compose.foundation.layout.d_2.c(f0.l_2.b, 20))
+                }
+            }
+        }
+    }
+}

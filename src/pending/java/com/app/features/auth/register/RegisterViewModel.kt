@@ -1,0 +1,100 @@
+package com.app.features.auth.register
+
+import app.analytics.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import com.app.core.models.AppCity
+import com.app.core.models.AppDistrict
+import com.app.core.models.AppRegion
+import com.app.core.models.DefaultLocation
+import com.app.ui.models.AppConfiguration
+import app.cart.sync.CityRepository
+import app.cart.sync.DistrictRepository
+import app.cart.sync.KeyHolder
+import app.cart.sync.RegionRepository
+import graph.StateMachineConfig
+import graph.StateMachineConfigBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import preferences.UserPreferences
+import setup.StateMachineSetup
+import statemachine.StateMachine
+import app.viewmodel.AppBaseViewModel
+
+class RegisterViewModel(
+    configuration: AppConfiguration,
+    val preferences: UserPreferences,
+    val regionRepository: RegionRepository,
+    val cityRepository: CityRepository,
+    val districtRepository: DistrictRepository,
+    val storeRepository: KeyHolder,
+    val analytics: AnalyticsTracker
+) : AppBaseViewModel(configuration) {
+
+    /**
+     * Property initializers and init blocks run in declaration order, so the state machine and
+     * flows exist before init sends OnLoadInfo. requireNotNull throws if setup set no initial
+     * state.
+     */
+    val stateHolder: StateMachine = run {
+        val builder = StateMachineConfigBuilder()
+        StateMachineSetup(21).invoke(builder)
+        val initialState = requireNotNull(builder.initialState)
+        StateMachine(StateMachineConfig(initialState, builder.states.toMap(), builder.listeners.toList()))
+    }
+
+    val regionsFlow = MutableStateFlow<List<AppRegion>>(emptyList())
+    val selectedRegionFlow = MutableStateFlow<AppRegion?>(null)
+    val selectedCityFlow = MutableStateFlow<AppCity?>(null)
+    val selectedDistrictFlow = MutableStateFlow<AppDistrict?>(null)
+
+    init {
+        handleEvent(RegistrationEvent.OnLoadInfo)
+        viewModelScope.launch {
+            LoadRegionsCoroutine(viewModel = this@RegisterViewModel).invoke()
+        }
+
+        selectedRegionFlow.filterNotNull().onEach { region ->
+            RegionSelectionCoroutine(viewModel = this@RegisterViewModel, region = region).invoke()
+        }.launchIn(viewModelScope)
+
+        // Unlike regions, null cities and districts are handled too, including the initial null
+        // each StateFlow emits on collection. Handlers run one at a time, and a busy handler lets
+        // StateFlow conflate intermediate selections.
+        selectedCityFlow.onEach { city ->
+            AreaSelectionCoroutine(viewModel = this@RegisterViewModel, city = city).invoke()
+        }.launchIn(viewModelScope)
+
+        selectedDistrictFlow.onEach { district ->
+            DistrictSelectionCoroutine(viewModel = this@RegisterViewModel, district = district).invoke()
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Only upstream errors are caught. The flow then completes without emitting, so callers'
+     * firstOrNull returns null.
+     */
+    fun <T> collectFlow(flow: Flow<T>): Flow<T> {
+        return flow.catch { e ->
+            ErrorHandlerCoroutine(viewModel = this@RegisterViewModel, exception = e).invoke()
+        }
+    }
+
+    // Selects the loaded region that matches the default location's region id.
+    suspend fun applyDefaultLocation(location: DefaultLocation) {
+        // A StateFlow always holds a value, so this returns the current list at once.
+        val regions = regionsFlow.firstOrNull()
+        val selectedRegion = regions?.find { it.id == location.defaultRegionId }
+        // Emits null when no region matches, which the filterNotNull collector in init ignores.
+        selectedRegionFlow.emit(selectedRegion)
+        location.lat
+        location.lng
+    }
+
+    override fun getStateMachine(): StateMachine = stateHolder
+}

@@ -1,0 +1,69 @@
+package com.app.features.cancelreasons
+
+import account.AccountRepository
+import actions.ViewModelAction
+import cart.CartNavigator
+import app.cart.sync.CartWrapper
+import com.app.ui.models.AppConfiguration
+import definitions.GraphDefinition
+import app.graphql.CancelOrderMutation
+import app.graphql.GetCancellationReasonsQuery
+import handlers.ViewModelErrorHandler
+import mappers.ResponseMappers
+import app.viewmodel.AppBaseViewModel
+
+/**
+ * Holds the order number for the screen's lifetime; every cancel request from submitReason targets
+ * this order.
+ */
+class CancelReasonsViewModel(
+    private val orderNumber: String,
+    appConfiguration: AppConfiguration,
+    cartWrapper: CartWrapper,
+    private val navigator: CartNavigator,
+    private val repository: AccountRepository
+) : AppBaseViewModel(appConfiguration) {
+
+    private val stateMachine: W2.l_2
+
+    init {
+        // Builds the screen's state graph and starts it
+        val builder = qd.e_2()
+        GraphDefinition(8).invoke(builder)
+        // requireNotNull throws if GraphDefinition left builder.a unset. toMap and toList copy b
+        // and c, so later builder changes do not reach the graph.
+        val graph = qd.c_2(requireNotNull(builder.a), builder.b.toMap(), builder.c.toList())
+        stateMachine = W2.l_2(graph)
+        // Sent only after stateMachine is assigned, because getState returns that field.
+        submitReasonEvent(CancelReasonsEvent.OnStart)
+
+        // Loads the available cancellation reasons
+        val client = cartWrapper.dataSource.networkModule.clientFactory.client()
+        val reasonsRequest = Sh.k_2.G(pb.a_2.H(L8.m_2(client, GetCancellationReasonsQuery())))
+            .e(ResponseMappers.REASONS_MAPPER)
+        val reasons = getSchedulers().applyTo(reasonsRequest)
+        val observer = Pe.b_2(1, LoadingSuccessListener(this), ViewModelErrorHandler(this, 1))
+        reasons.g(observer)
+        // Kept in the composite disposable so this subscription can be disposed with the others.
+        getCompositeDisposable().a(observer)
+    }
+
+    override fun getState(): W2.l_2 = stateMachine
+
+    /**
+     * Each call builds and sends its own CancelOrderMutation for orderNumber with the given
+     * reason.
+     */
+    fun submitReason(reason: String) {
+        submitReasonEvent(CancelReasonsEvent.OnSubmitReasonClicked)
+        // Uses the repository's network module, not cartWrapper's as init does.
+        val client = repository.networkModule.clientFactory.client()
+        val call = L8.m_2(client, CancelOrderMutation(orderNumber, reason))
+        call.a = 2
+        val cancelRequest = Sh.k_2.G(pb.a_2.H(call)).e(ResponseMappers.CANCEL_ORDER_MAPPER)
+        val cancellation = getSchedulers().applyTo(cancelRequest).b(ViewModelAction(this, 8))
+        val observer = Pe.b_2(1, OrderCancelledListener(this), ViewModelErrorHandler(this, 0))
+        cancellation.g(observer)
+        getCompositeDisposable().a(observer)
+    }
+}

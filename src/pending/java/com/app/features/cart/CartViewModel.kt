@@ -1,0 +1,237 @@
+package com.app.features.cart
+
+import app.analytics.AnalyticsTracker
+import com.app.ui.models.AppConfiguration
+import app.cart.actions.CartFailureForwarder
+import cartcallbacks.CartStoreCallback
+import app.cart.actions.PairFactory
+import app.collections.view.CollectionMarker
+import app.collections.view.ListMarker
+import app.cart3.CartStore
+import com.app.core.models.ProductCartMerger
+import com.app.ui.models.product.AppProduct
+import app.garvorio.AppConfigReader
+import persistent.NoPreviouslyBought
+import kotlin.Pair
+import app.giftcards.dortebex.FeatureStateConfigurator
+import reactive.AsyncResult
+import app.cart.sync.AuthRepository
+import app.cart.sync.CartProductUpdater
+import app.cart.sync.FavoriteToggler
+import app.cart.sync.KeyHolder
+import app.cart.sync.LocationSource
+import repositories.LoginRepository
+import app.cart.sync.OrderDetailsFetcher
+import repositories.PriceCalculator
+import rxhandlers.ErrorHandlingConsumer
+import rxobservers.ConsumerSubscriber
+import rxstreams.SchedulerStream
+import app.di.UserSession
+import statemachine.Machine
+import statemachine.MachineBuilder
+import app.dispatch4.CartAddMapper
+import app.util.AppUtils
+import app.viewmodel.AbstractCartAdder
+
+/**
+ * Cart screen ViewModel. The current machine state decides which requests run and which product
+ * updates are accepted.
+ */
+internal class CartViewModel(
+    appConfiguration: AppConfiguration,
+    private val cartRepository: AuthRepository,
+    cartProductUpdater: CartProductUpdater,
+    private val checkoutStatusSource: LocationSource,
+    private val productRepository: KeyHolder,
+    checkoutRepository: LoginRepository,
+    private val priceCalculator: PriceCalculator,
+    private val sessionManager: UserSession,
+    private val navigator: AppConfigReader,
+    favoriteToggler: FavoriteToggler,
+    analyticsTracker: AnalyticsTracker,
+    orderDetailsFetcher: OrderDetailsFetcher
+) : AbstractCartAdder(
+    cartProductUpdater,
+    favoriteToggler,
+    checkoutRepository,
+    appConfiguration,
+    analyticsTracker
+) {
+
+    // The cart state machine is configured by the shared configurator
+    override val stateFlow = run {
+        val builder = MachineBuilder()
+        // The shared configurator fills the builder. Construction throws if it sets no initial
+        // state.
+        FeatureStateConfigurator(11).invoke(builder)
+        val initialState = requireNotNull(builder.initialState)
+        // Definitions and listeners are copied with toMap()/toList(), so later changes to the
+        // builder do not reach the machine.
+        CartAddMapper(
+            Machine(initialState, builder.stateDefinitions.toMap(), builder.onTransitionListeners.toList())
+        )
+    }
+
+    init {
+
+        // With an access token, order details are fetched first. Without one, the machine starts
+        // with no order details and the cart loads at once.
+        if (sessionManager.hasAccessToken()) {
+            val orderDetails = schedulerProvider().applySchedulers(orderDetailsFetcher.fetchOrderDetails())
+            val observer = ConsumerSubscriber(
+                1,
+                OrderDetailsConsumer(this),
+                ErrorHandlingConsumer(CartFailureForwarder(this, 5))
+            )
+            orderDetails.subscribe(observer)
+            // Every subscription goes into compositeDisposable so they are all released together.
+            compositeDisposable.add(observer)
+        } else {
+            // loadCart only sends a request in LoadingData, so the start transition has to come
+            // before it.
+            transition(CartEvent.OnStart(null))
+            loadCart()
+        }
+
+        val cartItemsQuantity = CartStore.quantities
+
+        val quantitiesDisposable = CartStore.observeQuantities(CartStoreCallback(this, 0), appConfiguration)
+        compositeDisposable.add(quantitiesDisposable)
+
+        val skuStatesDisposable = CartStore.observeSkuStates(CartStoreCallback(this, 1), appConfiguration)
+        compositeDisposable.add(skuStatesDisposable)
+
+        val emptyCartCallback = CartStoreCallback(this, 2)
+        val scheduler = AppConfiguration.uiScheduler()
+        val emptyCart = CartStore.emptyCart
+        // Unlike the other store streams, the empty-cart stream is wrapped here and observed on
+        // the UI scheduler.
+        val emptyCartDisposable = SchedulerStream(emptyCart, scheduler, 2)
+            .observeOn(AppConfiguration.uiScheduler())
+            .subscribe(emptyCartCallback)
+        compositeDisposable.add(emptyCartDisposable)
+
+        val skuCartItemsDisposable = CartStore.observeSkuCartItems(CartStoreCallback(this, 3), appConfiguration)
+        compositeDisposable.add(skuCartItemsDisposable)
+    }
+
+    /**
+     * Only LoadingDataSuccess and CheckingCheckoutStatus carry data. Any other state returns two
+     * empty lists.
+     */
+    fun getItemsAndSummary(): Pair<ListMarker<AppProduct.CartProduct>, ListMarker<*>> {
+        return when (val lastState = stateFlow.getState() as CartState) {
+            is CartState.LoadingDataSuccess -> {
+                lastState.data.getItems() to lastState.previouslyBoughtItem
+            }
+
+            is CartState.CheckingCheckoutStatus -> {
+                lastState.data.getItems() to lastState.previouslyBoughtItem
+            }
+
+            else -> NoPreviouslyBought.EMPTY to NoPreviouslyBought.EMPTY
+        }
+    }
+
+    /**
+     * Does nothing unless the state is LoadingData. Guests fetch cart items alone. Signed-in users
+     * combine the cart request with the checkout status.
+     */
+    fun loadCart() {
+        val lastState = stateFlow.getState() as CartState
+        if (lastState is CartState.LoadingData) {
+            val cartRequest = schedulerProvider().applySchedulers(cartRepository.authRepositoryCall())
+            if (!sessionManager.hasAccessToken()) {
+                val observer = ConsumerSubscriber(
+                    1,
+                    CartItemsConsumer(this),
+                    ErrorHandlingConsumer(CartFailureForwarder(this, 2))
+                )
+                cartRequest.subscribe(observer)
+                compositeDisposable.add(observer)
+                return
+            }
+            // Cart items are combined with the checkout status into a pair
+            val combined = AsyncResult.zip(cartRequest, checkoutStatusSource.fetchStatus(), PairFactory.INSTANCE)
+            val scheduled = schedulerProvider().applySchedulers(combined)
+            // The state captured before the request is passed to the success consumer.
+            val observer = ConsumerSubscriber(
+                1,
+                LoadingDataSuccessConsumer(this, lastState),
+                ErrorHandlingConsumer(CartFailureForwarder(this, 3))
+            )
+            scheduled.subscribe(observer)
+            compositeDisposable.add(observer)
+        }
+    }
+
+    /**
+     * Only the item with a matching id gets the new comment. If no id matches, the same items are
+     * sent again. Outside data states both lists are empty.
+     */
+    fun updateCartItemComment(cartItemId: String, comment: String) {
+        val (cartItems, previouslyBought) = getItemsAndSummary()
+        val filteredItems: CollectionMarker<AppProduct.CartProduct> =
+            cartItems.map {
+                if (it.cartItemId == cartItemId) {
+                    it.copy(comment = comment)
+                } else
+                    it
+            }.let {
+                AppUtils.toCartList(it)
+            }
+        transition(
+            CartEvent.OnProductsUpdated(
+                filteredItems,
+                previouslyBought
+            )
+        )
+    }
+
+    /**
+     * LoadingDataSuccess keeps its previously-bought list across the refresh. UnInitialized, or a
+     * state equal to LoadingData(null), returns without loading. Every other state refreshes with
+     * no previously-bought list.
+     */
+    fun refresh() {
+        when (val lastState = stateFlow.getState() as CartState) {
+            is CartState.LoadingDataSuccess -> {
+                transition(
+                    CartEvent.OnRefresh(
+                        lastState.previouslyBoughtItem
+                    )
+                )
+            }
+
+            CartState.UnInitialized, CartState.LoadingData(null) -> return
+
+            else -> {
+                transition(CartEvent.OnRefresh(null))
+            }
+        }
+        // Runs after the refresh transition, because loadCart only sends a request in LoadingData.
+        loadCart()
+    }
+
+    /**
+     * Accepted only in CheckingCheckoutStatus or LoadingDataSuccess. In other states the update is
+     * dropped. A null previouslyBought keeps the list the state already holds.
+     */
+    fun updateProducts(
+        products: CollectionMarker<AppProduct.CartProduct>,
+        previouslyBought: CollectionMarker<*>?
+    ) {
+        val lastState = stateFlow.getState() as CartState
+        if (lastState is CartState.CheckingCheckoutStatus) {
+            val noNEmptyCartProductsList = ProductCartMerger.getNoNEmptyCartProductsList(products)
+            val previouslyBoughtItem = previouslyBought ?: lastState.previouslyBoughtItem
+            transition(CartEvent.OnProductsUpdated(noNEmptyCartProductsList, previouslyBoughtItem))
+            return
+        }
+        if (lastState is CartState.LoadingDataSuccess) {
+            val noNEmptyCartProductsList = ProductCartMerger.getNoNEmptyCartProductsList(products)
+            val previouslyBoughtItem = previouslyBought ?: lastState.previouslyBoughtItem
+            transition(CartEvent.OnProductsUpdated(noNEmptyCartProductsList, previouslyBoughtItem))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.features.cart.remove_products_out_of_stock
+
+import app.analytics.AnalyticsTracker
+import app.cart.sync.CartProductUpdater
+import cartsync.CartSyncHandler
+import app.cart.sync.FavoriteToggler
+import com.app.ui.models.AppConfiguration
+import app.cart3.CartStore
+import transitions.TransitionMachine
+import app.viewmodel.AbstractCartAdder
+
+class OutOfStockProductsViewModel(
+    appConfiguration: AppConfiguration,
+    productUpdater: CartProductUpdater,
+    favoriteToggler: FavoriteToggler,
+    cartSyncHandler: CartSyncHandler,
+    analyticsTracker: AnalyticsTracker,
+) : AbstractCartAdder(productUpdater, favoriteToggler, cartSyncHandler, appConfiguration, analyticsTracker) {
+
+    override val container =
+        TransitionMachine.create<OutOfStockProductsState, OutOfStockProductsEvent, OutOfStockProductsSideEffect> {
+            // Starts empty, and the controller shows nothing in this state.
+            initialState(OutOfStockProductsState.UnInitialized)
+        }
+
+    init {
+        // Every quantity change in CartStore becomes OnProductsUpdated. The subscription ends when
+        // compositeDisposable is disposed.
+        CartStore.observeQuantities({ products -> handleEvent(OutOfStockProductsEvent.OnProductsUpdated(products)) }, appConfiguration)
+            .disposeBy(compositeDisposable)
+    }
+}

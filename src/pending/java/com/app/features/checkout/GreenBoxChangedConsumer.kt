@@ -1,0 +1,12 @@
+package com.app.features.checkout
+
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+
+class GreenBoxChangedConsumer(val checkout: CheckoutViewModel, val enabled: Boolean): Consumer2<Any?> {
+    override fun accept(t: Any?) {
+        // The result must be a Boolean but is ignored; the constructor's enabled flag is reported
+        // instead.
+        val it = t as Boolean
+        checkout.handleEvent(CheckoutEvent.OnChangedGreenBoxSuccessfully(enabled))
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.features.checkout
+
+import com.app.core.models.AppAvailablePaymentMethod
+import events.ClickEvent
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+
+class PaymentMethodChoiceConsumer(val checkout: CheckoutViewModel, val paymentMethod: AppAvailablePaymentMethod): Consumer2<Any?> {
+    override fun accept(t: Any?) {
+        val it = t as ClickEvent
+        // The method comes from the constructor, not the click; the ClickEvent only triggers
+        // selection.
+        checkout.handleEvent(CheckoutEvent.OnSelectingPaymentMethod(paymentMethod))
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.features.checkout
+
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import app.response.CartPriceDetails
+
+class PaymentMethodSelectedConsumer(val checkout: CheckoutViewModel): Consumer2<Any?> {
+    override fun accept(t: Any?) {
+        // Throws unless given CartPriceDetails; the value is passed on unchanged.
+        val it = t as CartPriceDetails
+        checkout.handleEvent(CheckoutEvent.OnPaymentMethodSelected(it))
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.features.checkout
+
+import events.ClickEvent
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+
+/**
+ * Sends OnPlaceOrderClicked on every click and ignores the event itself.
+ */
+class PlaceOrderClickHandler(
+    val viewModel: CheckoutViewModel
+) : Consumer2<ClickEvent> {
+
+    override fun accept(event: ClickEvent) {
+        viewModel.handleEvent(CheckoutEvent.OnPlaceOrderClicked)
+    }
+}

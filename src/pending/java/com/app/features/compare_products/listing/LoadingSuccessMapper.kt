@@ -1,0 +1,23 @@
+package com.app.features.compare_products.listing
+
+import extensions.toCompareProducts
+import extensions.toImmutableSet
+import io.reactivex.rxjava3.functions.Consumer
+import app.collections.view.ListMarker
+
+/**
+ * Turns one loaded pair into an OnLoadingSuccess event. The marker becomes the compare products
+ * and the attribute pairs become an immutable set.
+ */
+class LoadingSuccessMapper(private val listener: CompareProductsListingViewModel) :
+    Consumer<Pair<ListMarker, List<Pair<String, AttributesModel>>>> {
+
+    override fun accept(it: Pair<ListMarker, List<Pair<String, AttributesModel>>>) {
+        listener.handleEvent(
+            CompareProductEvent.OnLoadingSuccess(
+                compareProducts = it.first.toCompareProducts(),
+                attributes = it.second.toImmutableSet()
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.app.features.home
+
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+
+class HomeCartCheckCollector(
+    val viewModel: HomeViewModel
+) : Consumer2<List<*>> {
+    override fun accept(t: List<*>) {
+        // Only a list of exactly one element reads the saved-cart flag. An empty list, or two or
+        // more, opens the address picker.
+        when (t.count() <= 1 && !t.isEmpty()) {
+            true -> {
+                viewModel.cartLiveData.value = viewModel.preferences.getBoolean("has_saved_cart")
+            }
+            false -> {
+                viewModel.postSideEffect(HomeBaseSideEffect.OpenAddressPicker)
+            }
+        }
+    }
+}

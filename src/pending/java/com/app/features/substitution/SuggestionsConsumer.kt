@@ -1,0 +1,18 @@
+package com.app.features.substitution
+
+import app.collections.view.ListMarker
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+
+class SuggestionsConsumer(val viewModel: ProductReplacementViewModel) :
+    Consumer2<Any> {
+    override fun accept(value: Any) {
+        val suggestions = value as ListMarker
+        // Suggestions that arrive after the state has left ChoosingReplacements are dropped, e.g.
+        // a late response once review has begun.
+        if (viewModel.stateHolder.currentState() is ProductReplacementState.ChoosingReplacements) {
+            // An empty list clears hasSuggestions.
+            viewModel.hasSuggestions = !suggestions.isEmpty()
+            viewModel.handleEvent(ProductReplacementEvent.OnSuggestionsFetched(suggestions))
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package ui.modifier
+
+import androidx.compose.foundation.d_2
+import com.google.protobuf.Q2_2
+import interaction.InteractionSource
+import modifier.Modifier3
+import androidx.compose.runtime.Composer
+import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import util.ToStringHelper
+
+// Makes the modifier clickable without indication; the interaction source is remembered in the composition.
+class ComposedModifier(@JvmField val index: Int, @JvmField val block: () -> Unit) : (Modifier3, Composer?, Int) -> Modifier3 {
+    /**
+     * Each branch runs the same steps and differs only in the first argument to ClickCallback,
+     * which equals index for 0 to 13. Any other index, negative or above 13, takes the else branch
+     * and passes 14, so index 20 and index -1 both build ClickCallback(14, block).
+     */
+    override fun invoke(p1: Modifier3, p2: Composer?, p3: Int): Modifier3 = when (this.index) {
+        0 -> {
+            // The composer must be a non-null ComposerImpl; a null or any other Composer makes
+            // this cast throw before anything is remembered.
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            // The EMPTY sentinel is compared by identity, and only then is a new interaction
+            // source created from the composer. Any other stored value is reused as is and must be
+            // an InteractionSource, or the cast throws.
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            // One end(false) follows the lookup and another follows building the result; adding,
+            // dropping or reordering either changes which groups this call closes.
+            composer.end(false)
+            // block is not run here; it goes to ClickCallback with the branch number, and the
+            // result of d_2.a is returned.
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(0, block), 24)
+            composer.end(false)
+            clickable
+        }
+        // Same sequence as case 0, with ClickCallback(1, block); keep both end(false) calls when
+        // editing any single branch.
+        1 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(1, block), 24)
+            composer.end(false)
+            clickable
+        }
+        2 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(2, block), 24)
+            composer.end(false)
+            clickable
+        }
+        3 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(3, block), 24)
+            composer.end(false)
+            clickable
+        }
+        4 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(4, block), 24)
+            composer.end(false)
+            clickable
+        }
+        5 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(5, block), 24)
+            composer.end(false)
+            clickable
+        }
+        6 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(6, block), 24)
+            composer.end(false)
+            clickable
+        }
+        7 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(7, block), 24)
+            composer.end(false)
+            clickable
+        }
+        8 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(8, block), 24)
+            composer.end(false)
+            clickable
+        }
+        9 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(9, block), 24)
+            composer.end(false)
+            clickable
+        }
+        10 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(10, block), 24)
+            composer.end(false)
+            clickable
+        }
+        11 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(11, block), 24)
+            composer.end(false)
+            clickable
+        }
+        12 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(12, block), 24)
+            composer.end(false)
+            clickable
+        }
+        13 -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(13, block), 24)
+            composer.end(false)
+            clickable
+        }
+        else -> {
+            val composer = p2 as ComposerImpl
+            val remembered = Q2_2.i(composer, 158481408, 1849434622)
+            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            composer.end(false)
+            // The callback number here is fixed at 14, whatever the actual index is.
+            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(14, block), 24)
+            composer.end(false)
+            clickable
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for play-services-measurement internal class zznr (obfuscated name of the build the app
+// used, not served): feature-flag getters; each answers its plain default.
+package com.google.android.gms.internal.measurement;
+
+public final class zznr {
+    public static boolean zzb() { return false; }
+    public static boolean zzc() { return false; }
+}

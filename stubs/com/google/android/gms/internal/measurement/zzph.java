@@ -1,0 +1,10 @@
+// Stand-in for play-services-measurement internal class zzph (obfuscated name of the build the app
+// used, not served): feature-flag getters; each answers its plain default.
+package com.google.android.gms.internal.measurement;
+
+public final class zzph {
+    public static boolean zza() { return false; }
+    public static boolean zzb() { return false; }
+    public static boolean zze() { return false; }
+    public static boolean zzf() { return false; }
+}

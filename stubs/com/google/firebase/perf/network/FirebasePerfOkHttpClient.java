@@ -1,0 +1,21 @@
+// Stand-in for com.google.firebase:firebase-perf FirebasePerfOkHttpClient (not served): runs the
+// OkHttp call as given, without recording a network trace.
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public final class FirebasePerfOkHttpClient {
+    private FirebasePerfOkHttpClient() {
+    }
+
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+
+    public static void enqueue(Call call, Callback callback) {
+        call.enqueue(callback);
+    }
+}
