@@ -12,6 +12,10 @@ class PreferencesStore(val context: Context) {
     val preferences: SharedPreferences
         get() = context.getSharedPreferences("SHARED_PREF_CONNECTION", Context.MODE_PRIVATE)
 
+    /** The same as [preferences]; Java sees the property's own getter under this name. */
+    @JvmName("preferencesOf")
+    fun getPreferences(): SharedPreferences = preferences
+
 
 
     fun getString2(key: String?): String? = preferences.getString(key, null)

@@ -5,10 +5,10 @@ import com.app.features.checkout.CheckoutSideEffect
 import com.app.features.checkout.CheckoutState
 import com.app.features.checkout.R
 import com.app.features.checkout.pay_with_new_card.DorteBexFragment
-import extensions.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import extensions.toFormattedString
 import navigation.safeNavigate
-import snackbar.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 
 // kind 0 observes CheckoutState, any other kind observes CheckoutSideEffect
 class DorteBexObserver(val fragment: DorteBexFragment, val kind: Int) : (Any?) -> Unit {

@@ -33,7 +33,7 @@ import com.app.ui.AppSpinner
 import com.google.android.material.datepicker.o_2
 import com.lannotix.fortpaymentsdk.presentation.credit.CreditCardPaymentActivity
 import com.lannotix.fortpaymentsdk.utils.CommonServiceUtil
-import extensions.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import widgets.ClickableRow
 
 // kind selects which click handler this listener forwards to

@@ -1,6 +1,6 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsTracker
-import app.analytics.mapper.AnalyticsScreenMapper
+import app.screens.AnalyticsScreenMapper
 import app.di.SessionHelper
 import app.error.CashierReferralError
 import app.error.ConnectionErrorKind
@@ -15,7 +15,7 @@ import app.error.MagentoThrowableError
 import app.error.NoConnectionError
 import app.error.ServerError
 import app.error.SessionExpiredError
-import app.layout.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog as LoadingDialog
 import app.logging.LifecycleLogger
 import app.ui.helpers.AppUtilities
 import app.ui.membership.showErrorSnackbar
@@ -23,6 +23,7 @@ import app.ui.membership.showSnackbar
 import app.ui.util.AppUiHelpers
 import app.util.CommonUtils
 import app.viewmodel.AppBaseViewModel
+import com.app.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import ui.fragment.BindingFragment

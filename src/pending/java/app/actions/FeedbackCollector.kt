@@ -14,6 +14,7 @@ import app.ui.membership.showColoredSnackbar
 import app.ui.membership.showErrorSnackbar
 import app.ui.membership.showSnackbar
 import app.util.CommonUtils
+import com.app.R
 import com.app.core.models.SimpleFeedback
 import kotlinx.coroutines.flow.FlowCollector
 

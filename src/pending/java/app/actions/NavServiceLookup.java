@@ -6,8 +6,8 @@ import app.common2.CommonUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger2;
-import screens.AnalyticsScreenMapper;
+import app.logging.Logger2;
+import app.screens.AnalyticsScreenMapper;
 
 /**
  * Same per-call Koin lookup as ServiceLookup, but it hangs off an MviFragment and resolves
@@ -27,14 +27,14 @@ public final class NavServiceLookup implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return CommonUtils.getKoinInstance(this.owner).a(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return CommonUtils.getKoinInstance(this.owner).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             case 1:
-                return CommonUtils.getKoinInstance(this.owner).a(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, null);
+                return CommonUtils.getKoinInstance(this.owner).get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, null);
             case 2:
-                return CommonUtils.getKoinInstance(this.owner).a(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                return CommonUtils.getKoinInstance(this.owner).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             // Variants beyond 2 fall through to AnalyticsScreenMapper.
             default:
-                return CommonUtils.getKoinInstance(this.owner).a(Reflection.getOrCreateKotlinClass(AnalyticsScreenMapper.class), null, null);
+                return CommonUtils.getKoinInstance(this.owner).get(Reflection.getOrCreateKotlinClass(AnalyticsScreenMapper.class), null, null);
         }
     }
 }

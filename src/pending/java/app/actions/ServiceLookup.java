@@ -7,8 +7,8 @@ import app.di.SessionHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger2;
-import screens.AnalyticsScreenMapper;
+import app.logging.Logger2;
+import app.screens.AnalyticsScreenMapper;
 
 /**
  * Resolves one dependency from the owner fragment's Koin instance. Every invoke does a new lookup,
@@ -28,14 +28,14 @@ public final class ServiceLookup implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return CommonUtils.getKoinInstance(this.owner).a(Reflection.getOrCreateKotlinClass(SessionHelper.class), null, null);
+                return CommonUtils.getKoinInstance(this.owner).get(Reflection.getOrCreateKotlinClass(SessionHelper.class), null, null);
             case 1:
-                return CommonUtils.getKoinInstance(this.owner).a(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return CommonUtils.getKoinInstance(this.owner).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             case 2:
-                return CommonUtils.getKoinInstance(this.owner).a(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                return CommonUtils.getKoinInstance(this.owner).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             // Any variant other than 0 to 2 resolves AnalyticsScreenMapper.
             default:
-                return CommonUtils.getKoinInstance(this.owner).a(Reflection.getOrCreateKotlinClass(AnalyticsScreenMapper.class), null, null);
+                return CommonUtils.getKoinInstance(this.owner).get(Reflection.getOrCreateKotlinClass(AnalyticsScreenMapper.class), null, null);
         }
     }
 }

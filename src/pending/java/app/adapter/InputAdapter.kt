@@ -1,11 +1,16 @@
 package app.adapter
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import Z3.w_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.Optional.Present as w_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import shop.input.CategoryInfo
 import shop.input.ChangeBounds
 import shop.input.CheckoutDeliveryTimeSheet
@@ -41,18 +46,18 @@ class InputAdapter(private val inputType: Int) : a_2<Any> {
      * Only codes 2, 4 and 5 can be read. A raw string that matches no entry becomes UNKNOWN__
      * rather than failing. A null string throws, and every other code throws.
      */
-    override fun x(reader: d_2, customScalarAdapters: k_2): Any {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Any {
         return when (inputType) {
             2 -> {
-                val value = reader.q()!!
+                val value = reader.nextString()!!
                 ItemStatus.values().find { it.rawValue == value } ?: ItemStatus.UNKNOWN__
             }
             4 -> {
-                val value = reader.q()!!
+                val value = reader.nextString()!!
                 CategoryInfo.values().find { it.rawValue == value } ?: CategoryInfo.UNKNOWN__
             }
             5 -> {
-                val value = reader.q()!!
+                val value = reader.nextString()!!
                 ItemStatusList.values().find { it.rawValue == value } ?: ItemStatusList.UNKNOWN__
             }
             else -> throw IllegalStateException("Input type used in output position")
@@ -63,30 +68,30 @@ class InputAdapter(private val inputType: Int) : a_2<Any> {
      * The value must be the class that matches inputType, or the cast throws ClassCastException.
      * Enum codes write only the raw string. The other codes write named fields.
      */
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: Any) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Any) {
         when (inputType) {
             0 -> {
                 value as ChangeBounds
 
                 writer.name("substitution_id")
-                c_2.b.F(writer, customScalarAdapters, value.substitutionId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.substitutionId)
                 writer.name("substitution_item_id")
-                c_2.b.F(writer, customScalarAdapters, value.substitutionItemId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.substitutionItemId)
             }
             1 -> {
                 value as SubstitutionReplacementInput
                 writer.name("substitution_id")
-                c_2.b.F(writer, customScalarAdapters, value.substitutionId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.substitutionId)
                 writer.name("substitution_item_id")
-                c_2.b.F(writer, customScalarAdapters, value.substitutionItemId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.substitutionItemId)
                 writer.name("substitution_replacement_id")
-                c_2.b.F(writer, customScalarAdapters, value.substitutionReplacementId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.substitutionReplacementId)
             }
             2 -> writer.value((value as ItemStatus).rawValue)
             3 -> {
                 value as ProductStockCallbacks
                 writer.name("substitution_id")
-                c_2.b.F(writer, customScalarAdapters, value.substitutionId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.substitutionId)
             }
             4 -> writer.value((value as CategoryInfo).rawValue)
             5 -> writer.value((value as ItemStatusList).rawValue)
@@ -98,20 +103,20 @@ class InputAdapter(private val inputType: Int) : a_2<Any> {
                 // left out entirely.
                 if (comment is w_2) {
                     writer.name("comment")
-                    c_2.d(c_2.f).J(writer, customScalarAdapters, comment)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, comment)
                 }
                 writer.name("quantity")
-                c_2.c.F(writer, customScalarAdapters, value.quantity)
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
 
                 writer.name("substitution_id")
-                c_2.b.F(writer, customScalarAdapters, value.substitutionId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.substitutionId)
                 writer.name("substitution_item_id")
-                c_2.b.F(writer, customScalarAdapters, value.substitutionItemId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.substitutionItemId)
             }
             7 -> {
                 value as SubstitutionRefInput
                 writer.name("substitution_id")
-                c_2.b.F(writer, customScalarAdapters, value.substitutionId)
+                IntAdapter.toJson(writer, customScalarAdapters, value.substitutionId)
             }
             8 -> {
 
@@ -119,23 +124,23 @@ class InputAdapter(private val inputType: Int) : a_2<Any> {
                 val deviceFingerprint = value.deviceFingerprint
                 if (deviceFingerprint is w_2) {
                     writer.name("device_fingerprint")
-                    c_2.d(c_2.f).J(writer, customScalarAdapters, deviceFingerprint)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceFingerprint)
                 }
                 writer.name("return_url")
                 // return_url and sandbox are always written with fixed values, whatever the value
                 // holds.
-                c_2.a.F(writer, customScalarAdapters, "")
+                StringAdapter.toJson(writer, customScalarAdapters, "")
                 writer.name("sandbox")
-                c_2.d.F(writer, customScalarAdapters, false)
+                BooleanAdapter.toJson(writer, customScalarAdapters, false)
             }
             else -> {
                 value as SkuInput
 
                 writer.name("quantity")
-                c_2.c.F(writer, customScalarAdapters, 1.0)
+                DoubleAdapter.toJson(writer, customScalarAdapters, 1.0)
 
                 writer.name("sku")
-                c_2.a.F(writer, customScalarAdapters, value.sku)
+                StringAdapter.toJson(writer, customScalarAdapters, value.sku)
             }
         }
     }

@@ -1,12 +1,22 @@
 package app.adapter
 
 import Z0.ToStringSuffixWriter
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import Z3.Optional
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.AddAdditionalItemInput
 import shop.input.AddAdditionalItemsInput
 import shop.input.AddCommentToMissingItemReplacementInput
@@ -49,19 +59,19 @@ public class TypeAdapter(
         16 -> {
           // If this read returns null, `!!` throws a NullPointerException before any enum lookup
           // is tried.
-          val rawValue = reader.q()!!
+          val rawValue = reader.nextString()!!
           CustomizableOption.values().find {
               it.rawValue == rawValue
           } ?: CustomizableOption.UNKNOWN__
         }
         19 -> {
-          val rawValue = reader.q()!!
+          val rawValue = reader.nextString()!!
           ProductReviewSort.values().find {
               it.rawValue == rawValue
           } ?: ProductReviewSort.UNKNOWN__
         }
         27 -> {
-          val rawValue = reader.q()!!
+          val rawValue = reader.nextString()!!
           StockStatus.values().find {
               it.rawValue == rawValue
           } ?: StockStatus.UNKNOWN__
@@ -86,24 +96,24 @@ public class TypeAdapter(
         // surrounding structure.
         val obj = value as AddAdditionalItemInput
         writer.name("additional_product_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.additionalProductId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.additionalProductId)
         writer.name("additional_product_qty")
-        Adapters.c.toJson(writer, customScalarAdapters, obj.additionalProductQty)
+        DoubleAdapter.toJson(writer, customScalarAdapters, obj.additionalProductQty)
         val __comment = obj.comment
         // The key is written inside the Present check, so an absent field emits neither name nor
         // value. Every writer.name call must be followed by exactly one value write, so a name and
         // its toJson call must move together.
         if (__comment is Optional.Present) {
           writer.name("comment")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __comment)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __comment)
         }
         val __selectedOptions = obj.selectedOptions
         if (__selectedOptions is Optional.Present) {
           writer.name("selected_options")
-          Adapters.d(Adapters.b(Adapters.a(Adapters.f))).toJson(writer, customScalarAdapters, __selectedOptions)
+          NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, __selectedOptions)
         }
         writer.name("substitution_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionId)
       }
       1 -> {
         val obj = value as AddAdditionalItemsInput
@@ -111,93 +121,93 @@ public class TypeAdapter(
         // The list elements are written by the companion's variant0, which is the index-0 branch
         // above. Renumbering the branches without updating these references would write each
         // element with the wrong type's layout.
-        Adapters.a(Adapters.b(Adapters.c(variant0, false))).toJson(writer, customScalarAdapters, obj.additionalItems)
+        variant0.obj(false).nullable().list().toJson(writer, customScalarAdapters, obj.additionalItems)
         writer.name("substitution_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionId)
       }
       2 -> {
         val obj = value as AddCommentToMissingItemReplacementInput
         writer.name("comment")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.comment)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.comment)
         writer.name("substitution_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionId)
         writer.name("substitution_item_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionItemId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionItemId)
         writer.name("substitution_replacement_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionReplacementId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionReplacementId)
       }
       3 -> {
         val obj = value as AddConfigurableProductsToCartInput
         writer.name("cart_id")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.cartId)
         writer.name("cart_items")
         // variant14 writes each element as a ConfigurableProductCartItemInput.
-        Adapters.a(Adapters.b(Adapters.c(variant14, false))).toJson(writer, customScalarAdapters, obj.cartItems)
+        variant14.obj(false).nullable().list().toJson(writer, customScalarAdapters, obj.cartItems)
       }
       4 -> {
         val obj = value as SubstitutionReplacementsInput
         writer.name("replacements")
         // variant25 writes each element as a MissingItemReplacementInput.
-        Adapters.a(Adapters.b(Adapters.c(variant25, false))).toJson(writer, customScalarAdapters, obj.replacements)
+        variant25.obj(false).nullable().list().toJson(writer, customScalarAdapters, obj.replacements)
         writer.name("substitution_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionId)
         writer.name("substitution_item_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionItemId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionItemId)
       }
       5 -> {
         val obj = value as AddMissingItemReplacementInput
         val __comment = obj.comment
         if (__comment is Optional.Present) {
           writer.name("comment")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __comment)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __comment)
         }
         writer.name("replacement_product_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.replacementProductId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.replacementProductId)
         writer.name("replacement_product_qty")
-        Adapters.c.toJson(writer, customScalarAdapters, obj.replacementProductQty)
+        DoubleAdapter.toJson(writer, customScalarAdapters, obj.replacementProductQty)
         writer.name("substitution_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionId)
         writer.name("substitution_item_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionItemId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionItemId)
       }
       6 -> {
         val obj = value as AddNoteToCartItemInput
         writer.name("cart_id")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.cartId)
         writer.name("cart_item_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.cartItemId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.cartItemId)
         writer.name("note")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.note)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.note)
       }
       7 -> {
         val obj = value as AddressViewModel
         val __isActive = obj.isActive
         writer.name("is_active")
-        Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, __isActive)
+        NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, __isActive)
       }
       8 -> {
         val obj = value as BrandAttributeFilterInput
         val __isInSlider = obj.isInSlider
         if (__isInSlider is Optional.Present) {
           writer.name("is_in_slider")
-          Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, __isInSlider)
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, __isInSlider)
         }
         val __isShownInHomepage = obj.isShownInHomepage
         if (__isShownInHomepage is Optional.Present) {
           writer.name("is_shown_in_homepage")
-          Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, __isShownInHomepage)
+          NullableIntAdapter.present().toJson(writer, customScalarAdapters, __isShownInHomepage)
         }
         val __name = obj.name
         if (__name is Optional.Present) {
           writer.name("name")
           // variant9 writes the nested object as a BrandNameMatchTypeInput, and only when `name`
           // is present.
-          Adapters.d(Adapters.b(Adapters.c(variant9, false))).toJson(writer, customScalarAdapters, __name)
+          variant9.obj(false).nullable().present().toJson(writer, customScalarAdapters, __name)
         }
         val __urlKey = obj.urlKey
         if (__urlKey is Optional.Present) {
           writer.name("url_key")
-          Adapters.d(Adapters.b(Adapters.c(variant23, false))).toJson(writer, customScalarAdapters, __urlKey)
+          variant23.obj(false).nullable().present().toJson(writer, customScalarAdapters, __urlKey)
         }
       }
       9 -> {
@@ -205,12 +215,12 @@ public class TypeAdapter(
         val __match = obj.match
         if (__match is Optional.Present) {
           writer.name("match")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __match)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __match)
         }
         val __matchAlpha = obj.matchAlpha
         if (__matchAlpha is Optional.Present) {
           writer.name("matchAlpha")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __matchAlpha)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __matchAlpha)
         }
       }
       // The value type of these variants is never constructed, so no value can be cast to it
@@ -218,63 +228,63 @@ public class TypeAdapter(
       11 -> {
         val obj = value as CancelEditSubstitutionInput
         writer.name("order_id")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.orderId)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.orderId)
       }
       12 -> {
         val obj = value as CartItemInput
         val __enteredOptions = obj.enteredOptions
         if (__enteredOptions is Optional.Present) {
           writer.name("entered_options")
-          Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(variant22, false))))).toJson(writer, customScalarAdapters, __enteredOptions)
+          variant22.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, __enteredOptions)
         }
         val __parentSku = obj.parentSku
         if (__parentSku is Optional.Present) {
           writer.name("parent_sku")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __parentSku)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __parentSku)
         }
         writer.name("quantity")
         // quantity and sku are always written. A CartItemInput whose optional fields are all
         // absent produces exactly two keys, "quantity" and "sku".
-        Adapters.c.toJson(writer, customScalarAdapters, obj.quantity)
+        DoubleAdapter.toJson(writer, customScalarAdapters, obj.quantity)
         val __selectedOptions = obj.selectedOptions
         if (__selectedOptions is Optional.Present) {
           writer.name("selected_options")
-          Adapters.d(Adapters.b(Adapters.a(Adapters.f))).toJson(writer, customScalarAdapters, __selectedOptions)
+          NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, __selectedOptions)
         }
         writer.name("sku")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.sku)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.sku)
       }
       13 -> {
         val obj = value as CartItemUpdateInput
         val __cartItemId = obj.cartItemId
         if (__cartItemId is Optional.Present) {
           writer.name("cart_item_id")
-          Adapters.d(Adapters.h).toJson(writer, customScalarAdapters, __cartItemId)
+          NullableIntAdapter.present().toJson(writer, customScalarAdapters, __cartItemId)
         }
         val __cartItemUid = obj.cartItemUid
         if (__cartItemUid is Optional.Present) {
           writer.name("cart_item_uid")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __cartItemUid)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __cartItemUid)
         }
         val __customizableOptions = obj.customizableOptions
         if (__customizableOptions is Optional.Present) {
           writer.name("customizable_options")
-          Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(variant21, false))))).toJson(writer, customScalarAdapters, __customizableOptions)
+          variant21.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, __customizableOptions)
         }
         val __giftMessage = obj.giftMessage
         if (__giftMessage is Optional.Present) {
           writer.name("gift_message")
-          Adapters.d(Adapters.b(Adapters.c(variant24, false))).toJson(writer, customScalarAdapters, __giftMessage)
+          variant24.obj(false).nullable().present().toJson(writer, customScalarAdapters, __giftMessage)
         }
         val __giftWrappingId = obj.giftWrappingId
         if (__giftWrappingId is Optional.Present) {
           writer.name("gift_wrapping_id")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __giftWrappingId)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __giftWrappingId)
         }
         val __quantity = obj.quantity
         if (__quantity is Optional.Present) {
           writer.name("quantity")
-          Adapters.d(Adapters.g).toJson(writer, customScalarAdapters, __quantity)
+          NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, __quantity)
         }
       }
       14 -> {
@@ -282,20 +292,20 @@ public class TypeAdapter(
         val __customizableOptions = obj.customizableOptions
         if (__customizableOptions is Optional.Present) {
           writer.name("customizable_options")
-          Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(variant21, false))))).toJson(writer, customScalarAdapters, __customizableOptions)
+          variant21.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, __customizableOptions)
         }
         writer.name("data")
         // `data` is always written, as a nested CartItemInput through variant12.
-        Adapters.c(variant12, false).toJson(writer, customScalarAdapters, obj.data)
+        variant12.obj(false).toJson(writer, customScalarAdapters, obj.data)
         val __parentSku = obj.parentSku
         if (__parentSku is Optional.Present) {
           writer.name("parent_sku")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __parentSku)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __parentSku)
         }
         val __variantSku = obj.variantSku
         if (__variantSku is Optional.Present) {
           writer.name("variant_sku")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __variantSku)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __variantSku)
         }
       }
       15 -> {
@@ -303,23 +313,23 @@ public class TypeAdapter(
         val __attachment = obj.attachment
         if (__attachment is Optional.Present) {
           writer.name("attachment")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __attachment)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __attachment)
         }
         writer.name("description")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.description)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.description)
         writer.name("email")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.email)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.email)
         writer.name("name")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.name)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.name)
         writer.name("phone_number")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.phoneNumber)
         val __preferredContactMethod = obj.preferredContactMethod
         if (__preferredContactMethod is Optional.Present) {
           writer.name("preferred_contact_method")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __preferredContactMethod)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __preferredContactMethod)
         }
         writer.name("reason_of_contact")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.reasonOfContact)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.reasonOfContact)
       }
       16 -> {
         val obj = value as CustomizableOption
@@ -330,21 +340,21 @@ public class TypeAdapter(
       17 -> {
         val obj = value as CreateProductReviewInput
         writer.name("nickname")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.nickname)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.nickname)
         writer.name("ratings")
         // variant26 writes each rating as a ProductReviewRatingInput with its id and value_id.
-        Adapters.a(Adapters.b(Adapters.c(variant26, false))).toJson(writer, customScalarAdapters, obj.ratings)
+        variant26.obj(false).nullable().list().toJson(writer, customScalarAdapters, obj.ratings)
         writer.name("sku")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.sku)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.sku)
         writer.name("summary")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.summary)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.summary)
         writer.name("text")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.text)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.text)
       }
       18 -> {
         val obj = value as CreateSubstitutionInput
         writer.name("order_id")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.orderId)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.orderId)
       }
       19 -> {
         val obj = value as ProductReviewSort
@@ -353,9 +363,9 @@ public class TypeAdapter(
       20 -> {
         val obj = value as CustomerAddressAttributeInput
         writer.name("attribute_code")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.attributeCode)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.attributeCode)
         writer.name("value")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.value)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.value)
       }
       21 -> throw ClassCastException()
       22 -> throw ClassCastException()
@@ -366,24 +376,24 @@ public class TypeAdapter(
         val __comment = obj.comment
         if (__comment is Optional.Present) {
           writer.name("comment")
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, __comment)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, __comment)
         }
         writer.name("replacement_product_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.replacementProductId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.replacementProductId)
         writer.name("replacement_product_qty")
-        Adapters.c.toJson(writer, customScalarAdapters, obj.replacementProductQty)
+        DoubleAdapter.toJson(writer, customScalarAdapters, obj.replacementProductQty)
         val __selectedOptions = obj.selectedOptions
         if (__selectedOptions is Optional.Present) {
           writer.name("selected_options")
-          Adapters.d(Adapters.b(Adapters.a(Adapters.f))).toJson(writer, customScalarAdapters, __selectedOptions)
+          NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, __selectedOptions)
         }
       }
       26 -> {
         val obj = value as ProductReviewRatingInput
         writer.name("id")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.id)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.id)
         writer.name("value_id")
-        Adapters.a.toJson(writer, customScalarAdapters, obj.valueId)
+        StringAdapter.toJson(writer, customScalarAdapters, obj.valueId)
       }
       27 -> {
         val obj = value as StockStatus
@@ -392,16 +402,16 @@ public class TypeAdapter(
       28 -> {
         val obj = value as CartSummary
         writer.name("criteria_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.criteriaId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.criteriaId)
         writer.name("rate")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.rate)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.rate)
       }
       else -> {
         val obj = value as SubstitutionAdditionalItemInput
         writer.name("additional_item_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.additionalItemId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.additionalItemId)
         writer.name("substitution_id")
-        Adapters.b.toJson(writer, customScalarAdapters, obj.substitutionId)
+        IntAdapter.toJson(writer, customScalarAdapters, obj.substitutionId)
       }
     }
   }

@@ -3,8 +3,8 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.O_2
-import app.preferences.PreferenceStore
+import androidx.fragment.app.FragmentActivity as O_2
+import preferences.PreferencesStore as PreferenceStore
 import com.app.ui.models.product.AppProduct
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder

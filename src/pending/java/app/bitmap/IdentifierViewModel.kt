@@ -2,7 +2,7 @@ package app.bitmap
 
 import app.cart.sync.SearchIndex
 import app.graphql.CmsPageQuery
-import app.ui.attrs.AppConfiguration2
+import config.AppConfiguration2
 import app.viewmodel.AppBaseViewModel
 import com.app.core.states.StateBuilder
 import transforms.FlowTransform

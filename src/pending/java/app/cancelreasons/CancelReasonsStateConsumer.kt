@@ -99,7 +99,7 @@ class CancelReasonsStateConsumer(
 
                             is MagentoThrowableError -> {
                                 val context = sheet.requireContext()
-                                sheet.showErrorSnackbar(CommonUtils.getErrorMessage(context, error.details))
+                                sheet.showErrorSnackbar(CommonUtils.getErrorMessage(context, error.throwable))
                             }
 
                             is GenericError ->

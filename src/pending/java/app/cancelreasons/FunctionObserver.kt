@@ -8,8 +8,7 @@ class FunctionObserver(
     val kind: Int,
 ) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function match, for

@@ -6,7 +6,7 @@ import app.graphql.FetchProductStockUpdateQuery
 import app.graphql.GetOrCreateEmptyCartMutation
 import app.graphql.MergeCartsMutation
 import config.AppConfiguration2
-import logging.Logger2
+import app.logging.Logger2
 import rxutil.allowInIoFlow
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -31,6 +31,7 @@ import app.store.location.CartItem
 import app.store.location.CartResultModel
 import app.support.AppHelpers
 import app.ui.util2.SharedHelpers
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * The same class backs every cart callback: actionId picks the branch in both a and apply. Each
@@ -147,18 +148,18 @@ class CartRequestHandler(val actionId: Int) : Le.c_2<Any>, io.reactivex.rxjava3.
         when (actionId) {
             5 -> {
                 val content =
-                    (value as Z3.x_2<*>).a()
+                    (value as com.apollographql.apollo3.api.Optional<*>).getOrNull()
 
                 return Optional(content)
             }
             12 -> {
-                val cd = ((value as Z3.f_2<*>).c as AddProductsToCartData?)?.addProductsToCart?.cart?.basicCartItems!!
+                val cd = ((value as ApolloResponse<*>).data as AddProductsToCartData?)?.addProductsToCart?.cart?.basicCartItems!!
 
                 return SharedHelpers.toCart(cd)
             }
             13 -> {
-                val data = (value as Z3.f_2<*>)
-                val cart = (data.c as AddConfigurableProductsToCartData?)?.addConfigurableProductsToCart?.cart?.basicCartItems
+                val data = (value as ApolloResponse<*>)
+                val cart = (data.data as AddConfigurableProductsToCartData?)?.addConfigurableProductsToCart?.cart?.basicCartItems
 
                 // When items are present, the whole response is passed on, not just the item list.
                 return if (cart == null) {
@@ -169,17 +170,17 @@ class CartRequestHandler(val actionId: Int) : Le.c_2<Any>, io.reactivex.rxjava3.
             }
             14 -> {
                 val cd =
-                    ((value as Z3.f_2<*>).c as AddConfigurableProductsToCartData?)?.addConfigurableProductsToCart?.cart?.basicCartItems!!
+                    ((value as ApolloResponse<*>).data as AddConfigurableProductsToCartData?)?.addConfigurableProductsToCart?.cart?.basicCartItems!!
 
                 return SharedHelpers.toCart(cd)
             }
             15 -> {
-                val data = (value as Z3.f_2<*>).c!!
+                val data = (value as ApolloResponse<*>).data!!
                 return CartResponseMapper.mapCartResponse((data as AddCommentData).addCommentToMissingItemReplacement.cartResponse)
             }
             16 -> {
-                val cart = (value as Z3.f_2<*>)
-                val data = (cart.c as ResponseData5?)?.response?.cart?.basicCartItems
+                val cart = (value as ApolloResponse<*>)
+                val data = (cart.data as ResponseData5?)?.response?.cart?.basicCartItems
 
                 return if (data == null) {
                     Ie.k_2.c(CartError(CartErrorCode.WRONG_CART_QUANTITY))
@@ -188,29 +189,29 @@ class CartRequestHandler(val actionId: Int) : Le.c_2<Any>, io.reactivex.rxjava3.
                 }
             }
             17 -> {
-                val cd = ((value as Z3.f_2<*>).c as ResponseData5?)?.response?.cart?.basicCartItems!!
+                val cd = ((value as ApolloResponse<*>).data as ResponseData5?)?.response?.cart?.basicCartItems!!
 
                 return SharedHelpers.toCart(cd)
             }
             18 -> {
-                val data = (value as Z3.f_2<*>).c!!
+                val data = (value as ApolloResponse<*>).data!!
                 return CartResponseMapper.mapCartResponse((data as UpsertMissingItemReplacementData).upsertMissingItemReplacement.cartResponse)
             }
             19 -> {
-                val cd = ((value as Z3.f_2<*>).c as CustomerCartData2?)?.customerCart?.fullCartItems!!
+                val cd = ((value as ApolloResponse<*>).data as CustomerCartData2?)?.customerCart?.fullCartItems!!
                 return AppHelpers.mapToProductDetails(cd)
             }
             20 -> {
-                val cd = ((value as Z3.f_2<*>).c as CartData?)?.cartData?.fullCartItems!!
+                val cd = ((value as ApolloResponse<*>).data as CartData?)?.cartData?.fullCartItems!!
                 return AppHelpers.mapToProductDetails(cd)
             }
             21 -> {
-                val cd = ((value as Z3.f_2<*>).c as BasicCartData?)?.basicCart?.basicCartItems!!
+                val cd = ((value as ApolloResponse<*>).data as BasicCartData?)?.basicCart?.basicCartItems!!
 
                 return SharedHelpers.toCart(cd)
             }
             22 -> {
-                val item = ((value as Z3.f_2<*>).c as ProductResponse2?)?.product!!
+                val item = ((value as ApolloResponse<*>).data as ProductResponse2?)?.product!!
                 val productList = ArrayList<CheckoutState2>()
 
                 val product = CatalogMapper.toCartEntryType(item.typename)
@@ -247,40 +248,40 @@ class CartRequestHandler(val actionId: Int) : Le.c_2<Any>, io.reactivex.rxjava3.
                 return productList
             }
             23 -> {
-                val cd = ((value as Z3.f_2<*>).c as CustomerCartData3?)?.customerCart?.basicCartItems!!
+                val cd = ((value as ApolloResponse<*>).data as CustomerCartData3?)?.customerCart?.basicCartItems!!
 
                 return SharedHelpers.toCart(cd)
             }
             24 -> {
-                val data = (value as Z3.f_2<*>).c
+                val data = (value as ApolloResponse<*>).data
                 // A null summary or summary id yields Z3.v_2. Otherwise the result holds the id,
                 // item count and timeLeft; for example, 3 items give Triple(id, 3, timeLeft).
                 if ((data as ApiCountResult?)?.summary?.id == null) {
-                    return Z3.v_2
+                    return com.apollographql.apollo3.api.Optional.Absent
                 }
 
                 // Both !! hold because the check above returned when either value was null.
                 val summary = data!!.summary!!
-                return Z3.w_2(Triple(summary.id, summary.items.size, summary.timeLeft))
+                return com.apollographql.apollo3.api.Optional.Present(Triple(summary.id, summary.items.size, summary.timeLeft))
             }
             25 -> {
-                return ((value as Z3.f_2<*>).c as CreateEmptyCartData?)?.createEmptyCart!!
+                return ((value as ApolloResponse<*>).data as CreateEmptyCartData?)?.createEmptyCart!!
             }
             26 -> {
-                val data = (value as Z3.f_2<*>).c!!
+                val data = (value as ApolloResponse<*>).data!!
                 return CartResponseMapper.mapCartResponse((data as CustomerSubstitutionData).customerSubstitution!!.substitution)
             }
             27 -> {
-                return ((value as Z3.f_2<*>).c as MergeCartsData?)?.mergeCarts?.id!!
+                return ((value as ApolloResponse<*>).data as MergeCartsData?)?.mergeCarts?.id!!
             }
             28 -> {
-                val cd = ((value as Z3.f_2<*>).c as RemoveItemFromCartData?)?.removeItemFromCart?.cart?.basicCartItems!!
+                val cd = ((value as ApolloResponse<*>).data as RemoveItemFromCartData?)?.removeItemFromCart?.cart?.basicCartItems!!
 
                 return SharedHelpers.toCart(cd)
             }
             else -> {
                 // Any id without its own branch, such as 29, is handled as RemoveMissingItemData.
-                val data = (value as Z3.f_2<*>).c!!
+                val data = (value as ApolloResponse<*>).data!!
                 return CartResponseMapper.mapCartResponse((data as RemoveMissingItemData).removeMissingItem.cartResponse)
             }
         }

@@ -3,6 +3,7 @@ package app.cart
 import android.content.Context
 import app.graphql.CustomerData5
 import app.support.AppHelpers
+import com.apollographql.apollo3.api.ApolloResponse
 
 class ConstantMatcher(val expectedValue: Int) : O9.c_2, io.reactivex.rxjava3.functions.Function<Any, Any>, xe.R1_2 {
 
@@ -16,7 +17,7 @@ class ConstantMatcher(val expectedValue: Int) : O9.c_2, io.reactivex.rxjava3.fun
     }
 
     override fun apply(data: Any): Any {
-        val response = (data as Z3.f_2<*>).c!!
+        val response = (data as ApolloResponse<*>).data!!
         return AppHelpers.toPagedResult(response as CustomerData5, expectedValue)
     }
 

@@ -1,10 +1,10 @@
 package app.cart2
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps a single required amount, so a Discount3 cannot be built without it.
@@ -12,7 +12,7 @@ import d4.JsonWriter
 object AmountAdapter2 : Adapter<Discount3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount3) {
         writer.name("amount")
-        Adapters.c(PriceValueAdapter, false).toJson(writer, customScalarAdapters, value.amount)
+        PriceValueAdapter.obj(false).toJson(writer, customScalarAdapters, value.amount)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount3 {
@@ -22,7 +22,7 @@ object AmountAdapter2 : Adapter<Discount3> {
             // throws NullPointerException.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    amount = Adapters.c(PriceValueAdapter, false).fromJson(reader, customScalarAdapters)
+                    amount = PriceValueAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     return Discount3(

@@ -1,6 +1,13 @@
 package app.cart2
 
-object AmountLabelAdapter : Z3.a_2<Discount4> {
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object AmountLabelAdapter : Adapter<Discount4> {
     /**
      * Positions in this list are the branch indices in x, so keep the list and the when below in
      * step.
@@ -8,23 +15,23 @@ object AmountLabelAdapter : Z3.a_2<Discount4> {
     val RESPONSE_NAMES =
         listOf("amount", "label")
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: Discount4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount4) {
         // Unbuffered object adapter for the nested amount
-        val adapter = Z3.c_2.c(RatioValueAdapter, false)
+        val adapter = RatioValueAdapter.obj(false)
         writer.name("amount")
-        adapter.F(writer, customScalarAdapters, value.amount)
+        adapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("label")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): Discount4 {
-        val adapter = Z3.c_2.c(RatioValueAdapter, false)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount4 {
+        val adapter = RatioValueAdapter.obj(false)
         var amount: Amount2? = null
         var label: String? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> adapter.x(reader, customScalarAdapters).also { amount = it }
-                1 -> Z3.c_2.a.x(reader, customScalarAdapters).also { label = it }
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> adapter.fromJson(reader, customScalarAdapters).also { amount = it }
+                1 -> StringAdapter.fromJson(reader, customScalarAdapters).also { label = it }
                 else -> break
             }
         }

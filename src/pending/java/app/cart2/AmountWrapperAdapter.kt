@@ -1,10 +1,10 @@
 package app.cart2
 
-import app.net.util.Adapter
-import app.net.util.Adapters
-import app.net.util.CustomScalarAdapters
-import app.net.util.JsonReader
-import app.net.util.JsonWriter
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps AppliedTax to one "amount" object; RatingAdapter reads and writes that object in both

@@ -1,14 +1,20 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 object AttributesAdapter {
     val keys = listOf("attributes")
 
-    fun read(reader: d4.d_2, customScalarAdapters: Z3.k_2): CouponRepository {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CouponRepository {
         var attributes: List<Attribute2?>? = null
         while (true) {
-            when (reader.L0(keys)) {
-                0 -> attributes = Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(AttributeOptionAdapter, false))))
-                    .x(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> attributes = AttributeOptionAdapter.obj(false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

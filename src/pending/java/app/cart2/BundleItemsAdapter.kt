@@ -1,10 +1,21 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * The shown members live in the companion object, so callers use read and write without an
  * instance.
  */
-abstract class BundleItemsAdapter : Z3.a_2<Any> {
+abstract class BundleItemsAdapter : Adapter<Any> {
   companion object {
 
     val keys = listOf(
@@ -13,23 +24,23 @@ abstract class BundleItemsAdapter : Z3.a_2<Any> {
         "dynamic_price",
         "items",
         )
-    fun read(reader: d4.d_2, customScalarAdapters: Z3.k_2): OnBundleProduct {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnBundleProduct {
       var __typename: String? = null
       var _bundleSalableStock: Double? = null
       var _dynamicPrice: Boolean? = null
       var _items: ArrayList<*>? = null
       loop@while (true) {
-        when (reader.L0(keys)) {
-          0 -> __typename = Z3.c_2.a.x(reader, customScalarAdapters)
-          1 -> _bundleSalableStock = Z3.c_2.g.x(reader, customScalarAdapters)
-          2 -> _dynamicPrice = Z3.c_2.i.x(reader, customScalarAdapters)
-          3 -> _items = Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(ProductItemAdapter, false))).x(reader, customScalarAdapters)
+        when (reader.selectName(keys)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _bundleSalableStock = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _dynamicPrice = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _items = ProductItemAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
       // the fragment adapter reads the same object again from its start
-      reader.N0()
+      reader.rewind()
       val bundleProductData = BundleAdapter.read(reader, customScalarAdapters)
       checkNotNull(__typename)
       // Both checks run after the fragment read, so a missing __typename or items surfaces only
@@ -44,15 +55,15 @@ abstract class BundleItemsAdapter : Z3.a_2<Any> {
       )
     }
 
-    fun write(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: OnBundleProduct) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnBundleProduct) {
       writer.name("__typename")
-      Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("bundle_salable_stock")
-      Z3.c_2.g.F(writer, customScalarAdapters, value.bundleSalableStock)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bundleSalableStock)
       writer.name("dynamic_price")
-      Z3.c_2.i.F(writer, customScalarAdapters, value.dynamicPrice)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.dynamicPrice)
       writer.name("items")
-      Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(ProductItemAdapter, false))).p(writer, customScalarAdapters, value.items)
+      ProductItemAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.items)
       // Fragment fields are written into the same object after items, with no key of their own.
       BundleAdapter.write(writer, customScalarAdapters, value.bundleProductData)
     }

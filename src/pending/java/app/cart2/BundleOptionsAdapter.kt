@@ -1,10 +1,12 @@
 package app.cart2
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Inline part that CartItemAdapter2 reads when the bundle type check passes. bundle_options is
@@ -18,7 +20,7 @@ object BundleOptionsAdapter : Adapter<OnBundleCartItem> {
                 // If the loop ends before bundle_options is read, the !! throws
                 // NullPointerException.
                 0 -> bundleOptions = Adapters
-                    .a(Adapters.b(Adapters.c(OptionAdapter, false)))
+                    .a(OptionAdapter.obj(false).nullable())
                     .fromJson(reader, customScalarAdapters)
                 else -> return OnBundleCartItem(
                     bundleOptions = bundleOptions!!
@@ -33,7 +35,7 @@ object BundleOptionsAdapter : Adapter<OnBundleCartItem> {
         value: OnBundleCartItem,
     ) {
         writer.name("bundle_options")
-        Adapters.a(Adapters.b(Adapters.c(OptionAdapter, false))).toJson(writer, customScalarAdapters, value.bundleOptions)
+        OptionAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.bundleOptions)
     }
 
     val RESPONSE_NAMES: List<String> =

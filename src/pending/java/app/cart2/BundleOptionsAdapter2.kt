@@ -1,9 +1,11 @@
 package app.cart2
 
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object BundleOptionsAdapter2 {
     val KEYS = listOf("bundle_options")
@@ -11,8 +13,8 @@ object BundleOptionsAdapter2 {
         var bundle: ArrayList<CustomizableOption?>? = null
         // The loop runs only while the next key matches bundle_options, and any other result ends
         // parsing.
-        while(reader.L0(KEYS ) == 0) {
-            bundle = c_2.a(c_2.b(c_2.c(CustomizableOptionAdapter, false))).x(reader, customScalarAdapters)
+        while(reader.selectName(KEYS ) == 0) {
+            bundle = CustomizableOptionAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
         }
         // bundle_options is required, and if it was never read the !! throws NullPointerException.
         return OnBundleCartItems(
@@ -21,7 +23,7 @@ object BundleOptionsAdapter2 {
     }
     fun write(writer: e_2, customScalarAdapters: k_2, value: OnBundleCartItems) {
         writer.name("bundle_options")
-        c_2.a(c_2.b(c_2.c(CustomizableOptionAdapter, false))).p(writer, customScalarAdapters, value.bundleOptions)
+        CustomizableOptionAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.bundleOptions)
     }
 
 }

@@ -1,11 +1,19 @@
 package app.cart2
 
-object BundleProductAdapter2 : Z3.a_2<CartProduct> {
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+
+object BundleProductAdapter2 : Adapter<CartProduct> {
     val keys = listOf("__typename")
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CartProduct) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartProduct) {
         writer.name("__typename")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CartProductAdapter.RESPONSE_NAMES // read, value not used
         CartProductAdapter.toJson(writer, customScalarAdapters, value.replacementProduct)
         // The bundle part is written only when present, mirroring the conditional read in x.
@@ -14,30 +22,28 @@ object BundleProductAdapter2 : Z3.a_2<CartProduct> {
         }
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartProduct {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartProduct {
         var typename: String? = null
         while (true) {
-            when (reader.L0(keys)) {
-                0 -> typename = Z3.c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing "__typename" fails here with IllegalStateException and this message, before
         // any fragment is read.
         check(typename != null) { "__typename was not found" }
-        reader.N0()
+        reader.rewind()
         // replacementProduct is always read, whatever the typename.
         val replacementProduct = CartProductAdapter.fromJson(reader, customScalarAdapters)
-        val replacementProductConditionPath = a.a_2.I("BundleProduct")
+        val replacementProductConditionPath = possibleTypes("BundleProduct")
         // The bundle part is read only when this check for "BundleProduct" passes for the received
         // typename. Otherwise it stays null.
-        val replacementProductCondition = a.a_2.m(
-            replacementProductConditionPath,
-            customScalarAdapters.a.g(), typename, customScalarAdapters.a)
+        val replacementProductCondition = replacementProductConditionPath.evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)
         val additionalItemBundle = if (replacementProductCondition) {
             // N0 is called before each fragment read, as it is before the read of
             // replacementProduct.
-            reader.N0()
+            reader.rewind()
             StockedItemsBundleAdapter.read(reader, customScalarAdapters)
         } else {
             null

@@ -1,9 +1,13 @@
 package app.cart2
 
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object BundleSalableStockAdapter {
     val KEYS = listOf("__typename", "bundle_salable_stock", "items")
@@ -14,16 +18,16 @@ object BundleSalableStockAdapter {
         // The base fields are collected first. typename is required, while stock and items may
         // stay null.
         while (true) {
-            when (reader.L0(KEYS)) {
-                0 -> typename = c_2.a.x(reader, customScalarAdapters)
-                1 -> bundleSalableStock = c_2.g.x(reader, customScalarAdapters)
-                2 -> items = c_2.b(c_2.a(c_2.b(c_2.c(BundleItemAdapter, false))))
-                    .x(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> bundleSalableStock = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> items = BundleItemAdapter.obj(false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The bundle fragment is read from the same object, so the reader goes back to its start
-        reader.N0()
+        reader.rewind()
         val bundleProductData = BundleAdapter.fromJson(reader, customScalarAdapters)
         // typename!! throws NullPointerException if __typename never appeared, even after the
         // fragment is read.
@@ -37,12 +41,12 @@ object BundleSalableStockAdapter {
 
     fun toJson(writer: e_2, customScalarAdapters: k_2, value: BundleProductItem) {
         writer.name("__typename")
-        c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("bundle_salable_stock")
-        c_2.g.F(writer, customScalarAdapters, value.bundleSalableStock)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bundleSalableStock)
         writer.name("items")
-        c_2.b(c_2.a(c_2.b(c_2.c(BundleItemAdapter, false))))
-            .F(writer, customScalarAdapters, value.items)
+        BundleItemAdapter.obj(false).nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.items)
         // The fragment's fields go into the same object after items, matching how fromJson reads
         // the fragment from that object.
         BundleAdapter.toJson(

@@ -1,10 +1,10 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CartControlAdapter : a_2<CartControl2> {
     /**
@@ -13,18 +13,18 @@ object CartControlAdapter : a_2<CartControl2> {
      */
     val RESPONSE_NAMES: kotlin.collections.List<String> = kf.b_2.v0(kotlin.arrayOf("min_amount", "max_amount", "increment_step", "unit"))
 
-    override fun x(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
             CartControl2 {
         var minAmount: String? = null
         var maxAmount: String? = null
         var incrementStep: String? = null
         var unit: String? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> minAmount = c_2.f.x(reader, customScalarAdapters)
-                1 -> maxAmount = c_2.f.x(reader, customScalarAdapters)
-                2 -> incrementStep = c_2.f.x(reader, customScalarAdapters)
-                3 -> unit = c_2.f.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> minAmount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> maxAmount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> incrementStep = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> unit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,15 +37,15 @@ object CartControlAdapter : a_2<CartControl2> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CartControl2) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartControl2) {
         // Writes all four keys in list order, including those whose value is null.
         writer.name("min_amount")
-        c_2.f.F(writer, customScalarAdapters, value.minAmount)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.minAmount)
         writer.name("max_amount")
-        c_2.f.F(writer, customScalarAdapters, value.maxAmount)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.maxAmount)
         writer.name("increment_step")
-        c_2.f.F(writer, customScalarAdapters, value.incrementStep)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.incrementStep)
         writer.name("unit")
-        c_2.f.F(writer, customScalarAdapters, value.unit)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
 }

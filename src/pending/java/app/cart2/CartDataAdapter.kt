@@ -1,10 +1,16 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 /**
  * Reads and writes the Substitution object, where startedAt is the only field allowed to be
@@ -18,7 +24,7 @@ internal object CartDataAdapter : a_2<Substitution> {
     private val RESPONSE_NAMES = listOf("id","original_grand_total","time_left","updated_grand_total","total_added","total_removed","started_at","status","order","additionals","items")
 
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): Substitution {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Substitution {
         var id: kotlin.Int? = null
         var originalGrandTotal: kotlin.Double? = null
         var timeLeft: kotlin.Int? = null
@@ -35,18 +41,18 @@ internal object CartDataAdapter : a_2<Substitution> {
         // Stops at the first index outside RESPONSE_NAMES, and unseen fields keep their null start
         // value.
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> id = c_2.b.x(reader, customScalarAdapters)
-                1 -> originalGrandTotal = c_2.c.x(reader, customScalarAdapters)
-                2 -> timeLeft = c_2.b.x(reader, customScalarAdapters)
-                3 -> updatedGrandTotal = c_2.c.x(reader, customScalarAdapters)
-                4 -> totalAdded = c_2.c.x(reader, customScalarAdapters)
-                5 -> totalRemoved = c_2.c.x(reader, customScalarAdapters)
-                6 -> startedAt = c_2.f.x(reader, customScalarAdapters)
-                7 -> status = c_2.a.x(reader, customScalarAdapters)
-                8 -> order = c_2.c(OrderInfoAdapter, false).x(reader, customScalarAdapters)
-                9 -> additionals = c_2.a(c_2.b(c_2.c(CartItemAdapter6, false))).x(reader, customScalarAdapters)
-                10 -> items = c_2.a(c_2.b(c_2.c(CartItemAdapter7, false))).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> originalGrandTotal = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> timeLeft = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> updatedGrandTotal = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalAdded = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                5 -> totalRemoved = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                6 -> startedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> order = OrderInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                9 -> additionals = CartItemAdapter6.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                10 -> items = CartItemAdapter7.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -71,28 +77,28 @@ internal object CartDataAdapter : a_2<Substitution> {
     /**
      * Key order matches RESPONSE_NAMES, and each key is written even when startedAt is null.
      */
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: Substitution) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Substitution) {
         writer.name("id")
-        c_2.b.F(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("original_grand_total")
-        c_2.c.F(writer, customScalarAdapters, value.originalGrandTotal)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.originalGrandTotal)
         writer.name("time_left")
-        c_2.b.F(writer, customScalarAdapters, value.timeLeft)
+        IntAdapter.toJson(writer, customScalarAdapters, value.timeLeft)
         writer.name("updated_grand_total")
-        c_2.c.F(writer, customScalarAdapters, value.updatedGrandTotal)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.updatedGrandTotal)
         writer.name("total_added")
-        c_2.c.F(writer, customScalarAdapters, value.totalAdded)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.totalAdded)
         writer.name("total_removed")
-        c_2.c.F(writer, customScalarAdapters, value.totalRemoved)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.totalRemoved)
         writer.name("started_at")
-        c_2.f.F(writer, customScalarAdapters, value.startedAt)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startedAt)
         writer.name("status")
-        c_2.a.F(writer, customScalarAdapters, value.status)
+        StringAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("order")
-        c_2.c(OrderInfoAdapter, false).F(writer, customScalarAdapters, value.order)
+        OrderInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.order)
         writer.name("additionals")
-        c_2.a(c_2.b(c_2.c(CartItemAdapter6, false))).p(writer, customScalarAdapters, value.additionals)
+        CartItemAdapter6.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.additionals)
         writer.name("items")
-        c_2.a(c_2.b(c_2.c(CartItemAdapter7, false))).p(writer, customScalarAdapters, value.items)
+        CartItemAdapter7.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -1,25 +1,33 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Unlike StoreAdapter, this adapter treats every CartItemDetails field as required.
  */
-object CartItemAdapter10 : Z3.a_2<CartItemDetails> {
+object CartItemAdapter10 : Adapter<CartItemDetails> {
   val RESPONSE_NAMES = listOf("product", "qty", "price", "is_pending", "is_removed")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartItemDetails {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItemDetails {
     var product: Product? = null
     var qty: Double? = null
     var price: Double? = null
     var isPending: Boolean? = null
     var isRemoved: Boolean? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> product = Z3.c_2.c(ProductAdapter, false).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> product = ProductAdapter.obj(false).fromJson(reader, customScalarAdapters)
         // qty is read as a Double like price, so fractional quantities are kept.
-        1 -> qty = Z3.c_2.c.x(reader, customScalarAdapters)
-        2 -> price = Z3.c_2.c.x(reader, customScalarAdapters)
-        3 -> isPending = Z3.c_2.d.x(reader, customScalarAdapters)
-        4 -> isRemoved = Z3.c_2.d.x(reader, customScalarAdapters)
+        1 -> qty = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> price = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isPending = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> isRemoved = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,16 +42,16 @@ object CartItemAdapter10 : Z3.a_2<CartItemDetails> {
     )
   }
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CartItemDetails) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItemDetails) {
     writer.name("product")
-    Z3.c_2.c(ProductAdapter, false).F(writer, customScalarAdapters, value.product)
+    ProductAdapter.obj(false).toJson(writer, customScalarAdapters, value.product)
     writer.name("qty")
-    Z3.c_2.c.F(writer, customScalarAdapters, value.qty)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.qty)
     writer.name("price")
-    Z3.c_2.c.F(writer, customScalarAdapters, value.price)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("is_pending")
-    Z3.c_2.d.F(writer, customScalarAdapters, value.isPending)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPending)
     writer.name("is_removed")
-    Z3.c_2.d.F(writer, customScalarAdapters, value.isRemoved)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoved)
   }
 }

@@ -1,11 +1,14 @@
 package app.cart2
 
 import app.net.util.a_2
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a cart item's common fields, then fills whichever inline parts pass their type check
@@ -14,17 +17,17 @@ import d4.JsonWriter
 object CartItemAdapter2 : Adapter<CartItem2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem2) {
         writer.name("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("uid")
-        Adapters.a.toJson(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("prices")
-        Adapters.c(ItemPricesAdapter, true).toJson(writer, customScalarAdapters, value.prices)
+        ItemPricesAdapter.obj(true).toJson(writer, customScalarAdapters, value.prices)
         writer.name("admin_note")
-        Adapters.f.toJson(writer, customScalarAdapters, value.adminNote)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.adminNote)
         writer.name("product")
-        Adapters.c(BundleCategoriesAdapter, true).toJson(writer, customScalarAdapters, value.product)
+        BundleCategoriesAdapter.obj(true).toJson(writer, customScalarAdapters, value.product)
         writer.name("quantity")
-        Adapters.c.toJson(writer, customScalarAdapters, value.quantity)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         // Only non-null inline parts are written. They follow the common fields in the order
         // simple, bundle, configurable, which is the order fromJson reads them.
         value.onSimpleCartItem?.let { CustomizableOptionsAdapter.writeTo(writer, customScalarAdapters, it) }
@@ -48,12 +51,12 @@ object CartItemAdapter2 : Adapter<CartItem2> {
             // Branch numbers follow RESPONSE_NAMES. The first name outside the six listed ends the
             // loop, and the inline parts are read after it.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> uid = Adapters.a.fromJson(reader, customScalarAdapters)
-                2 -> prices = Adapters.c(ItemPricesAdapter, true).fromJson(reader, customScalarAdapters)
-                3 -> adminNote = Adapters.f.fromJson(reader, customScalarAdapters)
-                4 -> product = Adapters.c(BundleCategoriesAdapter, true).fromJson(reader, customScalarAdapters)
-                5 -> quantity = Adapters.c.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> prices = ItemPricesAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> adminNote = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> product = BundleCategoriesAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,21 +67,21 @@ object CartItemAdapter2 : Adapter<CartItem2> {
 
         // onSimpleCartItem
         if (a_2.m(a_2.I("SimpleCartItem"), adapterContext.g(), __typename, adapterContext)) {
-            reader.N0()
+            reader.rewind()
             onSimpleCartItem =
                 CustomizableOptionsAdapter.readFrom(reader, customScalarAdapters)
         }
 
         // onBundleCartItem
         if (a_2.m(a_2.I("BundleCartItem"), adapterContext.g(), __typename, adapterContext)) {
-            reader.N0()
+            reader.rewind()
             onBundleCartItem =
                 BundleOptionsAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // onConfigurableCartItem
         if (a_2.m(a_2.I("ConfigurableCartItem"), adapterContext.g(), __typename, adapterContext)) {
-            reader.N0()
+            reader.rewind()
             onConfigurableCartItem =
                 ConfiguredVariantAdapter.parse(reader, customScalarAdapters)
         }

@@ -1,10 +1,14 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 
 object CartItemAdapter3 : a_2<CartItemNode> {
     val KEYS = listOf("__typename", "uid", "quantity", "product")
@@ -12,17 +16,17 @@ object CartItemAdapter3 : a_2<CartItemNode> {
      * Reads the common cart item fields first, then reads type-specific fragments from the same
      * object according to typename.
      */
-    override fun x(reader: d_2, customScalarAdapters: k_2): CartItemNode {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CartItemNode {
         var typename: String? = null
         var uid: String? = null
         var quantity: Double? = null
         var product: CartItemProduct? = null
         while (true) {
-            when (reader.L0(KEYS)) {
-                0 -> typename = c_2.a.x(reader, customScalarAdapters)
-                1 -> uid = c_2.a.x(reader, customScalarAdapters)
-                2 -> quantity = c_2.c.x(reader, customScalarAdapters)
-                3 -> product = c_2.c(CartItemProductAdapter, true).x(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                3 -> product = CartItemProductAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,9 +38,9 @@ object CartItemAdapter3 : a_2<CartItemNode> {
         var onBundleCartItem: OnBundleCartItems? = null
         // The bundle fragment is parsed only when this check against "BundleCartItem" passes;
         // otherwise onBundleCartItem stays null.
-        if(a.a_2.m(a.a_2.I("BundleCartItem"), customScalarAdapters.a.g(), typename, customScalarAdapters.a)) {
+        if(possibleTypes("BundleCartItem").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // The fragment reads the same object again, so the reader is reset before it starts.
-            reader.N0()
+            reader.rewind()
             onBundleCartItem = BundleOptionsAdapter2.parse(
                 reader,
                 customScalarAdapters
@@ -44,8 +48,8 @@ object CartItemAdapter3 : a_2<CartItemNode> {
         }
         var onConfigurableCartItem: ConfigurableItemDetails? = null
         // This check is independent of the bundle check, so one item can fill both fragments.
-        if(a.a_2.m(a.a_2.I("ConfigurableCartItem"), customScalarAdapters.a.g(), typename, customScalarAdapters.a)) {
-            reader.N0()
+        if(possibleTypes("ConfigurableCartItem").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
             onConfigurableCartItem = ConfigurableItemDetailsAdapter.fromJson(
                 reader,
                 customScalarAdapters
@@ -63,15 +67,15 @@ object CartItemAdapter3 : a_2<CartItemNode> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CartItemNode) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartItemNode) {
         writer.name("__typename")
-        c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("uid")
-        c_2.a.F(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("quantity")
-        c_2.c.F(writer, customScalarAdapters, value.quantity)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("product")
-        c_2.c(CartItemProductAdapter, true).F(writer, customScalarAdapters, value.product)
+        CartItemProductAdapter.obj(true).toJson(writer, customScalarAdapters, value.product)
         // Fragment fields are written only when present, after the common fields and into the same
         // object.
         val OnBundleCartItem = value.onBundleCartItem

@@ -1,28 +1,36 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
 /**
  * Writes uid, quantity and product in that fixed order, while reading accepts them in any order.
  */
-object CartItemAdapter5 : Z3.a_2<CartOption3> {
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CartOption3) {
+object CartItemAdapter5 : Adapter<CartOption3> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartOption3) {
         writer.name("uid")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("quantity")
-        Z3.c_2.c.F(writer, customScalarAdapters, value.quantity)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("product")
-        Z3.c_2.c(ProductStockAdapter, false).F(writer, customScalarAdapters, value.product)
+        ProductStockAdapter.obj(false).toJson(writer, customScalarAdapters, value.product)
     }
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartOption3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartOption3 {
         var uid: String? = null
         var quantity: Double? = null
         var product: StockProduct? = null
         while (true) {
             // Branch numbers are positions in RESPONSE_FIELDS, so reorder both together. Any other
             // result ends the loop.
-            when (reader.L0(RESPONSE_FIELDS)) {
-                0 -> uid = Z3.c_2.a.x(reader, customScalarAdapters)
-                1 -> quantity = Z3.c_2.c.x(reader, customScalarAdapters)
-                2 -> product = Z3.c_2.c(ProductStockAdapter, false).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> product = ProductStockAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,27 +1,36 @@
 package app.cart2
 
-object CartItemAdapter7 : Z3.a_2<Replacement> {
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object CartItemAdapter7 : Adapter<Replacement> {
     /**
      * "qty" is stored as quantity. Branch indexes follow this order.
      */
     val keys = listOf("price", "id", "qty", "comment", "product")
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: Replacement) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Replacement) {
         writer.name("price")
-        Z3.c_2.c.F(writer, customScalarAdapters, value.price)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("id")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("qty")
-        Z3.c_2.c.F(writer, customScalarAdapters, value.quantity)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("comment")
-        Z3.c_2.f.F(writer, customScalarAdapters, value.comment)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
         writer.name("product")
         // This is the only adapter here built with true. The read for "product" uses the same
         // flag, so keep them in step.
-        Z3.c_2.c(ItemAdapter2, true).F(writer, customScalarAdapters, value.product)
+        ItemAdapter2.obj(true).toJson(writer, customScalarAdapters, value.product)
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): Replacement {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Replacement {
         var price: kotlin.Double? = null
         var id: kotlin.Int? = null
         var quantity: kotlin.Double? = null
@@ -29,12 +38,12 @@ object CartItemAdapter7 : Z3.a_2<Replacement> {
         var product: ReplacementProduct? = null
 
         while (true) {
-            when (reader.L0(keys)) {
-                0 -> price = Z3.c_2.c.x(reader, customScalarAdapters)
-                1 -> id = Z3.c_2.b.x(reader, customScalarAdapters)
-                2 -> quantity = Z3.c_2.c.x(reader, customScalarAdapters)
-                3 -> comment = Z3.c_2.f.x(reader, customScalarAdapters)
-                4 -> product = Z3.c_2.c(ItemAdapter2, true).x(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> price = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> quantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                3 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> product = ItemAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

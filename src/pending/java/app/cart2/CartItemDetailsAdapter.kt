@@ -1,12 +1,23 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Builds CartItem, whose id is an Int, unlike the String ids elsewhere in this package.
  */
-object CartItemDetailsAdapter : Z3.a_2<CartItem> {
+object CartItemDetailsAdapter : Adapter<CartItem> {
   val RESPONSE_NAMES = listOf("id", "qty", "is_pending", "is_removed", "price", "product", "replacements")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItem {
     var id: Int? = null
     var qty: Double? = null
     var isPending: Boolean? = null
@@ -16,14 +27,14 @@ object CartItemDetailsAdapter : Z3.a_2<CartItem> {
     // The list itself is required, but its entries may be null.
     var replacements: List<CartItemReplacement?>? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> id = Z3.c_2.b.x(reader, customScalarAdapters)
-        1 -> qty = Z3.c_2.c.x(reader, customScalarAdapters)
-        2 -> isPending = Z3.c_2.d.x(reader, customScalarAdapters)
-        3 -> isRemoved = Z3.c_2.d.x(reader, customScalarAdapters)
-        4 -> price = Z3.c_2.c.x(reader, customScalarAdapters)
-        5 -> product = Z3.c_2.c(ProductSummaryAdapter, false).x(reader, customScalarAdapters)
-        6 -> replacements = Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CartItemAdapter7, false))).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> qty = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isPending = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isRemoved = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> price = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> product = ProductSummaryAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        6 -> replacements = CartItemAdapter7.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,23 +51,23 @@ object CartItemDetailsAdapter : Z3.a_2<CartItem> {
     )
   }
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CartItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem) {
     writer.name("id")
     val res = value.id
-    Z3.c_2.b.F(writer, customScalarAdapters, res)
+    IntAdapter.toJson(writer, customScalarAdapters, res)
     writer.name("qty")
-    Z3.c_2.c.F(writer, customScalarAdapters, value.qty)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.qty)
     writer.name("is_pending")
-    Z3.c_2.d.F(writer, customScalarAdapters, value.isPending)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isPending)
     writer.name("is_removed")
-    Z3.c_2.d.F(writer, customScalarAdapters, value.isRemoved)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoved)
     writer.name("price")
-    Z3.c_2.c.F(writer, customScalarAdapters, value.price)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("product")
-    Z3.c_2.c(ProductSummaryAdapter, false).F(writer, customScalarAdapters, value.product)
+    ProductSummaryAdapter.obj(false).toJson(writer, customScalarAdapters, value.product)
     writer.name("replacements")
     // Uses the same wrapper chain around CartItemAdapter7 as x, so a written list reads back with
     // the same shape.
-    Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CartItemAdapter7, false))).p(writer, customScalarAdapters, value.replacements)
+    CartItemAdapter7.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.replacements)
   }
 }

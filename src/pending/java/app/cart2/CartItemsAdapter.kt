@@ -1,10 +1,12 @@
 package app.cart2
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * items is optional, so a missing key gives CartItems(items = null). The list itself may also hold
@@ -17,7 +19,7 @@ object CartItemsAdapter : Adapter<CartItems> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> items =
                     Adapters
-                        .b(Adapters.a(Adapters.b(Adapters.c(CategoryListAdapter, true))))
+                        .b(CategoryListAdapter.obj(true).nullable().list())
                         .fromJson(reader, customScalarAdapters)
                 else -> return CartItems(
                     items = items
@@ -34,7 +36,7 @@ object CartItemsAdapter : Adapter<CartItems> {
         // Uses the same adapter chain as fromJson, so written output reads back to the same shape.
         writer.name("items")
         Adapters
-            .b(Adapters.a(Adapters.b(Adapters.c(CategoryListAdapter, true))))
+            .b(CategoryListAdapter.obj(true).nullable().list())
             .toJson(writer, customScalarAdapters, value.items)
     }
 

@@ -1,21 +1,24 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CartOptionsAdapter : a_2<CartItem4> {
     val KEYS = listOf("uid", "options")
-    override fun x(reader: d_2, customScalarAdapters: k_2): CartItem4 {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CartItem4 {
         var uid: String? = null
         var options: List<CartItem4.Option?>? = null
         while (true) {
-            when (reader.L0(KEYS)) {
-                0 -> uid = c_2.a.x(reader, customScalarAdapters)
-                1 -> options = c_2.b(c_2.a(c_2.b(c_2.c(CartItemOptionAdapter, false))))
-                    .x(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> options = CartItemOptionAdapter.obj(false).nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,13 +30,13 @@ object CartOptionsAdapter : a_2<CartItem4> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CartItem4) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartItem4) {
         writer.name("uid")
-        c_2.a.F(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("options")
         // The writer uses the same nested wrapper chain as the reader, so both sides agree on the
         // list's shape.
-        c_2.b(c_2.a(c_2.b(c_2.c(CartItemOptionAdapter, false))))
-            .F(writer, customScalarAdapters, value.options)
+        CartItemOptionAdapter.obj(false).nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.options)
     }
 }

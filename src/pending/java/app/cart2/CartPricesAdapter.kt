@@ -1,42 +1,52 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
 /**
  * Writes the six price fields flat after __typename. Reading takes only __typename here and leaves
  * the rest to CartPricesAdapter3.parsePrices.
  */
-object CartPricesAdapter : Z3.a_2<CartPricesHolder> {
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CartPricesHolder) {
+object CartPricesAdapter : Adapter<CartPricesHolder> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartPricesHolder) {
         writer.name("__typename")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val prices = value.fullCartPrices
         // Field list of the inlined fragment adapter; not otherwise used
         val keys: List<String> = CartPricesAdapter3.RESPONSE_NAMES
         writer.name("applied_taxes")
-        Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(AmountAdapter3, false)))).F(writer, customScalarAdapters, prices.appliedTaxes)
+        AmountAdapter3.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, prices.appliedTaxes)
         writer.name("discounts")
-        Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(AmountAdapter4, false)))).F(writer, customScalarAdapters, prices.discounts)
+        AmountAdapter4.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, prices.discounts)
         writer.name("grand_total")
-        // grand_total is the only price field here written without the outer Z3.c_2.b wrap.
-        Z3.c_2.c(DoubleValueAdapter8, false).F(writer, customScalarAdapters, prices.grandTotal)
+        // grand_total is the only price field here written without the outer IntAdapter wrap.
+        DoubleValueAdapter8.obj(false).toJson(writer, customScalarAdapters, prices.grandTotal)
         writer.name("subtotal_excluding_tax")
-        Z3.c_2.b(Z3.c_2.c(NullableValueAdapter, false)).F(writer, customScalarAdapters, prices.subtotalExcludingTax)
+        NullableValueAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, prices.subtotalExcludingTax)
         writer.name("subtotal_including_tax")
-        Z3.c_2.b(Z3.c_2.c(WrappedValueAdapter, false)).F(writer, customScalarAdapters, prices.subtotalIncludingTax)
+        WrappedValueAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, prices.subtotalIncludingTax)
         writer.name("subtotal_with_discount_excluding_tax")
-        Z3.c_2.b(Z3.c_2.c(NullableDoubleValueAdapter, false)).F(writer, customScalarAdapters, prices.subtotalWithDiscountExcludingTax)
+        NullableDoubleValueAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, prices.subtotalWithDiscountExcludingTax)
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartPricesHolder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartPricesHolder {
         var typename: String? = null
 
         while (true) {
-            when (reader.L0(RESPONSE_FIELDS)) {
-                0 -> typename = Z3.c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Must follow the __typename loop and precede parsePrices on the same reader.
-        reader.N0()
+        reader.rewind()
         val fullCartPrices = CartPricesAdapter3.parsePrices(reader, customScalarAdapters)
 
         // Throws NullPointerException if __typename never arrived.

@@ -1,5 +1,11 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 /**
  * There is no write method here. The branch indexes below are positions in keys, so keys and
  * branches must be reordered together.
@@ -8,7 +14,7 @@ object CartPricesAdapter2 {
     val keys = listOf("discounts", "price", "row_total", "row_total_including_tax",
                       "total_item_discount")
 
-    fun read(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartItemPrices {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItemPrices {
         var discounts: List<app.cart2.PriceDiscount?>? = null
         var price: DiscountValue? = null
         var rowTotal: PriceValue2? = null
@@ -16,15 +22,15 @@ object CartPricesAdapter2 {
         var totalItemDiscount: TotalItemDiscount? = null
 
         while (true) {
-            when (reader.L0(keys)) {
+            when (reader.selectName(keys)) {
                 // discounts is a nested list whose outer list and entries may both be null.
-                0 -> discounts = Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(PriceAdapter2, false)))).x(
+                0 -> discounts = PriceAdapter2.obj(false).nullable().list().nullable().fromJson(
                     reader, customScalarAdapters)
-                1 -> price = Z3.c_2.c(DiscountValueAdapter, false).x(reader, customScalarAdapters)
-                2 -> rowTotal = Z3.c_2.c(PriceValueAdapter2, false).x(reader, customScalarAdapters)
-                3 -> rowTotalIncludingTax = Z3.c_2.c(PriceValueAdapter3, false).x(
+                1 -> price = DiscountValueAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> rowTotal = PriceValueAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                3 -> rowTotalIncludingTax = PriceValueAdapter3.obj(false).fromJson(
                     reader, customScalarAdapters)
-                4 -> totalItemDiscount = Z3.c_2.b(Z3.c_2.c(PageInfo3, false)).x(
+                4 -> totalItemDiscount = PageInfo3.obj(false).nullable().fromJson(
                     reader, customScalarAdapters)
                 else -> break
             }

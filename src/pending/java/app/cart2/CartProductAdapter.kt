@@ -2,11 +2,17 @@ package app.cart2
 
 import app.adapter.TypeAdapter
 import shop.input.StockStatus
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one cart product. Only cart_control and price_range are required; every other
@@ -36,25 +42,25 @@ object CartProductAdapter : Adapter<CartProduct2> {
             // result outside 0 to 15 ends the loop and builds the product. If cartControl or
             // priceRange was never read, the !! then throws NullPointerException.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cartControl = Adapters.c(QuantityStepAdapter, false).fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.h.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.f.fromJson(reader, customScalarAdapters)
-                3 -> urlKey = Adapters.f.fromJson(reader, customScalarAdapters)
-                4 -> isFavorited = Adapters.i.fromJson(reader, customScalarAdapters)
-                5 -> onlyXLeftInStock = Adapters.g.fromJson(reader, customScalarAdapters)
-                6 -> priceRange = Adapters.c(MaximumPriceAdapter2, false).fromJson(reader, customScalarAdapters)
-                7 -> sku = Adapters.f.fromJson(reader, customScalarAdapters)
-                8 -> newFromDate = Adapters.f.fromJson(reader, customScalarAdapters)
-                9 -> newToDate = Adapters.f.fromJson(reader, customScalarAdapters)
-                10 -> specialPrice = Adapters.g.fromJson(reader, customScalarAdapters)
-                11 -> stockStatus = Adapters.b(TypeAdapter.stockStatusAdapter).fromJson(reader, customScalarAdapters)
-                12 -> thumbnail = Adapters.b(Adapters.c(UrlAdapter2, false)).fromJson(reader, customScalarAdapters)
-                13 -> weightBaseUnit = Adapters.f.fromJson(reader, customScalarAdapters)
-                14 -> weightIncrementStep = Adapters.f.fromJson(reader, customScalarAdapters)
+                0 -> cartControl = QuantityStepAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> isFavorited = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> onlyXLeftInStock = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                6 -> priceRange = MaximumPriceAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                7 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> newFromDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> newToDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> specialPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                11 -> stockStatus = TypeAdapter.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> thumbnail = UrlAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                13 -> weightBaseUnit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> weightIncrementStep = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // stockQtyTerm may be absent, and the list may also hold null entries, as
                 // List<StockQtyTerm?>? allows.
                 15 -> stockQtyTerm =
-                    Adapters.b(Adapters.a(Adapters.b(Adapters.c(SaleQtyLimitsAdapter, false))))
+                    SaleQtyLimitsAdapter.obj(false).nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> return CartProduct2(
                     cartControl = cartControl!!,
@@ -88,40 +94,40 @@ object CartProductAdapter : Adapter<CartProduct2> {
         value: CartProduct2,
     ) {
         writer.name("cart_control")
-        Adapters.c(QuantityStepAdapter, false).toJson(writer, customScalarAdapters, value.cartControl)
+        QuantityStepAdapter.obj(false).toJson(writer, customScalarAdapters, value.cartControl)
         writer.name("id")
-        Adapters.h.toJson(writer, customScalarAdapters, value.id)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.f.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("url_key")
-        Adapters.f.toJson(writer, customScalarAdapters, value.urlKey)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("is_favorited")
-        Adapters.i.toJson(writer, customScalarAdapters, value.isFavorited)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFavorited)
         writer.name("only_x_left_in_stock")
-        Adapters.g.toJson(writer, customScalarAdapters, value.onlyXLeftInStock)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.onlyXLeftInStock)
         writer.name("price_range")
-        Adapters.c(MaximumPriceAdapter2, false).toJson(writer, customScalarAdapters, value.priceRange)
+        MaximumPriceAdapter2.obj(false).toJson(writer, customScalarAdapters, value.priceRange)
         writer.name("sku")
-        Adapters.f.toJson(writer, customScalarAdapters, value.sku)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("new_from_date")
-        Adapters.f.toJson(writer, customScalarAdapters, value.newFromDate)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.newFromDate)
         writer.name("new_to_date")
-        Adapters.f.toJson(writer, customScalarAdapters, value.newToDate)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.newToDate)
         writer.name("special_price")
-        Adapters.g.toJson(writer, customScalarAdapters, value.specialPrice)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.specialPrice)
         writer.name("stock_status")
-        Adapters.b(TypeAdapter.stockStatusAdapter).toJson(writer, customScalarAdapters, value.stockStatus)
+        TypeAdapter.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
         writer.name("thumbnail")
-        Adapters.b(Adapters.c(UrlAdapter2, false)).toJson(writer, customScalarAdapters, value.thumbnail)
+        UrlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("weight_base_unit")
-        Adapters.f.toJson(writer, customScalarAdapters, value.weightBaseUnit)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.weightBaseUnit)
         writer.name("weight_increment_step")
-        Adapters.f.toJson(writer, customScalarAdapters, value.weightIncrementStep)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.weightIncrementStep)
         // This key is camel case, unlike the others. It must stay identical to the last entry of
         // RESPONSE_NAMES or the value will not read back into stockQtyTerm.
         writer.name("stockQtyTerm")
         Adapters
-            .b(Adapters.a(Adapters.b(Adapters.c(SaleQtyLimitsAdapter, false))))
+            .b(SaleQtyLimitsAdapter.obj(false).nullable().list())
             .toJson(writer, customScalarAdapters, value.stockQtyTerm)
     }
 

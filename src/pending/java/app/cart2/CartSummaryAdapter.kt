@@ -1,9 +1,9 @@
 package app.cart2
 
-import app.net.util.Adapters
-import app.net.util.CustomScalarAdapters
-import app.net.util.JsonReader
-import app.net.util.JsonWriter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes BasicCartItems. id, prices, total_quantity and items are required and throw

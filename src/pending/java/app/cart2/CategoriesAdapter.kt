@@ -1,10 +1,12 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 public sealed class CategoriesAdapter : a_2<Categories> {
   public companion object {
@@ -19,8 +21,8 @@ public sealed class CategoriesAdapter : a_2<Categories> {
       var _categories: List<Category?>? = null
 
       while(true) {
-        when (reader.L0(RESPONSE_NAMES)) {
-          0 -> _categories = c_2.b(c_2.a(c_2.b(c_2.c(CategoryAdapter.CategoryAdapter2, false)))).x(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _categories = CategoryAdapter.CategoryAdapter2.obj(false).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -38,7 +40,7 @@ public sealed class CategoriesAdapter : a_2<Categories> {
     ) {
       writer.name("categories")
       // Must use the same adapter chain as readCategories, or written data will not read back.
-      c_2.b(c_2.a(c_2.b(c_2.c(CategoryAdapter.CategoryAdapter2, false)))).F(writer,
+      CategoryAdapter.CategoryAdapter2.obj(false).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.categories)
     }
   }

@@ -1,9 +1,9 @@
 package app.cart2
 
-import app.json.Adapter
-import app.json.Adapters
-import app.json.CustomScalarAdapters
-import app.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import app.util.ArrayUtils
 
 abstract class CategoryParser : Adapter<FragmentCarousel> {

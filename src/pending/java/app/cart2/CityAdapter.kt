@@ -1,21 +1,26 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 /**
  * This adapter only reads.
  */
 object CityAdapter {
     val keys = listOf("id", "code", "name")
 
-    fun read(reader: d4.d_2, customScalarAdapters: Z3.k_2): CityFragmentOnly {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CityFragmentOnly {
         var id: kotlin.Int? = null
         var code: String? = null
         var name: String? = null
 
         while (true) {
-            when (reader.L0(keys)) {
-                0 -> id = Z3.c_2.b.x(reader, customScalarAdapters)
-                1 -> code = Z3.c_2.a.x(reader, customScalarAdapters)
-                2 -> name = Z3.c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,9 +1,9 @@
 package app.cart2
 
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 /**
  * This adapter does not implement a_2, so callers invoke fromJson and toJson directly.
@@ -13,8 +13,8 @@ object ConfiguredVariantAdapter {
     fun fromJson(reader: d_2, customScalarAdapters: k_2): ConfigurableCartItem {
         var configuredVariant: ConfigurableCartItem.ConfiguredVariant? = null
         while (true) {
-            when (reader.L0(KEYS)) {
-                0 -> configuredVariant = c_2.c(ConfiguredVariantDataAdapter, true).x(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> configuredVariant = ConfiguredVariantDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,6 +26,6 @@ object ConfiguredVariantAdapter {
 
     fun toJson(writer: e_2, customScalarAdapters: k_2, value: ConfigurableCartItem) {
         writer.name("configured_variant")
-        c_2.c(ConfiguredVariantDataAdapter, true).F(writer, customScalarAdapters, value.configuredVariant)
+        ConfiguredVariantDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.configuredVariant)
     }
 }

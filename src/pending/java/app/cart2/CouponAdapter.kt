@@ -1,12 +1,19 @@
 package app.cart2
 
 import shop.input.CouponStatus
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a Coupon under the five keys in RESPONSE_NAMES.
  */
-public object CouponAdapter : Z3.a_2<Coupon> {
-  public override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+public object CouponAdapter : Adapter<Coupon> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Coupon {
     var _code: String? = null
     var _couponId: Int? = null
@@ -15,12 +22,12 @@ public object CouponAdapter : Z3.a_2<Coupon> {
     var _status: CouponStatus? = null
     while (true) {
       // The index picks a branch by position in RESPONSE_NAMES; any other result ends the loop.
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> _code = Z3.c_2.a.x(reader, customScalarAdapters) as String?
-        1 -> _couponId = Z3.c_2.b.x(reader, customScalarAdapters) as Int?
-        2 -> _isCashier = Z3.c_2.d.x(reader, customScalarAdapters) as Boolean?
-        3 -> _name = Z3.c_2.a.x(reader, customScalarAdapters) as String?
-        4 -> _status= CouponStatus.safeValueOf(reader.q()!!)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _code = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        1 -> _couponId = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        2 -> _isCashier = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        3 -> _name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        4 -> _status= CouponStatus.safeValueOf(reader.nextString()!!)
         else -> break
       }
     }
@@ -34,19 +41,19 @@ public object CouponAdapter : Z3.a_2<Coupon> {
     )
   }
 
-  public override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Coupon,
   ) {
     writer.name("code")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("coupon_id")
-    Z3.c_2.b.F(writer, customScalarAdapters, value.couponId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.couponId)
     writer.name("is_cashier")
-    Z3.c_2.d.F(writer, customScalarAdapters, value.isCashier)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCashier)
     writer.name("name")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("status")
     // Status is written as its raw string, the same form that safeValueOf reads back.
     writer.value(value.status.rawValue)

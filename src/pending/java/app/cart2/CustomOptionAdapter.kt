@@ -1,6 +1,15 @@
 package app.cart2
 
-object CustomOptionAdapter : Z3.a_2<CustomizableOption> {
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object CustomOptionAdapter : Adapter<CustomizableOption> {
 
   /**
    * Positions match the when branches in x, and F writes the keys in this same order.
@@ -11,24 +20,24 @@ object CustomOptionAdapter : Z3.a_2<CustomizableOption> {
       "values",
       )
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CustomizableOption) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOption) {
     writer.name("label")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.label)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("customizable_option_uid")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.customizableOptionUid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customizableOptionUid)
     writer.name("values")
-    Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CustomizableOptionValueAdapter, false))).p(writer, customScalarAdapters, value.values)
+    CustomizableOptionValueAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.values)
   }
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CustomizableOption {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOption {
     var _label: String? = null
     var _customizableOptionUid: String? = null
     var _values: ArrayList<*>? = null
     loop@while (true) {
-      when (reader.L0(keys)) {
-        0 -> _label = Z3.c_2.a.x(reader, customScalarAdapters)
-        1 -> _customizableOptionUid = Z3.c_2.a.x(reader, customScalarAdapters)
-        2 -> _values = Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CustomizableOptionValueAdapter, false))).x(reader, customScalarAdapters)
+      when (reader.selectName(keys)) {
+        0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _customizableOptionUid = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _values = CustomizableOptionValueAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

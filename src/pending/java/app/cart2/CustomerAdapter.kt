@@ -1,15 +1,19 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveRedundantQualifierName")
 object CustomerAdapter : a_2<UserFragment> {
   val fieldNames = listOf("firstname", "lastname", "date_of_birth", "wishlists", "phone_number", "email", "addresses", "reward_points", "store_credit", "barcode")
-  override fun x(reader: d_2, customScalarAdapters: k_2): UserFragment {
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): UserFragment {
     var firstname: kotlin.String? = null
     var lastname: kotlin.String? = null
     var date_of_birth: kotlin.String? = null
@@ -23,45 +27,21 @@ object CustomerAdapter : a_2<UserFragment> {
     // Loops until L0 returns a value with no branch. A field seen twice keeps its last value, and
     // a field never seen stays null.
     while (true) {
-      when (reader.L0(fieldNames)) {
-        0 -> firstname = c_2.a.x(reader, customScalarAdapters)
-        1 -> lastname = c_2.a.x(reader, customScalarAdapters)
-        2 -> date_of_birth = c_2.f.x(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastname = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> date_of_birth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // This adapter chain must stay identical to the one used for wishlists in F, so writing
         // and reading agree.
-        3 -> wishlists = c_2.a(
-          c_2.b(
-            c_2.c(
-              IdValueAdapter, 
-              false)
-            )
-            
-          ).x(reader, customScalarAdapters)
-        4 -> phone_number = c_2.a.x(reader, customScalarAdapters)
-        5 -> email = c_2.a.x(reader, customScalarAdapters)
+        3 -> wishlists = IdValueAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+        4 -> phone_number = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
         // Wrapped in a different order from wishlists and passes true rather than false. The same
         // chain must be used for addresses in F.
-        6 -> addresses = c_2.b(
-          c_2.a(
-            c_2.b(
-              c_2.c(
-                AddressNodeAdapter, 
-                true)
-              )
-              
-            )
-          ).x(reader, customScalarAdapters)
-        7 -> reward_points = c_2.b(
-          c_2.c(
-            BalanceAdapter, 
-            false)
-          ).x(reader, customScalarAdapters)
-        8 -> store_credit = c_2.b(
-          c_2.c(
-            CurrentBalanceAdapter, 
-            false)
-          ).x(reader, customScalarAdapters)
-        9 -> barcode = c_2.f.x(reader, customScalarAdapters)
+        6 -> addresses = AddressNodeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        7 -> reward_points = BalanceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        8 -> store_credit = CurrentBalanceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        9 -> barcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -84,54 +64,30 @@ object CustomerAdapter : a_2<UserFragment> {
   /**
    * Every name is written unconditionally, in fieldNames order, whatever the value.
    */
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     `value`: UserFragment,
   ) {
     writer.name("firstname")
-    c_2.a.F(writer, customScalarAdapters, value.firstname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
     writer.name("lastname")
-    c_2.a.F(writer, customScalarAdapters, value.lastname)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastname)
     writer.name("date_of_birth")
-    c_2.f.F(writer, customScalarAdapters, value.date_of_birth)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.date_of_birth)
     writer.name("wishlists")
-    c_2.a(
-      c_2.b(
-        c_2.c(
-          IdValueAdapter, 
-          false)
-        )
-        
-      ).F(writer, customScalarAdapters, value.wishlists)
+    IdValueAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.wishlists)
     writer.name("phone_number")
-    c_2.a.F(writer, customScalarAdapters, value.phone_number)
+    StringAdapter.toJson(writer, customScalarAdapters, value.phone_number)
     writer.name("email")
-    c_2.a.F(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("addresses")
-    c_2.b(
-      c_2.a(
-        c_2.b(
-          c_2.c(
-            AddressNodeAdapter, 
-            true)
-          )
-          
-        )
-      ).F(writer, customScalarAdapters, value.addresses)
+    AddressNodeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.addresses)
     writer.name("reward_points")
-    c_2.b(
-      c_2.c(
-        BalanceAdapter, 
-        false)
-      ).F(writer, customScalarAdapters, value.reward_points)
+    BalanceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.reward_points)
     writer.name("store_credit")
-    c_2.b(
-      c_2.c(
-        CurrentBalanceAdapter, 
-        false)
-      ).F(writer, customScalarAdapters, value.store_credit)
+    CurrentBalanceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.store_credit)
     writer.name("barcode")
-    c_2.f.F(writer, customScalarAdapters, value.barcode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.barcode)
   }
 }

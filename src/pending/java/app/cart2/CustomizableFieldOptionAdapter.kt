@@ -1,6 +1,18 @@
 package app.cart2
 
-object CustomizableFieldOptionAdapter : Z3.a_2<CartOption> {
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+
+object CustomizableFieldOptionAdapter : Adapter<CartOption> {
     /**
      * Branches 0 to 5 in x follow this order, and customizableFieldOption has no entry because it
      * is read as a fragment.
@@ -8,26 +20,26 @@ object CustomizableFieldOptionAdapter : Z3.a_2<CartOption> {
     val RESPONSE_NAMES =
         listOf("__typename", "uid", "title", "option_id", "required", "sort_order")
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CartOption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartOption) {
         writer.name("__typename")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("uid")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("title")
-        Z3.c_2.f.F(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("option_id")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.optionId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.optionId)
         writer.name("required")
-        Z3.c_2.i.F(writer, customScalarAdapters, value.required)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.required)
         writer.name("sort_order")
-        Z3.c_2.h.F(writer, customScalarAdapters, value.sortOrder)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
         // Fragment fields are written only when present, after the six own fields.
         value.customizableFieldOption?.also {
             ItemValueAdapter.writeItemValue(writer, customScalarAdapters, it)
         }
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartOption {
         var typename: String? = null
         var uid: String? = null
         var title: String? = null
@@ -36,13 +48,13 @@ object CustomizableFieldOptionAdapter : Z3.a_2<CartOption> {
         var sortOrder: Int? = null
         var customizableFieldOption: CustomizableFieldOption? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> Z3.c_2.a.x(reader, customScalarAdapters).also { typename = it }
-                1 -> Z3.c_2.a.x(reader, customScalarAdapters).also { uid = it }
-                2 -> Z3.c_2.f.x(reader, customScalarAdapters).also { title = it }
-                3 -> Z3.c_2.b.x(reader, customScalarAdapters).also { optionId = it }
-                4 -> Z3.c_2.i.x(reader, customScalarAdapters).also { required = it }
-                5 -> Z3.c_2.h.x(reader, customScalarAdapters).also { sortOrder = it }
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> StringAdapter.fromJson(reader, customScalarAdapters).also { typename = it }
+                1 -> StringAdapter.fromJson(reader, customScalarAdapters).also { uid = it }
+                2 -> NullableStringAdapter.fromJson(reader, customScalarAdapters).also { title = it }
+                3 -> IntAdapter.fromJson(reader, customScalarAdapters).also { optionId = it }
+                4 -> NullableBooleanAdapter.fromJson(reader, customScalarAdapters).also { required = it }
+                5 -> NullableIntAdapter.fromJson(reader, customScalarAdapters).also { sortOrder = it }
                 else -> break
             }
         }
@@ -52,8 +64,8 @@ object CustomizableFieldOptionAdapter : Z3.a_2<CartOption> {
             "__typename was not found"
         }
         // Fragment fields are read again from the start only when the type matches
-        if (a.a_2.m(a.a_2.I("CustomizableFieldOption"), customScalarAdapters.a.g(), typename!!, customScalarAdapters.a)) {
-            reader.N0()
+        if (possibleTypes("CustomizableFieldOption").evaluate(customScalarAdapters.adapterContext.variables(), typename!!, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
             customizableFieldOption = ItemValueAdapter.readItemValue(reader, customScalarAdapters)
         }
         // uid and optionId are required and throw if absent, while title, required and sortOrder

@@ -1,18 +1,18 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object DecimalValueAdapter : a_2<DecimalValue> {
     val KEYS = listOf("value")
-    override fun x(reader: d_2, customScalarAdapters: k_2): DecimalValue {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): DecimalValue {
         var value: Double? = null
         while (true) {
-            when (reader.L0(KEYS)) {
-                0 -> value = c_2.g.x(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,8 +23,8 @@ object DecimalValueAdapter : a_2<DecimalValue> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: DecimalValue) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: DecimalValue) {
         writer.name("value")
-        c_2.g.F(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,10 +1,10 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 /**
  * Builds FinalPrice from an object holding a single "value" field.
@@ -12,12 +12,12 @@ import d4.e_2
 object DiscountAmountAdapter : a_2<FinalPrice> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("value")
 
-    override fun x(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
             FinalPrice {
         var value: Double? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> value = c_2.c.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -25,8 +25,8 @@ object DiscountAmountAdapter : a_2<FinalPrice> {
         return FinalPrice(value = value!!)
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: FinalPrice) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: FinalPrice) {
         writer.name("value")
-        c_2.c.F(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

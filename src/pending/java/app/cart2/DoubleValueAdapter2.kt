@@ -1,21 +1,27 @@
 package app.cart2
 
-object DoubleValueAdapter2 : Z3.a_2<DoubleValue> {
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object DoubleValueAdapter2 : Adapter<DoubleValue> {
 
   val keys = listOf(
       "value",
       )
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: DoubleValue) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DoubleValue) {
     writer.name("value")
-    Z3.c_2.g.F(writer, customScalarAdapters, value.value)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): DoubleValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DoubleValue {
     var _value: Double? = null
     loop@while (true) {
-      when (reader.L0(keys)) {
-        0 -> _value = Z3.c_2.g.x(reader, customScalarAdapters)
+      when (reader.selectName(keys)) {
+        0 -> _value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

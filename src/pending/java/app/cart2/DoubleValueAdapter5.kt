@@ -1,15 +1,21 @@
 package app.cart2
 
-object DoubleValueAdapter5 : Z3.a_2<DoubleValue> {
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: DoubleValue) {
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object DoubleValueAdapter5 : Adapter<DoubleValue> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DoubleValue) {
         writer.name("value")
-        Z3.c_2.g.F(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): DoubleValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DoubleValue {
         var value: Double? = null
         while (true) {
-            when (reader.L0(RESPONSE_FIELDS)) {
-                0 -> value = Z3.c_2.g.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

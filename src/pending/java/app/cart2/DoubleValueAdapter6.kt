@@ -1,19 +1,25 @@
 package app.cart2
 
-object DoubleValueAdapter6 : Z3.a_2<DoubleValue6> {
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object DoubleValueAdapter6 : Adapter<DoubleValue6> {
     val keys = listOf("value")
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: DoubleValue6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DoubleValue6) {
         writer.name("value")
-        Z3.c_2.g.F(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): DoubleValue6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DoubleValue6 {
         var value: kotlin.Double? = null
         // Any result other than 0 ends the loop.
         while (true) {
-            when (reader.L0(keys)) {
-                0 -> value = Z3.c_2.g.x(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,10 +1,10 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 /**
  * Reads and writes GrandTotalAmount as an object with a single "value" field.
@@ -12,15 +12,15 @@ import d4.e_2
 object DoubleValueAdapter8 : a_2<GrandTotalAmount> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("value")
 
-    override fun x(
+    override fun fromJson(
         reader: d_2,
         customScalarAdapters: k_2
     ): GrandTotalAmount {
         var value: Double? = null
         // L0 gives the index of the next known field; any other result ends the object
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> value = c_2.c.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,12 +31,12 @@ object DoubleValueAdapter8 : a_2<GrandTotalAmount> {
         )
     }
 
-    override fun F(
+    override fun toJson(
         writer: e_2,
         customScalarAdapters: k_2,
         value: GrandTotalAmount
     ) {
         writer.name("value")
-        c_2.c.F(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,27 +1,35 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * The internal constructor limits subclasses to this module. Conversion lives in the static
  * companion functions.
  */
-abstract class FragmentAdapter internal constructor() : Z3.a_2<DistrictFragment> {
+abstract class FragmentAdapter internal constructor() : Adapter<DistrictFragment> {
   companion object {
     val RESPONSE_NAMES = listOf("id", "code", "name", "availableStore")
 
     @JvmStatic
-    fun fromJson(reader: d4.d_2, customScalarAdapters: Z3.k_2): DistrictFragment {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DistrictFragment {
       var id: String? = null
       var code: String? = null
       var name: String? = null
       var availableStore: AvailableStore2? = null
       while (true) {
-        when (reader.L0(RESPONSE_NAMES)) {
-          0 -> id = Z3.c_2.f.x(reader, customScalarAdapters)
-          1 -> code = Z3.c_2.f.x(reader, customScalarAdapters)
-          2 -> name = Z3.c_2.f.x(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The nested object goes through StoreAdapter, so its key list applies inside
           // availableStore.
-          3 -> availableStore = Z3.c_2.b(Z3.c_2.c(StoreAdapter, false)).x(reader, customScalarAdapters)
+          3 -> availableStore = StoreAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,15 +43,15 @@ abstract class FragmentAdapter internal constructor() : Z3.a_2<DistrictFragment>
     }
 
     @JvmStatic
-    fun toJson(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: DistrictFragment) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DistrictFragment) {
       writer.name("id")
-      Z3.c_2.f.F(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("code")
-      Z3.c_2.f.F(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("name")
-      Z3.c_2.f.F(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("availableStore")
-      Z3.c_2.b(Z3.c_2.c(StoreAdapter, false)).F(writer, customScalarAdapters, value.availableStore)
+      StoreAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.availableStore)
     }
   }
 }

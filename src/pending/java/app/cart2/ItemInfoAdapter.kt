@@ -2,8 +2,16 @@ package app.cart2
 
 import app.adapter.InputAdapter
 import shop.input.CategoryInfo
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-object ItemInfoAdapter : Z3.a_2<Category2> {
+object ItemInfoAdapter : Adapter<Category2> {
 
   /**
    * Each key's position is the branch number in x, so reordering this list without reordering the
@@ -16,28 +24,28 @@ object ItemInfoAdapter : Z3.a_2<Category2> {
       "level",
       )
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: Category2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category2) {
     writer.name("uid")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.uid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uid)
     writer.name("name")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("section")
-    Z3.c_2.b(InputAdapter.enumAdapter).F(writer, customScalarAdapters, value.section)
+    InputAdapter.enumAdapter.nullable().toJson(writer, customScalarAdapters, value.section)
     writer.name("level")
-    Z3.c_2.h.F(writer, customScalarAdapters, value.level)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.level)
   }
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): Category2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category2 {
     var _uid: String? = null
     var _name: String? = null
     var _section: CategoryInfo? = null
     var _level: Int? = null
     loop@while (true) {
-      when (reader.L0(keys)) {
-        0 -> _uid = Z3.c_2.a.x(reader, customScalarAdapters)
-        1 -> _name = Z3.c_2.f.x(reader, customScalarAdapters)
-        2 -> _section = Z3.c_2.b(InputAdapter.enumAdapter).x(reader, customScalarAdapters)
-        3 -> _level = Z3.c_2.h.x(reader, customScalarAdapters)
+      when (reader.selectName(keys)) {
+        0 -> _uid = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _section = InputAdapter.enumAdapter.nullable().fromJson(reader, customScalarAdapters)
+        3 -> _level = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,37 +1,46 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
 /**
  * Fragment fields are written flat beside __typename, not nested under a separate key.
  */
-object ItemPricesAdapter : Z3.a_2<CartItemPricesWrapper> {
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CartItemPricesWrapper) {
+object ItemPricesAdapter : Adapter<CartItemPricesWrapper> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItemPricesWrapper) {
         writer.name("__typename")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val fullCartItemPrices = value.fullCartItemPrices
         // Field list of the inlined fragment adapter; not otherwise used
         val keys = CartPricesAdapter2.keys
         writer.name("discounts")
-        Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(PriceAdapter2, false)))).F(writer, customScalarAdapters, fullCartItemPrices.discounts)
+        PriceAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, fullCartItemPrices.discounts)
         writer.name("price")
-        Z3.c_2.c(DiscountValueAdapter, false).F(writer, customScalarAdapters, fullCartItemPrices.price)
+        DiscountValueAdapter.obj(false).toJson(writer, customScalarAdapters, fullCartItemPrices.price)
         writer.name("row_total")
-        Z3.c_2.c(PriceValueAdapter2, false).F(writer, customScalarAdapters, fullCartItemPrices.rowTotal)
+        PriceValueAdapter2.obj(false).toJson(writer, customScalarAdapters, fullCartItemPrices.rowTotal)
         writer.name("row_total_including_tax")
-        Z3.c_2.c(PriceValueAdapter3, false).F(writer, customScalarAdapters, fullCartItemPrices.rowTotalIncludingTax)
+        PriceValueAdapter3.obj(false).toJson(writer, customScalarAdapters, fullCartItemPrices.rowTotalIncludingTax)
         writer.name("total_item_discount")
-        Z3.c_2.b(Z3.c_2.c(AmountValueAdapter3, false)).F(writer, customScalarAdapters, fullCartItemPrices.totalItemDiscount)
+        AmountValueAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, fullCartItemPrices.totalItemDiscount)
     }
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartItemPricesWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItemPricesWrapper {
         var typename: String? = null
         while (true) {
-            when (reader.L0(RESPONSE_FIELDS)) {
-                0 -> typename = Z3.c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Runs after the __typename loop and before the fragment parse on the same reader, so keep
         // this order.
-        reader.N0()
+        reader.rewind()
         val fullCartItemPrices = CartPricesAdapter2.read(reader, customScalarAdapters)
         // typename is required, and the prices come wholly from CartPricesAdapter2.read.
         return CartItemPricesWrapper(typename = typename!!, fullCartItemPrices = fullCartItemPrices)

@@ -1,11 +1,11 @@
 package app.cart2
 
-import app.json.Adapter
-import app.json.CustomScalarAdapters
-import app.json.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Adapters
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.FieldNames
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.Adapters
 
 /**
  * Reads and writes the "maximum_price" wrapper. The nested object goes through PriceSetAdapter in

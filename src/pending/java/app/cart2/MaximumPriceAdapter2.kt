@@ -1,21 +1,28 @@
 package app.cart2
 
-object MaximumPriceAdapter2 : Z3.a_2<MaximumPriceValue> {
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object MaximumPriceAdapter2 : Adapter<MaximumPriceValue> {
 
   val keys = listOf(
       "maximum_price",
       )
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: MaximumPriceValue) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaximumPriceValue) {
     writer.name("maximum_price")
-    Z3.c_2.b(Z3.c_2.c(PriceDetailsAdapter, false)).F(writer, customScalarAdapters, value.maximumPrice)
+    PriceDetailsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
   }
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): MaximumPriceValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPriceValue {
     var _maximumPrice: PriceBreakdown? = null
     loop@while (true) {
-      when (reader.L0(keys)) {
-        0 -> _maximumPrice = Z3.c_2.b(Z3.c_2.c(PriceDetailsAdapter, false)).x(reader, customScalarAdapters)
+      when (reader.selectName(keys)) {
+        0 -> _maximumPrice = PriceDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

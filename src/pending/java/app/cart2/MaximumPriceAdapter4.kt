@@ -1,20 +1,27 @@
 package app.cart2
 
-object MaximumPriceAdapter4 : Z3.a_2<MaximumPriceContainer> {
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object MaximumPriceAdapter4 : Adapter<MaximumPriceContainer> {
     val keys = listOf("maximum_price")
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: MaximumPriceContainer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaximumPriceContainer) {
         writer.name("maximum_price")
         // The write side uses the same wrapped adapter as the read side, so both handle
         // maximum_price alike.
-        Z3.c_2.b(Z3.c_2.c(MaximumPrice4Adapter, false)).F(writer, customScalarAdapters, value.maximumPrice)
+        MaximumPrice4Adapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): MaximumPriceContainer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPriceContainer {
         var maximumPrice: MaximumPrice4? = null
         while (true) {
-            when (reader.L0(keys)) {
-                0 -> maximumPrice = Z3.c_2.b(Z3.c_2.c(MaximumPrice4Adapter, false)).x(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> maximumPrice = MaximumPrice4Adapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,10 +1,10 @@
 package app.cart2
 
 import app.adapter.Adapter
-import app.adapter.Adapters
+import app.graphql.Adapters
 import app.adapter.CustomScalarAdapters
-import app.adapter.json.JsonReader
-import app.adapter.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MaximumPriceAdapter5: Adapter<PriceRange> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange) {

@@ -1,20 +1,20 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object NullableValueAdapter : a_2<NullableValue> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("value")
 
-    override fun x(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
             NullableValue {
         var value: Double? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> value = c_2.g.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -23,9 +23,9 @@ object NullableValueAdapter : a_2<NullableValue> {
         return NullableValue(value = value)
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: NullableValue) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: NullableValue) {
         writer.name("value")
-        // Reading and writing both go through c_2.g, so the two directions must change together.
-        c_2.g.F(writer, customScalarAdapters, value.value)
+        // Reading and writing both go through NullableDoubleAdapter, so the two directions must change together.
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

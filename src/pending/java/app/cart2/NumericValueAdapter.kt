@@ -1,10 +1,10 @@
 package app.cart2
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The JSON key value maps to property v of JobKey. A missing key leaves v null rather than
@@ -15,7 +15,7 @@ object NumericValueAdapter : Adapter<JobKey> {
         var value: Double? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.g.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> return JobKey(
                     v = value
                 )
@@ -30,7 +30,7 @@ object NumericValueAdapter : Adapter<JobKey> {
     ) {
         // Written under value, not v, so the output reads back through RESPONSE_NAMES.
         writer.name("value")
-        Adapters.g.toJson(writer, customScalarAdapters, value.v)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.v)
     }
 
     val RESPONSE_NAMES: List<String> =

@@ -1,10 +1,10 @@
 package app.cart2
 
-import app.json.Adapter
-import app.json.Adapters
-import app.json.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.util.ArrayUtils
 
 /**

@@ -1,8 +1,8 @@
 package app.cart2
 
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import shop.input.CategoryInfo
 
 /**

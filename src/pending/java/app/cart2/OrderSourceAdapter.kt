@@ -1,23 +1,28 @@
 package app.cart2
 
 import shop.input.CategoryInfo
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrderSourceAdapter : Z3.a_2<OrderInfo> {
+object OrderSourceAdapter : Adapter<OrderInfo> {
   val RESPONSE_NAMES = listOf("order_type", "stock_source")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): OrderInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderInfo {
     var orderType: CategoryInfo? = null
     var stockSource: StockSource? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           // !! throws if order_type holds null.
-          val raw = reader.q()!!
+          val raw = reader.nextString()!!
           // Unrecognised strings become UNKNOWN__ instead of failing. F then writes UNKNOWN__'s
           // rawValue, so the original string is lost.
           orderType = CategoryInfo.values().find { it.rawValue == raw } ?: CategoryInfo.UNKNOWN__
         }
-        1 -> stockSource = Z3.c_2.c(SourceCodeAdapter, false).x(reader, customScalarAdapters)
+        1 -> stockSource = SourceCodeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,10 +33,10 @@ object OrderSourceAdapter : Z3.a_2<OrderInfo> {
     )
   }
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: OrderInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderInfo) {
     writer.name("order_type")
     writer.value(value.orderType.rawValue)
     writer.name("stock_source")
-    Z3.c_2.c(SourceCodeAdapter, false).F(writer, customScalarAdapters, value.stockSource)
+    SourceCodeAdapter.obj(false).toJson(writer, customScalarAdapters, value.stockSource)
   }
 }

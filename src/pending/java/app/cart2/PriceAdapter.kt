@@ -1,6 +1,12 @@
 package app.cart2
 
-object PriceAdapter : Z3.a_2<MaximumPrice3> {
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object PriceAdapter : Adapter<MaximumPrice3> {
 
   /**
    * Positions match the when branches in x: 0 is final_price, 1 is regular_price.
@@ -10,20 +16,20 @@ object PriceAdapter : Z3.a_2<MaximumPrice3> {
       "regular_price",
       )
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: MaximumPrice3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaximumPrice3) {
     writer.name("final_price")
-    Z3.c_2.c(AmountAdapter6, false).F(writer, customScalarAdapters, value.finalPrice)
+    AmountAdapter6.obj(false).toJson(writer, customScalarAdapters, value.finalPrice)
     writer.name("regular_price")
-    Z3.c_2.c(ValueDoubleAdapter, false).F(writer, customScalarAdapters, value.regularPrice)
+    ValueDoubleAdapter.obj(false).toJson(writer, customScalarAdapters, value.regularPrice)
   }
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): MaximumPrice3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPrice3 {
     var _finalPrice: FinalPriceValue? = null
     var _regularPrice: RegularPriceValue? = null
     loop@while (true) {
-      when (reader.L0(keys)) {
-        0 -> _finalPrice = Z3.c_2.c(AmountAdapter6, false).x(reader, customScalarAdapters)
-        1 -> _regularPrice = Z3.c_2.c(ValueDoubleAdapter, false).x(reader, customScalarAdapters)
+      when (reader.selectName(keys)) {
+        0 -> _finalPrice = AmountAdapter6.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> _regularPrice = ValueDoubleAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

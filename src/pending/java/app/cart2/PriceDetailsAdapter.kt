@@ -1,6 +1,13 @@
 package app.cart2
 
-object PriceDetailsAdapter : Z3.a_2<PriceBreakdown> {
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object PriceDetailsAdapter : Adapter<PriceBreakdown> {
 
   /**
    * Order defines the branch numbers in x, and F writes the keys in this same order.
@@ -11,26 +18,26 @@ object PriceDetailsAdapter : Z3.a_2<PriceBreakdown> {
       "discount",
       )
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: PriceBreakdown) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceBreakdown) {
     writer.name("final_price")
-    Z3.c_2.c(DoubleValueAdapter2, false).F(writer, customScalarAdapters, value.finalPrice)
+    DoubleValueAdapter2.obj(false).toJson(writer, customScalarAdapters, value.finalPrice)
     writer.name("regular_price")
-    Z3.c_2.c(DoubleValueAdapter3, false).F(writer, customScalarAdapters, value.regularPrice)
+    DoubleValueAdapter3.obj(false).toJson(writer, customScalarAdapters, value.regularPrice)
     writer.name("discount")
-    Z3.c_2.b(Z3.c_2.c(DiscountAdapter, false)).F(writer, customScalarAdapters, value.discount)
+    DiscountAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.discount)
   }
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): PriceBreakdown {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBreakdown {
     var _finalPrice: DoubleValue? = null
     // Regular_price uses DoubleValueAdapter3 and its own type, unlike final_price, so the two are
     // not interchangeable.
     var _regularPrice: DoubleValue2? = null
     var _discount: Discount5? = null
     loop@while (true) {
-      when (reader.L0(keys)) {
-        0 -> _finalPrice = Z3.c_2.c(DoubleValueAdapter2, false).x(reader, customScalarAdapters)
-        1 -> _regularPrice = Z3.c_2.c(DoubleValueAdapter3, false).x(reader, customScalarAdapters)
-        2 -> _discount = Z3.c_2.b(Z3.c_2.c(DiscountAdapter, false)).x(reader, customScalarAdapters)
+      when (reader.selectName(keys)) {
+        0 -> _finalPrice = DoubleValueAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> _regularPrice = DoubleValueAdapter3.obj(false).fromJson(reader, customScalarAdapters)
+        2 -> _discount = DiscountAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,10 +1,13 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object ProductAdapter : a_2<Product> {
     /**
@@ -14,7 +17,7 @@ object ProductAdapter : a_2<Product> {
     private val RESPONSE_NAMES = listOf("name", "uid", "thumbnail", "sku", "url_key", "price_range")
 
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): Product {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Product {
         var name: kotlin.String? = null
         var uid: kotlin.String? = null
         var thumbnail: Thumbnail? = null
@@ -24,13 +27,13 @@ object ProductAdapter : a_2<Product> {
 
         // The loop ends on the first index outside the list, and fields not seen stay null.
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> name = c_2.f.x(reader, customScalarAdapters)
-                1 -> uid = c_2.a.x(reader, customScalarAdapters)
-                2 -> thumbnail = c_2.b(c_2.c(UrlAdapter4, false)).x(reader, customScalarAdapters)
-                3 -> sku = c_2.f.x(reader, customScalarAdapters)
-                4 -> urlKey = c_2.f.x(reader, customScalarAdapters)
-                5 -> priceRange = c_2.c(MaximumPriceAdapter4, false).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> thumbnail = UrlAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> priceRange = MaximumPriceAdapter4.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -50,18 +53,18 @@ object ProductAdapter : a_2<Product> {
     /**
      * Every key is written in RESPONSE_NAMES order, whether or not its value is null.
      */
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: Product) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Product) {
         writer.name("name")
-        c_2.f.F(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("uid")
-        c_2.a.F(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("thumbnail")
-        c_2.b(c_2.c(UrlAdapter4, false)).F(writer, customScalarAdapters, value.thumbnail)
+        UrlAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("sku")
-        c_2.f.F(writer, customScalarAdapters, value.sku)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")
-        c_2.f.F(writer, customScalarAdapters, value.urlKey)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("price_range")
-        c_2.c(MaximumPriceAdapter4, false).F(writer, customScalarAdapters, value.priceRange)
+        MaximumPriceAdapter4.obj(false).toJson(writer, customScalarAdapters, value.priceRange)
     }
 }

@@ -1,10 +1,13 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import shop.input.StockStatus
 
 /**
@@ -23,27 +26,27 @@ abstract class ProductAdapter2 : a_2<PreviouslyBoughtProduct> {
          */
         fun write(writer: e_2, customScalarAdapters: k_2, value: PreviouslyBoughtProduct) {
             writer.name("uid")
-            c_2.a.F(writer, customScalarAdapters, value.uid)
+            StringAdapter.toJson(writer, customScalarAdapters, value.uid)
             writer.name("name")
-            c_2.a.F(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("sku")
-            c_2.a.F(writer, customScalarAdapters, value.sku)
+            StringAdapter.toJson(writer, customScalarAdapters, value.sku)
             writer.name("url_key")
-            c_2.f.F(writer, customScalarAdapters, value.urlKey)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
             writer.name("thumbnail")
-            c_2.c(UrlAdapter5, false).F(writer, customScalarAdapters, value.thumbnail)
+            UrlAdapter5.obj(false).toJson(writer, customScalarAdapters, value.thumbnail)
             writer.name("only_x_left_in_stock")
-            c_2.g.F(writer, customScalarAdapters, value.onlyXLeftInStock)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.onlyXLeftInStock)
             writer.name("stock_status")
             // A status read as UNKNOWN__ is written back as UNKNOWN__'s own rawValue, not the
             // string originally received.
             writer.value(value.stockStatus.rawValue)
             writer.name("price_range")
-            c_2.c(MaximumPriceAdapter5, false).F(writer, customScalarAdapters, value.priceRange)
+            MaximumPriceAdapter5.obj(false).toJson(writer, customScalarAdapters, value.priceRange)
             writer.name("cart_control")
-            c_2.c(CartControlAdapter, false).F(writer, customScalarAdapters, value.cartControl)
+            CartControlAdapter.obj(false).toJson(writer, customScalarAdapters, value.cartControl)
             writer.name("__typename")
-            c_2.a.F(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         }
 
         fun read(reader: d_2, customScalarAdapters: k_2): PreviouslyBoughtProduct {
@@ -58,25 +61,25 @@ abstract class ProductAdapter2 : a_2<PreviouslyBoughtProduct> {
             var cartControl: CartControl2? = null
             var typename: String? = null
             loop@ while (true) {
-                when (reader.L0(FIELD_NAMES)) {
-                    0 -> uid = c_2.a.x(reader, customScalarAdapters)
-                    1 -> name = c_2.a.x(reader, customScalarAdapters)
-                    2 -> sku = c_2.a.x(reader, customScalarAdapters)
-                    3 -> urlKey = c_2.f.x(reader, customScalarAdapters)
-                    4 -> thumbnail = c_2.c(UrlAdapter5, false).x(reader, customScalarAdapters)
-                    5 -> onlyXLeftInStock = c_2.g.x(reader,
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> thumbnail = UrlAdapter5.obj(false).fromJson(reader, customScalarAdapters)
+                    5 -> onlyXLeftInStock = NullableDoubleAdapter.fromJson(reader,
                     customScalarAdapters)
                     // A null stock_status throws at the !! below before any mapping happens.
                     6 -> {
                         // Raw values without a matching constant map to UNKNOWN__
-                        val rawValue = reader.q()!!
+                        val rawValue = reader.nextString()!!
                         stockStatus = StockStatus.values().find { it.rawValue == rawValue } ?: StockStatus.UNKNOWN__
                     }
 
-                    7 -> priceRange = c_2.c(MaximumPriceAdapter5, false).x(reader,
+                    7 -> priceRange = MaximumPriceAdapter5.obj(false).fromJson(reader,
                     customScalarAdapters)
-                    8 -> cartControl = c_2.c(CartControlAdapter, false).x(reader, customScalarAdapters)
-                    9 -> typename = c_2.a.x(reader, customScalarAdapters)
+                    8 -> cartControl = CartControlAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    9 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }

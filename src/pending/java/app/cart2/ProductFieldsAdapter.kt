@@ -1,10 +1,12 @@
 package app.cart2
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads three named fields, then hands the rest of the object to CategoriesAdapter and
@@ -22,17 +24,17 @@ object ProductFieldsAdapter : Adapter<ProductFields> {
             // Only __typename, thumbnail and price_range are matched here. The first other result
             // leaves the loop through the else branch.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> thumbnail = Adapters.b(Adapters.c(LinkAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> thumbnail = LinkAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 2 ->
                     priceRange =
-                        Adapters.c(MaximumPriceAdapter3, false).fromJson(reader, customScalarAdapters)
+                        MaximumPriceAdapter3.obj(false).fromJson(reader, customScalarAdapters)
                 else -> {
-                    reader.N0()
+                    reader.rewind()
                     // Categories are read before the simple product data, and toJson writes them
                     // in the same order, so both orders must change together.
                     categories = CategoriesAdapter.readCategories(reader, customScalarAdapters)
-                    reader.N0()
+                    reader.rewind()
                     coreSimpleProductData = SimpleProductAdapter.read(reader, customScalarAdapters)
                     // typename and priceRange are required and throw NullPointerException if never
                     // read; thumbnail may stay null.
@@ -50,11 +52,11 @@ object ProductFieldsAdapter : Adapter<ProductFields> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductFields) {
         writer.name("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("thumbnail")
-        Adapters.b(Adapters.c(LinkAdapter, false)).toJson(writer, customScalarAdapters, value.thumbnail)
+        LinkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("price_range")
-        Adapters.c(MaximumPriceAdapter3, false).toJson(writer, customScalarAdapters, value.priceRange)
+        MaximumPriceAdapter3.obj(false).toJson(writer, customScalarAdapters, value.priceRange)
         val productData: CategoriesData = value.productData
         CategoriesAdapter.RESPONSE_NAMES
         CategoriesAdapter.writeCategories(writer, customScalarAdapters, productData)

@@ -1,10 +1,10 @@
 package app.cart2
 
-import Z3.Adapter
-import Z3.CustomScalarAdapters
-import Z3.obj
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ProductPricesAdapter : Adapter<MaximumPrice2> {
     val RESPONSE_NAMES = listOf("final_price", "regular_price")

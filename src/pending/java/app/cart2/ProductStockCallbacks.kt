@@ -1,10 +1,13 @@
 package app.cart2
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps an object with uid and values to BundleOptionEntry. Both keys are required, but entries
@@ -17,10 +20,10 @@ object ProductStockCallbacks : Adapter<BundleOptionEntry> {
         value: BundleOptionEntry,
     ) {
         writer.name("uid")
-        Adapters.a.toJson(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("values")
         Adapters
-            .a(Adapters.b(Adapters.c(UidAdapter2, false)))
+            .a(UidAdapter2.obj(false).nullable())
             .toJson(writer, customScalarAdapters, value.values)
     }
 
@@ -34,9 +37,9 @@ object ProductStockCallbacks : Adapter<BundleOptionEntry> {
             // Reading ends at the first name outside uid and values. If either key was not seen by
             // then, the !! throws NullPointerException.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> uid = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> values =
-                    Adapters.a(Adapters.b(Adapters.c(UidAdapter2, false))).fromJson(reader, customScalarAdapters)
+                    UidAdapter2.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> return BundleOptionEntry(
                     uid = uid!!,
                     values = values!!

@@ -1,8 +1,8 @@
 package app.cart2
 
-import app.net.util.Adapters
-import app.net.util.CustomScalarAdapters
-import app.net.util.JsonReader
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Only reads. available_regions is required, so a missing key throws; null entries inside the list

@@ -1,6 +1,13 @@
 package app.cart2
 
-object RewardsAdapter : Z3.a_2<AppliedRewardPoints> {
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object RewardsAdapter : Adapter<AppliedRewardPoints> {
 
   /**
    * Index in this list selects the branch in x: 0 for points, 1 for money.
@@ -10,20 +17,20 @@ object RewardsAdapter : Z3.a_2<AppliedRewardPoints> {
       "money",
       )
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: AppliedRewardPoints) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedRewardPoints) {
     writer.name("points")
-    Z3.c_2.c.F(writer, customScalarAdapters, value.points)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.points)
     writer.name("money")
-    Z3.c_2.c(DecimalValueAdapter, false).F(writer, customScalarAdapters, value.money)
+    DecimalValueAdapter.obj(false).toJson(writer, customScalarAdapters, value.money)
   }
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): AppliedRewardPoints {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppliedRewardPoints {
     var _points: Double? = null
     var _money: DecimalValue? = null
     loop@while (true) {
-      when (reader.L0(keys)) {
-        0 -> _points = Z3.c_2.c.x(reader, customScalarAdapters)
-        1 -> _money = Z3.c_2.c(DecimalValueAdapter, false).x(reader, customScalarAdapters)
+      when (reader.selectName(keys)) {
+        0 -> _points = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _money = DecimalValueAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

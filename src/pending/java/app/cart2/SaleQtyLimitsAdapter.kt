@@ -1,10 +1,10 @@
 package app.cart2
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both limits are optional: an object with neither key yields StockQtyTerm(maxSaleQty = null,
@@ -16,8 +16,8 @@ object SaleQtyLimitsAdapter : Adapter<StockQtyTerm> {
         var minSaleQty: Double? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> maxSaleQty = Adapters.g.fromJson(reader, customScalarAdapters)
-                1 -> minSaleQty = Adapters.g.fromJson(reader, customScalarAdapters)
+                0 -> maxSaleQty = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> minSaleQty = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> return StockQtyTerm(
                     maxSaleQty = maxSaleQty,
                     minSaleQty = minSaleQty
@@ -33,9 +33,9 @@ object SaleQtyLimitsAdapter : Adapter<StockQtyTerm> {
     ) {
         // Keys match RESPONSE_NAMES so the output reads back into the same fields.
         writer.name("max_sale_qty")
-        Adapters.g.toJson(writer, customScalarAdapters, value.maxSaleQty)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.maxSaleQty)
         writer.name("min_sale_qty")
-        Adapters.g.toJson(writer, customScalarAdapters, value.minSaleQty)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.minSaleQty)
     }
 
     val RESPONSE_NAMES: List<String> =

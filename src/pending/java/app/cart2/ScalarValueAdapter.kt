@@ -1,11 +1,11 @@
 package app.cart2
 
-import app.net.util.Adapter
-import app.net.util.Adapters
-import app.net.util.CustomScalarAdapters
-import app.net.util.FieldNames
-import app.net.util.JsonReader
-import app.net.util.JsonWriter
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.FieldNames
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This uses the same "value" key as ValueAdapter, but the double is required and written through

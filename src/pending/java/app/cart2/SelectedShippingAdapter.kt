@@ -1,21 +1,28 @@
 package app.cart2
 
-object SelectedShippingAdapter : Z3.a_2<SelectedShipping> {
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: SelectedShipping) {
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object SelectedShippingAdapter : Adapter<SelectedShipping> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedShipping) {
         writer.name("selected_shipping_method")
-        Z3.c_2.b(Z3.c_2.c(ShippingMethodAdapter, false)).F(writer, customScalarAdapters, value.selectedShippingMethod)
+        ShippingMethodAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.selectedShippingMethod)
     }
 
     /**
      * A missing selected_shipping_method leaves the value null, and it is passed through rather
      * than forced with !!.
      */
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): SelectedShipping {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedShipping {
         var selectedShippingMethod: SelectedShippingMethod? = null
 
         while (true) {
-            when (reader.L0(RESPONSE_FIELDS)) {
-                0 -> selectedShippingMethod = Z3.c_2.b(Z3.c_2.c(ShippingMethodAdapter, false)).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> selectedShippingMethod = ShippingMethodAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,17 +1,24 @@
 package app.cart2
 
-abstract class ShippingOptionsAdapter : Z3.a_2<CustomizableProductOptions> {
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
+abstract class ShippingOptionsAdapter : Adapter<CustomizableProductOptions> {
     companion object {
         /**
          * Only the options field is read. The list and its items may be null, and a missing field
          * yields null.
          */
-        fun readOptions(reader: d4.d_2, customScalarAdapters: Z3.k_2): CustomizableProductOptions {
+        fun readOptions(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableProductOptions {
             var options: List<CustomizableFieldOption?>? = null
 
             while (true) {
-                when (reader.L0(RESPONSE_FIELDS)) {
-                    0 -> options = Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CustomizableFieldOptionAdapter, true)))).x(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_FIELDS)) {
+                    0 -> options = CustomizableFieldOptionAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }

@@ -1,12 +1,20 @@
 package app.cart2
 
 import shop.input.StockStatus
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes SimpleProductData under the twelve keys in RESPONSE_NAMES.
  */
-public object SimpleProductAdapter : Z3.a_2<SimpleProductData> {
-  public override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+public object SimpleProductAdapter : Adapter<SimpleProductData> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SimpleProductData {
     var _uid: String? = null
     var _name: String? = null
@@ -24,23 +32,20 @@ public object SimpleProductAdapter : Z3.a_2<SimpleProductData> {
       // Each index is a position in RESPONSE_NAMES, 0 for uid through 11 for __typename; any other
       // result ends the loop. stock_status is read as a raw string and turned into StockStatus by
       // safeValueOf; a null there throws at the !! before conversion.
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> _uid = Z3.c_2.a.x(reader, customScalarAdapters) as String?
-        1 -> _name = Z3.c_2.a.x(reader, customScalarAdapters) as String?
-        2 -> _sku = Z3.c_2.a.x(reader, customScalarAdapters) as String?
-        3 -> _newFromDate = Z3.c_2.f.x(reader, customScalarAdapters) as String?
-        4 -> _newToDate = Z3.c_2.f.x(reader, customScalarAdapters) as String?
-        5 -> _urlKey = Z3.c_2.f.x(reader, customScalarAdapters) as String?
-        6 -> _thumbnail = Z3.c_2.c(UrlAdapter,
-            false).x(reader, customScalarAdapters) as Thumbnail4?
-        7 -> _onlyXLeftInStock = Z3.c_2.g.x(reader, customScalarAdapters) as Double?
-        8 -> _stockStatus= StockStatus.safeValueOf(reader.q()!!)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _uid = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        2 -> _sku = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        3 -> _newFromDate = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+        4 -> _newToDate = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+        5 -> _urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+        6 -> _thumbnail = UrlAdapter.obj(false).fromJson(reader, customScalarAdapters) as Thumbnail4?
+        7 -> _onlyXLeftInStock = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+        8 -> _stockStatus= StockStatus.safeValueOf(reader.nextString()!!)
         // price_range and cart_control are read through their own nested adapters.
-        9 -> _priceRange = Z3.c_2.c(MaximumPriceAdapter,
-            false).x(reader, customScalarAdapters) as PriceRange2?
-        10 -> _cartControl = Z3.c_2.c(PriceStepAdapter,
-            false).x(reader, customScalarAdapters) as CartControl3?
-        11 -> __typename = Z3.c_2.a.x(reader, customScalarAdapters) as String?
+        9 -> _priceRange = MaximumPriceAdapter.obj(false).fromJson(reader, customScalarAdapters) as PriceRange2?
+        10 -> _cartControl = PriceStepAdapter.obj(false).fromJson(reader, customScalarAdapters) as CartControl3?
+        11 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -65,38 +70,38 @@ public object SimpleProductAdapter : Z3.a_2<SimpleProductData> {
   /**
    * Calls name for all twelve keys, nullable ones included, in RESPONSE_NAMES order.
    */
-  public override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SimpleProductData,
   ) {
     writer.name("uid")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.uid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uid)
     writer.name("name")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("sku")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.sku)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
     writer.name("new_from_date")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.newFromDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.newFromDate)
     writer.name("new_to_date")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.newToDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.newToDate)
     writer.name("url_key")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.urlKey)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
     writer.name("thumbnail")
-    Z3.c_2.c(UrlAdapter, false).F(writer, customScalarAdapters, value.thumbnail)
+    UrlAdapter.obj(false).toJson(writer, customScalarAdapters, value.thumbnail)
     writer.name("only_x_left_in_stock")
-    Z3.c_2.g.F(writer, customScalarAdapters, value.onlyXLeftInStock)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.onlyXLeftInStock)
     writer.name("stock_status")
     // Writes the raw string, the same form that safeValueOf accepts on read.
     writer.value(value.stockStatus.rawValue)
     writer.name("price_range")
-    Z3.c_2.c(MaximumPriceAdapter, false).F(writer, customScalarAdapters,
+    MaximumPriceAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.priceRange)
     writer.name("cart_control")
-    Z3.c_2.c(PriceStepAdapter, false).F(writer, customScalarAdapters,
+    PriceStepAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.cartControl)
     writer.name("__typename")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 
   /**

@@ -1,18 +1,24 @@
 package app.cart2
 
-object SingleDoubleValueAdapter : Z3.a_2<SingleDoubleValue> {
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object SingleDoubleValueAdapter : Adapter<SingleDoubleValue> {
     val RESPONSE_NAMES = listOf("value")
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: SingleDoubleValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SingleDoubleValue) {
         writer.name("value")
-        Z3.c_2.g.F(writer, customScalarAdapters, value.value)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): SingleDoubleValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SingleDoubleValue {
         var value: Double? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> Z3.c_2.g.x(reader, customScalarAdapters).also { value = it }
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> NullableDoubleAdapter.fromJson(reader, customScalarAdapters).also { value = it }
                 else -> break
             }
         }

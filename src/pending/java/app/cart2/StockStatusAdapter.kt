@@ -1,31 +1,37 @@
 package app.cart2
 
 import shop.input.StockStatus
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-object StockStatusAdapter : Z3.a_2<ProductStockInfo> {
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: ProductStockInfo) {
+object StockStatusAdapter : Adapter<ProductStockInfo> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductStockInfo) {
         writer.name("sku")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.sku)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("only_x_left_in_stock")
-        Z3.c_2.g.F(writer, customScalarAdapters, value.onlyXLeftInStock)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.onlyXLeftInStock)
         writer.name("stock_status")
         // Writes the raw string, so a status read as UNKNOWN__ is written as UNKNOWN__'s rawValue,
         // not the string originally received.
         writer.value(value.stockStatus.rawValue)
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): ProductStockInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductStockInfo {
         var sku: String? = null
         var onlyXLeftInStock: Double? = null
         var stockStatus: StockStatus? = null
 
         while (true) {
-            when (reader.L0(RESPONSE_FIELDS)) {
-                0 -> sku = Z3.c_2.a.x(reader, customScalarAdapters)
-                1 -> onlyXLeftInStock = Z3.c_2.g.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> onlyXLeftInStock = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // A null stock_status throws here.
-                    val rawValue = reader.q()!!
+                    val rawValue = reader.nextString()!!
                     // Unrecognised raw values map to UNKNOWN__ rather than failing. The lookup
                     // scans values() on each call.
                     stockStatus = StockStatus.values().firstOrNull { it.rawValue == rawValue } ?: StockStatus.UNKNOWN__

@@ -1,17 +1,25 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Reads and writes AvailableStore2. Every field is optional, so a missing key leaves that property
  * null instead of failing the read.
  */
-object StoreAdapter : Z3.a_2<AvailableStore2> {
+object StoreAdapter : Adapter<AvailableStore2> {
   /**
    * Each position here is a branch number in x. Reordering the list without renumbering the when
    * would put values into the wrong properties.
    */
   val RESPONSE_NAMES = listOf("id", "name", "address", "phone_number", "latitude", "longitude", "storeSource")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): AvailableStore2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableStore2 {
     var id: String? = null
     var name: String? = null
     var address: String? = null
@@ -22,14 +30,14 @@ object StoreAdapter : Z3.a_2<AvailableStore2> {
     // Loops until the index falls outside 0..6. If a key appears twice, the later value overwrites
     // the earlier one.
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> id = Z3.c_2.f.x(reader, customScalarAdapters)
-        1 -> name = Z3.c_2.f.x(reader, customScalarAdapters)
-        2 -> address = Z3.c_2.f.x(reader, customScalarAdapters)
-        3 -> phoneNumber = Z3.c_2.f.x(reader, customScalarAdapters)
-        4 -> latitude = Z3.c_2.f.x(reader, customScalarAdapters)
-        5 -> longitude = Z3.c_2.f.x(reader, customScalarAdapters)
-        6 -> storeSource = Z3.c_2.b(Z3.c_2.c(StoreCodeAdapter, false)).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> latitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> longitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> storeSource = StoreCodeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,22 +52,22 @@ object StoreAdapter : Z3.a_2<AvailableStore2> {
     )
   }
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: AvailableStore2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableStore2) {
     // Writes all seven keys in list order, nulls included, with the same mixed snake and camel
     // case spellings that x matches on.
     writer.name("id")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("address")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.address)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
     writer.name("phone_number")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.phoneNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     writer.name("latitude")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.latitude)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("longitude")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.longitude)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
     writer.name("storeSource")
-    Z3.c_2.b(Z3.c_2.c(StoreCodeAdapter, false)).F(writer, customScalarAdapters, value.storeSource)
+    StoreCodeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.storeSource)
   }
 }

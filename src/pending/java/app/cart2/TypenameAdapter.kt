@@ -1,29 +1,35 @@
 package app.cart2
 
-object TypenameAdapter : Z3.a_2<ConfiguredVariant> {
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+object TypenameAdapter : Adapter<ConfiguredVariant> {
 
   val keys = listOf(
       "__typename",
       )
 
-  override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: ConfiguredVariant) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfiguredVariant) {
     writer.name("__typename")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields follow __typename inside the same object, with no key of their own.
     SimpleProductAdapter.write(writer, customScalarAdapters, value.coreSimpleProductData)
   }
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): ConfiguredVariant {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfiguredVariant {
     var __typename: String? = null
     loop@while (true) {
-      when (reader.L0(keys)) {
-        0 -> __typename = Z3.c_2.a.x(reader, customScalarAdapters)
+      when (reader.selectName(keys)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
     // the fragment adapter reads the same object again from its start
-    reader.N0()
+    reader.rewind()
     val coreSimpleProductData = SimpleProductAdapter.read(reader, customScalarAdapters)
     // Checked only after the fragment read, so a missing __typename surfaces after both passes.
     checkNotNull(__typename)

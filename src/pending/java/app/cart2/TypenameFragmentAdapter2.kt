@@ -1,30 +1,36 @@
 package app.cart2
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
 /**
  * Adapter for PageOffer: a "__typename" field followed by the offer fragment, which is read from
  * and written to the same reader and writer.
  */
-object TypenameFragmentAdapter2 : Z3.a_2<PageOffer> {
+object TypenameFragmentAdapter2 : Adapter<PageOffer> {
     val keys = listOf("__typename")
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: PageOffer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageOffer) {
         writer.name("__typename")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         OfferAdapter.responseNames // read, value not used
         OfferAdapter.writeTo(writer, customScalarAdapters, value.fragmentOffer)
     }
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): PageOffer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageOffer {
         var typename: String? = null
         while (true) {
             // Index 0 is the only field taken here. Any other result ends the loop and leaves the
             // reader for the fragment read below.
-            when (reader.L0(keys)) {
-                0 -> typename = Z3.c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(keys)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        reader.N0()
+        reader.rewind()
         val fragmentOffer = OfferAdapter.readFrom(reader, customScalarAdapters)
         // If no "__typename" was seen, typename!! throws NullPointerException.
         return PageOffer(typename = typename!!, fragmentOffer = fragmentOffer)

@@ -1,18 +1,18 @@
 package app.cart2
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object ValueDoubleAdapter : a_2<RegularPriceValue> {
     val KEYS = listOf("value")
-    override fun x(reader: d_2, customScalarAdapters: k_2): RegularPriceValue {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): RegularPriceValue {
         var value: Double? = null
         while (true) {
-            when (reader.L0(KEYS)) {
-                0 -> value = c_2.c.x(reader, customScalarAdapters)
+            when (reader.selectName(KEYS)) {
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,8 +23,8 @@ object ValueDoubleAdapter : a_2<RegularPriceValue> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: RegularPriceValue) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: RegularPriceValue) {
         writer.name("value")
-        c_2.c.F(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import sc.AppConfiguration2
+import config.AppConfiguration2
 
 abstract class BaseViewModel(schedulersService: AppConfiguration2) : RxViewModel(schedulersService), KoinComponent {
 

@@ -11,7 +11,7 @@ import app.util.logEventViaHelper
 import com.app.core.models.SimpleFeedback
 import com.app.ui.models.product.AppProduct
 import org.koin.core.component.inject
-import sc.AppConfiguration2
+import config.AppConfiguration2
 
 abstract class ProductCartViewModel(
     private val addToCartUseCase: AddToCartUseCase,

@@ -3,7 +3,7 @@ package app.common;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import net.sydalor.BaseCustomer;
 

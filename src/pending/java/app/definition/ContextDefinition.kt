@@ -3,7 +3,7 @@ package app.definition
 import android.app.Application
 import android.content.Context
 import org.koin.core.parameter.ParametersHolder
-import scope.DefinitionScope
+import org.koin.core.scope.Scope as DefinitionScope
 
 // Selector 0 provides the context as an Application, any other value provides it as a plain Context.
 class ContextDefinition (private val context: Context, private val selector: Int) : Function2<DefinitionScope, ParametersHolder, Any> {

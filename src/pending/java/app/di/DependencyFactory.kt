@@ -37,8 +37,8 @@ import dd.Preferences
 import json.JsonSerializer
 import M6.ProductViewModel
 import preferences.PreferencesStore
-import rc.Logger2
-import sc.AppConfiguration2
+import app.logging.Logger2
+import config.AppConfiguration2
 import W7.AuthInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -54,12 +54,12 @@ class DependencyFactory(val index: Int) : Function2<Scope, ParametersHolder, Any
         // registered with the scope.
         return when (index) {
             0 -> AppConfiguration2()
-            1 -> CartStorage(scope.get(ResourceProvider::class, null, null))
+            1 -> CartStorage(scope.get<ResourceProvider>(ResourceProvider::class, null, null))
             // This ServiceHolder is the app.cart.sync one. The imported app.garvorio
             // ServiceHolder is what branches 11, 12, 14, 15 and 16 resolve.
             2 -> OrderController(
                 wg.G_2.a(wg.J_2.d() + wg.V_2.a),
-                scope.get(app.cart.sync.ServiceHolder::class, null, null)
+                scope.get<app.cart.sync.ServiceHolder>(app.cart.sync.ServiceHolder::class, null, null)
             )
             3 -> PreferencesStore(scope.androidContext())
             4 -> JsonSerializer()
@@ -67,71 +67,71 @@ class DependencyFactory(val index: Int) : Function2<Scope, ParametersHolder, Any
             // that indexes 3, 6 and 4 build.
             5 -> UserSession(
                 scope.androidContext(),
-                scope.get(PreferencesStore::class, null, null),
-                scope.get(Logger2::class, null, null),
-                scope.get(JsonSerializer::class, null, null)
+                scope.get<PreferencesStore>(PreferencesStore::class, null, null),
+                scope.get<Logger2>(Logger2::class, null, null),
+                scope.get<JsonSerializer>(JsonSerializer::class, null, null)
             )
             6 -> Logger2()
             7 -> Preferences(androidx.work.C_2.v())
             // The interceptor needs UserSession, which needs the types from indexes 3, 4 and 6.
             // Resolving it pulls in that whole chain.
             8 -> AppTokenInterceptor(
-                scope.get(Logger2::class, null, null),
-                scope.get(UserSession::class, null, null),
-                scope.get(JsonSerializer::class, null, null)
+                scope.get<Logger2>(Logger2::class, null, null),
+                scope.get<UserSession>(UserSession::class, null, null),
+                scope.get<JsonSerializer>(JsonSerializer::class, null, null)
             )
-            9 -> ProductCategoryProvider(scope.get(CategoryRepository::class, null, null))
-            10 -> AuthInterceptor(scope.get(UserRepository::class, null, null))
+            9 -> ProductCategoryProvider(scope.get<CategoryRepository>(CategoryRepository::class, null, null))
+            10 -> AuthInterceptor(scope.get<UserRepository>(UserRepository::class, null, null))
             11 -> HistoryHolder(
-                scope.get(ServiceHolder::class, null, null)
+                scope.get<ServiceHolder>(ServiceHolder::class, null, null)
             )
             12 -> GiftCardDependencies(
-                scope.get(CouponRepository::class, null, null),
-                scope.get(ServiceHolder::class, null, null),
+                scope.get<CouponRepository>(CouponRepository::class, null, null),
+                scope.get<ServiceHolder>(ServiceHolder::class, null, null),
                 scope.androidContext()
             )
             // GiftCardDependencies is the type built by index 12, so this view model needs
             // CouponRepository and ServiceHolder to resolve as well.
             13 -> ProductViewModel(
-                scope.get(GiftCardDependencies::class, null, null)
+                scope.get<GiftCardDependencies>(GiftCardDependencies::class, null, null)
             )
-            14 -> HistoryFlowFactory(scope.get(ServiceHolder::class, null, null))
+            14 -> HistoryFlowFactory(scope.get<ServiceHolder>(ServiceHolder::class, null, null))
             15 -> {
                 // Resolved, but the repository takes no arguments
-                val serviceHolder: ServiceHolder = scope.get(ServiceHolder::class, null, null)
+                val serviceHolder: ServiceHolder = scope.get<ServiceHolder>(ServiceHolder::class, null, null)
                 AddressRepository()
             }
             16 -> {
                 // Resolved, but the state takes no arguments
-                val serviceHolder: ServiceHolder = scope.get(ServiceHolder::class, null, null)
+                val serviceHolder: ServiceHolder = scope.get<ServiceHolder>(ServiceHolder::class, null, null)
                 EmptyState()
             }
-            17 -> ConfigWrapper(scope.get(OtpRepository::class, null, null))
-            18 -> TokenFetcher(scope.get(CategoryRepository::class, null, null))
-            19 -> CachedFetchProvider(scope.get(CategoryRepository::class, null, null))
-            20 -> MapRepository(scope.get(StoreLocationRepository::class, null, null))
-            21 -> QueryFetcher(scope.get(BrandRepository::class, null, null))
-            22 -> RegionHolder(scope.get(HomeRepository::class, null, null))
-            23 -> PaymentRepository(scope.get(UserRepository::class, null, null))
-            24 -> NotificationRepository(scope.get(UserRepository::class, null, null))
-            25 -> SearchRepository(scope.get(UserRepository::class, null, null))
+            17 -> ConfigWrapper(scope.get<OtpRepository>(OtpRepository::class, null, null))
+            18 -> TokenFetcher(scope.get<CategoryRepository>(CategoryRepository::class, null, null))
+            19 -> CachedFetchProvider(scope.get<CategoryRepository>(CategoryRepository::class, null, null))
+            20 -> MapRepository(scope.get<StoreLocationRepository>(StoreLocationRepository::class, null, null))
+            21 -> QueryFetcher(scope.get<BrandRepository>(BrandRepository::class, null, null))
+            22 -> RegionHolder(scope.get<HomeRepository>(HomeRepository::class, null, null))
+            23 -> PaymentRepository(scope.get<UserRepository>(UserRepository::class, null, null))
+            24 -> NotificationRepository(scope.get<UserRepository>(UserRepository::class, null, null))
+            25 -> SearchRepository(scope.get<UserRepository>(UserRepository::class, null, null))
             26 -> {
                 // Resolved, but the mapper is built from a constant only
-                val userSession: UserSession = scope.get(UserSession::class, null, null)
-                val cartRepository: CartRepository = scope.get(CartRepository::class, null, null)
+                val userSession: UserSession = scope.get<UserSession>(UserSession::class, null, null)
+                val cartRepository: CartRepository = scope.get<CartRepository>(CartRepository::class, null, null)
                 ResultMapper2(0)
             }
             // AuthRepository and CartItemRequest both take CartRepository, as does the fallback
             // ConfigStore.
             27 -> AuthRepository(
-                scope.get(CartRepository::class, null, null),
-                scope.get(AppConfigReader::class, null, null)
+                scope.get<CartRepository>(CartRepository::class, null, null),
+                scope.get<AppConfigReader>(AppConfigReader::class, null, null)
             )
-            28 -> CartItemRequest(scope.get(CartRepository::class, null, null))
+            28 -> CartItemRequest(scope.get<CartRepository>(CartRepository::class, null, null))
             else -> ConfigStore(
-                scope.get(CartRepository::class, null, null),
-                scope.get(Logger2::class, null, null),
-                scope.get(AppConfiguration2::class, null, null)
+                scope.get<CartRepository>(CartRepository::class, null, null),
+                scope.get<Logger2>(Logger2::class, null, null),
+                scope.get<AppConfiguration2>(AppConfiguration2::class, null, null)
             )
         }
     }

@@ -48,7 +48,7 @@ import app.cart.sync.UserWrapper
 import app.cart.sync.WishlistManager
 import app.catalog.model.RemoteLoader
 import app.common.ProductAvailabilityChecker
-import app.config.AppConfiguration2
+import config.AppConfiguration2
 import app.data.providers.ComponentHolderB2
 import app.logging.Logger2
 import json.JsonSerializer

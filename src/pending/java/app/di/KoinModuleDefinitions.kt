@@ -1,7 +1,7 @@
 package app.di
 
 import app.account.AccountViewModel
-import analytics.AnalyticsScreenMapper
+import app.screens.AnalyticsScreenMapper
 import branddetails.BrandDetailsViewModel
 import brands.BrandsViewModel
 import category.CategoryProductsViewModel
@@ -56,7 +56,7 @@ import local.ProductLocalDataSource
 import local.SearchLocalDataSource
 import locale.LocaleManager
 import location.LocationRepository
-import logging.Logger2
+import app.logging.Logger2
 import login.LoginViewModel
 import app.loyalty.LoyaltyViewModel
 import app.map.MapViewModel

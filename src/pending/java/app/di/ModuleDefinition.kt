@@ -53,13 +53,13 @@ import app.response.CouponClient
 import json.JsonSerializer
 import preferences.PreferencesStore
 import app.dispatch.ProductRepository
-import app.scope.DefinitionScope
+import org.koin.core.scope.Scope as DefinitionScope
 import org.koin.core.parameter.ParametersHolder
 import app.product.ProductDataSource
 import app.store.StoreSource
 import app.remote.StoreApi
 import app.placeholder.PlaceholderApi
-import app.config.AppConfiguration2
+import config.AppConfiguration2
 import app.logging.Logger2
 import app.screens.AnalyticsScreenMapper
 

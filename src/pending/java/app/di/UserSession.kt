@@ -6,7 +6,7 @@ import app.compare4.StoreCompare
 import com.app.core.models.AppUser
 import json.JsonSerializer
 import preferences.PreferencesStore
-import rc.Logger2
+import app.logging.Logger2
 import java.io.IOException
 
 class UserSession(

@@ -137,7 +137,7 @@ import history.HistoryViewModel
 import loader.PageLoader
 import app.userevents.UserEventsViewModel
 import app.events.EventBus
-import app.config.AppConfiguration2
+import config.AppConfiguration2
 import com.app.core.enums.MapMode
 import com.app.core.enums.ProductPageMode
 import com.app.features.account_settings.edit.UpdateInfoViewModel

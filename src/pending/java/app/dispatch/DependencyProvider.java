@@ -40,7 +40,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope;
 import app.analytics.AnalyticsTracker;
 import hosts.HostFragment;
 import app.common2.CommonUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 import reflection.LazyScope;
 import reflection.TypeParameterData;
 import scoping.ScopeUtils;
@@ -91,13 +91,13 @@ public final class DependencyProvider implements Function0 {
             case 3:
                 // Fragments and sheets resolve from the scope CommonUtils.scopeOf gives them,
                 // keyed by the requested class, with no qualifier or parameters.
-                return CommonUtils.scopeOf((DorteBexFragment) this.source).a(Reflection.getOrCreateKotlinClass(PayWithNewCardDependency.class), null, null);
+                return CommonUtils.scopeOf((DorteBexFragment) this.source).get(Reflection.getOrCreateKotlinClass(PayWithNewCardDependency.class), null, null);
             case 4:
-                return CommonUtils.scopeOf((BaseSheetFragment) this.source).a(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
+                return CommonUtils.scopeOf((BaseSheetFragment) this.source).get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
             case 5:
-                return CommonUtils.scopeOf((TierUpgradedBottomSheet) this.source).a(Reflection.getOrCreateKotlinClass(AccountRepository2.class), null, null);
+                return CommonUtils.scopeOf((TierUpgradedBottomSheet) this.source).get(Reflection.getOrCreateKotlinClass(AccountRepository2.class), null, null);
             case 6:
-                return CommonUtils.scopeOf((SizeChartBottomSheetFragment) this.source).a(Reflection.getOrCreateKotlinClass(SizeChart.class), null, null);
+                return CommonUtils.scopeOf((SizeChartBottomSheetFragment) this.source).get(Reflection.getOrCreateKotlinClass(SizeChart.class), null, null);
             case 7:
                 // Some indices hand back the source itself unchanged.
                 return (StoreLocatorFragment) this.source;
@@ -135,30 +135,30 @@ public final class DependencyProvider implements Function0 {
                 // Returns the source list as is.
                 return (List) this.source;
             case 13:
-                return CommonUtils.scopeOf((SubstitutionNoticeBottomSheet) this.source).a(Reflection.getOrCreateKotlinClass(SubstitutionNoticeViewModel.class), null, null);
+                return CommonUtils.scopeOf((SubstitutionNoticeBottomSheet) this.source).get(Reflection.getOrCreateKotlinClass(SubstitutionNoticeViewModel.class), null, null);
             case 14:
-                return CommonUtils.scopeOf((ScreenFragment) this.source).a(Reflection.getOrCreateKotlinClass(ScreenDependency.class), null, null);
+                return CommonUtils.scopeOf((ScreenFragment) this.source).get(Reflection.getOrCreateKotlinClass(ScreenDependency.class), null, null);
             case 15:
-                return CommonUtils.scopeOf((HelpFragment) this.source).a(Reflection.getOrCreateKotlinClass(HelpDependency.class), null, null);
+                return CommonUtils.scopeOf((HelpFragment) this.source).get(Reflection.getOrCreateKotlinClass(HelpDependency.class), null, null);
             case 16:
-                return CommonUtils.scopeOf((DeleteBottomSheetDialog) this.source).a(Reflection.getOrCreateKotlinClass(DeleteDependency.class), null, null);
+                return CommonUtils.scopeOf((DeleteBottomSheetDialog) this.source).get(Reflection.getOrCreateKotlinClass(DeleteDependency.class), null, null);
             case 17:
                 return ((SuggestionsProductsCarouselEpoxyModel) this.source).getKoin().a.d
                         .a(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             case 18:
-                return CommonUtils.scopeOf((ConfirmSelectAddressFragment) this.source).a(Reflection.getOrCreateKotlinClass(AddressDependency.class), null, null);
+                return CommonUtils.scopeOf((ConfirmSelectAddressFragment) this.source).get(Reflection.getOrCreateKotlinClass(AddressDependency.class), null, null);
             case 19:
-                return CommonUtils.scopeOf((AboutFragment) this.source).a(Reflection.getOrCreateKotlinClass(AboutNavigator.class), null, null);
+                return CommonUtils.scopeOf((AboutFragment) this.source).get(Reflection.getOrCreateKotlinClass(AboutNavigator.class), null, null);
             case 20:
-                return CommonUtils.scopeOf((ImageZoomDialogFragment) this.source).a(Reflection.getOrCreateKotlinClass(ScaleValue.class), null, null);
+                return CommonUtils.scopeOf((ImageZoomDialogFragment) this.source).get(Reflection.getOrCreateKotlinClass(ScaleValue.class), null, null);
             case 21:
                 return (AboutAppFragment) this.source;
             case 22:
-                return CommonUtils.scopeOf((LoyaltyPointBottomSheet) this.source).a(Reflection.getOrCreateKotlinClass(LoyaltyDependency.class), null, null);
+                return CommonUtils.scopeOf((LoyaltyPointBottomSheet) this.source).get(Reflection.getOrCreateKotlinClass(LoyaltyDependency.class), null, null);
             case 23:
-                return CommonUtils.scopeOf((MapsActivity) this.source).a(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                return CommonUtils.scopeOf((MapsActivity) this.source).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
             case 24:
-                return CommonUtils.scopeOf((DeleteMySavedCardFragment) this.source).a(Reflection.getOrCreateKotlinClass(SavedCardDependency.class), null, null);
+                return CommonUtils.scopeOf((DeleteMySavedCardFragment) this.source).get(Reflection.getOrCreateKotlinClass(SavedCardDependency.class), null, null);
             case 25:
                 return (HostFragment) this.source;
             case 26:
@@ -166,10 +166,10 @@ public final class DependencyProvider implements Function0 {
             case 27:
                 return (FirstOnboardingFragment) this.source;
             case 28:
-                return CommonUtils.scopeOf((ContactUsFragment) this.source).a(Reflection.getOrCreateKotlinClass(ContactDependency.class), null, null);
+                return CommonUtils.scopeOf((ContactUsFragment) this.source).get(Reflection.getOrCreateKotlinClass(ContactDependency.class), null, null);
             default:
                 // Every index not listed above expects a CancelOrderBottomSheet as source.
-                return CommonUtils.scopeOf((CancelOrderBottomSheet) this.source).a(Reflection.getOrCreateKotlinClass(CancelOrderDependency.class), null, null);
+                return CommonUtils.scopeOf((CancelOrderBottomSheet) this.source).get(Reflection.getOrCreateKotlinClass(CancelOrderDependency.class), null, null);
         }
     }
 }

@@ -5,5 +5,7 @@ import app.error2.CartError
 /**
  * The base error's message is always the wrapped cart error's message.
  */
-class MagentoThrowableError(val magentoThrowable: CartError) :
-    ErrorInfo(magentoThrowable.message)
+class MagentoThrowableError(error: CartError) :
+    ErrorInfo(error.message) {
+    val throwable: CartError = error
+}

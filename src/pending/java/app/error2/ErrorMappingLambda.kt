@@ -1,7 +1,7 @@
 package app.error2
 
 import O2.r_2
-import Z3.f_2
+import com.apollographql.apollo3.api.ApolloResponse as f_2
 import Z3.n_2
 import app.matching.MessageMatcher
 import java.util.regex.Pattern

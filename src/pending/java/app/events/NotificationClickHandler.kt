@@ -5,10 +5,10 @@ import com.app.features.notifications_listing.NotificationsFragment
 import com.app.features.notifications_listing.NotificationsListingScreenState
 import com.app.ui.models.AppNotification
 import directions.FragmentNotificationsDirections
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 import navutils.navigateUpForResultWithDelay
 import app.di.NotificationRepository
-import snackbar.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 
 // Mode 0 handles screen states, mode 1 navigation actions, any other mode notification clicks.
 class NotificationClickHandler(val fragment: NotificationsFragment, val mode: Int) : (Any?) -> Unit {

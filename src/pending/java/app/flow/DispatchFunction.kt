@@ -236,7 +236,7 @@ class DispatchFunction(
             val scope = acc as Scope
             val params = element as ParametersHolder
             ProfileInteractor(
-                scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder
+                scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder
             )
         }
 
@@ -244,7 +244,7 @@ class DispatchFunction(
             val scope = acc as Scope
             val params = element as ParametersHolder
             CartInteractor(
-                scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder
+                scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder
             )
         }
 
@@ -252,9 +252,9 @@ class DispatchFunction(
             val scope = acc as Scope
             val params = element as ParametersHolder
             GraphQlRequestBuilder(
-                scope.get(UserSession::class, null, null) as UserSession,
-                scope.get(Preferences::class, null, null) as Preferences,
-                scope.get(ConfigProvider::class, null, null) as ConfigProvider
+                scope.get<UserSession>(UserSession::class, null, null) as UserSession,
+                scope.get<Preferences>(Preferences::class, null, null) as Preferences,
+                scope.get<ConfigProvider>(ConfigProvider::class, null, null) as ConfigProvider
             )
         }
 
@@ -262,7 +262,7 @@ class DispatchFunction(
             val scope = acc as Scope
             val params = element as ParametersHolder
             RemoteLoader(
-                scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder
+                scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder
             )
         }
 
@@ -270,7 +270,7 @@ class DispatchFunction(
             val scope = acc as Scope
             val params = element as ParametersHolder
             AppContainer(
-                scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder
+                scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder
             )
         }
 
@@ -279,9 +279,9 @@ class DispatchFunction(
             val params = element as ParametersHolder
             // Needs GraphQlRequestBuilder from scope, which branch 23 builds.
             CatalogGateway(
-                scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder,
-                scope.get(GraphQlRequestBuilder::class, null, null) as GraphQlRequestBuilder,
-                scope.get(Preferences::class, null, null) as Preferences
+                scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder,
+                scope.get<GraphQlRequestBuilder>(GraphQlRequestBuilder::class, null, null) as GraphQlRequestBuilder,
+                scope.get<Preferences>(Preferences::class, null, null) as Preferences
             )
         }
 
@@ -290,8 +290,8 @@ class DispatchFunction(
             val params = element as ParametersHolder
             // Depends on CatalogGateway, so that must also be resolvable in scope.
             CheckoutUseCase(
-                scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder,
-                scope.get(CatalogGateway::class, null, null) as CatalogGateway
+                scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder,
+                scope.get<CatalogGateway>(CatalogGateway::class, null, null) as CatalogGateway
             )
         }
 
@@ -299,7 +299,7 @@ class DispatchFunction(
             val scope = acc as Scope
             val params = element as ParametersHolder
             AddressInteractor(
-                scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder
+                scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder
             )
         }
 
@@ -307,7 +307,7 @@ class DispatchFunction(
             val scope = acc as Scope
             val params = element as ParametersHolder
             OrderInteractor(
-                scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder
+                scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder
             )
         }
     }

@@ -2,6 +2,15 @@ package app.graphql
 
 import app.adapter.TypeAdapter
 import app.graphql.adapters.AddProductsToCartAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Being a data class, two mutations are equal when cartId and items are both equal.
@@ -9,21 +18,22 @@ import app.graphql.adapters.AddProductsToCartAdapter
 data class AddBundleProductToCartMutation(
     val cartId: String,
     val items: List<Any?>
-) : Z3.r_2<AddProductsToCart> {
-    override fun a(): Jb.g_2<AddProductsToCart> = Z3.c_2.c(AddProductsToCartAdapter, false)
+) : Mutation<AddProductsToCart> {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    override fun adapter(): Adapter<AddProductsToCart> = AddProductsToCartAdapter.obj(false) as Adapter<AddProductsToCart>
 
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
         writer.name("cartId")
-        Z3.c_2.a.F(writer, customScalarAdapters, cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
         writer.name("items")
         // items is written as a list, with each element going through TypeAdapter.CartItemInput.
         // This matches the [CartItemInput!]! type of $items.
-        Z3.c_2.a(Z3.c_2.c(TypeAdapter.CartItemInput, false)).p(writer, customScalarAdapters, items)
+        TypeAdapter.CartItemInput.obj(false).list().toJson(writer, customScalarAdapters, items)
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 

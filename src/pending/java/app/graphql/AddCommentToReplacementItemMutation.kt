@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * input is typed Optional.Present, so the key is always sent. Present(null) sends an explicit
@@ -35,6 +37,7 @@ data class AddCommentToReplacementItemMutation(
   /**
    * The data type here is concrete, so no unchecked cast is needed.
    */
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<AddCommentData> = AddCommentToMissingItemReplacementAdapter.type.obj()
 
   companion object {

@@ -1,7 +1,9 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 data class AddNoteToCartData(
   val addNoteToCartItem: AddNoteToCartItem?,
-) : Z3.t_2 {
+) : Operation.Data {
   override fun toString(): String = "Data(addNoteToCartItem=$addNoteToCartItem)"
 }

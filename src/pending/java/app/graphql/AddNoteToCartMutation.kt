@@ -3,23 +3,31 @@ package app.graphql
 import app.graphql.adapters.AddNoteToCartItemDataAdapter
 import shop.input.AddNoteToCartItemInput
 import shop.input.adapter.InputAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class AddNoteToCartMutation(
   val input: AddNoteToCartItemInput,
-) : Z3.r_2 {
-  override fun a(): Jb.g_2 = Z3.c_2.c(AddNoteToCartItemDataAdapter, false)
+) : Mutation<Mutation.Data> {
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+  override fun adapter(): Adapter<Mutation.Data> = AddNoteToCartItemDataAdapter.obj(false) as Adapter<Mutation.Data>
 
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Must match $input in DOCUMENT, or the server sees the required variable as missing.
     writer.name("input")
-    Z3.c_2.c(InputAdapters.addNoteToCartItemInput, false).F(writer, customScalarAdapters, input)
+    InputAdapters.addNoteToCartItemInput.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun name(): String = "addNoteToCart"
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   private companion object {
     private const val OPERATION_ID: String = "5589295de68cd6f502382c1b613c33caa5e2b8f5019597a6d27a51eab7f11be5"

@@ -1,10 +1,11 @@
 package app.graphql
 
 import app.graphql.AddProductsToCart
+import com.apollographql.apollo3.api.Operation
 
 data class AddProductsToCartData(
     val addProductsToCart: AddProductsToCart?
-) : Z3.t_2 {
+) : Operation.Data {
     /**
      * addProductsToCart may be null, and toString labels the class Data.
      */

@@ -1,13 +1,15 @@
 package app.graphql
 
 import app.adapter.JsonWriter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.Mutation
-import app.api.Operation
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
 import app.core.Adapter
 import app.graphql.adapters.AddProductsToWishlistAdapter
 import app.adapter.InputAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Both variables are required. An empty wishlistItems is still sent, as an empty list.
@@ -22,6 +24,7 @@ data class AddToFavoritesMutation(
 
     override fun name(): String = OPERATION_NAME
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<Data> = Adapters.obj(AddProductsToWishlistAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Sends a cashier code. The result is a single string field with no selection set.
@@ -30,6 +32,7 @@ data class ApplyCashierCodeMutation(val code: String) : Mutation<ApplyCashierCod
         StringAdapter.toJson(writer, customScalarAdapters, code)
     }
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<ApplyCashierCodeData> {
         return ApplyCashierCodeAdapter.obj()
     }

@@ -1,12 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.ApplyCouponToCartAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Applies couponCode to cartId and returns the cart's price fields through cartPriceFragment, so
@@ -16,7 +18,7 @@ class ApplyCouponToCartMutation(
   val cartId: String,
   val couponCode: String
 ) : Mutation<ApplyCouponToCartData> {
-  override fun operationId(): String = "05ec74f88dd936e1c4b55128e18ffc6979e7ec5d6f6e8639377ce8245c7be852"
+  override fun id(): String = "05ec74f88dd936e1c4b55128e18ffc6979e7ec5d6f6e8639377ce8245c7be852"
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -30,6 +32,7 @@ class ApplyCouponToCartMutation(
     StringAdapter.toJson(writer, customScalarAdapters, couponCode)
   }
 
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<ApplyCouponToCartData> = ApplyCouponToCartAdapter.obj(false)
 
   override fun equals(other: Any?): Boolean {

@@ -1,11 +1,20 @@
 package app.graphql
 
 import app.graphql.adapters.ApplyLoyaltyPointsAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class ApplyLoyaltyPointsMutation(
     val cartId: String,
     val points: Int
-) : Z3.r_2<ApplyLoyaltyPointsData> {
+) : Mutation<ApplyLoyaltyPointsData> {
   public companion object {
     public const val OPERATION_ID: String =
         "a7c559a943e8a914864fde733769aba6bc15ff7a9c48a3bba9710b64a5bbc40f"
@@ -18,24 +27,25 @@ data class ApplyLoyaltyPointsMutation(
   }
 
   // Response adapter
-  override fun a(): Jb.g_2<ApplyLoyaltyPointsData> = Z3.c_2.c(ApplyLoyaltyPointsAdapter.Data, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+  override fun adapter(): Adapter<ApplyLoyaltyPointsData> = ApplyLoyaltyPointsAdapter.Data.obj(false) as Adapter<ApplyLoyaltyPointsData>
 
   // Writes the operation variables
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Names follow the declared \$cartId and \$points; both are non-null in the document, so
     // neither may be left out.
     writer.name("cartId")
-    Z3.c_2.a.F(writer, customScalarAdapters, cartId)
+    StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("points")
     // points is declared Int! in the document, so it must fit a 32-bit GraphQL Int.
-    Z3.c_2.b.F(writer, customScalarAdapters, points)
+    IntAdapter.toJson(writer, customScalarAdapters, points)
   }
 
   // Operation id
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // Operation document
-  override fun d(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
   override fun name(): String = "applyLoyaltyPoints"
 }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import Z3.t_2
+import com.apollographql.apollo3.api.Operation.Data as t_2
 
 /**
  * brandByUrlKey is non-null, unlike the nullable payloads of the other Data classes.

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.OperationData
+import app.graphql.api.OperationData
 
 /**
  * Root data of the operation. brands is non-null, but its page info may be missing.

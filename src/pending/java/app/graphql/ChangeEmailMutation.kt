@@ -1,27 +1,36 @@
 package app.graphql
 
 import app.graphql.adapters.UpdateCustomerEmailAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class ChangeEmailMutation(
     val email: String,
     val password: String
-) : Z3.r_2<UpdateCustomerEmail> {
-    override fun a(): Jb.g_2<UpdateCustomerEmail> = Z3.c_2.c(UpdateCustomerEmailAdapter, false)
+) : Mutation<UpdateCustomerEmail> {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    override fun adapter(): Adapter<UpdateCustomerEmail> = UpdateCustomerEmailAdapter.obj(false) as Adapter<UpdateCustomerEmail>
 
     /**
      * The names must match the $email and $password variables in OPERATION_DOCUMENT and are
      * written in that order.
      */
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
         writer.name("email")
-        Z3.c_2.a.F(writer, customScalarAdapters, email)
+        StringAdapter.toJson(writer, customScalarAdapters, email)
         writer.name("password")
-        Z3.c_2.a.F(writer, customScalarAdapters, password)
+        StringAdapter.toJson(writer, customScalarAdapters, password)
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 

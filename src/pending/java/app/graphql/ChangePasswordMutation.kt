@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Changes the customer's password. The response selects only created_at.
@@ -31,6 +33,7 @@ data class ChangePasswordMutation(
   }
 
   @Suppress("UNCHECKED_CAST")
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<Mutation.Data> = ChangeCustomerPasswordAdapter.type.obj() as Adapter<Mutation.Data>
 
   companion object {

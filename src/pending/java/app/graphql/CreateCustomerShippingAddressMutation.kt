@@ -1,16 +1,25 @@
 package app.graphql
 
-import Jb.g_2
-import Z3.c_2
-import Z3.k_2
-import Z3.r_2
-import Z3.v_2
-import Z3.w_2
-import Z3.x_2
+import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.Mutation as r_2
+import com.apollographql.apollo3.api.Optional.Absent as v_2
+import com.apollographql.apollo3.api.Optional.Present as w_2
+import com.apollographql.apollo3.api.Optional as x_2
 import app.adapter.TypeAdapter
 import app.graphql.adapters.CreateCustomerAddressMutationAdapter
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import shop.input.CountryCodeEnum
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The constructor holds only caller-supplied fields. countryCode, postcode and addressName are
@@ -47,63 +56,64 @@ data class CreateCustomerShippingAddressMutation(
      */
     val addressName: x_2<String?> = v_2
 
-    override fun a(): g_2<createCustomerShippingAddress> =
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    override fun adapter(): g_2<createCustomerShippingAddress> =
 
-            c_2.c(CreateCustomerAddressMutationAdapter, false)
+            CreateCustomerAddressMutationAdapter.obj(false) as g_2<createCustomerShippingAddress>
     /**
      * Each written name must match a variable declared in d(). cityId, street and the two booleans
      * go through different adapters than the string fields.
      */
-    override fun b(writer: e_2,
+    override fun serializeVariables(writer: e_2,
             customScalarAdapters: k_2) {
       
         writer.name("firstName")
-       c_2.a.F(writer, customScalarAdapters, firstName)
+       StringAdapter.toJson(writer, customScalarAdapters, firstName)
         writer.name("lastName")
-       c_2.a.F(writer, customScalarAdapters, lastName)
+       StringAdapter.toJson(writer, customScalarAdapters, lastName)
         writer.name("phoneNumber")
-       c_2.a.F(writer, customScalarAdapters, phoneNumber)
+       StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
         writer.name("cityName")
-       c_2.a.F(writer, customScalarAdapters, cityName)
+       StringAdapter.toJson(writer, customScalarAdapters, cityName)
         writer.name("cityCode")
-       c_2.a.F(writer, customScalarAdapters, cityCode)
+       StringAdapter.toJson(writer, customScalarAdapters, cityCode)
         writer.name("cityId")
-       c_2.b.F(writer, customScalarAdapters, cityId)
+       IntAdapter.toJson(writer, customScalarAdapters, cityId)
         writer.name("areaCode")
-       c_2.a.F(writer, customScalarAdapters, areaCode)
+       StringAdapter.toJson(writer, customScalarAdapters, areaCode)
         writer.name("districtCode")
-       c_2.a.F(writer, customScalarAdapters, districtCode)
+       StringAdapter.toJson(writer, customScalarAdapters, districtCode)
         writer.name("street")
-       (c_2.a(c_2.f)).p(writer, customScalarAdapters, street)
+       (NullableStringAdapter.list()).toJson(writer, customScalarAdapters, street)
         writer.name("defaultBilling")
-       c_2.d.F(writer, customScalarAdapters, defaultBilling)
+       BooleanAdapter.toJson(writer, customScalarAdapters, defaultBilling)
         writer.name("defaultShipping")
-       c_2.d.F(writer, customScalarAdapters, defaultShipping)
+       BooleanAdapter.toJson(writer, customScalarAdapters, defaultShipping)
         writer.name("countryCode")
         // Written as the enum constant's name, for example EG, rather than through an adapter.
         writer.value(countryCode.name)
         writer.name("postcode")
-       c_2.a.F(writer, customScalarAdapters, postcode)
+       StringAdapter.toJson(writer, customScalarAdapters, postcode)
         // Optional variables are written only when they are a w_2. Otherwise their names are left
         // out of the variables entirely.
         if (addressName is w_2) {
             writer.name("addressName")
-           (c_2.d(c_2.f)).J(writer, customScalarAdapters, addressName)
+           (NullableStringAdapter.present()).toJson(writer, customScalarAdapters, addressName)
         }
         if (customAttributes is w_2) {
             writer.name("customAttributes")
-           (c_2.d(c_2.b(c_2.a(c_2.c(TypeAdapter.variant20, false))))).J(writer, customScalarAdapters, customAttributes)
+           (TypeAdapter.variant20.obj(false).list().nullable().present()).toJson(writer, customScalarAdapters, customAttributes)
         }
         
     }
 
-    override fun c(): String = "d05a24c82112b8d23bfeb483e15517911be1e2313884a96942b01bee9e320225"
+    override fun id(): String = "d05a24c82112b8d23bfeb483e15517911be1e2313884a96942b01bee9e320225"
 
     /**
      * Variables are renamed on the way in: areaCode fills city, cityName, cityCode and cityId fill
      * region, and addressName fills title.
      */
-    override fun d(): String = 
+    override fun document(): String = 
             "mutation createCustomerShippingAddress(${'$'}firstName: String!, ${'$'}lastName: String!, ${'$'}phoneNumber: String!, ${'$'}cityName: String!, ${'$'}cityCode: String!, ${'$'}cityId: Int!, ${'$'}areaCode: String!, ${'$'}districtCode: String!, ${'$'}street: [String]!, ${'$'}defaultBilling: Boolean!, ${'$'}defaultShipping: Boolean!, ${'$'}countryCode: CountryCodeEnum!, ${'$'}postcode: String!, ${'$'}addressName: String, ${'$'}customAttributes: [CustomerAddressAttributeInput!]) { createCustomerAddress(input: { firstname: ${'$'}firstName lastname: ${'$'}lastName telephone: ${'$'}phoneNumber city: ${'$'}areaCode region: { region: ${'$'}cityName region_code: ${'$'}cityCode region_id: ${'$'}cityId }  district: ${'$'}districtCode street: ${'$'}street default_billing: ${'$'}defaultBilling default_shipping: ${'$'}defaultShipping country_code: ${'$'}countryCode postcode: ${'$'}postcode title: ${'$'}addressName custom_attributes: ${'$'}customAttributes } ) { __typename ...addressFragment } }  fragment districtFragment on District { id code name availableStore: available_store { id name address phone_number latitude longitude storeSource { storeCode: source_code } } }  fragment addressFragment on CustomerAddress { id firstname lastname telephone region { region region_code region_id } city { id code name } district { __typename ...districtFragment } customAttributes: custom_attributes { attribute_code value } street country_code default_billing default_shipping building floor apartment }"
 
     // Includes the fixed countryCode, postcode and addressName values.

@@ -1,13 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.CreateOrderEditSubstitutionAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.Mutation
-import app.graphql.json.JsonWriter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.response.ResponseAdapter
 import shop.input.CreateSubstitutionInput
 import shop.input.adapter.InputAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The single input is declared required in document(), so it is a plain value rather than
@@ -16,6 +18,7 @@ import shop.input.adapter.InputAdapters
 data class CreateOrderEditSubstitutionMutation(
     val input: CreateSubstitutionInput
 ) : Mutation {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): ResponseAdapter = Adapters.obj(CreateOrderEditSubstitutionAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

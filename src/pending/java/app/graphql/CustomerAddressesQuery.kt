@@ -1,22 +1,30 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerWrapperAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class CustomerAddressesQuery : Z3.y_2<Any?> {
-  override fun a(): Jb.g_2<Any?> = Z3.c_2.c(CustomerWrapperAdapter, false)
+class CustomerAddressesQuery : Query<Any?> {
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): Adapter<Any?> = CustomerWrapperAdapter.obj(false)
 
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This query takes no variables.
   }
 
-  override fun c(): String =
+  override fun id(): String =
       "e8aca7c360e23b466895c004c9efd80af3f989dbc41b09456cf9309f6173f51e"
 
   /**
    * Aliased fields such as availableStore, storeCode and customAttributes come back under the
    * alias, not the schema name.
    */
-  override fun d(): String =
+  override fun document(): String =
       "query getCustomerAddresses { customer { addresses { __typename ...addressFragment } } }  fragment districtFragment on District { id code name availableStore: available_store { id name address phone_number latitude longitude storeSource { storeCode: source_code } } }  fragment addressFragment on CustomerAddress { id firstname lastname telephone region { region region_code region_id } city { id code name } district { __typename ...districtFragment } customAttributes: custom_attributes { attribute_code value } street country_code default_billing default_shipping building floor apartment }"
 
   /**

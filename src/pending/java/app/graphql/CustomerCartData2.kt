@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 data class CustomerCartData2(
   val customerCart: CustomerCart2,
-) : Z3.t_2 {
+) : Operation.Data {
   /**
    * toString labels the value Data; the class name does not appear.
    */

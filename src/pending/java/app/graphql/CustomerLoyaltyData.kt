@@ -1,12 +1,14 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 /**
  * Both the exchange-rate list and each entry in it may be null.
  */
 data class CustomerLoyaltyData(
   val customer: LoyaltyCustomer?,
   val loyaltyPointsExchangeRate: List<Double?>?
-) : Z3.t_2 {
+) : Operation.Data {
   override fun toString(): String =
       "Data(customer=$customer, loyaltyPointsExchangeRate=$loyaltyPointsExchangeRate)"
 }

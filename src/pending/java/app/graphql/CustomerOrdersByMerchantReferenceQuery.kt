@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Looks up customer orders by merchant reference. Only id and number are selected for each order.
@@ -46,6 +48,7 @@ data class CustomerOrdersByMerchantReferenceQuery(val merchantReference: String)
         StringAdapter.toJson(writer, customScalarAdapters, merchantReference);
     }
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     override fun adapter(): Adapter<CustomerOrdersByMerchantReferenceData> {
         return CustomerOrdersByMerchantAdapter.obj()
     }

@@ -1,12 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.RemoveCardFromUserAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The operation is named deleteSavedCard, but its root field is removeCardFromUser. That is why
@@ -15,7 +17,7 @@ import com.apollographql.apollo.api.obj
 class DeleteSavedCardMutation(
   val cardId: String
 ) : Mutation<RemoveCardFromUserData> {
-  override fun operationId(): String = "124124a812ca0e7e465a96eb75c41f5d706861fc4e9cce98a700cbc8bd8d47fd"
+  override fun id(): String = "124124a812ca0e7e465a96eb75c41f5d706861fc4e9cce98a700cbc8bd8d47fd"
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -26,6 +28,7 @@ class DeleteSavedCardMutation(
     StringAdapter.toJson(writer, customScalarAdapters, cardId)
   }
 
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<RemoveCardFromUserData> = RemoveCardFromUserAdapter.obj(false)
 
   override fun equals(other: Any?): Boolean {

@@ -1,25 +1,34 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteUserAddressAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class DeleteUserAddressMutation(
     val id: Int
-) : Z3.r_2<DeleteUserAddressData> {
+) : Mutation<DeleteUserAddressData> {
   // Response adapter
-  override fun a(): Jb.g_2<DeleteUserAddressData> = Z3.c_2.c(DeleteUserAddressAdapter.Data, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+  override fun adapter(): Adapter<DeleteUserAddressData> = DeleteUserAddressAdapter.Data.obj(false) as Adapter<DeleteUserAddressData>
 
   // Writes the operation variables
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Must match \$id in the document; it is declared Int! there, so it is never sent as null.
     writer.name("id")
-    Z3.c_2.b.F(writer, customScalarAdapters, id)
+    IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   // Operation id
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // Operation document
-  override fun d(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
   override fun name(): String = "deleteUserAddress"
 

@@ -1,23 +1,32 @@
 package app.graphql
 
 import app.graphql.adapters.CartQueryAdapter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class FetchCartForUnAuthorizedUserQuery(
     val cartId: String
-) : Z3.y_2<CartQuery> {
-    override fun a(): Jb.g_2<CartQuery> = Z3.c_2.c(CartQueryAdapter2, false)
+) : Query<CartQuery> {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun adapter(): Adapter<CartQuery> = CartQueryAdapter2.obj(false) as Adapter<CartQuery>
 
     /**
      * cartId is the only variable, and the cart is selected by cart_id alone.
      */
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
         writer.name("cartId")
-        Z3.c_2.a.F(writer, customScalarAdapters, cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 

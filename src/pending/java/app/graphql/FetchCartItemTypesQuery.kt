@@ -1,24 +1,32 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerCartAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class FetchCartItemTypesQuery : Z3.y_2 {
-  override fun c(): String = "74bf09676ccb0f116e177910730e38448225074f0b94e11cc0413e470cce702f"
+class FetchCartItemTypesQuery : Query<Query.Data> {
+  override fun id(): String = "74bf09676ccb0f116e177910730e38448225074f0b94e11cc0413e470cce702f"
 
   /**
    * This selects only each product's category sections. Cart totals and quantities are not
    * fetched.
    */
-  override fun d(): String =
+  override fun document(): String =
       "query fetchCartItemTypes { customerCart { items { product { categories { section } } } } }"
 
   override fun name(): String = "fetchCartItemTypes"
 
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // the query takes no variables
   }
 
-  override fun a(): Jb.g_2 = Z3.c_2.c(CustomerCartAdapter, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): Adapter<Query.Data> = CustomerCartAdapter.obj(false) as Adapter<Query.Data>
 
   /**
    * There are no fields, so every instance equals every other.

@@ -1,20 +1,28 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerCartFieldAdapter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Cart query with no variables, so every instance carries no state and any one can stand in for
  * another.
  */
-class FetchCartQuery : Z3.y_2<CustomerCart> {
-    override fun d(): String = OPERATION_DOCUMENT
+class FetchCartQuery : Query<CustomerCart> {
+    override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
-    override fun c(): String = OPERATION_ID
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+    override fun id(): String = OPERATION_ID
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // no variables to write
     }
 
-    override fun a(): Jb.g_2<CustomerCart> = Z3.c_2.c(CustomerCartFieldAdapter2, false)
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun adapter(): Adapter<CustomerCart> = CustomerCartFieldAdapter2.obj(false) as Adapter<CustomerCart>
 
     /**
      * With no properties, any two instances are equal; only the exact class counts, so a subclass

@@ -1,16 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerAdapter5
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Each argument defaults to Optional.Absent. Every variable in OPERATION_DOCUMENT is nullable, so
@@ -21,7 +23,7 @@ class FetchCustomerOrdersSimplifiedByStatusQuery(
   val currentPage: Optional<Int?> = Optional.Absent,
   val pageSize: Optional<Int?> = Optional.Absent
 ) : Query<CustomerOrdersByStatusData> {
-  override fun operationId(): String = "0051dd164293c92787a51f838ba06b33a2419f29be1b05c511f9f6c86ed8c36d"
+  override fun id(): String = "0051dd164293c92787a51f838ba06b33a2419f29be1b05c511f9f6c86ed8c36d"
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -51,6 +53,7 @@ class FetchCustomerOrdersSimplifiedByStatusQuery(
     }
   }
 
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
   override fun adapter(): Adapter<CustomerOrdersByStatusData> = CustomerAdapter5.obj(false)
 
   /**

@@ -1,35 +1,40 @@
 package app.graphql
 
-import Jb.g_2
-import Z3.c_2
-import Z3.k_2
-import Z3.y_2
+import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.CategoriesAdapter3
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Only uid is a property and fetchSecondLevel is fixed, so equality depends on uid alone.
  */
 data class FetchFirstLevelCategoriesQuery(
     val uid: String,
-) : y_2 {
+) : y_2<y_2.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun b(writer: e_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
     // uid fills the ids eq filter, so the result is the category with that uid.
     writer.name("uid")
-    c_2.a.F(writer, customScalarAdapters, uid)
+    StringAdapter.toJson(writer, customScalarAdapters, uid)
     // The second level of categories is always requested.
     writer.name("fetchSecondLevel")
-    c_2.d.F(writer, customScalarAdapters, true)
+    BooleanAdapter.toJson(writer, customScalarAdapters, true)
   }
 
-  override fun a(): g_2 = c_2.c(CategoriesAdapter3, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): g_2<y_2.Data> = CategoriesAdapter3.obj(false) as g_2<y_2.Data>
 
   // 1231 is the hash of the always-true fetchSecondLevel flag.
   override fun hashCode(): Int = uid.hashCode() * 31 + 1231

@@ -1,18 +1,26 @@
 package app.graphql
 
 import app.graphql.adapters.StoreConfigAdapter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class FetchFirstOrderIncentiveQuery : Z3.y_2<Any?> {
-  override fun a(): Jb.g_2<Any?> = Z3.c_2.c(StoreConfigAdapter2, false)
+class FetchFirstOrderIncentiveQuery : Query<Any?> {
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): Adapter<Any?> = StoreConfigAdapter2.obj(false)
 
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This query takes no variables.
   }
 
-  override fun c(): String =
+  override fun id(): String =
       "d36184d6b9f80b80093bbe99361af8e5706a9a48f72146c7f63e91cae46c46b0"
 
-  override fun d(): String =
+  override fun document(): String =
       "query fetchFirstOrderIncentive { storeConfig { first_order_incentive { incentive_points is_enabled } } }"
 
   /**

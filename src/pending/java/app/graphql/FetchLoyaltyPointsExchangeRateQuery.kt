@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class FetchLoyaltyPointsExchangeRateQuery : Query<FetchLoyaltyPointsExchangeRateData> {
     override fun name(): String = "fetchLoyaltyPointsExchangeRate"
@@ -13,6 +15,7 @@ class FetchLoyaltyPointsExchangeRateQuery : Query<FetchLoyaltyPointsExchangeRate
     override fun document(): String =
         "query fetchLoyaltyPointsExchangeRate { loyaltyPointsExchangeRate { currency_amount points } }"
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     override fun adapter(): Adapter<FetchLoyaltyPointsExchangeRateData> = LoyaltyPointsExchangeRateAdapter.obj()
 
     override fun id(): String = "e84cd46b5277a22ce53747ea311c66cedb57defc2387c4c3ce67143e54fc899f"

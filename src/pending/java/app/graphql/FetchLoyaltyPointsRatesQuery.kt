@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Takes no variables, so every instance is interchangeable.
@@ -24,6 +26,7 @@ class FetchLoyaltyPointsRatesQuery : Query<Query.Data> {
   }
 
   @Suppress("UNCHECKED_CAST")
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
   override fun adapter(): Adapter<Query.Data> = CustomerAdapter9.type.obj() as Adapter<Query.Data>
 
   /**

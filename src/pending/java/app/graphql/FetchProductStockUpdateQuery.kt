@@ -1,6 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.ProductResponseAdapter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Reads stock for one SKU through skuSearch, aliased as productResponse. Bundle products also
@@ -8,24 +16,25 @@ import app.graphql.adapters.ProductResponseAdapter2
  */
 class FetchProductStockUpdateQuery(
 	val sku: String
-) : Z3.y_2 {
+) : Query<Query.Data> {
 
-	override fun c() = "710f38e3778707b436579beff5fc2ae514409513ced12a0718c0927e9a879e65"
+	override fun id() = "710f38e3778707b436579beff5fc2ae514409513ced12a0718c0927e9a879e65"
 
 	override fun name() = "fetchProductStockUpdate"
 
-	override fun d() =
+	override fun document() =
 		"query fetchProductStockUpdate(\$sku: String!) { productResponse: skuSearch(search: \$sku) { __typename sku only_x_left_in_stock stock_status ... on BundleProduct { bundle_salable_stock items { uid options { uid quantity product { sku only_x_left_in_stock stock_status } } } } } }"
 
-	override fun a() = Z3.c_2.c(ProductResponseAdapter2, false)
+	override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+	override fun adapter(): Adapter<Query.Data> = ProductResponseAdapter2.obj(false) as Adapter<Query.Data>
 
-	override fun b(
-		writer: d4.e_2,
-		customScalarAdapters: Z3.k_2
+	override fun serializeVariables(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters
 	) {
 		// The written name must match the $sku variable declared in the query text.
 		writer.name("sku")
-		Z3.c_2.a.F(writer, customScalarAdapters, sku)
+		StringAdapter.toJson(writer, customScalarAdapters, sku)
 	}
 
 	override fun equals(other: Any?) =

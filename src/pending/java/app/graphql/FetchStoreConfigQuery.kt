@@ -1,27 +1,30 @@
 package app.graphql
 
-import Jb.g_2
-import Z3.c_2
-import Z3.k_2
-import Z3.t_2
-import Z3.y_2
+import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.Query.Data as t_2
+import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.StoreConfigAdapter3
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * This is a plain class, not a data class, so equals and hashCode are written by hand below.
  */
 class FetchStoreConfigQuery : y_2<t_2> {
 
-    override fun a(): g_2<t_2> = 
-            c_2.c(StoreConfigAdapter3, false)
-    override fun b(writer: e_2, customScalarAdapters: k_2) {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun adapter(): g_2<t_2> = 
+            StoreConfigAdapter3.obj(false) as g_2<t_2>
+    override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
         // This query has no variables.
     }
 
-    override fun c(): String = "f4bc66ed3aaa49b84e1b6b7b0692989a017729968d6b4ef3f71eaf7d3366c97d"
+    override fun id(): String = "f4bc66ed3aaa49b84e1b6b7b0692989a017729968d6b4ef3f71eaf7d3366c97d"
 
-    override fun d(): String =
+    override fun document(): String =
        "query FetchStoreConfig { storeConfig { android_version limited_qty_text limited_qty_threshold store_name minimum_order_amount source_delivery_buffer deals_page_title_en deals_page_title_ar include_discount_in_minimum_order_amount } }"
 
     /**

@@ -1,12 +1,14 @@
 package app.graphql
 
 import app.adapter.JsonWriter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.Operation
-import app.api.Query
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import app.core.Adapter
 import app.graphql.adapters.CustomerSubstitutionAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class FetchSubstitutionByIdQuery(
     val subId: Int
@@ -17,6 +19,7 @@ data class FetchSubstitutionByIdQuery(
 
     override fun name(): String = OPERATION_NAME
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     override fun adapter(): Adapter<Data> = Adapters.obj(CustomerSubstitutionAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,21 +1,29 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerResultAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class FetchTotalVouchersCountQuery : Z3.y_2<Any?> {
-  override fun a(): Jb.g_2<Any?> = Z3.c_2.c(CustomerResultAdapter, false)
+class FetchTotalVouchersCountQuery : Query<Any?> {
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): Adapter<Any?> = CustomerResultAdapter.obj(false)
 
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This query takes no variables.
   }
 
-  override fun c(): String =
+  override fun id(): String =
       "be18e12efbb86ba8f1d0b387874aa5218fa956a4cec329d77d479949871d9269"
 
   /**
    * The count comes back under the alias totalCount, not total_count.
    */
-  override fun d(): String =
+  override fun document(): String =
       "query fetchTotalVouchersCount { customer { evouchers { totalCount: total_count } } }"
 
   /**

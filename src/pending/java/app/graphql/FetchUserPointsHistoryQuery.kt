@@ -1,25 +1,36 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerDataAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * currentPage may be null, since the document declares $currentPage as a nullable Int. page_info
  * returns current_page and total_pages for moving through further pages.
  */
 data class FetchUserPointsHistoryQuery(
-    val currentPage: Z3.w_2<Int?>
-) : Z3.y_2<GetRewardPoints> {
-    override fun d(): String =
+    val currentPage: Optional.Present<Int?>
+) : Query<GetRewardPoints> {
+    override fun document(): String =
         OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
-    override fun c(): String = OPERATION_ID
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+    override fun id(): String = OPERATION_ID
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("currentPage")
-        Z3.c_2.d(Z3.c_2.h).J(writer, customScalarAdapters, currentPage)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, currentPage)
     }
 
-    override fun a(): Jb.g_2<GetRewardPoints> = Z3.c_2.c(CustomerDataAdapter, false)
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun adapter(): Adapter<GetRewardPoints> = CustomerDataAdapter.obj(false) as Adapter<GetRewardPoints>
 
     companion object {
         const val OPERATION_ID: String =

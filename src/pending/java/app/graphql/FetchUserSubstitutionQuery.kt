@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Takes no variables, and equals compares only the class, so all instances are equal and hash
@@ -22,6 +24,7 @@ class FetchUserSubstitutionQuery : Query<Query.Data> {
   }
 
   @Suppress("UNCHECKED_CAST")
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
   override fun adapter(): Adapter<Query.Data> = CustomerSubstitutionAdapter4.type.obj() as Adapter<Query.Data>
 
   override fun equals(other: Any?): Boolean = other === this || other != null && other::class == this::class

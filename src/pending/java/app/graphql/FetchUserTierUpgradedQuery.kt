@@ -1,21 +1,29 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerFieldAdapter3
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class FetchUserTierUpgradedQuery : Z3.y_2 {
-  override fun a(): Jb.g_2 = Z3.c_2.c(CustomerFieldAdapter3, false)
+class FetchUserTierUpgradedQuery : Query<Query.Data> {
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): Adapter<Query.Data> = CustomerFieldAdapter3.obj(false) as Adapter<Query.Data>
 
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun name(): String = "fetchUserTierUpgraded"
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   /**
    * Instances carry no state, so any two are equal; hashCode uses the class hash to agree with

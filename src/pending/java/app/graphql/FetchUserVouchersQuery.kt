@@ -1,13 +1,15 @@
 package app.graphql
 
 import app.adapter.JsonWriter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.Operation
-import app.api.Optional
-import app.api.Query
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import app.core.Adapter
 import app.graphql.adapters.CustomerFieldAdapter4
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class FetchUserVouchersQuery(
     val currentPage: Optional<Int?> = Optional.Absent
@@ -18,6 +20,7 @@ data class FetchUserVouchersQuery(
 
     override fun name(): String = OPERATION_NAME
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     override fun adapter(): Adapter<Data> = Adapters.obj(CustomerFieldAdapter4, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

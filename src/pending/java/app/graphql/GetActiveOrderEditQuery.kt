@@ -1,18 +1,26 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerSubstitutionAdapter3
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class GetActiveOrderEditQuery : Z3.y_2<CustomerSubstitution> {
-    override fun a(): Jb.g_2<CustomerSubstitution> = Z3.c_2.c(CustomerSubstitutionAdapter3, false)
+class GetActiveOrderEditQuery : Query<CustomerSubstitution> {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun adapter(): Adapter<CustomerSubstitution> = CustomerSubstitutionAdapter3.obj(false) as Adapter<CustomerSubstitution>
 
     /**
      * type is fixed to ORDER_EDIT inside the document, so there are no variables to write.
      */
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) = Unit
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 

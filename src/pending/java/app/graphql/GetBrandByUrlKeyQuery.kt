@@ -1,23 +1,32 @@
 package app.graphql
 
 import app.graphql.adapters.BrandByUrlKeyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class GetBrandByUrlKeyQuery(
   val urlKey: String,
-) : Z3.y_2 {
-  override fun a(): Jb.g_2 = Z3.c_2.c(BrandByUrlKeyAdapter, false)
+) : Query<Query.Data> {
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): Adapter<Query.Data> = BrandByUrlKeyAdapter.obj(false) as Adapter<Query.Data>
 
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Must match $urlKey in DOCUMENT, which passes it as the url_key argument.
     writer.name("urlKey")
-    Z3.c_2.a.F(writer, customScalarAdapters, urlKey)
+    StringAdapter.toJson(writer, customScalarAdapters, urlKey)
   }
 
   override fun name(): String = "getBrandByUrlKey"
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   private companion object {
     private const val OPERATION_ID: String = "e0c0c535dbeb4d06e193481a694790111fcf68c44086bc1ce2f9dcea8ed528eb"

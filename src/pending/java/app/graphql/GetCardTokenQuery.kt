@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Fetches a card token for a cart. The field returns a scalar, so the document has no selection
@@ -36,6 +38,7 @@ data class GetCardTokenQuery(val cartId: String) : Query<GetCardTokenData> {
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     override fun adapter(): Adapter<GetCardTokenData> {
         return GetCardTokenAdapter.obj()
     }

@@ -1,13 +1,21 @@
 package app.graphql
 
 import app.graphql.adapters.GetCategoryBySlugQuery_ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Matches categories by exact url_key; the fragment aliases url_key back as slug.
  */
 data class GetCategoryBySlugQuery(
     val urlKey: String,
-) : Z3.y_2<GetCategoryBySlugData> {
+) : Query<GetCategoryBySlugData> {
     companion object {
         const val OPERATION_ID: String = "17362af0fd324bf391a9987fb321c49b4cce6808fdca5275cc052de40138169f"
         /**
@@ -18,21 +26,22 @@ data class GetCategoryBySlugQuery(
     }
 
     // Response adapter
-    override fun a(): Jb.g_2<GetCategoryBySlugData> = Z3.c_2.c(GetCategoryBySlugQuery_ResponseAdapter.Data2, false)
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun adapter(): Adapter<GetCategoryBySlugData> = GetCategoryBySlugQuery_ResponseAdapter.Data2.obj(false) as Adapter<GetCategoryBySlugData>
 
     // Writes the operation variables
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The variable name must match \$url_key in QUERY_DOCUMENT, not the Kotlin property name
         // urlKey.
         writer.name("url_key")
-        Z3.c_2.a.F(writer, customScalarAdapters, urlKey)
+        StringAdapter.toJson(writer, customScalarAdapters, urlKey)
     }
 
     // Operation id
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     // Operation document
-    override fun d(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     override fun name(): String = "getCategoryBySlug"
 

@@ -1,29 +1,40 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerWrapperAdapter2
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Both paging values may be left null, because the document declares $pageSize and $currentPage as
  * nullable Int.
  */
 data class GetFavoritesIdsOnlyQuery(
-    val pageSize: Z3.w_2<Int?>,
-    val currentPage: Z3.w_2<Int?>
-) : Z3.y_2<Customer> {
-    override fun d(): String =
+    val pageSize: Optional.Present<Int?>,
+    val currentPage: Optional.Present<Int?>
+) : Query<Customer> {
+    override fun document(): String =
         OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
-    override fun c(): String = OPERATION_ID
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+    override fun id(): String = OPERATION_ID
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("pageSize")
-        Z3.c_2.d(Z3.c_2.h).J(writer, customScalarAdapters, pageSize)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, pageSize)
         writer.name("currentPage")
-        Z3.c_2.d(Z3.c_2.h).J(writer, customScalarAdapters, currentPage)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, currentPage)
     }
 
-    override fun a(): Jb.g_2<Customer> =
-        Z3.c_2.c(CustomerWrapperAdapter2, false)
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun adapter(): Adapter<Customer> =
+        CustomerWrapperAdapter2.obj(false) as Adapter<Customer>
 
     companion object {
         const val OPERATION_ID: String = "bfaf4600dfe57230757e6df6c0bc785927b99aabb2d38cf8383bafcb6cd8a1dd"

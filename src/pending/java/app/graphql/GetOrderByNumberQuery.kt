@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The constructor accepts only Optional.Present, so order_number is always written, even when its
@@ -50,6 +52,7 @@ data class GetOrderByNumberQuery(val orderNumber: Optional.Present<List<String?>
         NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, orderNumber);
     }
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     override fun adapter(): Adapter<GetOrderByNumberData> = CustomerWrapperAdapter4.obj()
 
     override fun toString(): String = "GetOrderByNumberQuery(order_number=$orderNumber)"

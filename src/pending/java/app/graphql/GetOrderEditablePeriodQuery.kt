@@ -1,9 +1,9 @@
 package app.graphql
 
 import app.graphql.adapters.StoreConfigAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonWriter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.api.Query2
 import app.graphql.api.ResponseAdapter
 

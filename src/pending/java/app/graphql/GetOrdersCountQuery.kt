@@ -1,23 +1,31 @@
 package app.graphql
 
 import app.graphql.adapters.GetOrdersCountQuery_ResponseAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Sends no variables, so instances differ only by class.
  */
-class GetOrdersCountQuery : Z3.y_2<GetOrdersCountData> {
+class GetOrdersCountQuery : Query<GetOrdersCountData> {
   // Response adapter
-  override fun a(): Jb.g_2<GetOrdersCountData> = Z3.c_2.c(GetOrdersCountQuery_ResponseAdapter.Data2, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): Adapter<GetOrdersCountData> = GetOrdersCountQuery_ResponseAdapter.Data2.obj(false) as Adapter<GetOrdersCountData>
 
   // The operation has no variables
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   // Operation id
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // Operation document
-  override fun d(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
   override fun name(): String = "getOrdersCount"
 

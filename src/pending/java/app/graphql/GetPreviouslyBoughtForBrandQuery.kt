@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Absent page or brand id leaves that variable out of the request entirely. pageSize is always
@@ -29,6 +31,7 @@ data class GetPreviouslyBoughtForBrandQuery(
     override fun document(): String =
         "query getPreviouslyBoughtForBrand(\$page: Int, \$pageSize: Int, \$product_brand_id: String) { customer { previously_purchased_products(currentPage: \$page, pageSize: \$pageSize, filter: { product_brand_id: { in: [\$product_brand_id] }  } ) { total_count items { __typename ...CoreSimplePreviouslyBoughtProductData ... on BundleProduct { __typename ...BundleProductData } } } } }  fragment CoreSimplePreviouslyBoughtProductData on ProductInterface { uid name sku url_key thumbnail { url } only_x_left_in_stock stock_status price_range { maximum_price { final_price { value } regular_price { value } } } cart_control { min_amount max_amount increment_step unit } __typename }  fragment CoreSimpleProductData on ProductInterface { uid name sku new_from_date new_to_date url_key thumbnail { url } only_x_left_in_stock stock_status price_range { maximum_price { final_price { value } regular_price { value } } } cart_control { min_amount max_amount increment_step unit } __typename }  fragment BundleProductData on BundleProduct { bundle_salable_stock dynamic_price items { uid title sku options { uid quantity position price label product { __typename ...CoreSimpleProductData } } } }"
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     override fun adapter(): Adapter<GetPreviouslyBoughtForBrandData> = CustomerAdapter10.obj()
 
     /**

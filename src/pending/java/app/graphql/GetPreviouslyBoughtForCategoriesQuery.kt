@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Fetches the customer's previously purchased products for one category uid. Each variable wrapped
@@ -46,6 +48,7 @@ class GetPreviouslyBoughtForCategoriesQuery(
   }
 
   @Suppress("UNCHECKED_CAST")
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
   override fun adapter(): Adapter<Query.Data> = CustomerFieldAdapter.type.obj() as Adapter<Query.Data>
 
   /**

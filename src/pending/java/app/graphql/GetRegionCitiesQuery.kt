@@ -1,14 +1,16 @@
 package app.graphql
 
 import app.adapter.JsonWriter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.Operation
-import app.api.Optional
-import app.api.Query
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import app.core.Adapter
 import app.graphql.adapters.RegionAdapter
 import app.inputs.AddressInputAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class GetRegionCitiesQuery(
     val id: String,
@@ -20,6 +22,7 @@ data class GetRegionCitiesQuery(
 
     override fun name(): String = OPERATION_NAME
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
     override fun adapter(): Adapter<Data> = Adapters.obj(RegionAdapter, false)
 
     /**

@@ -1,14 +1,16 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerAdapter6
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class GetSavedPaymentCardsQuery : Query<SavedPaymentCardsData> {
-  override fun operationId(): String = "30a7026dc6fbe96962475188423105088051161e21899daea68f0e10ca71366c"
+  override fun id(): String = "30a7026dc6fbe96962475188423105088051161e21899daea68f0e10ca71366c"
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -21,6 +23,7 @@ class GetSavedPaymentCardsQuery : Query<SavedPaymentCardsData> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
   override fun adapter(): Adapter<SavedPaymentCardsData> = CustomerAdapter6.obj(false)
 
   // The query has no variables, so every instance is equal to every other.

@@ -1,6 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.SdkTokenAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Equality rests on deviceId alone, since sandbox is not a property; hashCode folds in the
@@ -8,24 +17,25 @@ import app.graphql.adapters.SdkTokenAdapter
  */
 data class GetSdkTokenQuery(
     val deviceId: String
-) : Z3.y_2<GetSdkTokenData> {
+) : Query<GetSdkTokenData> {
   // Response adapter
-  override fun a(): Jb.g_2<GetSdkTokenData> = Z3.c_2.c(SdkTokenAdapter.Data2, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): Adapter<GetSdkTokenData> = SdkTokenAdapter.Data2.obj(false) as Adapter<GetSdkTokenData>
 
   // Writes the operation variables; sandbox is always false
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("deviceId")
-    Z3.c_2.a.F(writer, customScalarAdapters, deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
     // sandbox is declared Boolean! in the document, so a value must always be written.
     writer.name("sandbox")
-    Z3.c_2.d.F(writer, customScalarAdapters, false)
+    BooleanAdapter.toJson(writer, customScalarAdapters, false)
   }
 
   // Operation id
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // Operation document
-  override fun d(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
   override fun name(): String = "getSdkToken"
 

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 data class HomeData(
   val aboutBlocks: List<Any?>?,
   val homeItems: HomeItems,
-) : Z3.t_2 {
+) : Operation.Data {
   override fun toString(): String = "Data(aboutBlocks=$aboutBlocks, homeItems=$homeItems)"
 }

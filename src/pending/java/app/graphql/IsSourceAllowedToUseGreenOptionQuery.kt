@@ -1,18 +1,26 @@
 package app.graphql
 
 import app.graphql.adapters.GreenOptionAdapter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class IsSourceAllowedToUseGreenOptionQuery() : Z3.y_2<GreenOption> {
-    override fun a(): Jb.g_2<GreenOption> = Z3.c_2.c(GreenOptionAdapter2, false)
+class IsSourceAllowedToUseGreenOptionQuery() : Query<GreenOption> {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun adapter(): Adapter<GreenOption> = GreenOptionAdapter2.obj(false) as Adapter<GreenOption>
 
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) = Unit
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Requests a payment signature for an installment plan; sandbox is never a constructor parameter.
@@ -30,6 +32,7 @@ data class LannotixInstallmentSignatureMutation(
         StringAdapter.toJson(writer, customScalarAdapters, issuerCode)
     }
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<LannotixInstallmentSignatureData> = ResponseAdapter6.obj()
 
     override fun document(): String  = OperationDocument

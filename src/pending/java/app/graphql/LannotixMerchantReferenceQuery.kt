@@ -3,6 +3,13 @@ package app.graphql
 import app.graphql.adapters.WalletSignatureAdapter
 import app.adapter.InputAdapter
 import types.WalletSignatureInput
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Asks lannotixWalletSignature for a merchant_reference, given a structured
@@ -10,25 +17,26 @@ import types.WalletSignatureInput
  */
 class LannotixMerchantReferenceQuery(
 	val input: WalletSignatureInput
-) : Z3.y_2 {
+) : Query<Query.Data> {
 
-	override fun c() = "5cfd949eeda2bd58bb613ae68fb81efa672f0063449018881d1d1c184b426731"
+	override fun id() = "5cfd949eeda2bd58bb613ae68fb81efa672f0063449018881d1d1c184b426731"
 
 	override fun name() = "lannotixMerchantReference"
 
-	override fun d() =
+	override fun document() =
 		"query lannotixMerchantReference(\$input: WalletLannotixSignatureInput!) { lannotixWalletSignature(input: \$input) { merchant_reference } }"
 
-	override fun a() = Z3.c_2.c(WalletSignatureAdapter, false)
+	override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+	override fun adapter(): Adapter<Query.Data> = WalletSignatureAdapter.obj(false) as Adapter<Query.Data>
 
-	override fun b(
-		writer: d4.e_2,
-		customScalarAdapters: Z3.k_2
+	override fun serializeVariables(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters
 	) {
 		writer.name("input")
 		// The input object goes through InputAdapter.paymentAdapter rather than the string writer
 		// used for plain String variables.
-		Z3.c_2.c(InputAdapter.paymentAdapter, false).F(writer, customScalarAdapters, input)
+		InputAdapter.paymentAdapter.obj(false).toJson(writer, customScalarAdapters, input)
 	}
 
 	override fun equals(other: Any?) =

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * guestCartId is passed as source_cart_id and authorizedUserCartId as destination_cart_id, so the
@@ -32,6 +34,7 @@ data class MergeCartsMutation(
   }
 
   @Suppress("UNCHECKED_CAST")
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<Mutation.Data> = MergeCartsAdapter.type.obj() as Adapter<Mutation.Data>
 
   companion object {

@@ -1,31 +1,36 @@
 package app.graphql
 
-import Jb.g_2
-import Z3.c_2
-import Z3.k_2
-import Z3.w_2
-import Z3.y_2
+import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.Optional.Present as w_2
+import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.CustomerCartQueryAdapter
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class PaymobDataQuery(
     val phoneNumber: w_2
-) : y_2 {
+) : y_2<y_2.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun b(writer: e_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
     writer.name("phoneNumber")
     // The document declares phoneNumber as an optional String, unlike the required variables
     // elsewhere.
-    c_2.d(c_2.f).J(writer, customScalarAdapters, phoneNumber)
+    NullableStringAdapter.present().toJson(writer, customScalarAdapters, phoneNumber)
   }
 
-  override fun a(): g_2 = c_2.c(CustomerCartQueryAdapter, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): g_2<y_2.Data> = CustomerCartQueryAdapter.obj(false) as g_2<y_2.Data>
 
   /**
    * Prints as GetPaymobDataQuery rather than by the class name.

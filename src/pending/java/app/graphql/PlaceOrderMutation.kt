@@ -1,23 +1,32 @@
 package app.graphql
 
 import app.graphql.adapters.PlaceOrderMutationAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class PlaceOrderMutation(
   val cartId: String,
-) : Z3.r_2 {
-  override fun a(): Jb.g_2 = Z3.c_2.c(PlaceOrderMutationAdapter, false)
+) : Mutation<Mutation.Data> {
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+  override fun adapter(): Adapter<Mutation.Data> = PlaceOrderMutationAdapter.obj(false) as Adapter<Mutation.Data>
 
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Must match $cartId in DOCUMENT, which wraps it as cart_id in an inline input.
     writer.name("cartId")
-    Z3.c_2.a.F(writer, customScalarAdapters, cartId)
+    StringAdapter.toJson(writer, customScalarAdapters, cartId)
   }
 
   override fun name(): String = "placeOrder"
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   private companion object {
     private const val OPERATION_ID: String = "204ca37af0bb9f55be68a41eb21610f2317450c226479483d5bf2da60b70f80b"

@@ -1,9 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 data class ProductCategoriesData(
     val product: ProductUrlKey?,
     val categories: Categories?,
-) : Z3.t_2 {
+) : Operation.Data {
     /**
      * product and categories are nullable independently. Either may be null while the other is
      * set.

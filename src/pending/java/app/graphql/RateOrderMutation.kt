@@ -1,13 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.RateOrderAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.Mutation
-import app.graphql.json.JsonWriter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.response.ResponseAdapter
 import shop.input.RateCriteriaInput
 import shop.input.adapter.InputAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * All three variables are declared required (!) in document(), so none of them is Optional here.
@@ -18,6 +20,7 @@ data class RateOrderMutation(
     val criteria: List<RateCriteriaInput?>,
     val comment: String
 ) : Mutation {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): ResponseAdapter = Adapters.obj(RateOrderAdapter, false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -2,9 +2,9 @@ package app.graphql
 
 import app.graphql.adapters.CustomerAdapter3
 import adapter.ResponseAdapter
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import api.Query2
 
 /**

@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Registers a customer through createCustomer. The keys written in serializeVariables must match
@@ -63,5 +65,6 @@ data class RegisterUserMutation(
     /**
      * obj() wraps the adapter so it reads the response's object fields.
      */
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<RegisterUserData> = CreateCustomerAdapter.obj()
 }

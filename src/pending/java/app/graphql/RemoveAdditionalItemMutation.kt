@@ -1,11 +1,11 @@
 package app.graphql
 
 import app.graphql.adapters.RemoveAdditionalItemAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonWriter
-import app.graphql.api.Mutation
-import app.graphql.api.Optional
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
 import app.graphql.api.ResponseAdapter
 import app.graphql.type.RemoveAdditionalItemInput
 

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * removeCardFromUser is null when the response holds null for that field, and hashCode then

@@ -1,12 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.RemoveCouponFromCartAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Removes the coupon from cartId without naming a code. It returns the same price fields as
@@ -15,7 +17,7 @@ import com.apollographql.apollo.api.obj
 class RemoveCouponFromCartMutation(
   val cartId: String
 ) : Mutation<RemoveCouponFromCartData> {
-  override fun operationId(): String = "4bc9b9d6956a0a53bb3a5819359c8227b214b1ee00333787dbe5a7d71c81a954"
+  override fun id(): String = "4bc9b9d6956a0a53bb3a5819359c8227b214b1ee00333787dbe5a7d71c81a954"
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,6 +30,7 @@ class RemoveCouponFromCartMutation(
     StringAdapter.toJson(writer, customScalarAdapters, cartId)
   }
 
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<RemoveCouponFromCartData> = RemoveCouponFromCartAdapter.obj(false)
 
   override fun equals(other: Any?): Boolean {

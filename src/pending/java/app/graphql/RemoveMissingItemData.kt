@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 data class RemoveMissingItemData(
     val removeMissingItem: RemoveMissingItem
-) : Z3.t_2 {
+) : Operation.Data {
     /**
      * removeMissingItem is non-null. toString labels the whole object Data.
      */

@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 /**
  * Response data of SetItemNotReplacedMutation, as read by RemoveMissingItemAdapter.
  */
 data class RemoveMissingItemData2(
     val removeMissingItemReplacement: RemoveMissingItemReplacement
-) : Z3.t_2 {
+) : Operation.Data {
     override fun toString(): String {
         return "Data(removeMissingItemReplacement=$removeMissingItemReplacement)"
     }

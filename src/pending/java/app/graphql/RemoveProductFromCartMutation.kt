@@ -1,6 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.RemoveItemFromCartMutationAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * cartId fills cart_id and productCartId fills cart_item_uid. The document declares productCartId
@@ -9,24 +17,25 @@ import app.graphql.adapters.RemoveItemFromCartMutationAdapter
 data class RemoveProductFromCartMutation(
     val cartId: String,
     val productCartId: String,
-) : Z3.r_2<RemoveItemFromCartData2?> {
-    override fun d(): String = OPERATION_DOCUMENT
+) : Mutation<RemoveItemFromCartData2?> {
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
-    override fun c(): String = OPERATION_ID
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+    override fun id(): String = OPERATION_ID
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("cartId")
-        Z3.c_2.a.F(writer, customScalarAdapters, cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
         writer.name("productCartId")
-        Z3.c_2.a.F(writer, customScalarAdapters, productCartId)
+        StringAdapter.toJson(writer, customScalarAdapters, productCartId)
 
     }
 
     /**
      * The result type is nullable, so callers must handle a missing payload.
      */
-    override fun a(): Jb.g_2<RemoveItemFromCartData2?> =
-        Z3.c_2.c(RemoveItemFromCartMutationAdapter, false)
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    override fun adapter(): Adapter<RemoveItemFromCartData2?> =
+        RemoveItemFromCartMutationAdapter.obj(false)
 
     companion object {
         const val OPERATION_ID: String =

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Removes store credit from the given cart and returns the recalculated price fields selected by
@@ -27,6 +29,7 @@ data class RemoveStoreCreditFromCartMutation(
   }
 
   @Suppress("UNCHECKED_CAST")
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<Mutation.Data> = RemoveStoreCreditAdapter.type.obj() as Adapter<Mutation.Data>
 
   companion object {

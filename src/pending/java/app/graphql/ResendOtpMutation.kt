@@ -1,30 +1,39 @@
 package app.graphql
 
 import app.graphql.adapters.ResendOtpAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * resendOTP selects no sub-fields, so the result is a single scalar. phoneNumber is required.
  */
 class ResendOtpMutation(
 	val phoneNumber: String
-) : Z3.r_2 {
+) : Mutation<Mutation.Data> {
 
-	override fun c() = "de4600a111bce79bc6e440f01f877198334dfa7b61014d18a9965ed8a32683d1"
+	override fun id() = "de4600a111bce79bc6e440f01f877198334dfa7b61014d18a9965ed8a32683d1"
 
 	override fun name() = "resendOtp"
 
-	override fun d() =
+	override fun document() =
 		"mutation resendOtp(\$phoneNumber: String!) { resendOTP(phone_number: \$phoneNumber) }"
 
-	override fun a() = Z3.c_2.c(ResendOtpAdapter, false)
+	override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+	override fun adapter(): Adapter<Mutation.Data> = ResendOtpAdapter.obj(false) as Adapter<Mutation.Data>
 
-	override fun b(
-		writer: d4.e_2,
-		customScalarAdapters: Z3.k_2
+	override fun serializeVariables(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters
 	) {
 		// The written name must match the $phoneNumber variable in the operation text.
 		writer.name("phoneNumber")
-		Z3.c_2.a.F(writer, customScalarAdapters, phoneNumber)
+		StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
 	}
 
 	override fun equals(other: Any?) =

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 data class ResponseData2(
     val response: CartResponse?,
-) : Z3.t_2 {
+) : Operation.Data {
     /**
      * response is nullable, unlike cart inside it. toString labels the class Data.
      */

@@ -1,8 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 data class ResponseData3(
     val response: CartResponse2?
-) : Z3.t_2 {
+) : Operation.Data {
     /**
      * response may be null. The printed label is Data, not the class name.
      */

@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 /**
  * Wraps an optional CartResponse3. A null response hashes to 0, and two nulls compare equal.
  */
 class ResponseData5(
 	val response: CartResponse3?
-) : Z3.t_2 {
+) : Operation.Data {
 
 	override fun equals(other: Any?) =
 		this === other || other is ResponseData5 && response == other.response

@@ -2,10 +2,10 @@ package app.graphql
 
 import app.graphql.adapters.RequestPasswordResetEmailAdapter
 import adapter.ResponseAdapter
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 
 data class SendPasswordResetCodeMutation(
         val email: String

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * In one round trip, sets the billing address from a saved customer address and returns the
@@ -52,6 +54,7 @@ data class SetBillingAddressAndGetShippingMethodsMutation(
         IntAdapter.toJson(writer, customScalarAdapters, customerAddressId)
     }
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<SetBillingAddressAndGetShippingMethodsData> {
         return SetBillingAddressOnCartAdapter.obj()
     }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * setDeliveryScheduleOnCart is non-null, so its hashCode is used directly without a null fallback.

@@ -1,29 +1,38 @@
 package app.graphql
 
 import app.graphql.adapters.SetOrderSourceOnCartAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * orderSource is not a property, so the generated equals compares cartId alone.
  */
 data class SetOrderSourceOnCartMutation(
   val cartId: String,
-) : Z3.r_2<Any?> {
-  override fun a(): Jb.g_2<Any?> = Z3.c_2.c(SetOrderSourceOnCartAdapter, false)
+) : Mutation<Any?> {
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+  override fun adapter(): Adapter<Any?> = SetOrderSourceOnCartAdapter.obj(false)
 
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cartId")
-    val adapter = Z3.c_2.a
-    adapter.F(writer, customScalarAdapters, cartId)
+    val adapter = StringAdapter
+    adapter.toJson(writer, customScalarAdapters, cartId)
     // Always sends "Android"; both keys must match $cartId and $orderSource, declared String! in
     // the query text.
     writer.name("orderSource")
-    adapter.F(writer, customScalarAdapters, "Android")
+    adapter.toJson(writer, customScalarAdapters, "Android")
   }
 
-  override fun c(): String =
+  override fun id(): String =
       "7f399994507a5bef0807f7b8a30297cd6331c1539156be12901faaffd4841244"
 
-  override fun d(): String =
+  override fun document(): String =
       "mutation setOrderSourceOnCart(${'$'}cartId: String!, ${'$'}orderSource: String!) { setOrderSourceOnCart(input: { cart_id: ${'$'}cartId order_source: ${'$'}orderSource } ) { cart { id } } }"
 
   // The fixed order source "Android" takes part in the hash and the string form.

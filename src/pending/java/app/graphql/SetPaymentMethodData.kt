@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 /**
  * setPaymentMethodOnCart is nullable, so check it before reading its cart.
  */
 data class SetPaymentMethodData(
     val setPaymentMethodOnCart: SetPaymentMethodCart?,
-) : Z3.t_2 {
+) : Operation.Data {
     override fun toString(): String = "Data(setPaymentMethodOnCart=$setPaymentMethodOnCart)"
 }

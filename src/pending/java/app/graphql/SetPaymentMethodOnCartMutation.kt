@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Both variables are declared String! in the document. They are therefore non-null here and
@@ -25,6 +27,7 @@ data class SetPaymentMethodOnCartMutation(
     override fun document(): String =
         "mutation setPaymentMethodOnCart(\$cartId: String!, \$paymentMethodCode: String!) { setPaymentMethodOnCart(input: { cart_id: \$cartId payment_method: { code: \$paymentMethodCode }  } ) { cart { __typename id ...cartPriceFragment } } }  fragment cartPriceFragment on Cart { green_option substitution_preference prices { used_store_credit { value } applied_taxes { amount { value } } discounts { amount { value } } grand_total { value } subtotal_excluding_tax { value } subtotal_including_tax { value } subtotal_with_discount_excluding_tax { value } } shipping_addresses { selected_shipping_method { amount { value } electronics_amount { value } non_electronics_amount { value } } } applied_reward_points { points money { value } } applied_coupons { code } total_quantity }"
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<SetPaymentMethodOnCartData> = SetPaymentMethodOnCartAdapter.obj()
 
     /**

@@ -1,27 +1,37 @@
 package app.graphql
 
 import app.graphql.adapters.SetShippingAddressesAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class SetShippingAddressOnCartMutation(
     val cartId: String,
     val addressId: Int
-) : Z3.r_2<SetShippingAddresses> {
-    override fun a(): Jb.g_2<SetShippingAddresses> = Z3.c_2.c(SetShippingAddressesAdapter, false)
+) : Mutation<SetShippingAddresses> {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    override fun adapter(): Adapter<SetShippingAddresses> = SetShippingAddressesAdapter.obj(false) as Adapter<SetShippingAddresses>
 
     /**
      * Each name call must come before its value. The names must match the $cartId and $addressId
      * variables declared in OPERATION_DOCUMENT, or the server will not bind them.
      */
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
         writer.name("cartId")
-        Z3.c_2.a.F(writer, customScalarAdapters, cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, cartId)
         writer.name("addressId")
-        Z3.c_2.b.F(writer, customScalarAdapters, addressId)
+        IntAdapter.toJson(writer, customScalarAdapters, addressId)
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 

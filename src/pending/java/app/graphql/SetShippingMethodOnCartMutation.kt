@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Sets exactly one shipping method: the document wraps the carrier and method codes in a
@@ -29,6 +31,7 @@ data class SetShippingMethodOnCartMutation(
         StringAdapter.toJson(writer, customScalarAdapters, methodCode)
     }
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<SetShippingMethodOnCartData> = SetShippingMethodsOnCartAdapter.obj()
 
     override fun document(): String  = OperationDocument

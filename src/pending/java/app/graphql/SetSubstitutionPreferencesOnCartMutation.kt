@@ -2,6 +2,14 @@ package app.graphql
 
 import app.graphql.adapters.SetSubstitutionPreferenceAdapter
 import types.SubstitutionPreferenceEnum
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Sets the cart's substitution preference and reads back the stored value from the returned cart.
@@ -9,23 +17,24 @@ import types.SubstitutionPreferenceEnum
 class SetSubstitutionPreferencesOnCartMutation(
 	val cartId: String,
 	val preferences: SubstitutionPreferenceEnum
-) : Z3.r_2 {
+) : Mutation<Mutation.Data> {
 
-	override fun c() = "076fa67f9c0915ef679442da3f5b0218117ac2d788fa90564fb966b753a1b926"
+	override fun id() = "076fa67f9c0915ef679442da3f5b0218117ac2d788fa90564fb966b753a1b926"
 
 	override fun name() = "setSubstitutionPreferencesOnCart"
 
-	override fun d() =
+	override fun document() =
 		"mutation setSubstitutionPreferencesOnCart(\$cartId: String!, \$prefernces: SubstitutionPreferenceEnum!) { SetSubstitutionPreferenceOnCart(input: { cart_id: \$cartId substitution_preference: \$prefernces } ) { cart { substitution_preference } } }"
 
-	override fun a() = Z3.c_2.c(SetSubstitutionPreferenceAdapter, false)
+	override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+	override fun adapter(): Adapter<Mutation.Data> = SetSubstitutionPreferenceAdapter.obj(false) as Adapter<Mutation.Data>
 
-	override fun b(
-		writer: d4.e_2,
-		customScalarAdapters: Z3.k_2
+	override fun serializeVariables(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters
 	) {
 		writer.name("cartId")
-		Z3.c_2.a.F(writer, customScalarAdapters, cartId)
+		StringAdapter.toJson(writer, customScalarAdapters, cartId)
 		// This name has to match the $prefernces variable, spelled the same way in the operation
 		// text. Renaming one without the other leaves the required enum unset.
 		writer.name("prefernces")

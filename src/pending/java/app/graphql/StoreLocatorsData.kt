@@ -1,7 +1,9 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 data class StoreLocatorsData(
   val storeLocators: StoreLocators,
-) : Z3.t_2 {
+) : Operation.Data {
   override fun toString(): String = "Data(storeLocators=$storeLocators)"
 }

@@ -1,13 +1,13 @@
 package app.graphql
 
 import adapter.ResponseAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.CreateProductReviewInput
 import app.adapter.TypeAdapter
 import app.graphql.adapters.ResponseAdapter2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Mutation
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 
 data class SubmitReviewMutation(
         val createProductReviewInput: CreateProductReviewInput

@@ -1,6 +1,6 @@
 package app.graphql
 
-import api.OperationData
+import app.graphql.api.OperationData
 
 /**
  * Root data of the operation. submitSubstitution is required and is printed under Data.

@@ -1,27 +1,30 @@
 package app.graphql
 
-import Jb.g_2
-import Z3.c_2
-import Z3.k_2
-import Z3.y_2
+import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.TiersAdapter
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no state and takes no variables, so all instances are interchangeable.
  */
-class TiersInformationQuery : y_2 {
+class TiersInformationQuery : y_2<y_2.Data> {
   override fun name(): String = OPERATION_NAME
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun b(writer: e_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
     // The query takes no variables.
   }
 
-  override fun a(): g_2 = c_2.c(TiersAdapter, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+  override fun adapter(): g_2<y_2.Data> = TiersAdapter.obj(false) as g_2<y_2.Data>
 
   /**
    * Any instance of this class is equal, and hashCode uses the class hash to match.

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * amount goes out as a GraphQL Float, written straight from the Double.
@@ -48,6 +50,7 @@ data class TransferCreditFromWalletMutation(val amount: Double, val phoneNumber:
         StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
     }
 
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<TransferCreditFromWalletData> {
         return TransferCreditAdapter.obj()
     }

@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.graphql.adapters.UpdateCustomerAddressAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonWriter
-import app.graphql.api.Mutation
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.api.ResponseAdapter
 
 public data class UpdateAddressDefaultShippingMutation(

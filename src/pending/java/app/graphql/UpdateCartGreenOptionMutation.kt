@@ -1,13 +1,15 @@
 package app.graphql
 
 import app.graphql.adapters.UpdateCartGreenOptionAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The response selects only green_option, not the cart's prices.
@@ -16,7 +18,7 @@ class UpdateCartGreenOptionMutation(
   val cartId: String,
   val greenOption: Boolean
 ) : Mutation<UpdateCartGreenOptionData> {
-  override fun operationId(): String = "fd7d324b871a1f7ad08eb5d964b33b9b69b3b7e8e3b4f776b8fc21d79dc0ab79"
+  override fun id(): String = "fd7d324b871a1f7ad08eb5d964b33b9b69b3b7e8e3b4f776b8fc21d79dc0ab79"
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -32,6 +34,7 @@ class UpdateCartGreenOptionMutation(
     BooleanAdapter.toJson(writer, customScalarAdapters, greenOption)
   }
 
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<UpdateCartGreenOptionData> = UpdateCartGreenOptionAdapter.obj(false)
 
   override fun equals(other: Any?): Boolean {

@@ -1,10 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.UpdateFcmTokenAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class UpdateFcmTokenMutation(
     val token: String
-) : Z3.r_2<UpdateFcmTokenData> {
+) : Mutation<UpdateFcmTokenData> {
   public companion object {
     public const val OPERATION_ID: String =
         "d220a1a12d93336fefb124e7320655988681b72f4e4f39e1bb3aa2ad52d1c19e"
@@ -16,20 +24,21 @@ data class UpdateFcmTokenMutation(
   }
 
   // Response adapter
-  override fun a(): Jb.g_2<UpdateFcmTokenData> = Z3.c_2.c(UpdateFcmTokenAdapter.Data, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+  override fun adapter(): Adapter<UpdateFcmTokenData> = UpdateFcmTokenAdapter.Data.obj(false) as Adapter<UpdateFcmTokenData>
 
   // Writes the operation variables
-  override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Must match the \$token variable declared in QUERY_DOCUMENT.
     writer.name("token")
-    Z3.c_2.a.F(writer, customScalarAdapters, token)
+    StringAdapter.toJson(writer, customScalarAdapters, token)
   }
 
   // Operation id
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // Operation document
-  override fun d(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
   override fun name(): String = "updateFCMToken"
 

@@ -1,12 +1,17 @@
 package app.graphql
 
-import Jb.g_2
-import Z3.c_2
-import Z3.k_2
-import Z3.r_2
+import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.Mutation as r_2
 import app.graphql.adapters.UpdateCartItemsAdapter
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import type.CartItemUpdateInputAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Data class, so two mutations with equal cartId and items are equal.
@@ -14,29 +19,30 @@ import type.CartItemUpdateInputAdapter
 data class UpdateProductQuantityOnCartMutation(
     val cartId: String,
     val items: List<*>
-) : r_2 {
+) : r_2<r_2.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   /**
    * Variables are written under the names the document declares, cartId then items; both are
    * required there.
    */
-  override fun b(writer: e_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
     writer.name("cartId")
-    c_2.a.F(writer, customScalarAdapters, cartId)
+    StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("items")
     // items goes out as a list whose entries pass through CartItemUpdateInputAdapter, matching
     // [CartItemUpdateInput]! in the document.
-    c_2.a(c_2.b(c_2.c(CartItemUpdateInputAdapter, false))).p(writer, customScalarAdapters, items)
+    CartItemUpdateInputAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, items)
   }
 
-  override fun a(): g_2 =
-      c_2.c(UpdateCartItemsAdapter, false)
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+  override fun adapter(): g_2<r_2.Data> =
+      UpdateCartItemsAdapter.obj(false) as g_2<r_2.Data>
 
   companion object {
     const val OPERATION_ID: String =

@@ -3,6 +3,21 @@ package app.graphql
 import app.adapter.CustomerAddressAttributeInputAdapter2
 import app.graphql.adapters.UpdateCustomerAddressAdapter2
 import shop.input.CountryCodeEnum
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class UpdateUserAddressMutation(
     val addressId: Int,
@@ -17,52 +32,53 @@ data class UpdateUserAddressMutation(
     val street: List<String?>,
     val defaultBilling: Boolean,
     val defaultShipping: Boolean,
-    val customAttributes: Z3.x_2,
-) : Z3.r_2 {
-    override fun a() = Z3.c_2.c(UpdateCustomerAddressAdapter2, false)
+    val customAttributes: Optional,
+) : Mutation<Mutation.Data> {
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    override fun adapter(): Adapter<Mutation.Data> = UpdateCustomerAddressAdapter2.obj(false) as Adapter<Mutation.Data>
 
     /**
      * Keys are written in the order of the variables declared in d(); each name must match a
      * $variable there exactly.
      */
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
         writer.name("addressId")
-        Z3.c_2.b.F(writer, customScalarAdapters, addressId)
+        IntAdapter.toJson(writer, customScalarAdapters, addressId)
         writer.name("firstName")
-        Z3.c_2.a.F(writer, customScalarAdapters, firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, firstName)
         writer.name("lastName")
-        Z3.c_2.a.F(writer, customScalarAdapters, lastName)
+        StringAdapter.toJson(writer, customScalarAdapters, lastName)
         writer.name("phoneNumber")
-        Z3.c_2.a.F(writer, customScalarAdapters, phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
         writer.name("cityName")
-        Z3.c_2.a.F(writer, customScalarAdapters, cityName)
+        StringAdapter.toJson(writer, customScalarAdapters, cityName)
         writer.name("cityCode")
-        Z3.c_2.a.F(writer, customScalarAdapters, cityCode)
+        StringAdapter.toJson(writer, customScalarAdapters, cityCode)
         writer.name("cityId")
-        Z3.c_2.b.F(writer, customScalarAdapters, cityId)
+        IntAdapter.toJson(writer, customScalarAdapters, cityId)
         writer.name("areaCode")
-        Z3.c_2.a.F(writer, customScalarAdapters, areaCode)
+        StringAdapter.toJson(writer, customScalarAdapters, areaCode)
         writer.name("districtCode")
-        Z3.c_2.a.F(writer, customScalarAdapters, districtCode)
+        StringAdapter.toJson(writer, customScalarAdapters, districtCode)
         // street may hold null entries, matching [String]! in the document.
         writer.name("street")
-        Z3.c_2.a(Z3.c_2.f).p(writer, customScalarAdapters, street)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, street)
         writer.name("defaultBilling")
-        Z3.c_2.d.F(writer, customScalarAdapters, defaultBilling)
+        BooleanAdapter.toJson(writer, customScalarAdapters, defaultBilling)
         writer.name("defaultShipping")
-        Z3.c_2.d.F(writer, customScalarAdapters, defaultShipping)
+        BooleanAdapter.toJson(writer, customScalarAdapters, defaultShipping)
         // Country code and postcode are fixed for every request.
         writer.name("countryCode")
         // countryCode is written as the raw string EG, bypassing any adapter; it must name a
         // CountryCodeEnum value, since d() declares CountryCodeEnum!.
         writer.value("EG")
         writer.name("postcode")
-        Z3.c_2.a.F(writer, customScalarAdapters, "77777")
+        StringAdapter.toJson(writer, customScalarAdapters, "77777")
         // customAttributes is written only when it is a Z3.w_2; otherwise the key is left out,
         // which the nullable [CustomerAddressAttributeInput!] type allows.
-        if (customAttributes is Z3.w_2) {
+        if (customAttributes is Optional.Present) {
             writer.name("customAttributes")
-            Z3.c_2.d(Z3.c_2.b(Z3.c_2.a(Z3.c_2.c(CustomerAddressAttributeInputAdapter2, false)))).J(writer,
+            CustomerAddressAttributeInputAdapter2.obj(false).list().nullable().present().toJson(writer,
                     customScalarAdapters, customAttributes)
         }
     }
@@ -71,7 +87,7 @@ data class UpdateUserAddressMutation(
      * Variables do not map by name: $areaCode fills city, while $cityName, $cityCode and $cityId
      * fill the region fields.
      */
-    override fun d(): String =
+    override fun document(): String =
             "mutation updateUserAddress(${'$'}addressId: Int!, ${'$'}firstName: String!, ${'$'}lastName: String!, ${'$'}phoneNumber: String!, ${'$'}cityName: String!, ${'$'}cityCode: String!, ${'$'}cityId: Int!, ${'$'}areaCode: String!, ${'$'}districtCode: String!, ${'$'}street: [String]!, ${'$'}defaultBilling: Boolean!, ${'$'}defaultShipping: Boolean!, ${'$'}countryCode: CountryCodeEnum!, ${'$'}postcode: String!, ${'$'}customAttributes: [CustomerAddressAttributeInput!]) { updateCustomerAddress(id: ${'$'}addressId, input: { firstname: ${'$'}firstName lastname: ${'$'}lastName telephone: ${'$'}phoneNumber city: ${'$'}areaCode region: { region: ${'$'}cityName region_code: ${'$'}cityCode region_id: ${'$'}cityId }  district: ${'$'}districtCode street: ${'$'}street default_billing: ${'$'}defaultBilling default_shipping: ${'$'}defaultShipping country_code: ${'$'}countryCode postcode: ${'$'}postcode custom_attributes: ${'$'}customAttributes } ) { __typename ...addressFragment } }  fragment districtFragment on District { id code name availableStore: available_store { id name address phone_number latitude longitude storeSource { storeCode: source_code } } }  fragment addressFragment on CustomerAddress { id firstname lastname telephone region { region region_code region_id } city { id code name } district { __typename ...districtFragment } customAttributes: custom_attributes { attribute_code value } street country_code default_billing default_shipping building floor apartment }"
 
     /**
@@ -80,7 +96,7 @@ data class UpdateUserAddressMutation(
      */
     override fun name(): String = "updateUserAddress"
 
-    override fun c(): String = "91f230b67996c64b80be47202312aa9006c31549dc541bbbe8fa6351cc792f8a"
+    override fun id(): String = "91f230b67996c64b80be47202312aa9006c31549dc541bbbe8fa6351cc792f8a"
 
     // The fixed country code and postcode take part in hashCode and toString.
     override fun hashCode(): Int {

@@ -1,29 +1,39 @@
 package app.graphql
 
 import app.graphql.adapters.UpdateCustomerAddressAdapter3
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class UpdateUserAddressPhoneNumberMutation(
     val addressId: Int,
     val phoneNumber: String
-) : Z3.r_2<Boolean> {
-    override fun d(): String = OPERATION_DOCUMENT
+) : Mutation<Boolean> {
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
-    override fun c(): String =
+    override fun id(): String =
         OPERATION_ID
 
     /**
      * Keys must match $addressId (Int!) and $phoneNumber (String!) in the document. Both
      * properties are non-null to fit those types, and both are always written.
      */
-    override fun b(writer: d4.e_2, customScalarAdapters: Z3.k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("addressId")
-        Z3.c_2.b.F(writer, customScalarAdapters, addressId)
+        IntAdapter.toJson(writer, customScalarAdapters, addressId)
         writer.name("phoneNumber")
-        Z3.c_2.a.F(writer, customScalarAdapters, phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
     }
 
-    override fun a(): Jb.g_2<Boolean> = Z3.c_2.c(UpdateCustomerAddressAdapter3, false)
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    override fun adapter(): Adapter<Boolean> = UpdateCustomerAddressAdapter3.obj(false) as Adapter<Boolean>
 
     companion object {
         const val OPERATION_ID: String =

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Sets date_of_birth through updateCustomerV2 and reads back the customer fields selected by
@@ -32,6 +34,7 @@ data class UpdateUserBirthDateMutation(
    * typed as Mutation.Data.
    */
   @Suppress("UNCHECKED_CAST")
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<Mutation.Data> = UpdateCustomerAdapter.type.obj() as Adapter<Mutation.Data>
 
   companion object {

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Changes only the first and last name, but returns the full customer through userFragment.
@@ -28,6 +30,7 @@ data class UpdateUserNameMutation(
     /**
      * Parses into UpdateCustomerV2Data2, so callers receive a possibly null updateCustomerV2.
      */
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<UpdateCustomerV2Data2> = UpdateCustomerV2Adapter.obj()
 
     override fun document(): String  = OperationDocument

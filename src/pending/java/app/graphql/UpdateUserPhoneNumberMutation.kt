@@ -1,6 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.EditCustomerPhoneNumberMutationAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Replaces oldPhoneNumber with newPhoneNumber. editCustomerPhoneNumber has no sub-selection, so it
@@ -9,27 +17,28 @@ import app.graphql.adapters.EditCustomerPhoneNumberMutationAdapter
 class UpdateUserPhoneNumberMutation(
 	val oldPhoneNumber: String,
 	val newPhoneNumber: String
-) : Z3.r_2 {
+) : Mutation<Mutation.Data> {
 
-	override fun c() = "1e0d4734986911b047c59a6580c9f2067834b1ec1e856df4492ee806ee174d0f"
+	override fun id() = "1e0d4734986911b047c59a6580c9f2067834b1ec1e856df4492ee806ee174d0f"
 
 	override fun name() = "updateUserPhoneNumber"
 
-	override fun d() =
+	override fun document() =
 		"mutation updateUserPhoneNumber(\$oldPhoneNumber: String!, \$newPhoneNumber: String!) { editCustomerPhoneNumber(old_phone_number: \$oldPhoneNumber, new_phone_number: \$newPhoneNumber) }"
 
-	override fun a() = Z3.c_2.c(EditCustomerPhoneNumberMutationAdapter, false)
+	override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+	override fun adapter(): Adapter<Mutation.Data> = EditCustomerPhoneNumberMutationAdapter.obj(false) as Adapter<Mutation.Data>
 
-	override fun b(
-		writer: d4.e_2,
-		customScalarAdapters: Z3.k_2
+	override fun serializeVariables(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters
 	) {
 		// Both names must match the variables in the operation text. Variables form a JSON object,
 		// so write order does not matter.
 		writer.name("oldPhoneNumber")
-		Z3.c_2.a.F(writer, customScalarAdapters, oldPhoneNumber)
+		StringAdapter.toJson(writer, customScalarAdapters, oldPhoneNumber)
 		writer.name("newPhoneNumber")
-		Z3.c_2.a.F(writer, customScalarAdapters, newPhoneNumber)
+		StringAdapter.toJson(writer, customScalarAdapters, newPhoneNumber)
 	}
 
 	/**

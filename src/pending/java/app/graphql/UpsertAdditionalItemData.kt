@@ -1,10 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 /**
  * The result is non-null, unlike setPaymentMethodOnCart in SetPaymentMethodData.
  */
 data class UpsertAdditionalItemData(
     val upsertAdditionalItem: UpsertAdditionalItem,
-) : Z3.t_2 {
+) : Operation.Data {
     override fun toString(): String = "Data(upsertAdditionalItem=$upsertAdditionalItem)"
 }

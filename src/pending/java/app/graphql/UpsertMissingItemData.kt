@@ -1,11 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Operation
+
 /**
  * Response root holding one non-null upsertMissingItemMultipleReplacements result.
  */
 data class UpsertMissingItemData(
     val upsertMissingItemMultipleReplacements: UpsertMissingItemMultipleReplacements
-) : Z3.t_2 {
+) : Operation.Data {
     override fun toString(): String {
         return "Data(upsertMissingItemMultipleReplacements=$upsertMissingItemMultipleReplacements)"
     }

@@ -1,12 +1,15 @@
 package app.graphql
 
-import Jb.g_2
-import Z3.c_2
-import Z3.k_2
-import Z3.t_2
-import Z3.y_2
+import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.Query.Data as t_2
+import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.ValidatePhoneNumberExistsAdapter
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Sends one required phoneNumber and reads back the single scalar result of
@@ -17,23 +20,24 @@ data class ValidatePhoneNumberExistsQuery(
 ) : y_2<t_2> {
    
 
-    override fun a(): g_2<t_2> = 
-            c_2.c(ValidatePhoneNumberExistsAdapter, false)
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun adapter(): g_2<t_2> = 
+            ValidatePhoneNumberExistsAdapter.obj(false) as g_2<t_2>
 
     /**
      * The written name must match the $phoneNumber variable declared in d().
      */
-    override fun b(writer: e_2,
+    override fun serializeVariables(writer: e_2,
             customScalarAdapters: k_2) {
        
         writer.name("phoneNumber")
-        c_2.a.F(writer, customScalarAdapters, phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
       
     }
 
-    override fun c(): String = "43eb956bbf03452c82759a31788153af3f56dfa57da53f50218dade62ae7a613"
+    override fun id(): String = "43eb956bbf03452c82759a31788153af3f56dfa57da53f50218dade62ae7a613"
 
-    override fun d(): String =
+    override fun document(): String =
         "query validatePhoneNumberExists(${'$'}phoneNumber: String!) { validatePhoneNumberExists(phoneNumber: ${'$'}phoneNumber) }"
 
     override fun name(): String = "validatePhoneNumberExists"

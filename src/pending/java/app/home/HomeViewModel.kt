@@ -12,7 +12,7 @@ import app.collections.CartAdapter
 import app.common.CommonActions
 import app.common.FallbackErrorHandler
 import app.common.VoucherListFactory
-import app.configuration.AppConfiguration2
+import config.AppConfiguration2
 import app.garvorio.AppConfigReader
 import app.data.DataMappers
 import app.garvorio.HomeRepository

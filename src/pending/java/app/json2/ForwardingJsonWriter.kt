@@ -1,7 +1,7 @@
 package app.json2
 
 import d4.c_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 /**
  * Forwards every write to [delegate] and returns itself for chaining.

@@ -1,6 +1,7 @@
 package app.layout
 
 import android.content.Context
+import com.afollestad.materialdialogs.MaterialDialog as LoadingDialog
 import ui.FieldNames
 
 class ResourceLambda(

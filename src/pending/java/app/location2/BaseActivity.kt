@@ -8,20 +8,20 @@ import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Logger2
+import app.logging.Logger2
 import app.analytics.ScreenTracking
 import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.bitmap.SwitchLambda
 import app.cancelreasons.FunctionObserver
-import app.compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.di.SessionHelper
 import app.error.ErrorInfo
 import app.error.MagentoThrowableError
 import app.error.NoConnectionError
 import app.error.SessionExpiredError
 import app.instrument.InstrumentUtils
-import app.layout.LoadingDialog
-import app.locale.LocaleProvider
+import com.afollestad.materialdialogs.MaterialDialog as LoadingDialog
+import rd.a_2 as LocaleProvider
 import app.util.CommonUtils
 import app.viewmodel.AppBaseViewModel
 import com.app.R
@@ -32,11 +32,11 @@ import java.util.Locale
 
 abstract class BaseActivity : CompatActivity() {
 
-    val settingsLazy: Lazy<SessionHelper> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { sessionHelper() }
+    val settingsLazy: Lazy<SessionHelper> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLocatorGetter(this, 0).invoke() as SessionHelper }
 
-    val sharedPrefLazy: Lazy<PreferencesStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { preferenceStoreInput() }
+    val sharedPrefLazy: Lazy<PreferencesStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLocatorGetter(this, 1).invoke() as PreferencesStore }
 
-    val analyticsLazy: Lazy<Logger2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { analyticsHolder() }
+    val analyticsLazy: Lazy<Logger2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLocatorGetter(this, 2).invoke() as Logger2 }
 
     val deferredLazy = lazy(SwitchLambda(this, 25))
     var dialog: LoadingDialog? = null

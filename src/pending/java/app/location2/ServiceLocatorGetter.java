@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.common2.CommonUtils;
 import app.di.SessionHelper;
-import logging.Logger2;
+import app.logging.Logger2;
 import preferences.PreferencesStore;
 
 /**

@@ -10,9 +10,9 @@ import com.app.R
  * other kind casts it to an Int string resource id. A value of the wrong type for kind 0 or others
  * throws ClassCastException.
  */
-class StateObserver(val activity: BaseActivity, val kind: Int) : Function1<Any, Unit> {
+class StateObserver(val activity: BaseActivity, val kind: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val throwable = value as Throwable

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.sync.RepoHolder
 import app.cart4.BaseViewModel
 import app.cart4.SetPendingStateLambda
-import app.config.AppConfiguration2
+import config.AppConfiguration2
 import app.flow3.CollectSource
 import app.flow3.SettingsHolder
 import app.flow3.UserHolder

@@ -1,6 +1,6 @@
 package app.mapping
 
-import Z3.f_2
+import com.apollographql.apollo3.api.ApolloResponse as f_2
 import garvorio.CachedBrand
 import brands.BrandEntry
 import brands.PageInfo
@@ -134,7 +134,7 @@ class MappingCollector(
 
     private suspend fun emitSubstitutionOrder(value: Any?) {
         // A missing order throws NullPointerException, so this mode never emits null.
-        val order = ((value as f_2<*>).c as OrderSummaryQueryData?)?.order!!
+        val order = ((value as f_2<*>).data as OrderSummaryQueryData?)?.order!!
         downstream.emit(SubstitutionOrder(order.id, order.details.info.name))
     }
 
@@ -222,7 +222,7 @@ class MappingCollector(
         when (mode) {
             0 -> {
                 val response = value as f_2<*>
-                val data = response.c as BrandsQueryData?
+                val data = response.data as BrandsQueryData?
                 val brands = if (data != null) {
                     data.brands.items.mapNotNull { wrapper ->
                         if (wrapper != null) {
@@ -249,17 +249,17 @@ class MappingCollector(
                 downstream.emit(brands to paginationState)
             }
             1 -> {
-                val data = (value as f_2<*>).c!! as GetReturnsQueryData
+                val data = (value as f_2<*>).data!! as GetReturnsQueryData
                 downstream.emit(toAppHistory(data.result.entries))
             }
             2 -> {
-                val data = (value as f_2<*>).c!! as FundsQueryData
+                val data = (value as f_2<*>).data!! as FundsQueryData
                 downstream.emit(toAppHistory(data.result.entries))
             }
             3 -> {
                 // A missing storeConfig throws, while each missing field inside it gets a default:
                 // 0, an empty string or false.
-                val raw = ((value as f_2<*>).c as StoreQueryData?)?.storeConfig!!
+                val raw = ((value as f_2<*>).data as StoreQueryData?)?.storeConfig!!
                 downstream.emit(
                     StoreConfig(
                         raw.orderMinimumPrice ?: 0,
@@ -278,7 +278,7 @@ class MappingCollector(
                 downstream.emit((value as AppUser).phoneNumber)
             }
             5 -> {
-                val data = (value as f_2<*>).c as RemoveCardMutationData?
+                val data = (value as f_2<*>).data as RemoveCardMutationData?
                 downstream.emit(
                     data?.result?.wallet?.items?.map {
                         CardDetails(
@@ -293,7 +293,7 @@ class MappingCollector(
                 )
             }
             6 -> {
-                val data = (value as f_2<*>).c as CardListQueryData?
+                val data = (value as f_2<*>).data as CardListQueryData?
                 downstream.emit(
                     data?.paymentMethods?.items?.map {
                         CardDetails(
@@ -308,22 +308,22 @@ class MappingCollector(
                 )
             }
             7 -> {
-                val token = ((value as f_2<*>).c as PayPalTokenQueryData?)?.token!!
+                val token = ((value as f_2<*>).data as PayPalTokenQueryData?)?.token!!
                 downstream.emit(token.clientToken)
             }
             8 -> {
-                val data = (value as f_2<*>).c as OrderItemsQueryData?
+                val data = (value as f_2<*>).data as OrderItemsQueryData?
                 downstream.emit(data?.orderItems?.order?.details)
             }
             9 -> {
-                val invite = ((value as f_2<*>).c as InviteQueryData?)?.invite
+                val invite = ((value as f_2<*>).data as InviteQueryData?)?.invite
                 // A missing invite still emits a ReferralInfo, with both fields null.
                 downstream.emit(ReferralInfo(invite?.code, invite?.link))
             }
             10 -> {
                 // The payload is forwarded unchanged, and a null payload throws instead of being
                 // emitted.
-                downstream.emit((value as f_2<*>).c!!)
+                downstream.emit((value as f_2<*>).data!!)
             }
             11 -> {
                 // The cast only checks the type. The payload is discarded and Unit is emitted, so
@@ -360,7 +360,7 @@ class MappingCollector(
                 )
             }
             15 -> {
-                val data = (value as f_2<*>).c as UrlResolveQueryData?
+                val data = (value as f_2<*>).data as UrlResolveQueryData?
                 var type: UrlKeyType? = null
                 if (data != null) {
                     val productId = data.product?.id

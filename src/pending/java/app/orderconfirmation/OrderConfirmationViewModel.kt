@@ -4,7 +4,7 @@ import app.garvorio.UserRepository
 import app.cart.sync.OrderNumbersLoader
 import app.cart.sync.ItemsObserver
 import app.common.OrderController
-import app.core.config.AppConfiguration2
+import config.AppConfiguration2
 import app.core.flow.ResultFlow
 import app.orderconfirmation.OrderConfirmationCallback
 import com.app.core.enums.OrderConfirmationMode

@@ -56,7 +56,7 @@ import common.FieldNames
 import composablelambdas.ComposableLambdas
 import composeutils.ComposeUtils
 import detailrow.TitleValueRowRestart
-import app.layout.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog as LoadingDialog
 import direction.ResolvedTextDirection
 import executors.DirectExecutor
 import flex.Arrangements

@@ -1,7 +1,7 @@
 package app.theme;
 
 import app.common2.CommonUtils;
-import app.layout.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.util.CartAdapter;
 
 import android.view.View;
@@ -33,7 +33,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                LoadingDialog dialog = ((DialogActionButtonLayout) this.target).getDialog();
+                MaterialDialog dialog = ((DialogActionButtonLayout) this.target).getDialog();
                 int which = this.which;
                 // Ordinal 0 runs the positive listeners, 1 the negative and 2 the neutral. Any
                 // other ordinal runs none of them but still reaches the auto-dismiss check below.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.J_2
+import androidx.fragment.app.Fragment as J_2
 import androidx.viewbinding.ViewBinding
 
 abstract class BindingFragment<VB : ViewBinding> : J_2() {

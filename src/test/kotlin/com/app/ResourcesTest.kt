@@ -1,6 +1,7 @@
 package com.app
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import android.view.LayoutInflater
 import org.junit.Assert.assertEquals
@@ -20,7 +21,8 @@ class ResourcesTest {
         val context = RuntimeEnvironment.getApplication()
         assertEquals("androidx.startup", context.getString(0x7f130070))
         assertEquals(context.packageName, "com.app")
-        val root = FrameLayout(context)
-        assertNotNull(LayoutInflater.from(context).inflate(com.app.R.layout.activity_main, root, false))
+        // The app theme and the libraries' resources link together: Material views inflate under it.
+        val themed = ContextThemeWrapper(context, R.style.Theme_App)
+        assertNotNull(LayoutInflater.from(themed).inflate(R.layout.activity_main, FrameLayout(themed), false))
     }
 }

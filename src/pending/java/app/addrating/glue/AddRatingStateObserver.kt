@@ -2,7 +2,7 @@ package app.addrating.glue
 
 import app.error.UnknownError
 import app.ui.membership.showErrorSnackbar
-import app.ui.util.findNavController
+import androidx.navigation.fragment.findNavController
 import com.app.features.add_rating.AddRatingFragment
 import com.app.features.add_rating.SubmitReviewActions
 import com.app.features.add_rating.SubmitReviewState

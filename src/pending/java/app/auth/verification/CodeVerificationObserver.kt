@@ -13,7 +13,7 @@ import navigation.NavigationUtils
 import app.network.errors.ApolloErrorReporter
 import app.result.LoadStatus
 import result.Result
-import ui.showColoredSnackbar
+import app.ui.membership.showColoredSnackbar
 import util.RequestLambda
 
 /**

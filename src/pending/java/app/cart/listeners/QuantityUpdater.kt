@@ -6,7 +6,7 @@ import com.app.R
 import com.app.features.cart.views.CartProductView
 import com.app.ui.models.product.AppProduct
 import formatting.toTrimmedFloat
-import snackbar.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 import snackbar.showSnackbar
 
 // Utility class to handle the quantity updating logic
@@ -34,7 +34,7 @@ class QuantityUpdater(
 
             QuantityStatus.OUT_OF_STOCK_QUANTITY -> {
                 val errorMessage = editText.context.getString(R.string.generic_error)
-                (this.callback as CartFragmentCallback).fragment.showErrorSnackbar(errorMessage = errorMessage)
+                (this.callback as CartFragmentCallback).fragment.showErrorSnackbar(message = errorMessage)
                 // Rejected input is replaced by the current quantity.
                 editText.setText(product.quantity.toTrimmedFloat())
             }

@@ -5,7 +5,7 @@ import app.cart.sync.CartItemSyncer
 import app.cart.sync.Navigator
 import app.cart.sync.OrderListMapper
 import app.common.OrderController
-import app.config.AppConfiguration2
+import config.AppConfiguration2
 import app.flow3.CollectSource
 import app.cart3.CartStore
 import com.app.core.models.QuantityValidationResult

@@ -4,7 +4,7 @@ import app.cart.CartRepository;
 
 import app.logging.Logger2;
 
-import app.settings.AppConfiguration2;
+import config.AppConfiguration2;
 
 /**
  * Holds the cart repository and logger and adds no behaviour of its own.

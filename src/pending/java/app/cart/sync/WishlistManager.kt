@@ -8,7 +8,7 @@ import app.garvorio.LogTask
 import app.garvorio.UserRepository
 import app.callbacks.ProductActionCallback
 import app.cart3.CartStore
-import app.config.AppConfiguration2
+import config.AppConfiguration2
 import app.dispatch.DispatchHandler
 import app.fields.FieldNames
 import app.graphql.AddToFavoritesMutation

@@ -35,7 +35,7 @@ import com.app.features.checkout.models.AppTempCheckoutData
 import com.app.features.checkout.models.UIDeliveryAddress
 import com.app.features.checkout.models.toModel
 import execution.toResponseStream
-import extensions.formatDecimal
+import formatting.formatDecimal
 import extensions.requireNavController
 import navhost.findNavController
 import observers.ConsumerSubscriber

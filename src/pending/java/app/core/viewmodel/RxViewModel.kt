@@ -5,7 +5,7 @@ import Ie.k_2
 import androidx.lifecycle.MutableLiveData as L_2
 
 import app.checkout.delivery.DispatchingHolder
-import app.config.AppConfiguration2
+import config.AppConfiguration2
 import app.network.errors.ApolloErrorReporter
 import app.result.LoadStatus
 import app.result.Result2

@@ -29,6 +29,7 @@ import product.ProductType
 import schema.ProductStockStatus
 import stock.StockStatus
 import kotlin.math.roundToInt
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Behaviour is chosen only by mode, which each companion instance fixes. Any mode outside 0 to 16
@@ -39,11 +40,11 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
     override fun apply(input: Any?): Any? {
         return when (mode) {
             0 -> {
-                val data = (input as Z3.f_2<*>).c as ItemListData?
+                val data = (input as ApolloResponse<*>).data as ItemListData?
                 data?.result?.entries?.mapNotNull { entry -> entry?.item } ?: emptyList()
             }
             1 -> {
-                val data = (input as Z3.f_2<*>).c as CategoryProductsData?
+                val data = (input as ApolloResponse<*>).data as CategoryProductsData?
                 data?.products?.page?.items?.mapNotNull { entry ->
                     entry?.let {
                         val priceInfo = it.priceInfo
@@ -70,7 +71,7 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
                 } ?: emptyList()
             }
             2 -> {
-                val data = (input as Z3.f_2<*>).c as ProductReviewsData?
+                val data = (input as ApolloResponse<*>).data as ProductReviewsData?
                 val first = data?.products?.items?.let { kf.f_2.W0(it) as ReviewedProduct? }
                 // Only the first element that kf.f_2.W0 gives is read. As an example, a
                 // ratingPercent of 70 gives 3.5, and roundToInt turns that into 4.
@@ -90,7 +91,7 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
             3 -> {
                 // Modes 3, 4 and 5 differ only in the data type cast here. A null result at any
                 // level gives an empty list.
-                val data = (input as Z3.f_2<*>).c as RelatedProductsData?
+                val data = (input as ApolloResponse<*>).data as RelatedProductsData?
                 data?.products?.page?.items?.mapNotNull { entry ->
                     entry?.let { Pair(ProductMappers.toProduct(it.product), it.priceInfo?.priceRange) }
                 }?.map { (product, priceRange) ->
@@ -98,7 +99,7 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
                 } ?: emptyList()
             }
             4 -> {
-                val data = (input as Z3.f_2<*>).c as UpsellProductsData?
+                val data = (input as ApolloResponse<*>).data as UpsellProductsData?
                 data?.products?.page?.items?.mapNotNull { entry ->
                     entry?.let { Pair(ProductMappers.toProduct(it.product), it.priceInfo?.priceRange) }
                 }?.map { (product, priceRange) ->
@@ -106,7 +107,7 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
                 } ?: emptyList()
             }
             5 -> {
-                val data = (input as Z3.f_2<*>).c as CrosssellProductsData?
+                val data = (input as ApolloResponse<*>).data as CrosssellProductsData?
                 data?.products?.page?.items?.mapNotNull { entry ->
                     entry?.let { Pair(ProductMappers.toProduct(it.product), it.priceInfo?.priceRange) }
                 }?.map { (product, priceRange) ->
@@ -114,7 +115,7 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
                 } ?: emptyList()
             }
             6 -> {
-                val data = (input as Z3.f_2<*>).c as ProductFiltersData?
+                val data = (input as ApolloResponse<*>).data as ProductFiltersData?
                 data?.products?.aggregations?.mapNotNull { aggregation ->
                     aggregation?.let {
                         // Null options are dropped, and each remaining option becomes a pair of
@@ -129,7 +130,7 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
             7 -> {
                 // Unlike the other list modes, null data throws here instead of giving an empty
                 // list.
-                val data = (input as Z3.f_2<*>).c!! as ProductsData
+                val data = (input as ApolloResponse<*>).data!! as ProductsData
                 data.products.items.mapNotNull { item ->
                     item?.let {
                         val bundlePrices = it.bundlePrices
@@ -186,9 +187,9 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
                 }
             }
             // The data is passed through unchanged, but null data throws.
-            8 -> (input as Z3.f_2<*>).c!! as ProductPageData
+            8 -> (input as ApolloResponse<*>).data!! as ProductPageData
             9 -> {
-                val data = (input as Z3.f_2<*>).c as WishlistData?
+                val data = (input as ApolloResponse<*>).data as WishlistData?
                 val wishlist = data?.customer?.let { kf.f_2.Y0(it.wishlists) as Wishlist? }
                 val items = wishlist?.itemsV2?.items?.mapNotNull { item ->
                     item?.let { Pair(it.id, it.product.sku) }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.J_2
+import androidx.fragment.app.Fragment as J_2
 import com.airbnb.epoxy.v_2
 import com.app.features.filter.FilterController
 import com.app.features.filters.databinding.FragmentFilterBinding

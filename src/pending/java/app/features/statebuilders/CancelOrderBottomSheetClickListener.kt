@@ -1,7 +1,7 @@
 package app.features.statebuilders
 
 import android.view.View
-import app.ui.util.findNavController
+import androidx.navigation.fragment.findNavController
 import com.app.features.orderdetails.CancelOrderBottomSheet
 import utils.navigateWithAnimations
 

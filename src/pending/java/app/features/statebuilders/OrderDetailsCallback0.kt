@@ -2,7 +2,7 @@ package app.features.statebuilders
 
 import app.di.FragmentArgsProvider
 import app.network.errors.ApolloErrorReporter
-import app.ui.util.findNavController
+import androidx.navigation.fragment.findNavController
 import com.app.core.enums.DynamicContentMode
 import com.app.features.orderdetails.OrderDetailsController
 import com.app.features.orderdetails.OrderDetailsFragment

@@ -7,7 +7,7 @@ import app.result.LoadStatus
 import app.result.Result2
 import app.ui.membership.showColoredSnackbar
 import app.ui.membership.showErrorSnackbar
-import app.ui.util.findNavController
+import androidx.navigation.fragment.findNavController
 import com.app.R
 import com.app.core.enums.CategoryPageMode
 import com.app.core.models.AppOrderDetails

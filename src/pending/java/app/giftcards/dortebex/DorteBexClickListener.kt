@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.app.features.account.R
 import com.app.features.giftcards.dortebex.DorteBexFragment
-import extensions.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 
 /**
  * Mode 0 validates and submits the card form. Any other mode just navigates up.

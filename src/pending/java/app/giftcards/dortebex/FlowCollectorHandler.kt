@@ -18,7 +18,7 @@ import com.app.features.my_saved_cards.MySavedCardsState
 import com.app.features.splash.SplashScreenEvent
 import com.app.features.splash.SplashScreenState
 import com.app.features.splash.SplashViewModel
-import extensions.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 import extensions.showSnackbarWithAction
 import flows.observe
 import homeevents.AddToCartFailedEvent

@@ -5,7 +5,7 @@ import app.cart4.ViewEvent
 import app.cart4.ViewState
 import app.common.CommonCallbacks
 import app.common.CommonEffects
-import app.config.AppConfiguration2
+import config.AppConfiguration2
 import app.lannotix.ProductViewModel
 import com.lannotix.fortpaymentsdk.callbacks.LannoTixCallback
 

@@ -1,6 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerCart
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object AcceptIframeUrlAdapter : Adapter<CustomerCart> {
     val RESPONSE_NAMES = listOf("acceptIframeUrl")

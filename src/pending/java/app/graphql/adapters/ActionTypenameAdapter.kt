@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.cart2.CartDataAdapter
 import app.cart2.Substitution
 import app.graphql.CustomerSubstitutionById
-import app.graphql.adapter.Adapter
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.FieldNames
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 /**
  * Reads "__typename" itself, then lets CartDataAdapter read the remaining fields from the same
@@ -34,7 +34,7 @@ object ActionTypenameAdapter : Adapter<CustomerSubstitutionById> {
                 else -> break
             }
         }
-        reader.skipName();
+        reader.rewind();
         val substitution: Substitution = CartDataAdapter.fromJson(reader, customScalarAdapters)
         // A missing "__typename" throws here, after CartDataAdapter has already consumed its
         // fields.

@@ -2,14 +2,19 @@ package app.graphql.adapters
 
 import app.graphql.AddCommentData
 import app.graphql.AddCommentToMissingItemReplacement
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddCommentToMissingItemReplacementAdapter : Z3.a_2<AddCommentData> {
+object AddCommentToMissingItemReplacementAdapter : Adapter<AddCommentData> {
     private val RESPONSE_NAMES: List<String> = listOf("addCommentToMissingItemReplacement")
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): AddCommentData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddCommentData {
         var addCommentToMissingItemReplacement: AddCommentToMissingItemReplacement? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> addCommentToMissingItemReplacement = Z3.c_2.c(TypedFragmentAdapter2, true).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> addCommentToMissingItemReplacement = TypedFragmentAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,8 +29,8 @@ object AddCommentToMissingItemReplacementAdapter : Z3.a_2<AddCommentData> {
     /**
      * Writes the only field the reader accepts, under the same name.
      */
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: AddCommentData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddCommentData) {
         writer.name("addCommentToMissingItemReplacement")
-        Z3.c_2.c(TypedFragmentAdapter2, true).F(writer, customScalarAdapters, value.addCommentToMissingItemReplacement)
+        TypedFragmentAdapter2.obj(true).toJson(writer, customScalarAdapters, value.addCommentToMissingItemReplacement)
     }
 }

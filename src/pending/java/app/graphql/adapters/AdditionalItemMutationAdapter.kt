@@ -2,21 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.UpsertMultipleAdditionalItem
 import app.graphql.UpsertMultipleAdditionalItemData
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the upsertMultipleAdditionalItem result. Its nested object is read and written by
  * IntIdWrapperAdapter.
  */
-object AdditionalItemMutationAdapter : Z3.a_2<UpsertMultipleAdditionalItemData> {
+object AdditionalItemMutationAdapter : Adapter<UpsertMultipleAdditionalItemData> {
   val RESPONSE_NAMES: List<String> = listOf("upsertMultipleAdditionalItem")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpsertMultipleAdditionalItemData {
     var upsertMultipleAdditionalItem: UpsertMultipleAdditionalItem? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> upsertMultipleAdditionalItem =
-            Z3.c_2.c(IntIdWrapperAdapter, false).x(reader, customScalarAdapters)
+            IntIdWrapperAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,13 +30,12 @@ object AdditionalItemMutationAdapter : Z3.a_2<UpsertMultipleAdditionalItemData> 
     return UpsertMultipleAdditionalItemData(upsertMultipleAdditionalItem!!)
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpsertMultipleAdditionalItemData
   ) {
     writer.name("upsertMultipleAdditionalItem")
-    Z3.c_2.c(IntIdWrapperAdapter,
-        false).F(writer, customScalarAdapters, value.upsertMultipleAdditionalItem)
+    IntIdWrapperAdapter.obj(false).toJson(writer, customScalarAdapters, value.upsertMultipleAdditionalItem)
   }
 }

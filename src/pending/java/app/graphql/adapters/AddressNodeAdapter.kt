@@ -4,13 +4,13 @@ import app.cart2.ShippingAddressAdapter
 import app.graphql.Adapter
 import app.graphql.Address2
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AddressNodeAdapter : Adapter<Address2> {
-    override val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
+    val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
 
     override fun fromJson(
         reader: JsonReader,

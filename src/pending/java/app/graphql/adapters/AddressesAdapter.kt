@@ -4,13 +4,13 @@ import app.graphql.Address2
 import app.graphql.Adapter
 import app.graphql.Adapters
 import app.graphql.AddressesData
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AddressesAdapter : Adapter<AddressesData> {
-    override val RESPONSE_NAMES = listOf(FieldNames.ADDRESSES)
+    val RESPONSE_NAMES = listOf(FieldNames.ADDRESSES)
 
     override fun fromJson(
         reader: JsonReader,

@@ -1,11 +1,13 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.StoreConfig
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object AppConfigAdapter : a_2<StoreConfig> {
     /**
@@ -28,7 +30,7 @@ object AppConfigAdapter : a_2<StoreConfig> {
      * Every field starts null and stays null when its key is absent, so an empty object yields an
      * all-null StoreConfig. A repeated key keeps the last value read.
      */
-    override fun x(reader: d_2, customScalarAdapters: k_2): StoreConfig {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): StoreConfig {
         var androidVersion: String? = null
         var limitedQtyText: String? = null
         var limitedQtyThreshold: Int? = null
@@ -39,20 +41,20 @@ object AppConfigAdapter : a_2<StoreConfig> {
         var dealsPageTitleAr: String? = null
         var includeDiscountInMinimumOrderAmount: Boolean? = null
         while (true) {
-            when (reader.L0(names)) {
-                0 -> androidVersion = c_2.f.x(reader, customScalarAdapters)
-                1 -> limitedQtyText = c_2.f.x(reader, customScalarAdapters)
-                // All Int? fields share the c_2.h adapter and all String? fields share c_2.f; a
+            when (reader.selectName(names)) {
+                0 -> androidVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> limitedQtyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // All Int? fields share the NullableIntAdapter adapter and all String? fields share NullableStringAdapter; a
                 // field's type change must switch both x and F.
-                2 -> limitedQtyThreshold = c_2.h.x(reader, customScalarAdapters)
-                3 -> storeName = c_2.f.x(reader, customScalarAdapters)
-                4 -> minimumOrderAmount = c_2.h.x(reader, customScalarAdapters)
-                5 -> sourceDeliveryBuffer = c_2.h.x(reader, customScalarAdapters)
-                6 -> dealsPageTitleEn = c_2.f.x(reader, customScalarAdapters)
-                7 -> dealsPageTitleAr = c_2.f.x(reader, customScalarAdapters)
+                2 -> limitedQtyThreshold = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> storeName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> minimumOrderAmount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> sourceDeliveryBuffer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> dealsPageTitleEn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> dealsPageTitleAr = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The only Boolean field, read through a different adapter from the string and
                 // integer fields.
-                8 -> includeDiscountInMinimumOrderAmount = c_2.i.x(reader, customScalarAdapters)
+                8 -> includeDiscountInMinimumOrderAmount = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -72,24 +74,24 @@ object AppConfigAdapter : a_2<StoreConfig> {
     /**
      * Writes all nine keys in the same order as names, null values included.
      */
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: StoreConfig) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: StoreConfig) {
         writer.name("android_version")
-        c_2.f.F(writer, customScalarAdapters, value.androidVersion)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.androidVersion)
         writer.name("limited_qty_text")
-        c_2.f.F(writer, customScalarAdapters, value.limitedQtyText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.limitedQtyText)
         writer.name("limited_qty_threshold")
-        c_2.h.F(writer, customScalarAdapters, value.limitedQtyThreshold)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.limitedQtyThreshold)
         writer.name("store_name")
-        c_2.f.F(writer, customScalarAdapters, value.storeName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.storeName)
         writer.name("minimum_order_amount")
-        c_2.h.F(writer, customScalarAdapters, value.minimumOrderAmount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.minimumOrderAmount)
         writer.name("source_delivery_buffer")
-        c_2.h.F(writer, customScalarAdapters, value.sourceDeliveryBuffer)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sourceDeliveryBuffer)
         writer.name("deals_page_title_en")
-        c_2.f.F(writer, customScalarAdapters, value.dealsPageTitleEn)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealsPageTitleEn)
         writer.name("deals_page_title_ar")
-        c_2.f.F(writer, customScalarAdapters, value.dealsPageTitleAr)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dealsPageTitleAr)
         writer.name("include_discount_in_minimum_order_amount")
-        c_2.i.F(writer, customScalarAdapters, value.includeDiscountInMinimumOrderAmount)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.includeDiscountInMinimumOrderAmount)
     }
 }

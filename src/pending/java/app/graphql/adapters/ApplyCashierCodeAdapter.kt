@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ApplyCashierCodeData
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The result is a single required string.
@@ -17,7 +17,7 @@ public object ApplyCashierCodeAdapter : Adapter<ApplyCashierCodeData> {
       ApplyCashierCodeData {
     var applyCashierCode: String? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Uses stringAdapter rather than nullableStringAdapter, so this field is treated as
         // non-null.
         0 -> applyCashierCode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)

@@ -4,13 +4,13 @@ import app.graphql.Adapter
 import app.graphql.Adapters
 import app.graphql.ApplyLoyaltyPoints
 import app.graphql.ApplyLoyaltyPointsData
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ApplyLoyaltyPointsAdapter : Adapter<ApplyLoyaltyPointsData> {
-    override val RESPONSE_NAMES = listOf(FieldNames.APPLY_LOYALTY_POINTS)
+    val RESPONSE_NAMES = listOf(FieldNames.APPLY_LOYALTY_POINTS)
 
     override fun fromJson(
         reader: JsonReader,

@@ -3,6 +3,11 @@ package app.graphql.adapters
 import app.cart2.FragProductAttribute
 import app.cart2.FragProductAttributeAdapter
 import app.graphql.AttributeNode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.Adapters
 
 object AttributesAdapter: Adapter<AttributeNode> {
     private val fieldNames = listOf("__typename")

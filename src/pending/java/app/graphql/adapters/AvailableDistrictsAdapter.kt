@@ -2,19 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.City2
 import model.TypenameData
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AvailableDistrictsAdapter: Z3.a_2<City2> {
+object AvailableDistrictsAdapter: Adapter<City2> {
   val RESPONSE_NAMES = listOf("available_districts")
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): City2 {
     var availableDistricts: List<TypenameData?>? = null
     while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         // TypenameNodeAdapter is wrapped with true here, and F uses the same value.
-        0 -> availableDistricts = Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(TypenameNodeAdapter, true))).x(reader, customScalarAdapters)
+        0 -> availableDistricts = TypenameNodeAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,14 +32,14 @@ object AvailableDistrictsAdapter: Z3.a_2<City2> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: City2
   ) {
     writer.name("available_districts")
     // Keep this chain identical to the one in x.
-    Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(TypenameNodeAdapter, true))).p(
+    TypenameNodeAdapter.obj(true).nullable().list().toJson(
       writer,
       customScalarAdapters,
       value.availableDistricts

@@ -2,16 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.AvailablePaymentMethod
 import app.graphql.CartInfo2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AvailablePaymentMethodsAdapter : Z3.a_2<CartInfo2> {
+object AvailablePaymentMethodsAdapter : Adapter<CartInfo2> {
     private val RESPONSE_NAMES: List<String> = listOf("available_payment_methods")
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartInfo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartInfo2 {
         // Both the list and its elements are nullable, but each element read by CodeTitleAdapter
         // must have both code and title.
         var availablePaymentMethods: List<AvailablePaymentMethod?>? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> availablePaymentMethods = Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CodeTitleAdapter, false)))).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> availablePaymentMethods = CodeTitleAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,8 +28,8 @@ object AvailablePaymentMethodsAdapter : Z3.a_2<CartInfo2> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CartInfo2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartInfo2) {
         writer.name("available_payment_methods")
-        Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CodeTitleAdapter, false)))).F(writer, customScalarAdapters, value.availablePaymentMethods)
+        CodeTitleAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availablePaymentMethods)
     }
 }

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.AvailableShippingMethod
 import app.graphql.AvailableShippingMethods
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object AvailableShippingMethodsAdapter : Adapter<AvailableShippingMethods> {
     val RESPONSE_NAMES = listOf("available_shipping_methods")

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.graphql.Button
 import app.graphql.CarouselBlock
 import app.graphql.Carousel
-import app.graphql.GraphqlAdapters.Adapter
-import app.graphql.GraphqlAdapters.Adapters
-import app.graphql.GraphqlAdapters.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.FieldNames
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 /**
  * One block. banners, carousel and style may be null, while id, type, name and sort_order are

@@ -2,16 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.BrandByUrlKey
 import app.graphql.TypenameFragment
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.IntAdapter
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.NullableStringAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.list
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object BrandAdapter : Adapter<BrandByUrlKey> {
   /**
@@ -34,7 +34,7 @@ object BrandAdapter : Adapter<BrandByUrlKey> {
         3 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The list is required but its elements may be null, so "offers": [null] gives a
         // one-element list holding null.
-        4 -> offers = list(nullable(obj(TypenameFragmentAdapter, true))).fromJson(reader, customScalarAdapters)
+        4 -> offers = TypenameFragmentAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -64,6 +64,6 @@ object BrandAdapter : Adapter<BrandByUrlKey> {
     writer.name("url_key")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
     writer.name("offers")
-    list(nullable(obj(TypenameFragmentAdapter, true))).toJson(writer, customScalarAdapters, value.offers)
+    TypenameFragmentAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.offers)
   }
 }

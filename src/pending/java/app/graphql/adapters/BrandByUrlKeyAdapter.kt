@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.BrandByUrlKey
 import app.graphql.BrandByUrlKeyData
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object BrandByUrlKeyAdapter : Adapter<BrandByUrlKeyData> {
   val responseKeys: List<String> = listOf("brandByUrlKey")
@@ -16,7 +16,7 @@ object BrandByUrlKeyAdapter : Adapter<BrandByUrlKeyData> {
       when (reader.selectName(responseKeys)) {
         // The object is not wrapped in nullable, so the brand is required and a missing key throws
         // at the !! below.
-        0 -> brandByUrlKey = obj(BrandAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> brandByUrlKey = BrandAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,6 +33,6 @@ object BrandByUrlKeyAdapter : Adapter<BrandByUrlKeyData> {
   ) {
     writer.name("brandByUrlKey")
     // Writes through the same BrandAdapter, so the nested field order follows BrandAdapter.toJson.
-    obj(BrandAdapter, false).toJson(writer, customScalarAdapters, value.brandByUrlKey)
+    BrandAdapter.obj(false).toJson(writer, customScalarAdapters, value.brandByUrlKey)
   }
 }

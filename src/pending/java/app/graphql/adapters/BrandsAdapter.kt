@@ -2,17 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.Brands
 import app.graphql.BrandsData
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BrandsAdapter: Z3.a_2<BrandsData> {
+object BrandsAdapter: Adapter<BrandsData> {
     val RESPONSE_NAMES = listOf(
         "brands"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): BrandsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandsData {
         var brands: Brands? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> brands = Z3.c_2.c(PaginatedItemsAdapter, false).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> brands = PaginatedItemsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -22,9 +27,9 @@ object BrandsAdapter: Z3.a_2<BrandsData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: BrandsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrandsData) {
         // This key literal must match RESPONSE_NAMES so written output reads back.
         writer.name("brands")
-        Z3.c_2.c(PaginatedItemsAdapter, false).F(writer, customScalarAdapters, value.brands)
+        PaginatedItemsAdapter.obj(false).toJson(writer, customScalarAdapters, value.brands)
     }
 }

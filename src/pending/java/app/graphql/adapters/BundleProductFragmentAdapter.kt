@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.cart2.BundleAdapter
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.BundleProductFragment
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only readBundleProduct and writeBundleProduct do work. The Adapter methods always throw.
@@ -39,12 +39,12 @@ public object BundleProductFragmentAdapter : Adapter<BundleProductFragment> {
       BundleProductFragment {
     var typename: String? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    reader.N0()
+    reader.rewind()
     val bundleProductData = BundleAdapter.read(reader, customScalarAdapters)
     // typename!! throws if __typename was absent.
     return BundleProductFragment(

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.cart2.BundleAdapter
 import app.graphql.BundleOption2
 import app.graphql.OnBundleProduct2
-import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter

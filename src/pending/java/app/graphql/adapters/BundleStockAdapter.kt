@@ -1,10 +1,13 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This class is abstract and has no overrides. Its fromJson and toJson live in the companion and
@@ -18,10 +21,10 @@ abstract class BundleStockAdapter : Adapter<app.graphql.BundleProductItems> {
             var bundleSalableStock: Double? = null
             var items: List<app.graphql.ConfigurableItem?>? = null
             while (true) {
-                when (reader.L0(RESPONSE_NAMES)) {
-                    // bundleSalableStock is a Double? read through Adapters.g, matching toJson.
-                    0 -> bundleSalableStock = Adapters.g.fromJson(reader, customScalarAdapters)
-                    1 -> items = Adapters.b(Adapters.a(Adapters.b(Adapters.c(CartOptionsAdapter, false)))).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // bundleSalableStock is a Double? read through NullableDoubleAdapter, matching toJson.
+                    0 -> bundleSalableStock = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> items = CartOptionsAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -38,11 +41,11 @@ abstract class BundleStockAdapter : Adapter<app.graphql.BundleProductItems> {
             value: app.graphql.BundleProductItems
         ) {
             writer.name("bundle_salable_stock")
-            Adapters.g.toJson(writer, customScalarAdapters, value.bundleSalableStock)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bundleSalableStock)
             writer.name("items")
             // Items go through CartOptionsAdapter, so each non-null item needs a "uid" or reading
             // throws.
-            Adapters.b(Adapters.a(Adapters.b(Adapters.c(CartOptionsAdapter, false)))).toJson(writer, customScalarAdapters, value.items)
+            CartOptionsAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
         }
     }
 }

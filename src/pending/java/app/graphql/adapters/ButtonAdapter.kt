@@ -3,6 +3,11 @@ package app.graphql.adapters
 import app.cart2.BannerAdapter
 import app.cart2.BannerFragment
 import app.graphql.Banner
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.Adapters
 
 /**
  * Banner pairs __typename with the fields BannerAdapter decodes from the same JSON object.

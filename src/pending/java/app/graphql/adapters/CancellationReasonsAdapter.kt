@@ -1,22 +1,23 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CancellationReasonsData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CancellationReasonsAdapter : a_2<CancellationReasonsData> {
   val RESPONSE_NAMES = listOf("cancellationReasons")
 
-  override fun x(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
       CancellationReasonsData {
     var cancellationReasons: List<String?>? = null
 
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> cancellationReasons = c_2.a(c_2.f).x(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> cancellationReasons = NullableStringAdapter.list().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -27,14 +28,14 @@ object CancellationReasonsAdapter : a_2<CancellationReasonsData> {
         )
   }
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: CancellationReasonsData
   ) {
     writer.name("cancellationReasons")
     // Uses the same chain as x; change both together.
-    c_2.a(c_2.f).p(writer, customScalarAdapters,
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters,
         value.cancellationReasons)
   }
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CardInfo
 import app.graphql.CardList
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CardListAdapter : a_2<CardList> {
     val RESPONSE_NAMES = listOf("cards")
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): CardList {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CardList {
         var cards: List<CardInfo?>? = null
 
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> cards = c_2.b(c_2.a(c_2.b(c_2.c(CreditCardAdapter, false)))).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> cards = CreditCardAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,8 +30,8 @@ object CardListAdapter : a_2<CardList> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CardList) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CardList) {
         writer.name("cards")
-        c_2.b(c_2.a(c_2.b(c_2.c(CreditCardAdapter, false)))).F(writer, customScalarAdapters, value.cards)
+        CreditCardAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cards)
     }
 }

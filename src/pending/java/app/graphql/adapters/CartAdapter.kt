@@ -2,18 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.Cart3
 import app.graphql.CartResponse
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the single cart field through CartSummaryAdapter.
  */
-object CartAdapter : Z3.a_2<CartResponse> {
+object CartAdapter : Adapter<CartResponse> {
   val RESPONSE_NAMES: List<String> = listOf("cart")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CartResponse {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartResponse {
     var cart: Cart3? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> cart = Z3.c_2.c(CartSummaryAdapter, true).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> cart = CartSummaryAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,12 +26,12 @@ object CartAdapter : Z3.a_2<CartResponse> {
     return CartResponse(cart!!)
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CartResponse
   ) {
     writer.name("cart")
-    Z3.c_2.c(CartSummaryAdapter, true).F(writer, customScalarAdapters, value.cart)
+    CartSummaryAdapter.obj(true).toJson(writer, customScalarAdapters, value.cart)
   }
 }

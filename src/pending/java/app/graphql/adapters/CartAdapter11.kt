@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CartSummary
 import app.graphql.UpdateCartItems
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CartAdapter11 : a_2<UpdateCartItems> {
   val RESPONSE_NAMES = listOf("cart")
 
-  override fun x(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
       UpdateCartItems {
     var cart: CartSummary? = null
 
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Passes true where most sibling adapters pass false; x and F must use the same flag.
-        0 -> cart = c_2.c(TypenameFragmentAdapter2, true).x(reader,
+        0 -> cart = TypenameFragmentAdapter2.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -28,12 +28,12 @@ object CartAdapter11 : a_2<UpdateCartItems> {
         )
   }
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: UpdateCartItems
   ) {
     writer.name("cart")
-    c_2.c(TypenameFragmentAdapter2, true).F(writer, customScalarAdapters, value.cart)
+    TypenameFragmentAdapter2.obj(true).toJson(writer, customScalarAdapters, value.cart)
   }
 }

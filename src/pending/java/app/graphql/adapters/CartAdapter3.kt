@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CartIdentity
 import app.graphql.SetOrderSourceOnCartData
-import app.graphql.adapter.Adapter
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.FieldNames
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 /**
  * Adapts SetOrderSourceOnCartData, whose only field "cart" goes through IdWrapperAdapter in both

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CartData
 import app.graphql.CartPriceFragmentData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CartData] type.
@@ -14,7 +16,7 @@ import d4.e_2
 object CartAdapter5 : a_2<CartData> {
   val RESPONSE_NAMES: List<String> = listOf("cart")
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: CartData
@@ -22,14 +24,14 @@ object CartAdapter5 : a_2<CartData> {
     writer.name("cart")
     // This passes true, unlike most adapters in this package. x repeats the identical chain, so
     // edit both.
-    c_2.b(c_2.c(TypedResultAdapter2, true)).F(writer, customScalarAdapters, value.cart)
+    TypedResultAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.cart)
   }
 
-  override fun x(reader: d_2, customScalarAdapters: k_2): CartData {
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): CartData {
     var cart: CartPriceFragmentData? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> cart = c_2.b(c_2.c(TypedResultAdapter2, true)).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> cart = TypedResultAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

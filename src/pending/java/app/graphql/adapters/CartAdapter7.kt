@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.CartDetails
-import app.graphql.GraphqlAdapters.Adapter
-import app.graphql.GraphqlAdapters.Adapters
-import app.graphql.GraphqlAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.RemoveItemFromCartData2
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.FieldNames
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 object CartAdapter7 : Adapter<RemoveItemFromCartData2> {
     private val FIELD_NAMES = FieldNames.of("cart")

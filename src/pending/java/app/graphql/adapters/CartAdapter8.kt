@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.CartFragment3
 import app.graphql.CartResponse2
-import app.graphql.internal.Adapter
-import app.graphql.internal.Adapters
-import app.graphql.internal.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CartAdapter8 : Adapter<CartResponse2> {
   val RESPONSE_NAMES = listOf("cart")

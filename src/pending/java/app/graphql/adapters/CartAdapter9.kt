@@ -2,21 +2,28 @@ package app.graphql.adapters
 
 import app.graphql.CartFragment4
 import app.graphql.ReorderItems
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CartAdapter9 : Z3.a_2<ReorderItems> {
+object CartAdapter9 : Adapter<ReorderItems> {
     /**
      * Index 0 is "cart" and index 1 is "userInputErrors". The when branches depend on this order.
      */
     private val RESPONSE_NAMES: List<String> = listOf("cart", "userInputErrors")
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): ReorderItems {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReorderItems {
         var cart: CartFragment4? = null
         var userInputErrors: List<ReorderItems.UserInputError?>? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> cart = Z3.c_2.c(TypenameAdapter3, true).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> cart = TypenameAdapter3.obj(true).fromJson(reader, customScalarAdapters)
                 // ErrorAdapter2 reads each element, and the element type is
                 // ReorderItems.UserInputError?.
-                1 -> userInputErrors = Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(ErrorAdapter2, false))).x(reader, customScalarAdapters)
+                1 -> userInputErrors = ErrorAdapter2.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,10 +35,10 @@ object CartAdapter9 : Z3.a_2<ReorderItems> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: ReorderItems) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReorderItems) {
         writer.name("cart")
-        Z3.c_2.c(TypenameAdapter3, true).F(writer, customScalarAdapters, value.cart)
+        TypenameAdapter3.obj(true).toJson(writer, customScalarAdapters, value.cart)
         writer.name("userInputErrors")
-        Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(ErrorAdapter2, false))).p(writer, customScalarAdapters, value.userInputErrors)
+        ErrorAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.userInputErrors)
     }
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.Cart2
 import app.graphql.SetDeliveryScheduleOnCart
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CartFieldAdapter : a_2<SetDeliveryScheduleOnCart> {
     val names = listOf("cart")
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): SetDeliveryScheduleOnCart {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): SetDeliveryScheduleOnCart {
         var cart: Cart2? = null
         while (true) {
-            when (reader.L0(names)) {
+            when (reader.selectName(names)) {
                 0 -> {
-                    cart = c_2.c(DeliveryScheduleAdapter, false).x(reader, customScalarAdapters)
+                    cart = DeliveryScheduleAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -27,7 +27,7 @@ object CartFieldAdapter : a_2<SetDeliveryScheduleOnCart> {
         )
     }
 
-    override fun F(
+    override fun toJson(
         writer: e_2,
         customScalarAdapters: k_2,
         value: SetDeliveryScheduleOnCart,
@@ -35,7 +35,7 @@ object CartFieldAdapter : a_2<SetDeliveryScheduleOnCart> {
         writer.name("cart")
         // Uses the same DeliveryScheduleAdapter wrapping and false argument as x; keep them in
         // step.
-        c_2.c(DeliveryScheduleAdapter, false).F(
+        DeliveryScheduleAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.cart,

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CartData
 import app.graphql.CartInfo
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object CartFieldAdapter2 : Adapter<CartData> {
     val RESPONSE_NAMES = listOf("cart")

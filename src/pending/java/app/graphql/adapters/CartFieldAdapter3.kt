@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CartIdInfo
 import app.graphql.SetCardOnCartMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for SetCardOnCartMutation, holding only the cart field.
@@ -18,7 +18,7 @@ public object CartFieldAdapter3 : Adapter<SetCardOnCartMutation> {
       SetCardOnCartMutation {
     var cart: CartIdInfo? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> cart = Adapters.obj(IdAdapter7, nullable = false).fromJson(reader,
             customScalarAdapters)
         else -> break

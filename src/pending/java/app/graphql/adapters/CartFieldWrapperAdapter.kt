@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ApplyCouponToCart
 import app.graphql.CartFragment2
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for ApplyCouponToCart with one cart field, read by CheckoutState2.
@@ -18,7 +18,7 @@ public object CartFieldWrapperAdapter : Adapter<ApplyCouponToCart> {
       ApplyCouponToCart {
     var cart: CartFragment2? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> cart = Adapters.obj(CheckoutState2, nullable = true).fromJson(reader,
             customScalarAdapters)
         else -> break

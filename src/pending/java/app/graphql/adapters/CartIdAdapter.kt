@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.cart2.CartPriceFragment
 import app.cart2.CheckoutAdapter
 import app.graphql.CartWithPrices
-import app.graphql.adapter.Adapter
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.FieldNames
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 object CartIdAdapter : Adapter<CartWithPrices> {
   /**
@@ -36,7 +36,7 @@ object CartIdAdapter : Adapter<CartWithPrices> {
         else -> break
       }
     }
-    reader.skipName()
+    reader.rewind()
     // CheckoutAdapter reads the remaining price fields from the same reader.
     val cartPriceFragment: CartPriceFragment = CheckoutAdapter.fromReader(reader, customScalarAdapters)
     // Both "__typename" and "id" are required. Either one missing throws NullPointerException

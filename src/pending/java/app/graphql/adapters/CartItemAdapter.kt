@@ -2,16 +2,16 @@ package app.graphql.adapters
 
 import app.graphql.Adapter
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
 import app.graphql.WishlistItem
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.cart2.ProductAdapter2
 import app.net.util.AppHelpers
 
 object CartItemAdapter : Adapter<WishlistItem> {
-    override val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
+    val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
 
     override fun fromJson(
         reader: JsonReader,

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Product
 import app.graphql.SelectedOption
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for SelectedOption. uid, quantity and product are all required, so a response missing
@@ -22,7 +22,7 @@ public object CartItemInputAdapter : Adapter<SelectedOption> {
     var product: Product? = null
     // Branches 0..2 follow RESPONSE_NAMES order, and any other result ends the loop.
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> uid = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         1 -> quantity = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
         // StockItemAdapter2 itself requires sku and stock_status.

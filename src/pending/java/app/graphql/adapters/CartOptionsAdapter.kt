@@ -1,10 +1,13 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a ConfigurableItem to and from an object with "uid" and "options". toJson writes the two
@@ -19,9 +22,9 @@ object CartOptionsAdapter : Adapter<app.graphql.ConfigurableItem> {
         value: app.graphql.ConfigurableItem
     ) {
         writer.name("uid")
-        Adapters.a.toJson(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("options")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.c(CartItemInputAdapter, false)))).toJson(writer, customScalarAdapters, value.options)
+        CartItemInputAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.ConfigurableItem {
@@ -30,9 +33,9 @@ object CartOptionsAdapter : Adapter<app.graphql.ConfigurableItem> {
         while (true) {
             // The branch numbers follow the order of RESPONSE_NAMES, so keep them in step. Any
             // other result ends the loop, and a repeated key overwrites the earlier value.
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> uid = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> options = Adapters.b(Adapters.a(Adapters.b(Adapters.c(CartItemInputAdapter, false)))).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> options = CartItemInputAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.cart2.ProductAdapter2
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.BundleProductFragment
 import app.graphql.CartItemData
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.net.util.AppHelpers
 
 /**
@@ -21,7 +21,7 @@ public object CartProductAdapter : Adapter<CartItemData> {
     var onBundleProduct: BundleProductFragment? = null
     var typename: String? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -36,12 +36,12 @@ public object CartProductAdapter : Adapter<CartItemData> {
     val variables = customScalarAdapters.variables
     if (AppHelpers.evaluateCondition(bundleCondition, variables.variableNames(), typename,
         variables)) {
-      reader.N0()
+      reader.rewind()
       onBundleProduct = BundleProductFragmentAdapter.readBundleProduct(reader,
           customScalarAdapters)
     }
     // Called again before the product fields, whether or not the bundle branch ran.
-    reader.N0()
+    reader.rewind()
     // The product fields are always read, even when the bundle fragment was read too.
     val coreSimplePreviouslyBoughtProductData = ProductAdapter2.read(reader, customScalarAdapters)
     return CartItemData(

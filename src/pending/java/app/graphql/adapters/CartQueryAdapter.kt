@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.Cart4
 import app.graphql.SetBillingAddressOnCartData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object CartQueryAdapter : Adapter<SetBillingAddressOnCartData> {
     val RESPONSE_NAMES = listOf("cart")

@@ -2,19 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.ApiCartItem
 import app.graphql.CartData
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CartQueryAdapter2: Z3.a_2<ApiCartItem> {
+object CartQueryAdapter2: Adapter<ApiCartItem> {
   val RESPONSE_NAMES = listOf("cart")
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): ApiCartItem {
     var cart: CartData? = null
     while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         // CartFragmentAdapter is wrapped with true here, and F must pass the same value.
-        0 -> cart = Z3.c_2.b(Z3.c_2.c(CartFragmentAdapter, true)).x(reader, customScalarAdapters)
+        0 -> cart = CartFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,13 +31,13 @@ object CartQueryAdapter2: Z3.a_2<ApiCartItem> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ApiCartItem
   ) {
     writer.name("cart")
-    Z3.c_2.b(Z3.c_2.c(CartFragmentAdapter, true)).F(
+    CartFragmentAdapter.obj(true).nullable().toJson(
       writer,
       customScalarAdapters,
       value.cart

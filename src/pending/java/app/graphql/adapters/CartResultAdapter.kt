@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.AddProductsToCart
 import app.graphql.CartSummary2
-import app.graphql.GraphqlAdapters.Adapter
-import app.graphql.GraphqlAdapters.Adapters
-import app.graphql.GraphqlAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.UserError
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.util.ArrayUtils
 
 /**

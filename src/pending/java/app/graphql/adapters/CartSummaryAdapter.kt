@@ -4,13 +4,13 @@ import app.cart2.CheckoutAdapter
 import app.graphql.Adapter
 import app.graphql.Adapters
 import app.graphql.Cart3
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CartSummaryAdapter : Adapter<Cart3> {
-    override val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
+    val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
 
     override fun fromJson(
         reader: JsonReader,

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.cart2.CartSummaryAdapter
 import app.graphql.BasicCart
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Same pattern as CustomerCartAdapter2: read __typename, rewind, then CartSummaryAdapter reads the

@@ -2,17 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.CartSummary3
 import app.graphql.AddConfigurableProductsToCartResult
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads only "cart". Any index other than 0 ends the loop.
  */
-object CartWrapperAdapter2 : Z3.a_2<AddConfigurableProductsToCartResult> {
+object CartWrapperAdapter2 : Adapter<AddConfigurableProductsToCartResult> {
     private val RESPONSE_NAMES: List<String> = listOf("cart")
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): AddConfigurableProductsToCartResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddConfigurableProductsToCartResult {
         var cart: CartSummary3? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> cart = Z3.c_2.c(ProductTypenameAdapter, true).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> cart = ProductTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,9 +27,9 @@ object CartWrapperAdapter2 : Z3.a_2<AddConfigurableProductsToCartResult> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: AddConfigurableProductsToCartResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddConfigurableProductsToCartResult) {
         writer.name("cart")
         // Writes the one field with the same adapter setup the reader uses.
-        Z3.c_2.c(ProductTypenameAdapter, true).F(writer, customScalarAdapters, value.cart)
+        ProductTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.cart)
     }
 }

@@ -2,21 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.CategoriesData
 import app.graphql.Section
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the categories field, a list whose elements are handled by SectionAdapter.
  */
-object CategoriesAdapter : Z3.a_2<CategoriesData> {
+object CategoriesAdapter : Adapter<CategoriesData> {
   val RESPONSE_NAMES: List<String> = listOf("categories")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CategoriesData
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoriesData
       {
     var categories: List<Section?>? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> categories =
-            Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(SectionAdapter,
-            false)))).x(reader, customScalarAdapters)
+            SectionAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,13 +30,12 @@ object CategoriesAdapter : Z3.a_2<CategoriesData> {
     return CategoriesData(categories)
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CategoriesData
   ) {
     writer.name("categories")
-    Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(SectionAdapter,
-        false)))).F(writer, customScalarAdapters, value.categories)
+    SectionAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.categories)
   }
 }

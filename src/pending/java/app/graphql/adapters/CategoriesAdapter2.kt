@@ -1,16 +1,21 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.cart2.SimpleProductAdapter
 import app.graphql.OnBundleProduct2
 import app.graphql.ProductFragment
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 
 object CategoriesAdapter2 : a_2<ProductFragment> {
-    override fun x(
+    override fun fromJson(
         reader: d_2,
         customScalarAdapters: k_2
     ): ProductFragment {
@@ -19,10 +24,10 @@ object CategoriesAdapter2 : a_2<ProductFragment> {
 
         var _typename: String? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> _typename = c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // categories may stay null; only __typename is checked below.
-                1 -> categories_ = c_2.b(c_2.a(c_2.b(c_2.c(CategoryAdapter, false)))).x(reader, customScalarAdapters)
+                1 -> categories_ = CategoryAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,11 +35,8 @@ object CategoriesAdapter2 : a_2<ProductFragment> {
         // is read, so the typename test always has a value.
         checkNotNull(_typename){"__typename was not found"}
         // The bundle fields are read only when the typename matches BundleProduct
-        if (a.a_2.m(
-                a.a_2.I("BundleProduct"),
-                customScalarAdapters.a.g(), _typename, customScalarAdapters.a
-            )) {
-            reader.N0()
+        if (possibleTypes("BundleProduct").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
 
             onBundleProduct_ = BundleSalableStockAdapter
                 .read(reader, customScalarAdapters)
@@ -42,7 +44,7 @@ object CategoriesAdapter2 : a_2<ProductFragment> {
 
         // This runs on both paths, so SimpleProductAdapter starts from the same point whether or
         // not the bundle fields were read.
-        reader.N0()
+        reader.rewind()
 
         val coreSimpleProductData = SimpleProductAdapter
             .read(reader, customScalarAdapters)
@@ -59,11 +61,11 @@ object CategoriesAdapter2 : a_2<ProductFragment> {
 
 
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: ProductFragment) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: ProductFragment) {
         writer.name("__typename")
-        c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("categories")
-        c_2.b(c_2.a(c_2.b(c_2.c(CategoryAdapter, false)))).F(writer, customScalarAdapters, value.categories)
+        CategoryAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.categories)
         // Bundle fields are written only when present, matching the typename test in x.
         value.onBundleProduct?.let { BundleSalableStockAdapter.write(writer = writer, customScalarAdapters = customScalarAdapters, value = it) }
         val coreSimpleProductData = value.coreSimpleProductData

@@ -2,19 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.CategoriesData
 import app.graphql.Categories
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * If "categories" is never matched, categories stays null. The nested ItemsAdapter3 does the
  * per-field reading.
  */
-object CategoriesAdapter3 : Z3.a_2<CategoriesData> {
+object CategoriesAdapter3 : Adapter<CategoriesData> {
     private val RESPONSE_NAMES: List<String> = listOf("categories")
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CategoriesData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoriesData {
         var categories: Categories? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is the only entry in RESPONSE_NAMES. Any other index ends the loop.
-                0 -> categories = Z3.c_2.b(Z3.c_2.c(ItemsAdapter3, false)).x(reader, customScalarAdapters)
+                0 -> categories = ItemsAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,8 +29,8 @@ object CategoriesAdapter3 : Z3.a_2<CategoriesData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CategoriesData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoriesData) {
         writer.name("categories")
-        Z3.c_2.b(Z3.c_2.c(ItemsAdapter3, false)).F(writer, customScalarAdapters, value.categories)
+        ItemsAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.categories)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.Category2
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.adapter.InputAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.CategoryInfo
 
 object CategoryAdapter : Adapter<Category2> {

@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql.Category
 import app.graphql.CategoryItem
 import app.graphql.Offer
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object CategoryAdapter3 : Adapter<CategoryItem> {
   /**

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.cart2.CategoryParser
 import app.graphql.Carousel
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CategoryNodeAdapter:a_2<Carousel>{
-    override fun x(
+    override fun fromJson(
         reader: d_2,
         customScalarAdapters: k_2
     ): Carousel {
@@ -18,14 +18,14 @@ object CategoryNodeAdapter:a_2<Carousel>{
         var typename:String? = null
 
         loop@while (true) {
-            when (reader.L0(FIELD_NAME_LIST)){
-                0->typename = c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAME_LIST)){
+                0->typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else->break@loop
             }
         }
 
         // The fragment reads the same object again from its start
-        reader.N0()
+        reader.rewind()
         val carouselFragment = CategoryParser
             .parse(reader, customScalarAdapters)
 
@@ -34,9 +34,9 @@ object CategoryNodeAdapter:a_2<Carousel>{
         return Carousel(typename!!, carouselFragment)
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: Carousel) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Carousel) {
         writer.name("__typename")
-        c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         val carouselFragment = value.carouselFragment
         // No field name is written before this call, so the fragment's output shares the object

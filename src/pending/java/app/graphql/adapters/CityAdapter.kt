@@ -2,20 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.CityData
 import app.graphql.City2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CityAdapter: Z3.a_2<CityData> {
+object CityAdapter: Adapter<CityData> {
   val RESPONSE_NAMES = listOf("city")
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CityData {
     var city: City2? = null
     while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         // The city may be absent, leaving null in CityData. When present,
         // AvailableDistrictsAdapter still requires available_districts.
-        0 -> city = Z3.c_2.b(Z3.c_2.c(AvailableDistrictsAdapter, false)).x(reader, customScalarAdapters)
+        0 -> city = AvailableDistrictsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,13 +31,13 @@ object CityAdapter: Z3.a_2<CityData> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CityData
   ) {
     writer.name("city")
-    Z3.c_2.b(Z3.c_2.c(AvailableDistrictsAdapter, false)).F(
+    AvailableDistrictsAdapter.obj(false).nullable().toJson(
       writer,
       customScalarAdapters,
       value.city

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CodeAdapter : Adapter<app.graphql.Tier3> {
     val RESPONSE_NAMES = listOf("code")
@@ -21,9 +21,9 @@ object CodeAdapter : Adapter<app.graphql.Tier3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.Tier3 {
         var code: shop.input.TierCode? = null
-        while (reader.L0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             // `!!` throws NullPointerException if q() returns null.
-            val __code = reader.q()!!
+            val __code = reader.nextString()!!
             // A raw value that matches no TierCode becomes UNKNOWN__ instead of failing.
             code = shop.input.TierCode.values().find { it.rawValue == __code } ?: shop.input.TierCode.UNKNOWN__
         }

@@ -1,27 +1,27 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.cart2.RegionsAdapter
 import app.graphql.CountryRef
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CountryAdapter : a_2<CountryRef> {
     val names = listOf("__typename")
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): CountryRef {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CountryRef {
         var typename: String? = null
         while (true) {
-            when (reader.L0(names)) {
-                0 -> typename = c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(names)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Runs after the typename loop and before RegionsAdapter reads from the same reader; keep
         // this order.
-        reader.N0()
+        reader.rewind()
 
         val countryFragment = RegionsAdapter.fromReader(reader, customScalarAdapters)
 
@@ -32,9 +32,9 @@ object CountryAdapter : a_2<CountryRef> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CountryRef) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CountryRef) {
         writer.name("__typename")
-        c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         RegionsAdapter.toJson(writer, customScalarAdapters, value.countryFragment)
     }
 }

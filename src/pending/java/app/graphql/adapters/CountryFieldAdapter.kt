@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CountryField
 import app.graphql.CountryRef
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CountryFieldAdapter : a_2<CountryField> {
     val names = listOf("country")
@@ -15,14 +16,12 @@ object CountryFieldAdapter : a_2<CountryField> {
      * Unlike the other wrappers here, CountryAdapter is passed true rather than false; keep x and
      * F matching.
      */
-    override fun x(reader: d_2, customScalarAdapters: k_2): CountryField {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CountryField {
         var country: CountryRef? = null
         while (true) {
-            when (reader.L0(names)) {
+            when (reader.selectName(names)) {
                 0 -> {
-                    country = c_2.b(
-                        c_2.c(CountryAdapter, true)
-                    ).x(reader, customScalarAdapters)
+                    country = CountryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -33,10 +32,8 @@ object CountryFieldAdapter : a_2<CountryField> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CountryField) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CountryField) {
         writer.name("country")
-        c_2.b(
-            c_2.c(CountryAdapter, true)
-        ).F(writer, customScalarAdapters, value.country)
+        CountryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.country)
     }
 }

@@ -3,8 +3,18 @@ package app.graphql.adapters
 import app.graphql.CategoryInfo2
 import app.graphql.CouponItem
 import types.CouponStatus
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-object CouponAdapter: Z3.a_2<CouponItem> {
+object CouponAdapter: Adapter<CouponItem> {
   /**
    * Position is the when index in x: 0 is code, through 8 is is_cashier.
    */
@@ -20,41 +30,41 @@ object CouponAdapter: Z3.a_2<CouponItem> {
     "is_cashier"
   )
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CouponItem
   ) {
     writer.name("code")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("coupon_id")
-    Z3.c_2.b.F(writer, customScalarAdapters, value.couponId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.couponId)
     writer.name("expires_on")
     // expires_on and redeemed_on use a different scalar adapter from the other strings. F and x
     // must use the same one for each field.
-    Z3.c_2.f.F(writer,customScalarAdapters,value.expiresOn)
+    NullableStringAdapter.toJson(writer,customScalarAdapters,value.expiresOn)
     writer.name("image_url")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.imageUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
     writer.name("name")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("redeemed_on")
-    Z3.c_2.f.F(writer,customScalarAdapters,value.redeemedOn)
+    NullableStringAdapter.toJson(writer,customScalarAdapters,value.redeemedOn)
     writer.name("status")
     // Written as rawValue, the same string x hands to CouponStatus.safeValueOf.
     writer.value(value.status.rawValue)
     writer.name("category_info")
-    Z3.c_2.b(Z3.c_2.c(UidAdapter, false)).F(
+    UidAdapter.obj(false).nullable().toJson(
       writer,
       customScalarAdapters,
       value.categoryInfo
     )
     writer.name("is_cashier")
-    Z3.c_2.d.F(writer,customScalarAdapters,value.isCashier)
+    BooleanAdapter.toJson(writer,customScalarAdapters,value.isCashier)
   }
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CouponItem{
     var code: String? = null
     var couponId: Int? = null
@@ -66,19 +76,19 @@ object CouponAdapter: Z3.a_2<CouponItem> {
     var categoryInfo: CategoryInfo2? = null
     var isCashier: Boolean? = null
     loop@ while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
-        0 -> code = Z3.c_2.a.x(reader, customScalarAdapters)
-        1 -> couponId = Z3.c_2.b.x(reader, customScalarAdapters)
-        2 -> expiresOn = Z3.c_2.f.x(reader, customScalarAdapters)
-        3 -> imageUrl = Z3.c_2.a.x(reader, customScalarAdapters)
-        4 -> name = Z3.c_2.a.x(reader, customScalarAdapters)
-        5 -> redeemedOn = Z3.c_2.f.x(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> couponId = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> expiresOn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> redeemedOn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // A null status value throws at !! before safeValueOf sees it.
-        6 -> status = reader.q()!!.let {  sourceValue ->
+        6 -> status = reader.nextString()!!.let {  sourceValue ->
           CouponStatus.safeValueOf(sourceValue)
         }
-        7 -> categoryInfo = Z3.c_2.b(Z3.c_2.c(UidAdapter, false)).x(reader, customScalarAdapters)
-        8 -> isCashier = Z3.c_2.d.x(reader, customScalarAdapters)
+        7 -> categoryInfo = UidAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        8 -> isCashier = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CreateCustomerAddress
 import app.graphql.CreateCustomerAddressData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CreateCustomerAddressMutationAdapter:a_2<CreateCustomerAddressData>{
 
-        override fun x(
+        override fun fromJson(
             reader: d_2,
             customScalarAdapters: k_2
         ): CreateCustomerAddressData {
             var createCustomerAddress: CreateCustomerAddress? = null
 
             loop@ while (true) {
-                when (reader.L0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
 
                     // This uses the same wrapped TypenameDataAdapter as F; keep the two in step
                     // when changing either.
-                    0 -> createCustomerAddress = c_2.b(c_2.c(TypenameDataAdapter, true)).x(reader, customScalarAdapters)
+                    0 -> createCustomerAddress = TypenameDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -33,13 +34,13 @@ object CreateCustomerAddressMutationAdapter:a_2<CreateCustomerAddressData>{
             )
         }
 
-        override fun F(
+        override fun toJson(
             writer: e_2,
             customScalarAdapters: k_2,
             value: CreateCustomerAddressData
         ) {
             writer.name("createCustomerAddress")
-            c_2.b(c_2.c(TypenameDataAdapter, true)).F(writer, customScalarAdapters, value.createCustomerAddress)
+            TypenameDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.createCustomerAddress)
         }
 
         val RESPONSE_NAMES = listOf("createCustomerAddress")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.NotificationAreaData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CreateNotificationAreaMutationAdapter:a_2<NotificationAreaData>{
-    override fun x(reader: d_2, customScalarAdapters: k_2): NotificationAreaData {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): NotificationAreaData {
 
         var createNotificationArea: Boolean? = null
 
         loop@    while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> createNotificationArea = c_2.i.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> createNotificationArea = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,13 +26,13 @@ object CreateNotificationAreaMutationAdapter:a_2<NotificationAreaData>{
         )
     }
 
-    override fun F(
+    override fun toJson(
         writer: e_2,
         customScalarAdapters: k_2,
         value: NotificationAreaData
     ) {
         writer.name("createNotificationArea")
-        c_2.i.F(writer, customScalarAdapters, value.createNotificationArea)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.createNotificationArea)
     }
 
     val RESPONSE_NAMES = listOf("createNotificationArea")

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CardInfo
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CreditCardAdapter : a_2<CardInfo> {
     /**
@@ -15,7 +15,7 @@ object CreditCardAdapter : a_2<CardInfo> {
     val RESPONSE_NAMES =
         listOf( "card_holder_name", "card_id", "card_number", "expiry_date", "payment_option", "token_name")
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): CardInfo {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CardInfo {
 
         // This holds card_holder_name. CardInfo stores it as cardHolderName, and F writes it back
         // under the same key.
@@ -27,32 +27,32 @@ object CreditCardAdapter : a_2<CardInfo> {
         var payment_option: String? = null
         var token_name: String? = null
         loop@while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> name_on_card = c_2.a.x(
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name_on_card = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
 
-                1 -> card_id = c_2.a.x(
+                1 -> card_id = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
 
-                2 -> card_number = c_2.a.x(
+                2 -> card_number = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
-                3 -> expiry_date = c_2.a.x(
-                    reader,
-                    customScalarAdapters
-                )
-
-                4 -> payment_option = c_2.a.x(
+                3 -> expiry_date = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
 
-                5 -> token_name = c_2.a.x(
+                4 -> payment_option = StringAdapter.fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+
+                5 -> token_name = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -72,22 +72,22 @@ object CreditCardAdapter : a_2<CardInfo> {
         )
     }
 
-    override fun F(
+    override fun toJson(
         writer: e_2,
         customScalarAdapters: k_2,
         value: CardInfo
     ) {
         writer.name("card_holder_name")
-        c_2.a.F(writer, customScalarAdapters, value.cardHolderName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardHolderName)
         writer.name("card_id")
-        c_2.a.F(writer, customScalarAdapters, value.cardId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardId)
         writer.name("card_number")
-        c_2.a.F(writer, customScalarAdapters, value.cardNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardNumber)
         writer.name("expiry_date")
-        c_2.a.F(writer, customScalarAdapters, value.expiryDate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.expiryDate)
         writer.name("payment_option")
-        c_2.a.F(writer, customScalarAdapters, value.paymentOption)
+        StringAdapter.toJson(writer, customScalarAdapters, value.paymentOption)
         writer.name("token_name")
-        c_2.a.F(writer, customScalarAdapters, value.tokenName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tokenName)
     }
 }

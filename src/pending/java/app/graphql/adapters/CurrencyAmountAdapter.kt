@@ -1,23 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.LoyaltyPointsExchangeRate
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads currency_amount and points into LoyaltyPointsExchangeRate, and both are required.
  */
-object CurrencyAmountAdapter: Z3.a_2<LoyaltyPointsExchangeRate> {
+object CurrencyAmountAdapter: Adapter<LoyaltyPointsExchangeRate> {
     val RESPONSE_NAMES = listOf(
         "currency_amount",
         "points"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): LoyaltyPointsExchangeRate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoyaltyPointsExchangeRate {
         var currencyAmount: Int? = null
         var points: Int? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> currencyAmount = Z3.c_2.b.x(reader, customScalarAdapters)
-                1 -> points = Z3.c_2.b.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> currencyAmount = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> points = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,11 +34,11 @@ object CurrencyAmountAdapter: Z3.a_2<LoyaltyPointsExchangeRate> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: LoyaltyPointsExchangeRate) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoyaltyPointsExchangeRate) {
         // Writes keys in list order, using the same literals as RESPONSE_NAMES.
         writer.name("currency_amount")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.currencyAmount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.currencyAmount)
         writer.name("points")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.points)
+        IntAdapter.toJson(writer, customScalarAdapters, value.points)
     }
 }

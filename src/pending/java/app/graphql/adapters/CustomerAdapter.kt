@@ -4,13 +4,13 @@ import app.graphql.Adapter
 import app.graphql.Adapters
 import app.graphql.Customer
 import app.graphql.CustomerData
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CustomerAdapter : Adapter<CustomerData> {
-    override val RESPONSE_NAMES = listOf(FieldNames.CUSTOMER)
+    val RESPONSE_NAMES = listOf(FieldNames.CUSTOMER)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerData {
         var customer: Customer? = null

@@ -1,10 +1,11 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Nests customer, then previously_purchased_products, through PreviouslyPurchasedAdapter. Every
@@ -19,13 +20,13 @@ object CustomerAdapter10 : Adapter<app.graphql.CustomerData> {
         value: app.graphql.CustomerData
     ) {
         writer.name("customer")
-        Adapters.b(Adapters.c(PreviouslyPurchasedAdapter, false)).toJson(writer, customScalarAdapters, value.customer)
+        PreviouslyPurchasedAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.CustomerData {
         var customer: app.graphql.CustomerPurchases? = null
-        while (reader.L0(RESPONSE_NAMES) == 0) {
-            customer = Adapters.b(Adapters.c(PreviouslyPurchasedAdapter, false)).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            customer = PreviouslyPurchasedAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         // If "customer" is absent, customer is null and no error is raised.
         return app.graphql.CustomerData(

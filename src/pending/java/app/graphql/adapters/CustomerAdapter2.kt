@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CustomerData7
 import app.graphql.CustomerOrders2
 import app.graphql.FieldNames
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single "customer" field; its nested object goes through OrdersAdapter and

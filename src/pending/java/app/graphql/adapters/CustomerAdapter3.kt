@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CustomerData
 import app.graphql.ViewedProductsData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CustomerData] type, mapping `customer` to its [ViewedProductsData] object.
@@ -14,16 +16,16 @@ import d4.e_2
 object CustomerAdapter3 : a_2<CustomerData> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CustomerData) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CustomerData) {
         writer.name("customer")
-        c_2.b(c_2.c(ViewedProductsAdapter, false)).F(writer, customScalarAdapters, value.customer)
+        ViewedProductsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): CustomerData {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CustomerData {
         var customer: ViewedProductsData? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> customer = c_2.b(c_2.c(ViewedProductsAdapter, false)).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> customer = ViewedProductsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CustomerQueryData3
 import app.graphql.WalletTransfersData
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * "customer" holds WalletTransfersData, which in turn holds the paged "wallet_transfers".
@@ -18,7 +18,7 @@ object CustomerAdapter8 : Adapter<CustomerQueryData3> {
     var customer: WalletTransfersData? = null
     loop@ while (true) {
       when (reader.selectName(responseKeys)) {
-        0 -> customer = nullable(obj(WalletTransfersAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> customer = WalletTransfersAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,6 +36,6 @@ object CustomerAdapter8 : Adapter<CustomerQueryData3> {
     value: CustomerQueryData3
   ) {
     writer.name("customer")
-    nullable(obj(WalletTransfersAdapter, false)).toJson(writer, customScalarAdapters, value.customer)
+    WalletTransfersAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.customer)
   }
 }

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.Adapter
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CustomerCart
 import app.graphql.CustomerCartData4
 import app.graphql.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CustomerCartAdapter : Adapter<CustomerCartData4> {
-    override val RESPONSE_NAMES = listOf(FieldNames.CUSTOMER_CART)
+    val RESPONSE_NAMES = listOf(FieldNames.CUSTOMER_CART)
 
     override fun fromJson(
         reader: JsonReader,

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.cart2.CartSummaryAdapter
 import app.graphql.CustomerCart2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * The typename is read first. CartSummaryAdapter then reads the remaining fields from the same

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CustomerCart2
 import app.graphql.CustomerCartData2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object CustomerCartFieldAdapter : Adapter<CustomerCartData2> {
     val RESPONSE_NAMES = listOf("customerCart")

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CustomerCart3
 import app.graphql.CustomerCartData3
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for CustomerCartData3 with a single customerCart field.
@@ -18,7 +18,7 @@ public object CustomerCartFieldAdapter2 : Adapter<CustomerCartData3> {
       CustomerCartData3 {
     var customerCart: CustomerCart3? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested object is read by TypenameFieldsAdapter.
         0 -> customerCart = Adapters.obj(TypenameFieldsAdapter,
             nullable = true).fromJson(reader, customScalarAdapters)

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CustomerCart
 import app.graphql.CustomerCartData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object CustomerCartQueryAdapter : Adapter<CustomerCartData> {
     val RESPONSE_NAMES = listOf("customerCart")

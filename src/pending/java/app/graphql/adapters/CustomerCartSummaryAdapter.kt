@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.cart2.CheckoutAdapter
 import app.graphql.CartInfo
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads __typename, then rewinds so CheckoutAdapter sees the whole object. CartFieldAdapter2

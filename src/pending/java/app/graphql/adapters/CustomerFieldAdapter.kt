@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CustomerContainer
 import app.graphql.CustomerData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object CustomerFieldAdapter : a_2<CustomerContainer> {
     val names = listOf("customer")
@@ -15,14 +16,12 @@ object CustomerFieldAdapter : a_2<CustomerContainer> {
      * customer stays null when the key is missing; otherwise it is decoded through
      * PreviouslyPurchasedAdapter2.
      */
-    override fun x(reader: d_2, customScalarAdapters: k_2): CustomerContainer {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CustomerContainer {
         var customer: CustomerData? = null
         while (true) {
-            when (reader.L0(names)) {
+            when (reader.selectName(names)) {
                 0 -> {
-                    customer = c_2.b(
-                        c_2.c(PreviouslyPurchasedAdapter2, false)
-                    ).x(reader, customScalarAdapters)
+                    customer = PreviouslyPurchasedAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -35,11 +34,9 @@ object CustomerFieldAdapter : a_2<CustomerContainer> {
     /**
      * Uses the same adapter chain as x; change both together.
      */
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CustomerContainer) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CustomerContainer) {
         writer.name("customer")
-        c_2.b(
-            c_2.c(PreviouslyPurchasedAdapter2, false)
-        ).F(
+        PreviouslyPurchasedAdapter2.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.customer,

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CustomerData
 import app.graphql.CustomerInfo
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object CustomerFieldAdapter3 : Adapter<CustomerData> {
     val RESPONSE_NAMES = listOf("customer")

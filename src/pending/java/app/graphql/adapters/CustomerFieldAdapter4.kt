@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CustomerQueryData
 import app.graphql.EvouchersData
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level customer query data. customer may be null and is kept as null.
@@ -18,7 +18,7 @@ public object CustomerFieldAdapter4 : Adapter<CustomerQueryData> {
       CustomerQueryData {
     var customer: EvouchersData? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Reading is nested: customer is parsed by EvouchersFieldAdapter2, whose evouchers field
         // is itself nullable.
         0 -> customer = Adapters.nullable(Adapters.obj(EvouchersFieldAdapter2,

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Item3
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.IntAdapter
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads only the integer "id". Any other index ends the loop.

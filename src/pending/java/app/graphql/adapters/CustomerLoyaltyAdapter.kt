@@ -3,22 +3,29 @@ package app.graphql.adapters
 import app.graphql.CustomerLoyaltyData
 import app.graphql.CustomerRewards
 import app.graphql.LoyaltyPointsExchangeRateV2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CustomerLoyaltyAdapter: Z3.a_2<CustomerLoyaltyData> {
+object CustomerLoyaltyAdapter: Adapter<CustomerLoyaltyData> {
     val RESPONSE_NAMES = listOf(
         "customer",
         "loyaltyPointsExchangeRate"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): CustomerLoyaltyData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerLoyaltyData {
         var customer: CustomerRewards? = null
         var loyaltyPointsExchangeRate: List<LoyaltyPointsExchangeRateV2?>? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> customer = Z3.c_2.b(Z3.c_2.c(LoyaltyTierAdapter, false)).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> customer = LoyaltyTierAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and each entry may be null, matching
                 // List<LoyaltyPointsExchangeRateV2?>?.
-                1 -> loyaltyPointsExchangeRate = Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(PointsCurrencyAmountAdapter, false)))).x(reader, customScalarAdapters)
+                1 -> loyaltyPointsExchangeRate = PointsCurrencyAmountAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,12 +37,12 @@ object CustomerLoyaltyAdapter: Z3.a_2<CustomerLoyaltyData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: CustomerLoyaltyData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerLoyaltyData) {
         writer.name("customer")
-        Z3.c_2.b(Z3.c_2.c(LoyaltyTierAdapter, false)).F(writer, customScalarAdapters, value.customer)
+        LoyaltyTierAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.customer)
         writer.name("loyaltyPointsExchangeRate")
         // Uses the same adapter chain as the reader branch for this key, so written data reads
         // back unchanged.
-        Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(PointsCurrencyAmountAdapter, false)))).F(writer, customScalarAdapters, value.loyaltyPointsExchangeRate)
+        PointsCurrencyAmountAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.loyaltyPointsExchangeRate)
     }
 }

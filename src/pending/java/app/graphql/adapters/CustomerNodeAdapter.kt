@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.cart2.CategoryAdapter
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Item2
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then the category fields through CategoryAdapter from the same reader.
@@ -17,14 +17,14 @@ public object CustomerNodeAdapter : Adapter<Item2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item2 {
     var typename: String? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Sits between the typename loop and CategoryAdapter.read, the same order used by the other
     // fragment adapters here.
-    reader.N0()
+    reader.rewind()
     val categoryData = CategoryAdapter.read(reader, customScalarAdapters)
     // typename!! throws if __typename was absent.
     return Item2(

@@ -2,19 +2,24 @@ package app.graphql.adapters
 
 import app.graphql.CreateCustomerMutation
 import app.graphql.CustomerCreatedAt
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds CreateCustomerMutation. Its customer object is read and written by CreatedAtAdapter.
  */
-object CustomerQueryAdapter : Z3.a_2<CreateCustomerMutation> {
+object CustomerQueryAdapter : Adapter<CreateCustomerMutation> {
   val RESPONSE_NAMES: List<String> = listOf("customer")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateCustomerMutation {
     var customer: CustomerCreatedAt? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> customer = Z3.c_2.c(CreatedAtAdapter, false).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> customer = CreatedAtAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,13 +27,12 @@ object CustomerQueryAdapter : Z3.a_2<CreateCustomerMutation> {
     return CreateCustomerMutation(customer!!)
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CreateCustomerMutation
   ) {
     writer.name("customer")
-    Z3.c_2.c(CreatedAtAdapter,
-        false).F(writer, customScalarAdapters, value.customer)
+    CreatedAtAdapter.obj(false).toJson(writer, customScalarAdapters, value.customer)
   }
 }

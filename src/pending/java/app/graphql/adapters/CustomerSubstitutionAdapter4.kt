@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.ApiCountResult
 import app.graphql.CustomerSubstitution3
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads "customerSubstitution" into ApiCountResult. CartTimerAdapter handles the nested object in
@@ -21,7 +21,7 @@ object CustomerSubstitutionAdapter4 : Adapter<ApiCountResult> {
       // selectName returns an index into responseKeys, so branch 0 must stay paired with
       // "customerSubstitution". Any other index ends the loop.
       when (reader.selectName(responseKeys)) {
-        0 -> customerSubstitution = nullable(obj(CartTimerAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> customerSubstitution = CartTimerAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,6 +37,6 @@ object CustomerSubstitutionAdapter4 : Adapter<ApiCountResult> {
     value: ApiCountResult
   ) {
     writer.name("customerSubstitution")
-    nullable(obj(CartTimerAdapter, false)).toJson(writer, customScalarAdapters, value.customerSubstitution)
+    CartTimerAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.customerSubstitution)
   }
 }

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CustomerInfo
 import app.graphql.Tier3
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object CustomerTierAdapter : Adapter<CustomerInfo> {
     val RESPONSE_NAMES = listOf("tier","has_tier_upgrade")

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.Adapter
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CustomerData6
 import app.graphql.FieldNames
 import app.graphql.UpdateCustomerV2Payload
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CustomerV2Adapter : Adapter<UpdateCustomerV2Payload> {
-    override val RESPONSE_NAMES = listOf(FieldNames.CUSTOMER)
+    val RESPONSE_NAMES = listOf(FieldNames.CUSTOMER)
 
     override fun fromJson(
         reader: JsonReader,

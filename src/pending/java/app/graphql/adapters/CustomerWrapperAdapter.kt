@@ -2,21 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.Customer
 import app.graphql.CustomerWrapper
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Single-field wrapper. The nested customer object is handled by AddressesAdapter.
  */
-object CustomerWrapperAdapter : Z3.a_2<CustomerWrapper> {
+object CustomerWrapperAdapter : Adapter<CustomerWrapper> {
   val RESPONSE_NAMES: List<String> = listOf("customer")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerWrapper {
     var customer: Customer? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> customer =
-            Z3.c_2.b(Z3.c_2.c(AddressesAdapter,
-            false)).x(reader, customScalarAdapters)
+            AddressesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,13 +29,12 @@ object CustomerWrapperAdapter : Z3.a_2<CustomerWrapper> {
     return CustomerWrapper(customer)
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerWrapper
   ) {
     writer.name("customer")
-    Z3.c_2.b(Z3.c_2.c(AddressesAdapter,
-        false)).F(writer, customScalarAdapters, value.customer)
+    AddressesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.customer)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.DeliverySchedule2
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One day's time window, held as three strings: day, from and to.

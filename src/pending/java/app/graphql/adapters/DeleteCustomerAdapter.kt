@@ -1,15 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteCustomerData
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DeleteCustomerAdapter : Z3.a_2<DeleteCustomerData> {
+object DeleteCustomerAdapter : Adapter<DeleteCustomerData> {
     private val RESPONSE_NAMES: List<String> = listOf("deleteCustomer")
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): DeleteCustomerData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCustomerData {
         var deleteCustomer: Boolean? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                // The Boolean result is read with Z3.c_2.d.
-                0 -> deleteCustomer = Z3.c_2.d.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The Boolean result is read with BooleanAdapter.
+                0 -> deleteCustomer = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,8 +25,8 @@ object DeleteCustomerAdapter : Z3.a_2<DeleteCustomerData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: DeleteCustomerData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCustomerData) {
         writer.name("deleteCustomer")
-        Z3.c_2.d.F(writer, customScalarAdapters, value.deleteCustomer)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomer)
     }
 }

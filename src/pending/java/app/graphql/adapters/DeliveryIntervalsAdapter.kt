@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.AvailableDeliveryDay
 import app.graphql.Edge
-import app.graphql.GraphqlAdapters.Adapter
-import app.graphql.GraphqlAdapters.Adapters
-import app.graphql.GraphqlAdapters.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.util.ArrayUtils
 
 /**

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Cart2
 import app.graphql.DeliverySchedule
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a cart id with its optional delivery schedule.
@@ -18,7 +18,7 @@ public object DeliveryScheduleAdapter : Adapter<Cart2> {
     var id: String? = null
     var deliverySchedule: DeliverySchedule? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         // The schedule is read by Region, and a null schedule is allowed.
         1 -> deliverySchedule = Adapters.nullable(Adapters.obj(Region, nullable = false)).fromJson(reader,

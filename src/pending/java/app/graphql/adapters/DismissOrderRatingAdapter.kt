@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.DismissOrderRatingData
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DismissOrderRatingAdapter: Z3.a_2<DismissOrderRatingData> {
+object DismissOrderRatingAdapter: Adapter<DismissOrderRatingData> {
     /**
      * Branch numbers in the reader below follow the order of this list.
      */
@@ -10,11 +15,11 @@ object DismissOrderRatingAdapter: Z3.a_2<DismissOrderRatingData> {
         "dismissOrderRating"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): DismissOrderRatingData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DismissOrderRatingData {
         var dismissOrderRating: Boolean? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> dismissOrderRating = Z3.c_2.d.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> dismissOrderRating = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -24,8 +29,8 @@ object DismissOrderRatingAdapter: Z3.a_2<DismissOrderRatingData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: DismissOrderRatingData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DismissOrderRatingData) {
         writer.name("dismissOrderRating")
-        Z3.c_2.d.F(writer, customScalarAdapters, value.dismissOrderRating)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.dismissOrderRating)
     }
 }

@@ -1,19 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.EditPhoneNumberData
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Single-field result of the editCustomerPhoneNumber mutation.
  */
-object EditCustomerPhoneNumberMutationAdapter : Z3.a_2<EditPhoneNumberData> {
+object EditCustomerPhoneNumberMutationAdapter : Adapter<EditPhoneNumberData> {
   val RESPONSE_NAMES: List<String> = listOf("editCustomerPhoneNumber")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EditPhoneNumberData {
     var editCustomerPhoneNumber: Boolean? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> editCustomerPhoneNumber = Z3.c_2.d.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> editCustomerPhoneNumber = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,12 +27,12 @@ object EditCustomerPhoneNumberMutationAdapter : Z3.a_2<EditPhoneNumberData> {
     return EditPhoneNumberData(editCustomerPhoneNumber!!)
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EditPhoneNumberData
   ) {
     writer.name("editCustomerPhoneNumber")
-    Z3.c_2.d.F(writer, customScalarAdapters, value.editCustomerPhoneNumber)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.editCustomerPhoneNumber)
   }
 }

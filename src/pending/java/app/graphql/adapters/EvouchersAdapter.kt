@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.Evouchers
 import app.graphql.EvouchersData
-import app.graphql.GraphqlAdapters.Adapter
-import app.graphql.GraphqlAdapters.Adapters
-import app.graphql.GraphqlAdapters.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.FieldNames
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 object EvouchersAdapter : Adapter<EvouchersData> {
     private val FIELD_NAMES = FieldNames.of("evouchers")

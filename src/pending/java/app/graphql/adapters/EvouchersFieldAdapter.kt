@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.EvouchersField
 import app.graphql.Evouchers
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object EvouchersFieldAdapter : a_2<EvouchersField> {
     val names = listOf("evouchers")
@@ -14,14 +15,12 @@ object EvouchersFieldAdapter : a_2<EvouchersField> {
     /**
      * evouchers stays null when absent; present values decode through TotalCountAdapter.
      */
-    override fun x(reader: d_2, customScalarAdapters: k_2): EvouchersField {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): EvouchersField {
         var evouchers: Evouchers? = null
         while (true) {
-            when (reader.L0(names)) {
+            when (reader.selectName(names)) {
                 0 -> {
-                    evouchers = c_2.b(
-                        c_2.c(TotalCountAdapter, false)
-                    ).x(reader, customScalarAdapters)
+                    evouchers = TotalCountAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -34,10 +33,8 @@ object EvouchersFieldAdapter : a_2<EvouchersField> {
     /**
      * Writes the key even for null, using the same adapter chain as x.
      */
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: EvouchersField) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: EvouchersField) {
         writer.name("evouchers")
-        c_2.b(
-            c_2.c(TotalCountAdapter, false)
-        ).F(writer, customScalarAdapters, value.evouchers)
+        TotalCountAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.evouchers)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Evouchers
 import app.graphql.EvouchersData
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for EvouchersData, whose single field may be null.
@@ -18,7 +18,7 @@ public object EvouchersFieldAdapter2 : Adapter<EvouchersData> {
       EvouchersData {
     var evouchers: Evouchers? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Adapters.nullable wraps the object adapter, so a null evouchers value is stored as null
         // instead of failing.
         0 -> evouchers = Adapters.nullable(Adapters.obj(PagedItemsAdapter6,

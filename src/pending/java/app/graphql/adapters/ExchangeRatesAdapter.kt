@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.ExchangeRates
 import app.graphql.RewardPointsBody
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * An absent exchange_rates key and a JSON null both leave exchangeRates null.

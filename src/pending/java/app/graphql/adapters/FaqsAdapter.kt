@@ -1,13 +1,15 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CategoryInfo
 import app.graphql.Faq
 import app.graphql.FaqData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import kf.b_2
 
 object FaqsAdapter : a_2<FaqData> {
@@ -16,16 +18,15 @@ object FaqsAdapter : a_2<FaqData> {
         "faqs")
   )
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: FaqData,
   ) {
     writer.name("faqCategories")
-    c_2.a(c_2.b(c_2.c(IdTitleAdapter2,
-        false))).p(writer, customScalarAdapters, value.faqCategories)
+    IdTitleAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.faqCategories)
     writer.name("faqs")
-    c_2.a(c_2.b(c_2.c(FaqAdapter, false))).p(writer,
+    FaqAdapter.obj(false).nullable().list().toJson(writer,
         customScalarAdapters, value.faqs)
   }
 
@@ -33,15 +34,14 @@ object FaqsAdapter : a_2<FaqData> {
    * Both lists are required: a missing faqCategories or faqs key makes the !! below throw
    * NullPointerException. Entries inside either list may be null.
    */
-  override fun x(reader: d_2, customScalarAdapters: k_2): FaqData {
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): FaqData {
     var faqCategories: List<CategoryInfo?>? = null
     var faqs: List<Faq?>? = null
     while (true) {
       // Branch numbers follow RESPONSE_NAMES positions: 0 is faqCategories, 1 is faqs.
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> faqCategories = c_2.a(c_2.b(c_2.c(IdTitleAdapter2,
-            false))).x(reader, customScalarAdapters)
-        1 -> faqs = c_2.a(c_2.b(c_2.c(FaqAdapter, false))).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> faqCategories = IdTitleAdapter2.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+        1 -> faqs = FaqAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

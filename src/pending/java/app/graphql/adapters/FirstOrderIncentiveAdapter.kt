@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.FirstOrderIncentive
 import app.graphql.FirstOrderIncentiveData
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Sits between StoreConfigAdapter2 and IncentivePointsAdapter. first_order_incentive may be null.
@@ -20,7 +20,7 @@ object FirstOrderIncentiveAdapter : Adapter<FirstOrderIncentiveData> {
       when (reader.selectName(responseKeys)) {
         // A null here is allowed, even though IncentivePointsAdapter requires both of its fields
         // once the object is present.
-        0 -> firstOrderIncentive = nullable(obj(IncentivePointsAdapter, false)).fromJson(reader,
+        0 -> firstOrderIncentive = IncentivePointsAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -37,6 +37,6 @@ object FirstOrderIncentiveAdapter : Adapter<FirstOrderIncentiveData> {
     value: FirstOrderIncentiveData
   ) {
     writer.name("first_order_incentive")
-    nullable(obj(IncentivePointsAdapter, false)).toJson(writer, customScalarAdapters, value.firstOrderIncentive)
+    IncentivePointsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.firstOrderIncentive)
   }
 }

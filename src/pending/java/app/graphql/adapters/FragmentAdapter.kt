@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.cart2.CartDataAdapter
-import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -3,11 +3,11 @@ package app.graphql.adapters
 import app.cart2.BasicCartItems
 import app.cart2.CartSummaryAdapter
 import app.graphql.CartSummary2
-import app.graphql.internal.Adapter
-import app.graphql.internal.Adapters
-import app.graphql.internal.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then hands the same object to CartSummaryAdapter so the fragment's fields fill

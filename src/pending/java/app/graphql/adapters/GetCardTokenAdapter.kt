@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.GetCardTokenData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object GetCardTokenAdapter : a_2<GetCardTokenData> {
   val RESPONSE_NAMES = listOf("getCardToken")
 
-  override fun x(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
       GetCardTokenData {
     var cardToken: String? = null
 
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> cardToken = c_2.f.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> cardToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -25,13 +25,13 @@ object GetCardTokenAdapter : a_2<GetCardTokenData> {
         )
   }
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: GetCardTokenData
   ) {
     writer.name("getCardToken")
     // Same adapter as the read in x.
-    c_2.f.F(writer, customScalarAdapters, value.cardToken)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardToken)
   }
 }

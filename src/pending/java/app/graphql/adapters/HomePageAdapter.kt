@@ -1,15 +1,17 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.HomeData
 import app.graphql.HomeItems
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object HomePageAdapter:a_2<HomeData>{
-    override fun x(
+    override fun fromJson(
         reader: d_2,
         customScalarAdapters: k_2
     ): HomeData {
@@ -18,12 +20,12 @@ object HomePageAdapter:a_2<HomeData>{
         var homeItems:HomeItems? = null
 
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // This is wrapped the same way as in F. aboutBlocks may be null, and so may each
                 // block in it.
-                0 -> aboutBlocks = c_2.b(c_2.a(c_2.b(c_2.c(PromoBlockAdapter, true)))).x(reader, customScalarAdapters)
+                0 -> aboutBlocks = PromoBlockAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
-                1-> homeItems =c_2.c(ItemsPageAdapter4, false).x(reader, customScalarAdapters)
+                1-> homeItems =ItemsPageAdapter4.obj(false).fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -37,16 +39,16 @@ object HomePageAdapter:a_2<HomeData>{
         )
     }
 
-    override fun F(
+    override fun toJson(
         writer: e_2,
         customScalarAdapters: k_2,
         value: HomeData
     ) {
         writer.name("aboutBlocks")
-        c_2.b(c_2.a(c_2.b(c_2.c(PromoBlockAdapter, true)))).F(writer, customScalarAdapters, value.aboutBlocks)
+        PromoBlockAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.aboutBlocks)
 
         writer.name("homeItems")
-        c_2.c(ItemsPageAdapter4, false).F(writer, customScalarAdapters, value.homeItems)
+        ItemsPageAdapter4.obj(false).toJson(writer, customScalarAdapters, value.homeItems)
     }
 
     val RESPONSE_NAMES = listOf("aboutBlocks","homeItems")

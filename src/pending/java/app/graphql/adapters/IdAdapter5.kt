@@ -1,15 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.UpdateCustomerAddress
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdAdapter5 : Z3.a_2<UpdateCustomerAddress> {
+object IdAdapter5 : Adapter<UpdateCustomerAddress> {
     private val RESPONSE_NAMES: List<String> = listOf("id")
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): UpdateCustomerAddress {
-        // id is an Int here, read with Z3.c_2.b.
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCustomerAddress {
+        // id is an Int here, read with IntAdapter.
         var id: Int? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> id = Z3.c_2.b.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -20,8 +25,8 @@ object IdAdapter5 : Z3.a_2<UpdateCustomerAddress> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: UpdateCustomerAddress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCustomerAddress) {
         writer.name("id")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

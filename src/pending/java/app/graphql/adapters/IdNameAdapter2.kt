@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.Adapter
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.District2
 import app.graphql.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdNameAdapter2 : Adapter<District2> {
-    override val RESPONSE_NAMES = listOf(FieldNames.ID, FieldNames.NAME)
+    val RESPONSE_NAMES = listOf(FieldNames.ID, FieldNames.NAME)
 
     override fun fromJson(
         reader: JsonReader,

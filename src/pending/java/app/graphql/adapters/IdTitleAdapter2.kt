@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.FaqCategory
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object IdTitleAdapter2 : a_2<FaqCategory> {
   val RESPONSE_NAMES = listOf("id", "title")
 
-  override fun x(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
       FaqCategory {
     var id: Int? = null
     var title: String? = null
 
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> id = c_2.b.x(reader, customScalarAdapters)
-        1 -> title = c_2.a.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -29,15 +30,15 @@ object IdTitleAdapter2 : a_2<FaqCategory> {
         )
   }
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: FaqCategory
   ) {
     writer.name("id")
     // id and title use different scalar adapters; keep each paired with its read in x.
-    c_2.b.F(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    c_2.a.F(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.FirstOrderIncentive
-import app.graphql.api.Adapter
-import app.graphql.api.BooleanAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.DoubleAdapter
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IncentivePointsAdapter : Adapter<FirstOrderIncentive> {
   /**

@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.InitiateOtpLoginData
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object InitiateOtpLoginAdapter: Z3.a_2<InitiateOtpLoginData> {
+object InitiateOtpLoginAdapter: Adapter<InitiateOtpLoginData> {
     /**
      * The key uses the uppercase OTP spelling, which the writer repeats, while the Kotlin field is
      * initiateOtpLogin.
@@ -11,11 +16,11 @@ object InitiateOtpLoginAdapter: Z3.a_2<InitiateOtpLoginData> {
         "initiateOTPLogin"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): InitiateOtpLoginData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InitiateOtpLoginData {
         var initiateOtpLogin: Boolean? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> initiateOtpLogin = Z3.c_2.d.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> initiateOtpLogin = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -25,8 +30,8 @@ object InitiateOtpLoginAdapter: Z3.a_2<InitiateOtpLoginData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: InitiateOtpLoginData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitiateOtpLoginData) {
         writer.name("initiateOTPLogin")
-        Z3.c_2.d.F(writer, customScalarAdapters, value.initiateOtpLogin)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.initiateOtpLogin)
     }
 }

@@ -1,25 +1,27 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.InstallmentResponse
 import app.graphql.IssuerDetailData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object InstallmentDetailAdapter : a_2<InstallmentResponse> {
   val RESPONSE_NAMES = listOf("installment_detail", "merchant_identifier")
 
-  override fun x(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
       InstallmentResponse {
     var installmentDetail: IssuerDetailData? = null
     var merchantIdentifier: String? = null
 
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> installmentDetail = c_2.b(c_2.c(IssuerDetailAdapter, false)).x(reader, customScalarAdapters)
-        1 -> merchantIdentifier = c_2.a.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> installmentDetail = IssuerDetailAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> merchantIdentifier = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,15 +32,15 @@ object InstallmentDetailAdapter : a_2<InstallmentResponse> {
         )
   }
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: InstallmentResponse
   ) {
     writer.name("installment_detail")
     // Keep both chains identical to the reads in x so the output matches the input.
-    c_2.b(c_2.c(IssuerDetailAdapter, false)).F(writer, customScalarAdapters, value.installmentDetail)
+    IssuerDetailAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.installmentDetail)
     writer.name("merchant_identifier")
-    c_2.a.F(writer, customScalarAdapters, value.merchantIdentifier)
+    StringAdapter.toJson(writer, customScalarAdapters, value.merchantIdentifier)
   }
 }

@@ -2,19 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.IssuerDetailData
 import graphql.PaymentIssuer
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IssuerDetailAdapter: Z3.a_2<IssuerDetailData> {
+object IssuerDetailAdapter: Adapter<IssuerDetailData> {
     val RESPONSE_NAMES = listOf(
         "issuer_detail"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): IssuerDetailData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IssuerDetailData {
         var issuerDetail: List<PaymentIssuer?>? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each PaymentIssuer entry may be null, per
                 // List<PaymentIssuer?>?.
-                0 -> issuerDetail = Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(PaymentIssuerAdapter, false)))).x(reader, customScalarAdapters)
+                0 -> issuerDetail = PaymentIssuerAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -24,9 +31,9 @@ object IssuerDetailAdapter: Z3.a_2<IssuerDetailData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: IssuerDetailData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IssuerDetailData) {
         writer.name("issuer_detail")
         // Mirrors the read branch's adapter chain so output reads back.
-        Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(PaymentIssuerAdapter, false)))).F(writer, customScalarAdapters, value.issuerDetail)
+        PaymentIssuerAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.issuerDetail)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.cart2.ShippingAddressAdapter
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.UpdateCustomerAddress2
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then the address fragment for UpdateCustomerAddress2.
@@ -18,14 +18,14 @@ public object ItemAdapter : Adapter<UpdateCustomerAddress2> {
       UpdateCustomerAddress2 {
     var typename: String? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Same order as the other fragment adapters: typename loop, then this call, then the fragment
     // read.
-    reader.N0()
+    reader.rewind()
     val addressFragment = ShippingAddressAdapter.fromJson(reader, customScalarAdapters)
     // Fails with NullPointerException when __typename is missing.
     return UpdateCustomerAddress2(

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.cart2.CartDataAdapter
 import app.cart2.Substitution
 import app.graphql.AdditionalItemRemoval
-import app.graphql.adapter.Adapter
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.FieldNames
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 /**
  * Reads "__typename", then delegates the remaining fields of the same object to CartDataAdapter.
@@ -32,7 +32,7 @@ object ItemTypenameAdapter : Adapter<AdditionalItemRemoval> {
         else -> break
       }
     }
-    reader.skipName()
+    reader.rewind()
     val substitution: Substitution = CartDataAdapter.fromJson(reader,
         customScalarAdapters)
     // If "__typename" was absent, !! throws after CartDataAdapter has read its part.

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.ItemsV22
 import app.graphql.WishlistItem
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object ItemsAdapter6 : Adapter<ItemsV22> {
     val RESPONSE_NAMES = listOf("items")

@@ -1,10 +1,12 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ItemsAdapter7 : Adapter<app.graphql.ItemList> {
     val RESPONSE_NAMES = listOf("items")
@@ -17,13 +19,13 @@ object ItemsAdapter7 : Adapter<app.graphql.ItemList> {
         writer.name("items")
         // This must be the same adapter chain and flag as in fromJson. If one side changes alone,
         // written JSON no longer reads back the same way.
-        Adapters.b(Adapters.a(Adapters.b(Adapters.c(CustomerNodeAdapter, true)))).toJson(writer, customScalarAdapters, value.items)
+        CustomerNodeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.ItemList {
         var items: List<app.graphql.CustomerNode?>? = null
-        while (reader.L0(RESPONSE_NAMES) == 0) {
-            items = Adapters.b(Adapters.a(Adapters.b(Adapters.c(CustomerNodeAdapter, true)))).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            items = CustomerNodeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         }
         // If "items" is absent, items is null and no error is raised.
         return app.graphql.ItemList(

@@ -2,25 +2,32 @@ package app.graphql.adapters
 
 import app.graphql.PointsHistory
 import app.graphql.PageInfoReordered
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ItemsPageAdapter5 : Z3.a_2<PointsHistory> {
+object ItemsPageAdapter5 : Adapter<PointsHistory> {
     private val RESPONSE_NAMES: List<String> = listOf(
             "items",
         "page_info",
         )
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): PointsHistory {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointsHistory {
         // Neither field is forced with !!, so a response missing items or page_info still builds
         // PointsHistory.
         var items: List<PointsHistory.Item?>? = null
         var pageInfo: PageInfoReordered? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is "items" and index 1 is "page_info", matching RESPONSE_NAMES. Each
                 // item is read by ModerationActionAdapter.
-                0 -> items = Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(ModerationActionAdapter, false)))).x(reader, customScalarAdapters)
+                0 -> items = ModerationActionAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // PageInfoAdapter4 throws if current_page, total_pages or page_size is missing
                 // from the object.
-                1 -> pageInfo = Z3.c_2.b(Z3.c_2.c(PageInfoAdapter4, false)).x(reader, customScalarAdapters)
+                1 -> pageInfo = PageInfoAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,10 +36,10 @@ object ItemsPageAdapter5 : Z3.a_2<PointsHistory> {
             pageInfo = pageInfo
         )
     }
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: PointsHistory) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PointsHistory) {
         writer.name("items")
-        Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(ModerationActionAdapter, false)))).F(writer, customScalarAdapters, value.items)
+        ModerationActionAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
         writer.name("page_info")
-        Z3.c_2.b(Z3.c_2.c(PageInfoAdapter4, false)).F(writer, customScalarAdapters, value.pageInfo)
+        PageInfoAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

@@ -1,10 +1,11 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ItemsV2Adapter : Adapter<app.graphql.Wishlist> {
     val RESPONSE_NAMES = listOf("items_v2", "items_count")
@@ -15,9 +16,9 @@ object ItemsV2Adapter : Adapter<app.graphql.Wishlist> {
         value: app.graphql.Wishlist
     ) {
         writer.name("items_v2")
-        Adapters.c(ItemsAdapter6, false).toJson(writer, customScalarAdapters, value.itemsV2)
+        ItemsAdapter6.obj(false).toJson(writer, customScalarAdapters, value.itemsV2)
         writer.name("items_count")
-        Adapters.b.toJson(writer, customScalarAdapters, value.itemsCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.Wishlist {
@@ -25,9 +26,9 @@ object ItemsV2Adapter : Adapter<app.graphql.Wishlist> {
         var itemsCount: Int? = null
         while (true) {
             // Keys may arrive in either order. The loop ends on any result other than 0 or 1.
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> itemsV2 = Adapters.c(ItemsAdapter6, false).fromJson(reader, customScalarAdapters)
-                1 -> itemsCount = Adapters.b.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> itemsV2 = ItemsAdapter6.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.LannotixMotoSignature
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three signature fields are optional, and none of them must be present.
@@ -20,7 +20,7 @@ public object LannotixMotoInputAdapter : Adapter<LannotixMotoSignature> {
     var merchantIdentifier: String? = null
     var merchantReference: String? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable string adapters are used here, so null values stay null instead of throwing.
         0 -> accessCode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> merchantIdentifier = Adapters.nullableStringAdapter.fromJson(reader,

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.LannotixMotoSignature
 import app.graphql.LannotixMotoSignatureData
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps a single lannotixMotoSignature field that may be null.
@@ -18,7 +18,7 @@ public object LannotixMotoSignatureAdapter : Adapter<LannotixMotoSignatureData> 
       LannotixMotoSignatureData {
     var lannotixMotoSignature: LannotixMotoSignature? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A null value gives null rather than an error. Non-null values are read through
         // LannotixMotoInputAdapter.
         0 -> lannotixMotoSignature = Adapters.nullable(Adapters.obj(LannotixMotoInputAdapter,

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MessageAdapter : Adapter<app.graphql.UserError4> {
     val RESPONSE_NAMES = listOf("message")
@@ -15,13 +15,13 @@ object MessageAdapter : Adapter<app.graphql.UserError4> {
         value: app.graphql.UserError4
     ) {
         writer.name("message")
-        Adapters.a.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.UserError4 {
         var message: String? = null
-        while (reader.L0(RESPONSE_NAMES) == 0) {
-            message = Adapters.a.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            message = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // "message" is required. An error object without it makes checkNotNull throw
         // IllegalStateException.

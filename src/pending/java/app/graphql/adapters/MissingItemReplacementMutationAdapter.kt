@@ -2,20 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.UpsertMissingItemData
 import app.graphql.UpsertMissingItemMultipleReplacements
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Single-field result whose nested object is read and written by TypedResultAdapter.
  */
-object MissingItemReplacementMutationAdapter : Z3.a_2<UpsertMissingItemData> {
+object MissingItemReplacementMutationAdapter : Adapter<UpsertMissingItemData> {
   val RESPONSE_NAMES: List<String> = listOf("upsertMissingItemMultipleReplacements")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpsertMissingItemData {
     var upsertMissingItemMultipleReplacements: UpsertMissingItemMultipleReplacements? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> upsertMissingItemMultipleReplacements =
-            Z3.c_2.c(TypedResultAdapter, true).x(reader, customScalarAdapters)
+            TypedResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,13 +29,12 @@ object MissingItemReplacementMutationAdapter : Z3.a_2<UpsertMissingItemData> {
     return UpsertMissingItemData(upsertMissingItemMultipleReplacements!!)
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpsertMissingItemData
   ) {
     writer.name("upsertMissingItemMultipleReplacements")
-    Z3.c_2.c(TypedResultAdapter,
-        true).F(writer, customScalarAdapters, value.upsertMissingItemMultipleReplacements)
+    TypedResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.upsertMissingItemMultipleReplacements)
   }
 }

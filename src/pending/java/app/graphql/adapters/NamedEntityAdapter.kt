@@ -1,27 +1,34 @@
 package app.graphql.adapters
 
 import app.graphql.City
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds City values from id, name, code and is_active.
  */
-object NamedEntityAdapter : Z3.a_2<City> {
+object NamedEntityAdapter : Adapter<City> {
   val RESPONSE_NAMES: List<String> = listOf(
     "id", "name", "code", "is_active"
   )
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): City {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): City {
     // id is an Int here, unlike the String id in StoreAdapter.
     var id: Int? = null
     var name: String? = null
     var code: String? = null
     var isActive: Boolean? = null
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> id = Z3.c_2.h.x(reader, customScalarAdapters)
-        1 -> name = Z3.c_2.f.x(reader, customScalarAdapters)
-        2 -> code = Z3.c_2.f.x(reader, customScalarAdapters)
-        3 -> isActive = Z3.c_2.i.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isActive = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,19 +41,19 @@ object NamedEntityAdapter : Z3.a_2<City> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: City
   ) {
     writer.name("id")
-    Z3.c_2.h.F(writer, customScalarAdapters, value.id)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("code")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.code)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
     // The wire key is is_active while the property is isActive.
     writer.name("is_active")
-    Z3.c_2.i.F(writer, customScalarAdapters, value.isActive)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
   }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.cart2.CartDataAdapter
 import app.graphql.UpsertAdditionalItem
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [UpsertAdditionalItem] record, mapping the `__typename` field to a [String] and
@@ -15,7 +16,7 @@ import d4.e_2
 object NodeAdapter : a_2<UpsertAdditionalItem> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: UpsertAdditionalItem
@@ -23,7 +24,7 @@ object NodeAdapter : a_2<UpsertAdditionalItem> {
     // __typename is written first, and CartDataAdapter then adds its own fields to the same
     // object.
     writer.name("__typename")
-    c_2.a.F(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     CartDataAdapter.toJson(
       writer = writer,
@@ -32,17 +33,17 @@ object NodeAdapter : a_2<UpsertAdditionalItem> {
     )
   }
 
-  override fun x(reader: d_2, customScalarAdapters: k_2): UpsertAdditionalItem {
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): UpsertAdditionalItem {
     var typename: String? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so the fragment adapter reads the same object from its start
-    reader.N0()
+    reader.rewind()
     // After the rewind, CartDataAdapter sees the whole object, including __typename. typename!!
     // below throws if that key never appeared.
     val substitution = CartDataAdapter.fromJson(

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Order
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NumberAdapter : Adapter<Order> {
   val RESPONSE_NAMES = listOf("number")

@@ -2,27 +2,32 @@ package app.graphql.adapters
 
 import app.cart2.CheckoutAdapter
 import app.graphql.CartFragment2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same shape as CartFragmentAdapter, but the rest of the object goes through CheckoutAdapter.
  */
-object ObjectFragmentAdapter: Z3.a_2<CartFragment2> {
+object ObjectFragmentAdapter: Adapter<CartFragment2> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CartFragment2 {
     var __typename: String? = null
     while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
-        0 -> __typename = Z3.c_2.a.x(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Keep this call after the typename loop and before CheckoutAdapter reads the same reader.
-    reader.N0()
+    reader.rewind()
     val cartPriceFragment = CheckoutAdapter.fromReader(reader,customScalarAdapters)
 
     // typename is required; !! throws if it is absent.
@@ -32,13 +37,13 @@ object ObjectFragmentAdapter: Z3.a_2<CartFragment2> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CartFragment2
   ) {
     writer.name("__typename")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CheckoutAdapter.writeTo(writer, customScalarAdapters, value.cartPriceFragment)
   }
 }

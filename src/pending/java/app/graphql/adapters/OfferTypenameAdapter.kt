@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.cart2.CartSummaryAdapter
 import app.graphql.CartData2
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds __typename plus the CartSummaryAdapter fragment fields, all in one JSON object.

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.cart2.CustomizableFieldOptionAdapter
 import app.cart2.ShippingOptionsAdapter
 import app.graphql.OnCustomizableProductInterface
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.FieldNames
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The work is done by the companion's static read and write: __typename is read here, and the rest

@@ -2,26 +2,34 @@ package app.graphql.adapters
 
 import app.graphql.Rate
 import app.graphql.RateOrder
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads number, orderRate and orderComment. Each orderRate element goes through RateAdapter.
  */
-object OrderAdapter : Z3.a_2<RateOrder> {
+object OrderAdapter : Adapter<RateOrder> {
   val RESPONSE_NAMES: List<String> = listOf(
     "number", "orderRate", "orderComment"
   )
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): RateOrder {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RateOrder {
     var number: String? = null
     var orderRate: List<Rate?>? = null
     var orderComment: String? = null
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> number = Z3.c_2.a.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> orderRate =
-            Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(RateAdapter,
-            false)))).x(reader, customScalarAdapters)
-        2 -> orderComment = Z3.c_2.f.x(reader, customScalarAdapters)
+            RateAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> orderComment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,18 +42,17 @@ object OrderAdapter : Z3.a_2<RateOrder> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: RateOrder
   ) {
     // F writes the keys in the same order as RESPONSE_NAMES.
     writer.name("number")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.number)
+    StringAdapter.toJson(writer, customScalarAdapters, value.number)
     writer.name("orderRate")
-    Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(RateAdapter,
-        false)))).F(writer, customScalarAdapters, value.orderRate)
+    RateAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.orderRate)
     writer.name("orderComment")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.orderComment)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderComment)
   }
 }

@@ -2,6 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.OrderLoyaltyRedemption
 import app.graphql.RemoveMissingItem2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.Adapters
 
 object OrderAdapter3: Adapter<RemoveMissingItem2> {
     /**

@@ -2,24 +2,29 @@ package app.graphql.adapters
 
 import app.cart2.OrderAdapter2
 import app.graphql.OrderDetailsItem
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrderAdapter5 : Z3.a_2<OrderDetailsItem> {
+object OrderAdapter5 : Adapter<OrderDetailsItem> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
     /**
      * Reads __typename first, then passes the same reader to OrderAdapter2 for the fragment
      * fields.
      */
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): OrderDetailsItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderDetailsItem {
         var typeName: String? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> typeName = Z3.c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Keep this call after the __typename loop and before OrderAdapter2.fromJson, since both
         // read from the same reader.
-        reader.N0()
+        reader.rewind()
         val orderDetailsFragment = OrderAdapter2.fromJson(reader, customScalarAdapters)
         // typeName must have been read, or the !! throws.
         return OrderDetailsItem(
@@ -28,9 +33,9 @@ object OrderAdapter5 : Z3.a_2<OrderDetailsItem> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: OrderDetailsItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderDetailsItem) {
         writer.name("__typename")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         // The fragment's fields are written by OrderAdapter2 after __typename.
         OrderAdapter2.toJson(writer, customScalarAdapters, value.orderDetailsFragment)
     }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.OrderEditablePeriodData
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 object OrderEditablePeriodAdapter : Adapter<OrderEditablePeriodData> {
   val responseKeys: List<String> = listOf("order_editable_period")

@@ -2,11 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.OrderLoyaltyConsumed
 import app.graphql.UpdateSubstitutionItem
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads substitution totals into UpdateSubstitutionItem, and all seven fields are required.
  */
-object OrderTotalsAdapter: Z3.a_2<UpdateSubstitutionItem> {
+object OrderTotalsAdapter: Adapter<UpdateSubstitutionItem> {
     /**
      * Indices 0 to 6 in the reader's branches follow this order, so reordering here means
      * renumbering them.
@@ -21,7 +30,7 @@ object OrderTotalsAdapter: Z3.a_2<UpdateSubstitutionItem> {
         "items"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): UpdateSubstitutionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSubstitutionItem {
         var id: Int? = null
         // Money fields are read as Double, not Int like id.
         var originalGrandTotal: Double? = null
@@ -31,16 +40,16 @@ object OrderTotalsAdapter: Z3.a_2<UpdateSubstitutionItem> {
         var order: OrderLoyaltyConsumed? = null
         var items: List<UpdateSubstitutionItem.Item?>? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> id = Z3.c_2.b.x(reader, customScalarAdapters)
-                1 -> originalGrandTotal = Z3.c_2.c.x(reader, customScalarAdapters)
-                2 -> totalAdded = Z3.c_2.c.x(reader, customScalarAdapters)
-                3 -> totalRemoved = Z3.c_2.c.x(reader, customScalarAdapters)
-                4 -> updatedGrandTotal = Z3.c_2.c.x(reader, customScalarAdapters)
-                5 -> order = Z3.c_2.c(LoyaltyPointsConsumedAdapter, false).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> originalGrandTotal = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> totalAdded = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                3 -> totalRemoved = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                4 -> updatedGrandTotal = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                5 -> order = LoyaltyPointsConsumedAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // Entries may be null, as in List<UpdateSubstitutionItem.Item?>, but the list must
                 // be present.
-                6 -> items = Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CartItemUpdateAdapter, false))).x(reader, customScalarAdapters)
+                6 -> items = CartItemUpdateAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -57,21 +66,21 @@ object OrderTotalsAdapter: Z3.a_2<UpdateSubstitutionItem> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: UpdateSubstitutionItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSubstitutionItem) {
         // Writes all seven keys in RESPONSE_NAMES order with identical literals.
         writer.name("id")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("original_grand_total")
-        Z3.c_2.c.F(writer, customScalarAdapters, value.originalGrandTotal)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.originalGrandTotal)
         writer.name("total_added")
-        Z3.c_2.c.F(writer, customScalarAdapters, value.totalAdded)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.totalAdded)
         writer.name("total_removed")
-        Z3.c_2.c.F(writer, customScalarAdapters, value.totalRemoved)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.totalRemoved)
         writer.name("updated_grand_total")
-        Z3.c_2.c.F(writer, customScalarAdapters, value.updatedGrandTotal)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.updatedGrandTotal)
         writer.name("order")
-        Z3.c_2.c(LoyaltyPointsConsumedAdapter, false).F(writer, customScalarAdapters, value.order)
+        LoyaltyPointsConsumedAdapter.obj(false).toJson(writer, customScalarAdapters, value.order)
         writer.name("items")
-        Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CartItemUpdateAdapter, false))).p(writer, customScalarAdapters, value.items)
+        CartItemUpdateAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -1,16 +1,17 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CreateOrderEditSubstitution
 import app.graphql.Order3
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object OrderedIdAdapter:a_2<CreateOrderEditSubstitution>{
 
-        override fun x(
+        override fun fromJson(
             reader: d_2,
             customScalarAdapters: k_2
         ): CreateOrderEditSubstitution {
@@ -19,10 +20,10 @@ object OrderedIdAdapter:a_2<CreateOrderEditSubstitution>{
             var order: Order3? = null
 
             loop@  while (true) {
-                when (reader.L0(RESPONSE_NAMES)) {
-                    0 -> id = c_2.b.x(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                     // StockSourceAdapter reads the order object into Order3.
-                    1 -> order = c_2.c(StockSourceAdapter, false).x(reader, customScalarAdapters)
+                    1 -> order = StockSourceAdapter.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -35,16 +36,16 @@ object OrderedIdAdapter:a_2<CreateOrderEditSubstitution>{
             )
         }
 
-        override fun F(
+        override fun toJson(
             writer: e_2,
             customScalarAdapters: k_2,
             value: CreateOrderEditSubstitution
         ) {
             writer.name("id")
-            c_2.b.F(writer, customScalarAdapters, value.id)
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("order")
-            c_2.c(StockSourceAdapter, false).F(writer, customScalarAdapters, value.order)
+            StockSourceAdapter.obj(false).toJson(writer, customScalarAdapters, value.order)
         }
 
         /**

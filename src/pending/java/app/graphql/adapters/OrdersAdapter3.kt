@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.CustomerData2
 import app.graphql.OrdersTotalCount
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Produces CustomerData2 from a required "orders" object that TotalCountDataAdapter reads.
@@ -17,7 +17,7 @@ object OrdersAdapter3 : Adapter<CustomerData2> {
     var orders: OrdersTotalCount? = null
     loop@ while (true) {
       when (reader.selectName(responseKeys)) {
-        0 -> orders = obj(TotalCountDataAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> orders = TotalCountDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,6 +34,6 @@ object OrdersAdapter3 : Adapter<CustomerData2> {
     value: CustomerData2
   ) {
     writer.name("orders")
-    obj(TotalCountDataAdapter, false).toJson(writer, customScalarAdapters, value.orders)
+    TotalCountDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.orders)
   }
 }

@@ -1,26 +1,24 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.OrderNumber
 import app.graphql.PlaceOrder
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object OrdersFieldAdapter : a_2<PlaceOrder> {
     val names = listOf("orders")
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): PlaceOrder {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): PlaceOrder {
         var orders: List<OrderNumber?>? = null
         while (true) {
-            when (reader.L0(names)) {
+            when (reader.selectName(names)) {
                 0 -> {
-                    orders = c_2.a(
-                        c_2.b(
-                            c_2.c(OrderNumberAdapter2, false)
-                        )
-                    ).x(reader, customScalarAdapters)
+                    orders = OrderNumberAdapter2.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -34,12 +32,8 @@ object OrdersFieldAdapter : a_2<PlaceOrder> {
     /**
      * Writes through p rather than F; the adapter chain must match the one in x.
      */
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: PlaceOrder) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: PlaceOrder) {
         writer.name("orders")
-        c_2.a(
-            c_2.b(
-                c_2.c(OrderNumberAdapter2, false)
-            )
-        ).p(writer, customScalarAdapters, value.orders)
+        OrderNumberAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.orders)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.PageSizeInfo
-import app.graphql.internal.Adapter
-import app.graphql.internal.Adapters
-import app.graphql.internal.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PageInfoAdapter3 : Adapter<PageSizeInfo> {
 

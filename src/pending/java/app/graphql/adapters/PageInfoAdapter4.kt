@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.PageInfoReordered
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PageInfoAdapter4 : Z3.a_2<PageInfoReordered> {
+object PageInfoAdapter4 : Adapter<PageInfoReordered> {
     /**
      * The names stay in the response's snake_case. Indexes 0, 1 and 2 map to currentPage,
      * totalPages and pageSize below.
@@ -12,15 +17,15 @@ object PageInfoAdapter4 : Z3.a_2<PageInfoReordered> {
         "total_pages",
         "page_size",
         )
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): PageInfoReordered {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfoReordered {
         var currentPage: Int? = null
         var totalPages: Int? = null
         var pageSize: Int? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> currentPage = Z3.c_2.b.x(reader, customScalarAdapters)
-                1 -> totalPages = Z3.c_2.b.x(reader, customScalarAdapters)
-                2 -> pageSize = Z3.c_2.b.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> currentPage = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pageSize = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,12 +41,12 @@ object PageInfoAdapter4 : Z3.a_2<PageInfoReordered> {
     /**
      * Writes the same snake_case names listed in RESPONSE_NAMES.
      */
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: PageInfoReordered) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoReordered) {
         writer.name("current_page")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.currentPage)
+        IntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
         writer.name("total_pages")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.totalPages)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
         writer.name("page_size")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.pageSize)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
     }
 }

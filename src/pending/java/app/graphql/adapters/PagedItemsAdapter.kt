@@ -2,12 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.CartItem
 import app.graphql.PreviouslyPurchasedProducts2
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds PreviouslyPurchasedProducts2 from total_count and items. Neither field is required, so a
  * missing key leaves that property null.
  */
-object PagedItemsAdapter : Z3.a_2<PreviouslyPurchasedProducts2> {
+object PagedItemsAdapter : Adapter<PreviouslyPurchasedProducts2> {
   /**
    * Order matters: each case number in x is the position of that key in this list.
    */
@@ -15,16 +23,15 @@ object PagedItemsAdapter : Z3.a_2<PreviouslyPurchasedProducts2> {
     "total_count", "items"
   )
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PreviouslyPurchasedProducts2 {
     var totalCount: Int? = null
     var items: List<CartItem?>? = null
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> totalCount = Z3.c_2.h.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         1 -> items =
-            Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CartItemAdapter,
-            true)))).x(reader, customScalarAdapters)
+            CartItemAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,15 +42,14 @@ object PagedItemsAdapter : Z3.a_2<PreviouslyPurchasedProducts2> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PreviouslyPurchasedProducts2
   ) {
     writer.name("total_count")
-    Z3.c_2.h.F(writer, customScalarAdapters, value.totalCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     writer.name("items")
-    Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CartItemAdapter,
-        true)))).F(writer, customScalarAdapters, value.items)
+    CartItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
   }
 }

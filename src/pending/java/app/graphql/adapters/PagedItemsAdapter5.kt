@@ -2,28 +2,36 @@ package app.graphql.adapters
 
 import app.graphql.PageInfo3
 import app.graphql.WalletTransfers
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A page of wallet transfers in which items is required and page_info and total_count may be
  * absent.
  */
-object PagedItemsAdapter5: Z3.a_2<WalletTransfers> {
+object PagedItemsAdapter5: Adapter<WalletTransfers> {
     val RESPONSE_NAMES = listOf(
         "items",
         "page_info",
         "total_count"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): WalletTransfers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletTransfers {
         var items: List<Any?>? = null
         var pageInfo: PageInfo3? = null
         var totalCount: Int? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Entries may be null per List<Any?>, but the list itself is asserted below.
-                0 -> items = Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(StoreCreditTransactionAdapter, false))).x(reader, customScalarAdapters)
-                1 -> pageInfo = Z3.c_2.b(Z3.c_2.c(PageInfoAdapter5, false)).x(reader, customScalarAdapters)
-                2 -> totalCount = Z3.c_2.h.x(reader, customScalarAdapters)
+                0 -> items = StoreCreditTransactionAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> pageInfo = PageInfoAdapter5.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,13 +43,13 @@ object PagedItemsAdapter5: Z3.a_2<WalletTransfers> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: WalletTransfers) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletTransfers) {
         // Field order is items, page_info, total_count, matching RESPONSE_NAMES.
         writer.name("items")
-        Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(StoreCreditTransactionAdapter, false))).p(writer, customScalarAdapters, value.items)
+        StoreCreditTransactionAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("page_info")
-        Z3.c_2.b(Z3.c_2.c(PageInfoAdapter5, false)).F(writer, customScalarAdapters, value.pageInfo)
+        PageInfoAdapter5.obj(false).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("total_count")
-        Z3.c_2.h.F(writer, customScalarAdapters, value.totalCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
 }

@@ -3,49 +3,56 @@ package app.graphql.adapters
 import app.graphql.Evouchers
 import app.graphql.PageInfo2
 import app.graphql.CouponItem
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Both fields are optional. A missing items or page_info leaves null in Evouchers rather than
  * throwing.
  */
-object PagedItemsAdapter6: Z3.a_2<Evouchers> {
+object PagedItemsAdapter6: Adapter<Evouchers> {
   val RESPONSE_NAMES = listOf(
     "items",
     "page_info",
   )
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Evouchers
   ) {
     writer.name("items")
     // Must match the wrapper chain x uses for items, so change both together.
-    Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CouponAdapter, false)))).F(
+    CouponAdapter.obj(false).nullable().list().nullable().toJson(
       writer,
       customScalarAdapters,
       value.items
     )
 
     writer.name("page_info")
-    Z3.c_2.b(Z3.c_2.c(PaginationAdapter, false)).F(
+    PaginationAdapter.obj(false).nullable().toJson(
       writer,
       customScalarAdapters,
       value.pageInfo
     )
   }
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): Evouchers{
     var items: List<CouponItem?>? = null
     var pageInfo: PageInfo2? = null
 
     loop@while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
-        0 -> items = Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CouponAdapter, false)))).x(reader, customScalarAdapters)
-        1 -> pageInfo = Z3.c_2.b(Z3.c_2.c(PaginationAdapter, false)).x(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> items = CouponAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = PaginationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.PageInfo2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object PaginationAdapter : a_2<PageInfo2> {
     /**
@@ -21,15 +21,15 @@ object PaginationAdapter : a_2<PageInfo2> {
      * Absent keys leave the matching PageInfo2 field null; nothing here checks currentPage against
      * totalPages.
      */
-    override fun x(reader: d_2, customScalarAdapters: k_2): PageInfo2 {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): PageInfo2 {
         var currentPage: Int? = null
         var pageSize: Int? = null
         var totalPages: Int? = null
         while (true) {
-            when (reader.L0(names)) {
-                0 -> currentPage = c_2.h.x(reader, customScalarAdapters)
-                1 -> pageSize = c_2.h.x(reader, customScalarAdapters)
-                2 -> totalPages = c_2.h.x(reader, customScalarAdapters)
+            when (reader.selectName(names)) {
+                0 -> currentPage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pageSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> totalPages = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,12 +40,12 @@ object PaginationAdapter : a_2<PageInfo2> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: PageInfo2) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: PageInfo2) {
         writer.name("current_page")
-        c_2.h.F(writer, customScalarAdapters, value.currentPage)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
         writer.name("page_size")
-        c_2.h.F(writer, customScalarAdapters, value.pageSize)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
         writer.name("total_pages")
-        c_2.h.F(writer, customScalarAdapters, value.totalPages)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
     }
 }

@@ -1,6 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.LannotixSignatureResponse
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * All three fields are optional strings; a missing key or a JSON null leaves that field null.

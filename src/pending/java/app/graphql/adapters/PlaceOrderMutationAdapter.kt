@@ -2,19 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.PlaceOrder
 import app.graphql.PlaceOrderData
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlaceOrderMutationAdapter: Z3.a_2<PlaceOrderData> {
+object PlaceOrderMutationAdapter: Adapter<PlaceOrderData> {
   val RESPONSE_NAMES = listOf("placeOrder")
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): PlaceOrderData {
     // Stays null if placeOrder is absent. The result accepts null, so nothing throws.
     var placeOrder: PlaceOrder? = null
     while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
-        0 -> placeOrder = Z3.c_2.b(Z3.c_2.c(OrdersFieldAdapter, false)).x(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> placeOrder = OrdersFieldAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,14 +30,14 @@ object PlaceOrderMutationAdapter: Z3.a_2<PlaceOrderData> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PlaceOrderData
   ) {
     writer.name("placeOrder")
     // Wrapper chain mirrors x, so change both together.
-    Z3.c_2.b(Z3.c_2.c(OrdersFieldAdapter, false)).F(
+    OrdersFieldAdapter.obj(false).nullable().toJson(
       writer,
       customScalarAdapters,
       value.placeOrder

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.RewardPoints
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object PointsAdapter : a_2<RewardPoints> {
-    override fun x(reader: d_2, customScalarAdapters: k_2): RewardPoints {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): RewardPoints {
         var points: Double? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> points = c_2.c.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> points = DoubleAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -26,9 +26,9 @@ object PointsAdapter : a_2<RewardPoints> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: RewardPoints) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: RewardPoints) {
         writer.name("points")
-        c_2.c.F(writer, customScalarAdapters, value.points)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.points)
     }
 
     val RESPONSE_NAMES = listOf("points")

@@ -1,24 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.LoyaltyPointsExchangeRateV2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Has the same keys and field types as CurrencyAmountAdapter but builds
  * LoyaltyPointsExchangeRateV2, the element type of CustomerLoyaltyAdapter's list.
  */
-object PointsCurrencyAmountAdapter: Z3.a_2<LoyaltyPointsExchangeRateV2> {
+object PointsCurrencyAmountAdapter: Adapter<LoyaltyPointsExchangeRateV2> {
     val RESPONSE_NAMES = listOf(
         "currency_amount",
         "points"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): LoyaltyPointsExchangeRateV2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoyaltyPointsExchangeRateV2 {
         var currencyAmount: Int? = null
         var points: Int? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> currencyAmount = Z3.c_2.b.x(reader, customScalarAdapters)
-                1 -> points = Z3.c_2.b.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> currencyAmount = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> points = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,11 +34,11 @@ object PointsCurrencyAmountAdapter: Z3.a_2<LoyaltyPointsExchangeRateV2> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: LoyaltyPointsExchangeRateV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoyaltyPointsExchangeRateV2) {
         // Write order matches RESPONSE_NAMES.
         writer.name("currency_amount")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.currencyAmount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.currencyAmount)
         writer.name("points")
-        Z3.c_2.b.F(writer, customScalarAdapters, value.points)
+        IntAdapter.toJson(writer, customScalarAdapters, value.points)
     }
 }

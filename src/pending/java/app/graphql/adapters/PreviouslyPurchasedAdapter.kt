@@ -1,10 +1,11 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * CustomerPurchases holds one optional field, "previously_purchased_products", which
@@ -19,13 +20,13 @@ object PreviouslyPurchasedAdapter : Adapter<app.graphql.CustomerPurchases> {
         value: app.graphql.CustomerPurchases
     ) {
         writer.name("previously_purchased_products")
-        Adapters.b(Adapters.c(SearchResultsAdapter, false)).toJson(writer, customScalarAdapters, value.previouslyPurchasedProducts)
+        SearchResultsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.previouslyPurchasedProducts)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.CustomerPurchases {
         var previouslyPurchasedProducts: app.graphql.PreviouslyPurchasedProducts? = null
-        while (reader.L0(RESPONSE_NAMES) == 0) {
-            previouslyPurchasedProducts = Adapters.b(Adapters.c(SearchResultsAdapter, false)).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            previouslyPurchasedProducts = SearchResultsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         // There is no checkNotNull here, so the field is null if the key never appears. A repeated
         // key keeps the last value.

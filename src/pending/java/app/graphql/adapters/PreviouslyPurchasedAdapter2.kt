@@ -2,20 +2,26 @@ package app.graphql.adapters
 
 import model.PreviouslyPurchasedData
 import app.graphql.PreviouslyPurchasedProducts2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PreviouslyPurchasedAdapter2: Z3.a_2<PreviouslyPurchasedData> {
+object PreviouslyPurchasedAdapter2: Adapter<PreviouslyPurchasedData> {
   val RESPONSE_NAMES = listOf("previously_purchased_products")
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): PreviouslyPurchasedData {
     var previouslyPurchasedProducts: PreviouslyPurchasedProducts2? = null
     while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
+      when(reader.selectName(RESPONSE_NAMES)) {
         // Parsed by PagedItemsAdapter, not SearchResultsAdapter. If the field is absent, the
         // result holds null.
-        0 -> previouslyPurchasedProducts = Z3.c_2.b(Z3.c_2.c(PagedItemsAdapter, false)).x(reader, customScalarAdapters)
+        0 -> previouslyPurchasedProducts = PagedItemsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,14 +31,14 @@ object PreviouslyPurchasedAdapter2: Z3.a_2<PreviouslyPurchasedData> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PreviouslyPurchasedData
   ) {
     writer.name("previously_purchased_products")
     // Same chain as in x, so change both together.
-    Z3.c_2.b(Z3.c_2.c(PagedItemsAdapter, false)).F(
+    PagedItemsAdapter.obj(false).nullable().toJson(
       writer,
       customScalarAdapters,
       value.previouslyPurchasedProducts

@@ -2,22 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.PreviouslyPurchasedProducts
 import app.graphql.PreviouslyPurchasedProducts3
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The previously_purchased_products object itself is read by ItemsPageAdapter and stored as
  * PreviouslyPurchasedProducts3.
  */
-object PreviouslyPurchasedProductsAdapter : Z3.a_2<PreviouslyPurchasedProducts> {
+object PreviouslyPurchasedProductsAdapter : Adapter<PreviouslyPurchasedProducts> {
   val RESPONSE_NAMES: List<String> = listOf("previously_purchased_products")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PreviouslyPurchasedProducts {
     var previouslyPurchasedProducts: PreviouslyPurchasedProducts3? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> previouslyPurchasedProducts =
-            Z3.c_2.b(Z3.c_2.c(ItemsPageAdapter,
-            false)).x(reader, customScalarAdapters)
+            ItemsPageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,13 +30,12 @@ object PreviouslyPurchasedProductsAdapter : Z3.a_2<PreviouslyPurchasedProducts> 
     return PreviouslyPurchasedProducts(previouslyPurchasedProducts)
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PreviouslyPurchasedProducts
   ) {
     writer.name("previously_purchased_products")
-    Z3.c_2.b(Z3.c_2.c(ItemsPageAdapter,
-        false)).F(writer, customScalarAdapters, value.previouslyPurchasedProducts)
+    ItemsPageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.previouslyPurchasedProducts)
   }
 }

@@ -4,11 +4,11 @@ import app.graphql.FinalPrice
 import app.graphql.MaximumPrice2
 import app.graphql.RegularPrice
 import app.graphql.Discount
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PriceAdapter : Adapter<MaximumPrice2> {
   /**

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.Adapter
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
 import app.graphql.ProductItem
 import app.graphql.Product
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ProductAdapter : Adapter<ProductItem> {
-    override val RESPONSE_NAMES = listOf(FieldNames.PRODUCT)
+    val RESPONSE_NAMES = listOf(FieldNames.PRODUCT)
 
     override fun fromJson(
         reader: JsonReader,

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.cart2.CustomerAdapter
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CustomerData4
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then the user fields through CustomerAdapter, into CustomerData4.
@@ -18,13 +18,13 @@ public object ProductFragmentAdapter : Adapter<CustomerData4> {
       CustomerData4 {
     var typename: String? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Same typename-then-fragment order as the other adapters here.
-    reader.N0()
+    reader.rewind()
     val userFragment = CustomerAdapter.fromJson(reader, customScalarAdapters)
     // typename!! throws NullPointerException if __typename is missing.
     return CustomerData4(

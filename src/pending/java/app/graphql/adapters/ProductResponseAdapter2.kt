@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.ApiCartResponse
 import app.graphql.ProductResponse2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object ProductResponseAdapter2 : Adapter<ApiCartResponse> {
     val RESPONSE_NAMES = listOf("productResponse")

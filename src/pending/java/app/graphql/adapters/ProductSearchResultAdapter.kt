@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.ItemsV2
 import app.graphql.WishlistData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [WishlistData] type, mapping `totalCount` and its `items_v2` paged items wrapper.
@@ -18,22 +20,22 @@ object ProductSearchResultAdapter : a_2<WishlistData> {
      */
     val RESPONSE_NAMES = listOf("totalCount", "items_v2")
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: WishlistData) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: WishlistData) {
         writer.name("totalCount")
-        c_2.b.F(writer, customScalarAdapters, value.totalCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
         writer.name("items_v2")
-        c_2.c(PagedItemsAdapter2, false).F(writer, customScalarAdapters, value.items)
+        PagedItemsAdapter2.obj(false).toJson(writer, customScalarAdapters, value.items)
     }
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): WishlistData {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): WishlistData {
         var totalCount: Int? = null
         var items: ItemsV2? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // totalCount is read as Int. Both fields are required: the `!!` checks below throw
                 // NullPointerException when either is absent.
-                0 -> totalCount = c_2.b.x(reader, customScalarAdapters)
-                1 -> items = c_2.c(PagedItemsAdapter2, false).x(reader, customScalarAdapters)
+                0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> items = PagedItemsAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -3,8 +3,16 @@ package app.graphql.adapters
 import app.graphql.BundleProductItems
 import app.graphql.ProductResponse2
 import shop.input.StockStatus
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 
-object ProductStockAdapter: Z3.a_2<ProductResponse2> {
+object ProductStockAdapter: Adapter<ProductResponse2> {
   /**
    * A name's position in this list is its branch number in x. Reordering entries means renumbering
    * the when branches.
@@ -16,17 +24,17 @@ object ProductStockAdapter: Z3.a_2<ProductResponse2> {
     "stock_status",
   )
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ProductResponse2
   ) {
     writer.name("__typename")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("sku")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.sku)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
     writer.name("only_x_left_in_stock")
-    Z3.c_2.g.F(writer, customScalarAdapters, value.onlyXLeftInStock)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.onlyXLeftInStock)
     writer.name("stock_status")
     // Written as rawValue, the same string x later hands to safeValueOf.
     writer.value(value.stockStatus.rawValue)
@@ -36,9 +44,9 @@ object ProductStockAdapter: Z3.a_2<ProductResponse2> {
     }
   }
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): ProductResponse2 {
     var __typename: String? = null
     var sku: String? = null
@@ -47,12 +55,12 @@ object ProductStockAdapter: Z3.a_2<ProductResponse2> {
     var onBundleProduct: BundleProductItems? = null
 
     loop@ while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
-        0 -> __typename = Z3.c_2.a.x(reader, customScalarAdapters)
-        1 -> sku = Z3.c_2.a.x(reader, customScalarAdapters)
-        2 -> onlyXLeftInStock = Z3.c_2.g.x(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> onlyXLeftInStock = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // A null stock_status value throws at !! before safeValueOf sees it.
-        3 -> stockStatus = reader.q()!!.let {  sourceValue ->
+        3 -> stockStatus = reader.nextString()!!.let {  sourceValue ->
           StockStatus.safeValueOf(sourceValue)
         }
         else -> break@loop
@@ -64,12 +72,11 @@ object ProductStockAdapter: Z3.a_2<ProductResponse2> {
 
     // Bundle fields are read only when this "BundleProduct" test passes. Otherwise onBundleProduct
     // stays null.
-    if (a.a_2.m(
-        a.a_2.I(
+    if (possibleTypes(
           "BundleProduct"
-        ), customScalarAdapters.a.g(), __typename, customScalarAdapters.a)
+        ).evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
     ) {
-      reader.N0()
+      reader.rewind()
       onBundleProduct = BundleStockAdapter.fromReader(reader, customScalarAdapters)
     }
 

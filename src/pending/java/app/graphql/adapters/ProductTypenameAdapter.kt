@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.cart2.CartSummaryAdapter
 import app.graphql.CartSummary3
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Pairs __typename with the cart summary fragment, whose fields sit in the same JSON object.

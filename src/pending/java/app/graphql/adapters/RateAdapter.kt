@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.Adapter
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
 import app.graphql.OrderRate2
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RateAdapter : Adapter<OrderRate2> {
-    override val RESPONSE_NAMES = listOf(FieldNames.NAME, FieldNames.RATE)
+    val RESPONSE_NAMES = listOf(FieldNames.NAME, FieldNames.RATE)
 
     override fun fromJson(
         reader: JsonReader,

@@ -2,15 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.Adapter
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
 import app.graphql.RateOrder
 import app.graphql.RateOrderData
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RateOrderAdapter : Adapter<RateOrderData> {
-    override val RESPONSE_NAMES = listOf(FieldNames.RATE_ORDER)
+    val RESPONSE_NAMES = listOf(FieldNames.RATE_ORDER)
 
     override fun fromJson(
         reader: JsonReader,

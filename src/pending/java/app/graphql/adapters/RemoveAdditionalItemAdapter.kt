@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.AdditionalItemRemoval
 import app.graphql.RemoveAdditionalItemData
-import app.graphql.adapter.Adapter
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.FieldNames
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 /**
  * Wraps the "removeAdditionalItem" field, whose object is read and written by ItemTypenameAdapter.

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.CustomerData
 import app.graphql.RemoveCardFromUser
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Inner object of removeCardFromUser. "customer" is required here and CardsAdapter parses it.
@@ -17,7 +17,7 @@ object RemoveCardCustomerAdapter : Adapter<RemoveCardFromUser> {
     var customer: CustomerData? = null
     loop@ while (true) {
       when (reader.selectName(responseKeys)) {
-        0 -> customer = obj(CardsAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> customer = CardsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,6 +35,6 @@ object RemoveCardCustomerAdapter : Adapter<RemoveCardFromUser> {
     value: RemoveCardFromUser
   ) {
     writer.name("customer")
-    obj(CardsAdapter, false).toJson(writer, customScalarAdapters, value.customer)
+    CardsAdapter.obj(false).toJson(writer, customScalarAdapters, value.customer)
   }
 }

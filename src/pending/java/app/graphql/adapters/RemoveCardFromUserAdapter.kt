@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.RemoveCardFromUser
 import app.graphql.RemoveCardFromUserData
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Outer wrapper for "removeCardFromUser". The nested object, which may be null here, goes through
@@ -19,7 +19,7 @@ object RemoveCardFromUserAdapter : Adapter<RemoveCardFromUserData> {
     var removeCardFromUser: RemoveCardFromUser? = null
     loop@ while (true) {
       when (reader.selectName(responseKeys)) {
-        0 -> removeCardFromUser = nullable(obj(RemoveCardCustomerAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> removeCardFromUser = RemoveCardCustomerAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,6 +37,6 @@ object RemoveCardFromUserAdapter : Adapter<RemoveCardFromUserData> {
     value: RemoveCardFromUserData
   ) {
     writer.name("removeCardFromUser")
-    nullable(obj(RemoveCardCustomerAdapter, false)).toJson(writer, customScalarAdapters, value.removeCardFromUser)
+    RemoveCardCustomerAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.removeCardFromUser)
   }
 }

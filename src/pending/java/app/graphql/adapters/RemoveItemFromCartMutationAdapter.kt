@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.RemoveItemFromCartData
 import app.graphql.RemoveItemFromCartData2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object RemoveItemFromCartMutationAdapter:a_2<RemoveItemFromCartData>{
-    override fun x(
+    override fun fromJson(
         reader: d_2,
         customScalarAdapters: k_2
     ): RemoveItemFromCartData {
         var removeItemFromCart: RemoveItemFromCartData2? = null
 
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // This uses the same wrapped CartAdapter7 as F; change both together.
-                0 -> removeItemFromCart = c_2.b(c_2.c(CartAdapter7, false)).x(reader, customScalarAdapters)
+                0 -> removeItemFromCart = CartAdapter7.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,13 +31,13 @@ object RemoveItemFromCartMutationAdapter:a_2<RemoveItemFromCartData>{
         )
     }
 
-    override fun F(
+    override fun toJson(
         writer: e_2,
         customScalarAdapters: k_2,
         value: RemoveItemFromCartData
     ) {
         writer.name("removeItemFromCart")
-        c_2.b(c_2.c(CartAdapter7, false)).F(writer, customScalarAdapters, value.removeItemFromCart)
+        CartAdapter7.obj(false).nullable().toJson(writer, customScalarAdapters, value.removeItemFromCart)
     }
 
     val RESPONSE_NAMES = listOf("removeItemFromCart")

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.Adapter
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
 import app.graphql.RemoveMissingItem
 import app.graphql.RemoveMissingItemData
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RemoveMissingItemAdapter : Adapter<RemoveMissingItemData> {
-    override val RESPONSE_NAMES = listOf(FieldNames.REMOVE_MISSING_ITEM)
+    val RESPONSE_NAMES = listOf(FieldNames.REMOVE_MISSING_ITEM)
 
     override fun fromJson(
         reader: JsonReader,

@@ -3,14 +3,14 @@ package app.graphql.adapters
 import app.cart2.CartDataAdapter
 import app.graphql.Adapter
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
 import app.graphql.RemoveMissingItem
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RemoveMissingItemResultAdapter : Adapter<RemoveMissingItem> {
-    override val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
+    val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
 
     override fun fromJson(
         reader: JsonReader,

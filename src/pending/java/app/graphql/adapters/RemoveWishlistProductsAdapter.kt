@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.RemoveProductsFromWishlistData
 import app.graphql.RemoveProductsFromWishlistResult
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [RemoveProductsFromWishlistData] type, mapping `removeProductsFromWishlist`
@@ -15,7 +17,7 @@ import d4.e_2
 object RemoveWishlistProductsAdapter : a_2<RemoveProductsFromWishlistData> {
     val RESPONSE_NAMES: List<String> = listOf("removeProductsFromWishlist")
 
-    override fun F(
+    override fun toJson(
         writer: e_2,
         customScalarAdapters: k_2,
         value: RemoveProductsFromWishlistData
@@ -23,15 +25,15 @@ object RemoveWishlistProductsAdapter : a_2<RemoveProductsFromWishlistData> {
         writer.name("removeProductsFromWishlist")
         // Writes through WishlistResponseAdapter with the same chain x reads with. Keep both in
         // step when changing this field's adapter.
-        c_2.b(c_2.c(WishlistResponseAdapter, false)).F(writer, customScalarAdapters, value.removeProductsFromWishlist)
+        WishlistResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.removeProductsFromWishlist)
     }
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): RemoveProductsFromWishlistData {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): RemoveProductsFromWishlistData {
         var removeProductsFromWishlist: RemoveProductsFromWishlistResult? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> removeProductsFromWishlist =
-                    c_2.b(c_2.c(WishlistResponseAdapter, false)).x(reader, customScalarAdapters)
+                    WishlistResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

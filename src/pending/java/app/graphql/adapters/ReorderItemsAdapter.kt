@@ -2,20 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.ProductPayload
 import app.graphql.ReorderItems
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the one field "reorderItems" to ProductPayload. If the field never appears, reorderItems
  * stays null and no error is thrown.
  */
-object ReorderItemsAdapter : Z3.a_2<ProductPayload> {
+object ReorderItemsAdapter : Adapter<ProductPayload> {
     private val RESPONSE_NAMES: List<String> = listOf("reorderItems")
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): ProductPayload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPayload {
         var reorderItems: ReorderItems? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is the position of "reorderItems" in RESPONSE_NAMES. Any other index
                 // ends the loop.
-                0 -> reorderItems = Z3.c_2.b(Z3.c_2.c(CartAdapter9, false)).x(reader, customScalarAdapters)
+                0 -> reorderItems = CartAdapter9.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,8 +30,8 @@ object ReorderItemsAdapter : Z3.a_2<ProductPayload> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: ProductPayload) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPayload) {
         writer.name("reorderItems")
-        Z3.c_2.b(Z3.c_2.c(CartAdapter9, false)).F(writer, customScalarAdapters, value.reorderItems)
+        CartAdapter9.obj(false).nullable().toJson(writer, customScalarAdapters, value.reorderItems)
     }
 }

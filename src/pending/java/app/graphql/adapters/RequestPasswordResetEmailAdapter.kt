@@ -1,17 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.RequestPasswordResetEmailData
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RequestPasswordResetEmailAdapter: Z3.a_2<RequestPasswordResetEmailData> {
+object RequestPasswordResetEmailAdapter: Adapter<RequestPasswordResetEmailData> {
     val RESPONSE_NAMES = listOf(
         "requestPasswordResetEmail"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): RequestPasswordResetEmailData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestPasswordResetEmailData {
         var requestPasswordResetEmail: Boolean? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> requestPasswordResetEmail = Z3.c_2.i.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> requestPasswordResetEmail = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -22,9 +27,9 @@ object RequestPasswordResetEmailAdapter: Z3.a_2<RequestPasswordResetEmailData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: RequestPasswordResetEmailData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestPasswordResetEmailData) {
         // The key must stay identical to the RESPONSE_NAMES entry for written data to read back.
         writer.name("requestPasswordResetEmail")
-        Z3.c_2.i.F(writer, customScalarAdapters, value.requestPasswordResetEmail)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requestPasswordResetEmail)
     }
 }

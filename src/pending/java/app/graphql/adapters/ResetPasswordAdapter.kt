@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.ResetPasswordData
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object ResetPasswordAdapter : Adapter<ResetPasswordData> {
   val responseKeys: List<String> = listOf("resetPassword")

@@ -2,21 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.CartResponse
 import app.graphql.ResponseData2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the single response field, whose nested object goes through CartAdapter.
  */
-object ResponseAdapter : Z3.a_2<ResponseData2> {
+object ResponseAdapter : Adapter<ResponseData2> {
   val RESPONSE_NAMES: List<String> = listOf("response")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): ResponseData2
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData2
       {
     var response: CartResponse? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> response =
-            Z3.c_2.b(Z3.c_2.c(CartAdapter,
-            false)).x(reader, customScalarAdapters)
+            CartAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,13 +30,12 @@ object ResponseAdapter : Z3.a_2<ResponseData2> {
     return ResponseData2(response)
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ResponseData2
   ) {
     writer.name("response")
-    Z3.c_2.b(Z3.c_2.c(CartAdapter,
-        false)).F(writer, customScalarAdapters, value.response)
+    CartAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.response)
   }
 }

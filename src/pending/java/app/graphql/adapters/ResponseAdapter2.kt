@@ -2,6 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.ResponseData6
 import app.graphql.ReviewResponse
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.Adapters
 
 object ResponseAdapter2: Adapter<ResponseData6> {
     private val fieldNames = listOf("response")

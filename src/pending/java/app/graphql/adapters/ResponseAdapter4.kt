@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CartResponse3
 import app.graphql.ResponseData5
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the optional "response" object through CartResultAdapter2.
@@ -18,7 +18,7 @@ object ResponseAdapter4 : Adapter<ResponseData5> {
     var response: CartResponse3? = null
     loop@ while (true) {
       when (reader.selectName(responseKeys)) {
-        0 -> response = nullable(obj(CartResultAdapter2, false)).fromJson(reader, customScalarAdapters)
+        0 -> response = CartResultAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,6 +36,6 @@ object ResponseAdapter4 : Adapter<ResponseData5> {
     // This must use the same nullable(obj(...)) composition as fromJson, or written output will
     // not read back the same way.
     writer.name("response")
-    nullable(obj(CartResultAdapter2, false)).toJson(writer, customScalarAdapters, value.response)
+    CartResultAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.response)
   }
 }

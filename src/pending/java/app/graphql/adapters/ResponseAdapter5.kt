@@ -2,17 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.InstallmentResponse
 import app.graphql.ResponseData
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ResponseAdapter5: Z3.a_2<ResponseData> {
+object ResponseAdapter5: Adapter<ResponseData> {
     val RESPONSE_NAMES = listOf(
         "response"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): ResponseData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseData {
         var response: InstallmentResponse? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> response = Z3.c_2.b(Z3.c_2.c(InstallmentDetailAdapter, false)).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> response = InstallmentDetailAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -22,9 +28,9 @@ object ResponseAdapter5: Z3.a_2<ResponseData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: ResponseData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResponseData) {
         writer.name("response")
         // Uses the same adapter chain as the read branch, so output round-trips.
-        Z3.c_2.b(Z3.c_2.c(InstallmentDetailAdapter, false)).F(writer, customScalarAdapters, value.response)
+        InstallmentDetailAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.response)
     }
 }

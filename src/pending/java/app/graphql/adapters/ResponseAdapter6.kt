@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.PaymentCredentialsData
 import app.graphql.LannotixSignatureResponse
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Wraps PaymentCredentialsAdapter under response; nullable() lets a JSON null through as null.

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.GraphqlAdapters.Adapter
-import app.graphql.GraphqlAdapters.Adapters
-import app.graphql.GraphqlAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Review
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.util.FieldNames
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 /**
  * All five review fields are required. Any one of them missing throws at its matching !! below.

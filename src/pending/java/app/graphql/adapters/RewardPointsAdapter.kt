@@ -2,17 +2,21 @@ package app.graphql.adapters
 
 import app.graphql.RewardPointsBody
 import app.graphql.RewardPointsData
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RewardPointsAdapter: Z3.a_2<RewardPointsData> {
+object RewardPointsAdapter: Adapter<RewardPointsData> {
     val RESPONSE_NAMES = listOf("reward_points")
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): RewardPointsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardPointsData {
         var rewardPoints: RewardPointsBody? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> rewardPoints = Z3.c_2.b(
-                    Z3.c_2.c(ExchangeRatesAdapter, false)
-                ).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> rewardPoints = ExchangeRatesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -22,11 +26,11 @@ object RewardPointsAdapter: Z3.a_2<RewardPointsData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: RewardPointsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardPointsData) {
         writer.name("reward_points")
         // Uses the same adapter chain as the read branch, so output written here reads back
         // through x.
-        Z3.c_2.b(Z3.c_2.c(ExchangeRatesAdapter, false))
-            .F(writer, customScalarAdapters, value.rewardPoints)
+        ExchangeRatesAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, value.rewardPoints)
     }
 }

@@ -2,8 +2,16 @@ package app.graphql.adapters
 
 import model.CartProduct2
 import app.graphql.PreviouslyPurchasedProducts
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-object SearchResultsAdapter: Z3.a_2<PreviouslyPurchasedProducts> {
+object SearchResultsAdapter: Adapter<PreviouslyPurchasedProducts> {
   /**
    * List order fixes the when indices: 0 is total_count and 1 is items.
    */
@@ -12,33 +20,33 @@ object SearchResultsAdapter: Z3.a_2<PreviouslyPurchasedProducts> {
     "items",
   )
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PreviouslyPurchasedProducts
   ) {
     writer.name("total_count")
-    Z3.c_2.h.F(writer, customScalarAdapters, value.totalCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     writer.name("items")
     // Must stay the same wrapper chain as x uses for items.
-    Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CartProductAdapter, true)))).F(
+    CartProductAdapter.obj(true).nullable().list().nullable().toJson(
       writer,
       customScalarAdapters,
       value.items
     )
   }
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): PreviouslyPurchasedProducts {
     var totalCount: Int? = null
     var items: List<CartProduct2?>? = null
 
     loop@while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
-        0 -> totalCount = Z3.c_2.h.x(reader, customScalarAdapters)
-        1 -> items = Z3.c_2.b(Z3.c_2.a(Z3.c_2.b(Z3.c_2.c(CartProductAdapter, true)))).x(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> items = CartProductAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

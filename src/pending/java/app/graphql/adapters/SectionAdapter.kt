@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.adapter.InputAdapter
 import app.graphql.Section
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import shop.input.CategoryInfo
 
 object SectionAdapter : a_2<Section> {
@@ -16,12 +16,12 @@ object SectionAdapter : a_2<Section> {
      * Reads keys until one outside names appears. A missing section key leaves section null, and a
      * repeated key keeps the last value.
      */
-    override fun x(reader: d_2, customScalarAdapters: k_2): Section {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Section {
         var section: CategoryInfo? = null
         while (true) {
-            when (reader.L0(names)) {
+            when (reader.selectName(names)) {
                 0 -> {
-                    section = c_2.b(InputAdapter.enumAdapter).x(
+                    section = InputAdapter.enumAdapter.nullable().fromJson(
                         reader,
                         customScalarAdapters,
                     )
@@ -35,9 +35,9 @@ object SectionAdapter : a_2<Section> {
     /**
      * Always writes the section key, even when the value is null.
      */
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: Section) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Section) {
         writer.name("section")
-        c_2.b(InputAdapter.enumAdapter).F(
+        InputAdapter.enumAdapter.nullable().toJson(
             writer,
             customScalarAdapters,
             value.section,

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.SetBillingAddressOnCart
 import app.graphql.SetBillingAddressOnCartData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object SetBillingAddressOnCartAdapter : a_2<SetBillingAddressOnCart> {
   val RESPONSE_NAMES = listOf("setBillingAddressOnCart")
 
-  override fun x(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
       SetBillingAddressOnCart {
     var setBillingAddressOnCart: SetBillingAddressOnCartData? = null
 
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> setBillingAddressOnCart = c_2.b(c_2.c(CartQueryAdapter,
-            false)).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> setBillingAddressOnCart = CartQueryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,13 +28,13 @@ object SetBillingAddressOnCartAdapter : a_2<SetBillingAddressOnCart> {
         )
   }
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: SetBillingAddressOnCart
   ) {
     writer.name("setBillingAddressOnCart")
     // Repeats the read chain from x; changing one without the other breaks symmetry.
-    c_2.b(c_2.c(CartQueryAdapter, false)).F(writer, customScalarAdapters, value.setBillingAddressOnCart)
+    CartQueryAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.setBillingAddressOnCart)
   }
 }

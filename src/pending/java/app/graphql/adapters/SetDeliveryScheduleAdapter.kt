@@ -2,20 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.SetDeliveryScheduleData
 import app.graphql.SetDeliveryScheduleOnCart
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SetDeliveryScheduleAdapter: Z3.a_2<SetDeliveryScheduleData> {
+object SetDeliveryScheduleAdapter: Adapter<SetDeliveryScheduleData> {
   val RESPONSE_NAMES = listOf("setDeliveryScheduleOnCart")
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): SetDeliveryScheduleData {
     var setDeliveryScheduleOnCart: SetDeliveryScheduleOnCart? = null
     while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
-        // Unlike the neighbouring adapters, there is no outer Z3.c_2.b wrapper here, and F matches
+      when(reader.selectName(RESPONSE_NAMES)) {
+        // Unlike the neighbouring adapters, there is no outer IntAdapter wrapper here, and F matches
         // that.
-        0 -> setDeliveryScheduleOnCart = Z3.c_2.c(CartFieldAdapter, false).x(reader, customScalarAdapters)
+        0 -> setDeliveryScheduleOnCart = CartFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +33,13 @@ object SetDeliveryScheduleAdapter: Z3.a_2<SetDeliveryScheduleData> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetDeliveryScheduleData
   ) {
     writer.name("setDeliveryScheduleOnCart")
-    Z3.c_2.c(CartFieldAdapter, false).F(
+    CartFieldAdapter.obj(false).toJson(
       writer,
       customScalarAdapters,
       value.setDeliveryScheduleOnCart

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.SetShippingAddressesData
 import app.graphql.SetShippingAddressesMutation
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [SetShippingAddressesMutation] type, mapping the
@@ -18,7 +20,7 @@ object SetShippingAddressesAdapter : a_2<SetShippingAddressesMutation> {
     "setShippingAddressesOnCart"
   )
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: SetShippingAddressesMutation
@@ -26,14 +28,14 @@ object SetShippingAddressesAdapter : a_2<SetShippingAddressesMutation> {
     writer.name("setShippingAddressesOnCart")
     // CartWrapperAdapter handles the nested object. F and x must build the same chain, or written
     // output will not read back.
-    c_2.b(c_2.c(CartWrapperAdapter, false)).F(writer, customScalarAdapters, value.setShippingAddressesOnCart)
+    CartWrapperAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.setShippingAddressesOnCart)
   }
 
-  override fun x(reader: d_2, customScalarAdapters: k_2): SetShippingAddressesMutation {
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): SetShippingAddressesMutation {
     var setShippingAddressesOnCart: SetShippingAddressesData? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> setShippingAddressesOnCart = c_2.b(c_2.c(CartWrapperAdapter, false)).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> setShippingAddressesOnCart = CartWrapperAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

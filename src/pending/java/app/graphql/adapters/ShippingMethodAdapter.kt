@@ -1,12 +1,16 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.Amount3
 import app.graphql.AvailableShippingMethod
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import kf.b_2
 
 object ShippingMethodAdapter : a_2<AvailableShippingMethod> {
@@ -24,35 +28,35 @@ object ShippingMethodAdapter : a_2<AvailableShippingMethod> {
         "min_subtotal_for_free_shipping")
   )
 
-  override fun F(writer: e_2, customScalarAdapters: k_2, value: AvailableShippingMethod) {
+  override fun toJson(writer: e_2, customScalarAdapters: k_2, value: AvailableShippingMethod) {
     writer.name("available")
-    c_2.d.F(writer, customScalarAdapters, value.available)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
     writer.name("carrier_code")
-    c_2.a.F(writer, customScalarAdapters, value.carrierCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.carrierCode)
     writer.name("carrier_title")
-    c_2.a.F(writer, customScalarAdapters, value.carrierTitle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.carrierTitle)
     writer.name("method_code")
-    c_2.f.F(writer, customScalarAdapters, value.methodCode)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodCode)
     writer.name("method_title")
-    c_2.f.F(writer, customScalarAdapters, value.methodTitle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.methodTitle)
     writer.name("min_days")
-    c_2.f.F(writer, customScalarAdapters, value.minDays)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.minDays)
     writer.name("max_days")
-    c_2.f.F(writer, customScalarAdapters, value.maxDays)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.maxDays)
     writer.name("amount")
     // amount must be present in the result, though AmountAdapter2 may still produce an Amount3
     // whose value is null.
-    c_2.c(AmountAdapter2, false).F(writer, customScalarAdapters,
+    AmountAdapter2.obj(false).toJson(writer, customScalarAdapters,
         value.amount)
     writer.name("cutoff_time")
-    c_2.f.F(writer, customScalarAdapters, value.cutoffTime)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.cutoffTime)
     writer.name("is_after_cutoff_time")
-    c_2.i.F(writer, customScalarAdapters, value.isAfterCutoffTime)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAfterCutoffTime)
     writer.name("min_subtotal_for_free_shipping")
-    c_2.f.F(writer, customScalarAdapters, value.minSubtotalForFreeShipping)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.minSubtotalForFreeShipping)
   }
 
-  override fun x(reader: d_2, customScalarAdapters: k_2): AvailableShippingMethod {
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): AvailableShippingMethod {
     var available: Boolean? = null
     var carrierCode: String? = null
     var carrierTitle: String? = null
@@ -69,19 +73,19 @@ object ShippingMethodAdapter : a_2<AvailableShippingMethod> {
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES. Inserting a name there shifts every later
       // branch and must be mirrored here.
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> available = c_2.d.x(reader, customScalarAdapters)
-        1 -> carrierCode = c_2.a.x(reader, customScalarAdapters)
-        2 -> carrierTitle = c_2.a.x(reader, customScalarAdapters)
-        3 -> methodCode = c_2.f.x(reader, customScalarAdapters)
-        4 -> methodTitle = c_2.f.x(reader, customScalarAdapters)
-        5 -> minDays = c_2.f.x(reader, customScalarAdapters)
-        6 -> maxDays = c_2.f.x(reader, customScalarAdapters)
-        7 -> amount = c_2.c(AmountAdapter2, false).x(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> carrierCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> carrierTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> methodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> methodTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> minDays = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> maxDays = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> amount = AmountAdapter2.obj(false).fromJson(reader,
             customScalarAdapters)
-        8 -> cutoffTime = c_2.f.x(reader, customScalarAdapters)
-        9 -> isAfterCutoffTime = c_2.i.x(reader, customScalarAdapters)
-        10 -> minSubtotalForFreeShipping = c_2.f.x(reader, customScalarAdapters)
+        8 -> cutoffTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> isAfterCutoffTime = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> minSubtotalForFreeShipping = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

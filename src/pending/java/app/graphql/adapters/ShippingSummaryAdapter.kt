@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.cart2.CartDataAdapter
 import app.graphql.UpdateSubstitutionStartDateData2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Only __typename is read by name. CartDataAdapter reads the substitution fields from the start of

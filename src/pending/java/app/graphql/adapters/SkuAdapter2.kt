@@ -1,6 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.Product2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object SkuAdapter2 : Adapter<Product2> {
     val RESPONSE_NAMES = listOf("sku")

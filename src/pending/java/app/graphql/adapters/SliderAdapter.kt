@@ -2,22 +2,27 @@ package app.graphql.adapters
 
 import app.cart2.FragmentBrandAdapter
 import app.graphql.BrandFragmentItem
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SliderAdapter: Z3.a_2<BrandFragmentItem> {
+object SliderAdapter: Adapter<BrandFragmentItem> {
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
 
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): BrandFragmentItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandFragmentItem {
         var typename: String? = null
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> typename = Z3.c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // The fragment is read again from the same object
-        reader.N0()
+        reader.rewind()
         // The loop stores only __typename, and all other brand fields come from the fragment
         // parser.
         val fragmentBrand = FragmentBrandAdapter.parseFragmentBrand(reader, customScalarAdapters)
@@ -27,9 +32,9 @@ object SliderAdapter: Z3.a_2<BrandFragmentItem> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: BrandFragmentItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrandFragmentItem) {
         writer.name("__typename")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No writer.name precedes this call, so the fragment's fields land in the same object as
         // __typename.
         FragmentBrandAdapter.toJson(writer, customScalarAdapters, value.fragmentBrand)

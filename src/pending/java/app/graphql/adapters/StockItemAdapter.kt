@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.StockProductData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import shop.input.StockStatus
 
 object StockItemAdapter : a_2<StockProductData> {
@@ -17,7 +18,7 @@ object StockItemAdapter : a_2<StockProductData> {
     val RESPONSE_NAMES =
         listOf("sku", "only_x_left_in_stock", "stock_status")
 
-    override fun x(
+    override fun fromJson(
         reader: d_2,
         customScalarAdapters: k_2
     ): StockProductData {
@@ -26,19 +27,19 @@ object StockItemAdapter : a_2<StockProductData> {
         var stockStatus: StockStatus? = null
 
         loop@ while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> sku = c_2.a.x(
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> sku = StringAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
 
-                1 -> onlyXLeft = c_2.g.x(
+                1 -> onlyXLeft = NullableDoubleAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
 
                 // Unknown raw values map to UNKNOWN__
-                2 -> stockStatus = StockStatus.Companion.safeValueOf(reader.q()!!)
+                2 -> stockStatus = StockStatus.Companion.safeValueOf(reader.nextString()!!)
 
                 else -> break@loop
             }
@@ -49,15 +50,15 @@ object StockItemAdapter : a_2<StockProductData> {
         return StockProductData(sku!!, onlyXLeft, stockStatus!!)
     }
 
-    override fun F(
+    override fun toJson(
         writer: e_2,
         customScalarAdapters: k_2,
         value: StockProductData
     ) {
         writer.name("sku")
-        c_2.a.F(writer, customScalarAdapters, value.sku)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("only_x_left_in_stock")
-        c_2.g.F(writer, customScalarAdapters, value.onlyXLeftInStock)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.onlyXLeftInStock)
         writer.name("stock_status")
         writer.value(value.stockStatus.rawValue)
     }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Product
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.StockStatus
 
 /**
@@ -20,12 +20,12 @@ public object StockItemAdapter2 : Adapter<Product> {
     var onlyXLeftInStock: Double? = null
     var stockStatus: StockStatus? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> sku = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         // May be null, and is kept as null in Product.
         1 -> onlyXLeftInStock = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // safeValueOf receives a non-null string. The !! throws if the value read is null.
-        2 -> stockStatus = StockStatus.safeValueOf(reader.q()!!)
+        2 -> stockStatus = StockStatus.safeValueOf(reader.nextString()!!)
         else -> break
       }
     }

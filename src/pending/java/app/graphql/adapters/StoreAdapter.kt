@@ -5,12 +5,19 @@ import app.graphql.District2
 import app.graphql.Region2
 import app.graphql.StoreLocation
 import app.graphql.StoreSource2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds StoreLocation from twelve fields. The nested city, district, region and storeSource
  * objects are delegated to their own adapters.
  */
-object StoreAdapter : Z3.a_2<StoreLocation> {
+object StoreAdapter : Adapter<StoreLocation> {
   /**
    * Keys mix snake_case (phone_number, working_hours) with camelCase (storeSource). The properties
    * are phoneNumber and workingHours, so this list and the names in F must match the wire keys
@@ -21,7 +28,7 @@ object StoreAdapter : Z3.a_2<StoreLocation> {
         "district", "region", "storeSource", "working_hours"
   )
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): StoreLocation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoreLocation {
     var id: String? = null
     var address: String? = null
     var code: String? = null
@@ -39,27 +46,23 @@ object StoreAdapter : Z3.a_2<StoreLocation> {
     // Cases 0 to 11 are positions in RESPONSE_NAMES. Inserting a key mid-list shifts every later
     // case onto the wrong field.
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> id = Z3.c_2.f.x(reader, customScalarAdapters)
-        1 -> address = Z3.c_2.f.x(reader, customScalarAdapters)
-        2 -> code = Z3.c_2.f.x(reader, customScalarAdapters)
-        3 -> latitude = Z3.c_2.f.x(reader, customScalarAdapters)
-        4 -> longitude = Z3.c_2.f.x(reader, customScalarAdapters)
-        5 -> phoneNumber = Z3.c_2.f.x(reader, customScalarAdapters)
-        6 -> name = Z3.c_2.f.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> latitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> longitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         7 -> city =
-            Z3.c_2.b(Z3.c_2.c(IdNameAdapter,
-            false)).x(reader, customScalarAdapters)
+            IdNameAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         8 -> district =
-            Z3.c_2.b(Z3.c_2.c(IdNameAdapter2,
-            false)).x(reader, customScalarAdapters)
+            IdNameAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         9 -> region =
-            Z3.c_2.b(Z3.c_2.c(IdNameInputAdapter,
-            false)).x(reader, customScalarAdapters)
+            IdNameInputAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         10 -> storeSource =
-            Z3.c_2.b(Z3.c_2.c(SourceCodeAdapter,
-            false)).x(reader, customScalarAdapters)
-        11 -> workingHours = Z3.c_2.f.x(reader, customScalarAdapters)
+            SourceCodeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        11 -> workingHours = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -80,38 +83,34 @@ object StoreAdapter : Z3.a_2<StoreLocation> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: StoreLocation
   ) {
     writer.name("id")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("address")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.address)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
     writer.name("code")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.code)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("latitude")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.latitude)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("longitude")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.longitude)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
     writer.name("phone_number")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.phoneNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     writer.name("name")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("city")
-    Z3.c_2.b(Z3.c_2.c(IdNameAdapter,
-        false)).F(writer, customScalarAdapters, value.city)
+    IdNameAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.city)
     writer.name("district")
-    Z3.c_2.b(Z3.c_2.c(IdNameAdapter2,
-        false)).F(writer, customScalarAdapters, value.district)
+    IdNameAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.district)
     writer.name("region")
-    Z3.c_2.b(Z3.c_2.c(IdNameInputAdapter,
-        false)).F(writer, customScalarAdapters, value.region)
+    IdNameInputAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.region)
     writer.name("storeSource")
-    Z3.c_2.b(Z3.c_2.c(SourceCodeAdapter,
-        false)).F(writer, customScalarAdapters, value.storeSource)
+    SourceCodeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.storeSource)
     writer.name("working_hours")
-    Z3.c_2.f.F(writer, customScalarAdapters, value.workingHours)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.workingHours)
   }
 }

@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.OrderEditablePeriodData
 import app.graphql.StoreConfigData
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import app.graphql.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object StoreConfigAdapter : Adapter<StoreConfigData> {
   /**

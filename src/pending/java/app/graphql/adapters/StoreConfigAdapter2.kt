@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.FirstOrderIncentiveData
 import app.graphql.StoreConfigData2
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the single "storeConfig" key to StoreConfigData2. The nested object is read and written by
@@ -19,7 +19,7 @@ object StoreConfigAdapter2 : Adapter<StoreConfigData2> {
     var storeConfig: FirstOrderIncentiveData? = null
     loop@ while (true) {
       when (reader.selectName(responseKeys)) {
-        0 -> storeConfig = nullable(obj(FirstOrderIncentiveAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> storeConfig = FirstOrderIncentiveAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,7 +37,7 @@ object StoreConfigAdapter2 : Adapter<StoreConfigData2> {
     value: StoreConfigData2
   ) {
     writer.name("storeConfig")
-    nullable(obj(FirstOrderIncentiveAdapter, false)).toJson(writer, customScalarAdapters,
+    FirstOrderIncentiveAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.storeConfig)
   }
 }

@@ -2,19 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.StoreConfig
 import model.StoreConfigData
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object StoreConfigAdapter3: Z3.a_2<StoreConfigData> {
+object StoreConfigAdapter3: Adapter<StoreConfigData> {
   val RESPONSE_NAMES = listOf("storeConfig")
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): StoreConfigData {
     // Null if storeConfig never appears. StoreConfigData then holds null rather than failing.
     var storeConfig: StoreConfig? = null
     while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
-        0 -> storeConfig = Z3.c_2.b(Z3.c_2.c(AppConfigAdapter, false)).x(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> storeConfig = AppConfigAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,14 +30,14 @@ object StoreConfigAdapter3: Z3.a_2<StoreConfigData> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: StoreConfigData
   ) {
     writer.name("storeConfig")
     // Wrapper chain mirrors x, so change both together.
-    Z3.c_2.b(Z3.c_2.c(AppConfigAdapter, false)).F(
+    AppConfigAdapter.obj(false).nullable().toJson(
       writer,
       customScalarAdapters,
       value.storeConfig

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.Adapter
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
 import app.graphql.StoreLocators
 import app.graphql.StoreLocatorsData
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StoreLocatorsAdapter : Adapter<StoreLocatorsData> {
-    override val RESPONSE_NAMES = listOf(FieldNames.STORE_LOCATORS)
+    val RESPONSE_NAMES = listOf(FieldNames.STORE_LOCATORS)
 
     override fun fromJson(
         reader: JsonReader,

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CustomerSubstitutionItemById
 import app.graphql.CustomerSubstitutionItemData
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CustomerSubstitutionItemData] type,
@@ -18,7 +19,7 @@ object SubstitutionByIdAdapter : a_2<CustomerSubstitutionItemData> {
     "customerSubstitutionItemById"
   )
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: CustomerSubstitutionItemData
@@ -26,20 +27,18 @@ object SubstitutionByIdAdapter : a_2<CustomerSubstitutionItemData> {
     writer.name("customerSubstitutionItemById")
     // x builds the identical chain around SubstitutionResultAdapter. Keep the two in step so
     // written output reads back.
-    c_2.c(SubstitutionResultAdapter, false).F(
+    SubstitutionResultAdapter.obj(false).toJson(
       writer, customScalarAdapters, value.customerSubstitutionItemById
     )
   }
 
-  override fun x(
+  override fun fromJson(
     reader: d_2, customScalarAdapters: k_2
   ): CustomerSubstitutionItemData {
     var customerSubstitutionItemById: CustomerSubstitutionItemById? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> customerSubstitutionItemById = c_2.c(
-          SubstitutionResultAdapter, false
-        ).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> customerSubstitutionItemById = SubstitutionResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,13 +1,16 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.BundleProduct2
 import app.graphql.CartLine
 import app.graphql.CustomerSubstitutionItemById
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CustomerSubstitutionItemById] type, mapping `replacements` to a list of
@@ -23,26 +26,26 @@ object SubstitutionResultAdapter : a_2<CustomerSubstitutionItemById> {
     "replacements", "suggestions"
   )
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: CustomerSubstitutionItemById
   ) {
     writer.name("replacements")
-    c_2.a(c_2.b(c_2.c(CartLineAdapter, false))).p(writer, customScalarAdapters, value.replacements)
+    CartLineAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.replacements)
     writer.name("suggestions")
     // suggestions passes true where replacements passes false. x repeats both chains, so change
     // them together.
-    c_2.a(c_2.b(c_2.c(BundleProductAdapter3, true))).p(writer, customScalarAdapters, value.suggestions)
+    BundleProductAdapter3.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.suggestions)
   }
 
-  override fun x(reader: d_2, customScalarAdapters: k_2): CustomerSubstitutionItemById {
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): CustomerSubstitutionItemById {
     var replacements: List<CartLine?>? = null
     var suggestions: List<BundleProduct2?>? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> replacements = c_2.a(c_2.b(c_2.c(CartLineAdapter, false))).x(reader, customScalarAdapters)
-        1 -> suggestions = c_2.a(c_2.b(c_2.c(BundleProductAdapter3, true))).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> replacements = CartLineAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+        1 -> suggestions = BundleProductAdapter3.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

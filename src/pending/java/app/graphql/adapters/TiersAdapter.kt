@@ -1,6 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Tiers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.Adapters
 
 object TiersAdapter: Adapter<Tiers> {
     private val fieldNames = listOf("tiers")

@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.Adapter
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
 import app.graphql.TotalCount
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TotalCountAdapter : Adapter<TotalCount> {
-    override val RESPONSE_NAMES = listOf(FieldNames.TOTAL_COUNT)
+    val RESPONSE_NAMES = listOf(FieldNames.TOTAL_COUNT)
 
     override fun fromJson(
         reader: JsonReader,

@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.cart2.CartSummaryAdapter
 import app.graphql.CartDetails
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object TypedNodeAdapter2: a_2<CartDetails> {
 
-    override fun x(
+    override fun fromJson(
         reader: d_2,
         customScalarAdapters: k_2
     ): CartDetails {
@@ -19,15 +19,15 @@ object TypedNodeAdapter2: a_2<CartDetails> {
         var typename: String? = null
 
         loop@while (true) {
-            when (reader.L0(FIELD_NAME_LIST)){
-                0 -> typename = c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAME_LIST)){
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
         }
 
         // The fragment reads the same object again from its start
-        reader.N0()
+        reader.rewind()
         val basicCartItems = CartSummaryAdapter
             .fromReader(reader, customScalarAdapters)
 
@@ -39,9 +39,9 @@ object TypedNodeAdapter2: a_2<CartDetails> {
         )
     }
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CartDetails) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartDetails) {
         writer.name("__typename")
-        c_2.a.F(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         val basicCartItems = value.basicCartItems
         // No field name comes before this call, so the summary is written beside __typename rather

@@ -2,24 +2,29 @@ package app.graphql.adapters
 
 import app.cart2.CartDataAdapter
 import app.graphql.UpsertMissingItemMultipleReplacements
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename first, then hands the same object to CartDataAdapter, which fills substitution.
  */
-object TypedResultAdapter : Z3.a_2<UpsertMissingItemMultipleReplacements> {
+object TypedResultAdapter : Adapter<UpsertMissingItemMultipleReplacements> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpsertMissingItemMultipleReplacements {
     var typename: String? = null
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> typename = Z3.c_2.a.x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // Go back to the start of the object so the fragment adapter reads it again
-    reader.N0()
+    reader.rewind()
     val substitution = CartDataAdapter.fromJson(reader, customScalarAdapters)
     // If __typename is absent, typename!! throws NullPointerException only after substitution has
     // already been read.
@@ -29,13 +34,13 @@ object TypedResultAdapter : Z3.a_2<UpsertMissingItemMultipleReplacements> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpsertMissingItemMultipleReplacements
   ) {
     writer.name("__typename")
-    Z3.c_2.a.F(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CartDataAdapter.RESPONSE_NAMES
     // Writes __typename before the substitution fields, matching the read order.
     CartDataAdapter.toJson(writer, customScalarAdapters, value.substitution)

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.cart2.BundleAdapter
 import app.cart2.BundleProductData
 import app.graphql.BundleProductInfo
-import app.graphql.adapter.Adapter
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.FieldNames
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.FieldNames
 
 abstract class TypenameAdapter : Adapter<BundleProductInfo> {
     companion object {
@@ -26,7 +26,7 @@ abstract class TypenameAdapter : Adapter<BundleProductInfo> {
                     else -> break
                 }
             }
-            reader.skipName();
+            reader.rewind();
             val bundleProductData: BundleProductData = BundleAdapter.read(reader, customScalarAdapters)
             // A missing "__typename" makes !! throw only after BundleAdapter has already read its
             // fields.

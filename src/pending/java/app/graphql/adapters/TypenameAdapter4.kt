@@ -2,23 +2,28 @@ package app.graphql.adapters
 
 import app.cart2.OfferAdapter
 import app.graphql.FeaturedOffer
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAdapter4 : Z3.a_2<FeaturedOffer> {
+object TypenameAdapter4 : Adapter<FeaturedOffer> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
     /**
      * Reads __typename, then parses the offer fragment from the same reader with OfferAdapter.
      */
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): FeaturedOffer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeaturedOffer {
         var typeName: String? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> typeName = Z3.c_2.a.x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Keep this call after the __typename loop and before OfferAdapter.fromJson, because both
         // read from the same reader.
-        reader.N0()
+        reader.rewind()
         val offerFragment = OfferAdapter.fromJson(reader, customScalarAdapters)
         // typeName must have been read, otherwise the !! throws.
         return FeaturedOffer(
@@ -27,9 +32,9 @@ object TypenameAdapter4 : Z3.a_2<FeaturedOffer> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: FeaturedOffer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeaturedOffer) {
         writer.name("__typename")
-        Z3.c_2.a.F(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         OfferAdapter.toJson(writer, customScalarAdapters, value.offerFragment)
     }
 }

@@ -3,6 +3,11 @@ package app.graphql.adapters
 import app.cart2.AddressFragment2
 import app.cart2.ShippingAddressAdapter
 import app.graphql.CreateCustomerAddress
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.Adapters
 
 /**
  * CreateCustomerAddress is built from __typename plus the address fields that

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameFieldsAdapter : Adapter<app.graphql.CustomerCart3> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -15,7 +15,7 @@ object TypenameFieldsAdapter : Adapter<app.graphql.CustomerCart3> {
         value: app.graphql.CustomerCart3
     ) {
         writer.name("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The cart fields are written into the same object right after "__typename", through
         // CartAdapter.writeTo.
         app.cart2.CartAdapter.writeTo(writer, customScalarAdapters, value.fullCartItems)
@@ -23,11 +23,11 @@ object TypenameFieldsAdapter : Adapter<app.graphql.CustomerCart3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.CustomerCart3 {
         var typename: String? = null
-        while (reader.L0(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // N0 runs before CartAdapter.fromReader reads from this same reader, so keep this order.
-        reader.N0()
+        reader.rewind()
         val fullCartItems = app.cart2.CartAdapter.fromReader(reader, customScalarAdapters)
         // typename is required. fullCartItems is whatever fromReader returns.
         return app.graphql.CustomerCart3(

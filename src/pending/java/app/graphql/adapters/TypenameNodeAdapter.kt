@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.cart2.FragmentAdapter
-import app.graphql.ApiAdapters.Adapter
-import app.graphql.ApiAdapters.Adapters
-import app.graphql.ApiAdapters.CustomScalarAdapters
+import app.graphql.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.AvailableDistrict
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then the district fields through FragmentAdapter.
@@ -18,14 +18,14 @@ public object TypenameNodeAdapter : Adapter<AvailableDistrict> {
       AvailableDistrict {
     var typename: String? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Keeps the typename-then-fragment order shared by the other fragment adapters in this
     // package.
-    reader.N0()
+    reader.rewind()
     val districtFragment = FragmentAdapter.read(reader, customScalarAdapters)
     // typename!! throws NullPointerException when __typename is absent.
     return AvailableDistrict(

@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.cart2.BundleAdapter
 import app.graphql.OnBundleProduct
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNames
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.FieldNames
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Static helpers on the companion read __typename, then hand the whole object to BundleAdapter.

@@ -2,19 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.UpdateCustomerV2
 import app.graphql.UpdateCustomerV2Data
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UpdateCustomerAdapter: Z3.a_2<UpdateCustomerV2Data> {
+object UpdateCustomerAdapter: Adapter<UpdateCustomerV2Data> {
   val RESPONSE_NAMES = listOf("updateCustomerV2")
 
-  override fun x(
-    reader: d4.d_2,
-    customScalarAdapters: Z3.k_2
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): UpdateCustomerV2Data {
     // Null when updateCustomerV2 is absent. The result keeps that null instead of throwing.
     var updateCustomerV2: UpdateCustomerV2? = null
     while(true) {
-      when(reader.L0(RESPONSE_NAMES)) {
-        0 -> updateCustomerV2 = Z3.c_2.b(Z3.c_2.c(UpdateCustomerV2Adapter, false)).x(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> updateCustomerV2 = UpdateCustomerV2Adapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,14 +30,14 @@ object UpdateCustomerAdapter: Z3.a_2<UpdateCustomerV2Data> {
     )
   }
 
-  override fun F(
-    writer: d4.e_2,
-    customScalarAdapters: Z3.k_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateCustomerV2Data
   ) {
     writer.name("updateCustomerV2")
     // Uses the same chain as x, so a written value reads back through x.
-    Z3.c_2.b(Z3.c_2.c(UpdateCustomerV2Adapter, false)).F(
+    UpdateCustomerV2Adapter.obj(false).nullable().toJson(
       writer,
       customScalarAdapters,
       value.updateCustomerV2

@@ -2,19 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.UpdateCustomerAddressData
 import app.graphql.UpdateCustomerAddress
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes UpdateCustomerAddressData. If "updateCustomerAddress" is absent the payload
  * stays null, but once present IdAdapter5 still requires its id.
  */
-object UpdateCustomerAddressAdapter : Z3.a_2<UpdateCustomerAddressData> {
+object UpdateCustomerAddressAdapter : Adapter<UpdateCustomerAddressData> {
     private val RESPONSE_NAMES: List<String> = listOf("updateCustomerAddress")
-    override fun x(reader: d4.d_2, customScalarAdapters: Z3.k_2): UpdateCustomerAddressData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCustomerAddressData {
         var updateCustomerAddress: UpdateCustomerAddress? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Only index 0 is handled, matching the single entry in RESPONSE_NAMES.
-                0 -> updateCustomerAddress = Z3.c_2.b(Z3.c_2.c(IdAdapter5, false)).x(reader, customScalarAdapters)
+                0 -> updateCustomerAddress = IdAdapter5.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,8 +29,8 @@ object UpdateCustomerAddressAdapter : Z3.a_2<UpdateCustomerAddressData> {
         )
     }
 
-    override fun F(writer: d4.e_2, customScalarAdapters: Z3.k_2, value: UpdateCustomerAddressData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCustomerAddressData) {
         writer.name("updateCustomerAddress")
-        Z3.c_2.b(Z3.c_2.c(IdAdapter5, false)).F(writer, customScalarAdapters, value.updateCustomerAddress)
+        IdAdapter5.obj(false).nullable().toJson(writer, customScalarAdapters, value.updateCustomerAddress)
     }
 }

@@ -2,6 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.AddressFragment2
 import app.graphql.UpdateCustomerAddress
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object UpdateCustomerAddressAdapter2 : Adapter<UpdateCustomerAddress> {
     val RESPONSE_NAMES = listOf("updateCustomerAddress")

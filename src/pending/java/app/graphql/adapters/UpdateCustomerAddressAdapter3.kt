@@ -1,10 +1,11 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UpdateCustomerAddressAdapter3 : Adapter<app.graphql.UpdateCustomerAddressData> {
     val RESPONSE_NAMES = listOf("updateCustomerAddress")
@@ -17,13 +18,13 @@ object UpdateCustomerAddressAdapter3 : Adapter<app.graphql.UpdateCustomerAddress
         writer.name("updateCustomerAddress")
         // ItemAdapter is wrapped with the flag true, the same as in fromJson, so change both
         // together.
-        Adapters.b(Adapters.c(ItemAdapter, true)).toJson(writer, customScalarAdapters, value.updateCustomerAddress)
+        ItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.updateCustomerAddress)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.UpdateCustomerAddressData {
         var updateCustomerAddress: app.graphql.UpdateCustomerAddress2? = null
-        while (reader.L0(RESPONSE_NAMES) == 0) {
-            updateCustomerAddress = Adapters.b(Adapters.c(ItemAdapter, true)).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            updateCustomerAddress = ItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
         // If "updateCustomerAddress" is absent, the result holds null.
         return app.graphql.UpdateCustomerAddressData(

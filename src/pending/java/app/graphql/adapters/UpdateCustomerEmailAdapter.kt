@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.UpdateCustomerEmailData
 import app.graphql.UpdateCustomerEmailMutation
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [UpdateCustomerEmailMutation] type, mapping `updateCustomerEmail` to its
@@ -15,21 +17,21 @@ import d4.e_2
 object UpdateCustomerEmailAdapter : a_2<UpdateCustomerEmailMutation> {
   val RESPONSE_NAMES: List<String> = listOf("updateCustomerEmail")
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: UpdateCustomerEmailMutation
   ) {
     writer.name("updateCustomerEmail")
     // CustomerAdapter4 maps the nested object. Keep this chain identical to the one in x.
-    c_2.b(c_2.c(CustomerAdapter4, false)).F(writer, customScalarAdapters, value.updateCustomerEmail)
+    CustomerAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, value.updateCustomerEmail)
   }
 
-  override fun x(reader: d_2, customScalarAdapters: k_2): UpdateCustomerEmailMutation {
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): UpdateCustomerEmailMutation {
     var updateCustomerEmail: UpdateCustomerEmailData? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
-        0 -> updateCustomerEmail = c_2.b(c_2.c(CustomerAdapter4, false)).x(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> updateCustomerEmail = CustomerAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,15 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.Adapter
 import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
 import app.graphql.UpdateCustomerV2Data2
 import app.graphql.UpdateCustomerV2Payload
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UpdateCustomerV2Adapter : Adapter<UpdateCustomerV2Data2> {
-    override val RESPONSE_NAMES = listOf(FieldNames.UPDATE_CUSTOMER_V2)
+    val RESPONSE_NAMES = listOf(FieldNames.UPDATE_CUSTOMER_V2)
 
     override fun fromJson(
         reader: JsonReader,

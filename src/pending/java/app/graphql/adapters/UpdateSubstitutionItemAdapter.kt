@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.UpdateSubstitutionItem
 import app.graphql.UpdateSubstitutionItemData
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps a required "updateSubstitutionItem" object whose contents OrderTotalsAdapter reads and
@@ -18,7 +18,7 @@ object UpdateSubstitutionItemAdapter : Adapter<UpdateSubstitutionItemData> {
     var updateSubstitutionItem: UpdateSubstitutionItem? = null
     loop@ while (true) {
       when (reader.selectName(responseKeys)) {
-        0 -> updateSubstitutionItem = obj(OrderTotalsAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> updateSubstitutionItem = OrderTotalsAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,6 +36,6 @@ object UpdateSubstitutionItemAdapter : Adapter<UpdateSubstitutionItemData> {
     value: UpdateSubstitutionItemData
   ) {
     writer.name("updateSubstitutionItem")
-    obj(OrderTotalsAdapter, false).toJson(writer, customScalarAdapters, value.updateSubstitutionItem)
+    OrderTotalsAdapter.obj(false).toJson(writer, customScalarAdapters, value.updateSubstitutionItem)
   }
 }

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.UpdateSubstitutionStartDateData
 import app.graphql.UpdateSubstitutionStartDateData2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 
 object UpdateSubstitutionStartDateAdapter : a_2<UpdateSubstitutionStartDateData> {
   val RESPONSE_NAMES = listOf("updateSubstitutionStartDate")
 
-  override fun x(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
       UpdateSubstitutionStartDateData {
     var updateSubstitutionStartDate: UpdateSubstitutionStartDateData2? = null
 
     loop@ while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Passes true like CartAdapter11 and unlike most siblings; F must use the same flag.
-        0 -> updateSubstitutionStartDate = c_2.c(ShippingSummaryAdapter, true).x(reader,
+        0 -> updateSubstitutionStartDate = ShippingSummaryAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -28,12 +28,12 @@ object UpdateSubstitutionStartDateAdapter : a_2<UpdateSubstitutionStartDateData>
         )
   }
 
-  override fun F(
+  override fun toJson(
     writer: e_2,
     customScalarAdapters: k_2,
     value: UpdateSubstitutionStartDateData
   ) {
     writer.name("updateSubstitutionStartDate")
-    c_2.c(ShippingSummaryAdapter, true).F(writer, customScalarAdapters, value.updateSubstitutionStartDate)
+    ShippingSummaryAdapter.obj(true).toJson(writer, customScalarAdapters, value.updateSubstitutionStartDate)
   }
 }

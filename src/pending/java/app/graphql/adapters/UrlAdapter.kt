@@ -1,6 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Thumbnail
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.Adapters
 
 object UrlAdapter: Adapter<Thumbnail> {
     private val fieldNames = listOf("url")

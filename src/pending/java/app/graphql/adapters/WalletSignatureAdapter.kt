@@ -1,10 +1,11 @@
 package app.graphql.adapters
 
-import Z3.Adapter
-import Z3.Adapters
-import Z3.CustomScalarAdapters
-import d4.JsonReader
-import d4.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the optional "lannotixWalletSignature" object through MerchantReferenceAdapter.
@@ -18,15 +19,15 @@ object WalletSignatureAdapter : Adapter<app.graphql.LannotixWalletSignatureData>
         value: app.graphql.LannotixWalletSignatureData
     ) {
         writer.name("lannotixWalletSignature")
-        Adapters.b(Adapters.c(MerchantReferenceAdapter, false)).toJson(writer, customScalarAdapters, value.lannotixWalletSignature)
+        MerchantReferenceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.lannotixWalletSignature)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.graphql.LannotixWalletSignatureData {
         var lannotixWalletSignature: app.graphql.LannotixWalletSignature? = null
         // The loop ends on the first result from L0 other than 0. A repeated key overwrites the
         // earlier value.
-        while (reader.L0(RESPONSE_NAMES) == 0) {
-            lannotixWalletSignature = Adapters.b(Adapters.c(MerchantReferenceAdapter, false)).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            lannotixWalletSignature = MerchantReferenceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         // A missing key leaves lannotixWalletSignature null rather than throwing.
         return app.graphql.LannotixWalletSignatureData(

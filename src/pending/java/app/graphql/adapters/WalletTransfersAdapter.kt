@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.WalletTransfers
 import app.graphql.WalletTransfersData
-import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the "wallet_transfers" object, which PagedItemsAdapter5 reads and writes. The result may
@@ -20,7 +20,7 @@ object WalletTransfersAdapter : Adapter<WalletTransfersData> {
     loop@ while (true) {
       when (reader.selectName(responseKeys)) {
         // If the key appears twice, the later value overwrites the earlier one.
-        0 -> walletTransfers = nullable(obj(PagedItemsAdapter5, false)).fromJson(reader, customScalarAdapters)
+        0 -> walletTransfers = PagedItemsAdapter5.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,6 +36,6 @@ object WalletTransfersAdapter : Adapter<WalletTransfersData> {
     value: WalletTransfersData
   ) {
     writer.name("wallet_transfers")
-    nullable(obj(PagedItemsAdapter5, false)).toJson(writer, customScalarAdapters, value.walletTransfers)
+    PagedItemsAdapter5.obj(false).nullable().toJson(writer, customScalarAdapters, value.walletTransfers)
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.AddProductsToWishlist
 import app.graphql.Message
 import app.graphql.Wishlist
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import kf.b_2
 
 object WishlistResultAdapter : a_2<AddProductsToWishlist> {
@@ -16,30 +18,29 @@ object WishlistResultAdapter : a_2<AddProductsToWishlist> {
         "wishlist")
   )
 
-  override fun F(writer: e_2,
+  override fun toJson(writer: e_2,
                  customScalarAdapters: k_2,
                  value: AddProductsToWishlist) {
     writer.name("user_errors")
-    c_2.a(c_2.b(c_2.c(MessageAdapter, false))).p(
+    MessageAdapter.obj(false).nullable().list().toJson(
         writer,
         customScalarAdapters,
         value.userErrors)
     writer.name("wishlist")
     // wishlist goes through ItemsV2Adapter in both directions.
-    c_2.c(ItemsV2Adapter, false).F(writer, customScalarAdapters,
+    ItemsV2Adapter.obj(false).toJson(writer, customScalarAdapters,
         value.wishlist)
   }
 
-  override fun x(reader: d_2,
+  override fun fromJson(reader: d_2,
                  customScalarAdapters: k_2): AddProductsToWishlist {
     var userErrors: List<Message?>? = null
     var wishlist: Wishlist? = null
     while (true) {
-      when (reader.L0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Branch 0 is user_errors and 1 is wishlist, matching RESPONSE_NAMES positions.
-        0 -> userErrors = c_2.a(c_2.b(c_2.c(MessageAdapter,
-            false))).x(reader, customScalarAdapters)
-        1 -> wishlist = c_2.c(ItemsV2Adapter, false).x(reader,
+        0 -> userErrors = MessageAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+        1 -> wishlist = ItemsV2Adapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }

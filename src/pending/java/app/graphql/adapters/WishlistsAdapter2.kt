@@ -1,12 +1,15 @@
 package app.graphql.adapters
 
-import Z3.a_2
-import Z3.c_2
-import Z3.k_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.CustomerWishlists2
 import app.graphql.Wishlist2
-import d4.d_2
-import d4.e_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CustomerWishlists2] type, mapping `wishlists` to a list of nullable [Wishlist2] items.
@@ -14,18 +17,18 @@ import d4.e_2
 object WishlistsAdapter2 : a_2<CustomerWishlists2> {
     val RESPONSE_NAMES: List<String> = listOf("wishlists")
 
-    override fun F(writer: e_2, customScalarAdapters: k_2, value: CustomerWishlists2) {
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CustomerWishlists2) {
         writer.name("wishlists")
         // F and x use the same chain. List elements may be null, as the declared List<Wishlist2?>
         // shows.
-        c_2.a(c_2.b(c_2.c(PagedItemsAdapter3, false))).p(writer, customScalarAdapters, value.wishlists)
+        PagedItemsAdapter3.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.wishlists)
     }
 
-    override fun x(reader: d_2, customScalarAdapters: k_2): CustomerWishlists2 {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CustomerWishlists2 {
         var wishlists: List<Wishlist2?>? = null
         while (true) {
-            when (reader.L0(RESPONSE_NAMES)) {
-                0 -> wishlists = c_2.a(c_2.b(c_2.c(PagedItemsAdapter3, false))).x(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> wishlists = PagedItemsAdapter3.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -93,7 +93,7 @@ class ApolloExceptionHandler(private val onResult: (ErrorInfo) -> Unit) : Corout
                         if (cashierKeywords.any {
                                 errorMessage.contains(other = it, ignoreCase = true)
                             }) {
-                            CashierReferralError(message = errorMessage, exception.errorCategory)
+                            CashierReferralError(errorMessage, exception.errorCategory)
                         } else {
                             null
                         }

@@ -3,7 +3,7 @@ package app.onboarding.cantfindcity
 import app.cart.sync.KeyStore
 import app.collections.CollectionDefaults
 import app.collections.CollectionUtils2
-import app.config.AppConfiguration2
+import config.AppConfiguration2
 import app.dispatch4.CartAddMapper
 import app.features.reducer2.StateTransitionHandler
 import app.statemachine.StateKey

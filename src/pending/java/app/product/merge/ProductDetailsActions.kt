@@ -8,7 +8,7 @@ import Fh.NavigationUtils
 import I4.UISort
 import org.koin.core.parameter.ParametersHolder
 import L8.NavHostLookup
-import M8.AppUiHelpers
+import app.ui.util.AppUiHelpers
 import android.os.Bundle
 import com.app.core.enums.DynamicContentMode
 import com.app.core.enums.ProductPageMode

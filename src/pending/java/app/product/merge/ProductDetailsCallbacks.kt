@@ -1,7 +1,7 @@
 package app.product.merge
 
 import Fh.NavigationUtils
-import M8.AppUiHelpers
+import app.ui.util.AppUiHelpers
 import com.app.features.productdetails.ProductDetailsFragment
 import com.app.ui.models.product.AppProduct
 import kotlin.jvm.functions.Function1

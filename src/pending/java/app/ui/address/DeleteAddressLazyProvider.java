@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import viewmodel.DeleteAddressViewModel;
 import viewmodel.PaymentErrorViewModel;

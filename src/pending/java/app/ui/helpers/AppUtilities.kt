@@ -26,6 +26,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.SortedSet
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * target must be a PrintStream when kind is 0 and a PrintWriter otherwise. A mismatch throws
@@ -34,7 +35,7 @@ import java.util.SortedSet
 class AppUtilities(
     @JvmField val target: Any,
     @JvmField val kind: Int
-) : Z3.a_2 {
+) : Adapter {
     fun print2(value: Serializable): AppUtilities {
         when (kind) {
             0 -> (target as PrintStream).print(value)

@@ -4,5 +4,7 @@ package com.app.ui.models
  * Mutable flag that implementers keep in step with foreground state.
  */
 interface NotificationReceiver {
-    var isAppInForeground: Boolean
+    val isAppInForeground: Boolean
+
+    fun setAppInForeground(inForeground: Boolean)
 }

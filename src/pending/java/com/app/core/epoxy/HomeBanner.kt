@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.R
 import com.app.core.databinding.HomeBannerItemViewBinding
 import com.app.ui.models.AppBanner
-import extensions.loadImage
+import imageloading.loadImage
 
 @EpoxyModelClass
 abstract class HomeBanner : ViewBindingEpoxyModelWithHolder<HomeBannerItemViewBinding>() {

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.R
 import com.app.core.databinding.HomeCategoryItemViewLayoutBinding
 import com.app.ui.models.AppCategory
-import extensions.loadImage
+import imageloading.loadImage
 
 @EpoxyModelClass
 abstract class HomeCategory(

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.R
 import com.app.core.databinding.HomeBannerItemViewBinding
 import com.app.ui.models.Offer
-import extensions.loadImage
+import imageloading.loadImage
 
 /**
  * Reuses the banner layout but always shows the title, even when it is blank.

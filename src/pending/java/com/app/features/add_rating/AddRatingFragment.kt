@@ -16,7 +16,7 @@ import app.giftcards.reviewandpay.ViewModelSupplier
 import dortebex.ViewClickDispatcher
 import com.app.features.productdetails.R
 import com.app.features.productdetails.databinding.FragmentAddRatingBinding
-import images.loadImage
+import imageloading.loadImage
 import kotlin.LazyThreadSafetyMode
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.helpers.AppUtilities
-import messages.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 import app.actions.MviFragment
 import navigation.AppNavigator
 import org.koin.android.ext.android.get

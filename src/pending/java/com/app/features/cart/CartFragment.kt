@@ -13,7 +13,7 @@ import com.app.cart.R
 import com.app.cart.databinding.FragmentCartBinding
 import com.app.ui.models.product.AppProduct
 import navigation.CartPresenterImpl
-import snackbar.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 
 class CartFragment : BaseBindingFragment<FragmentCartBinding>(), ProductCallback, StockCallbacks {
 

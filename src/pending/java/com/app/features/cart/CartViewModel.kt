@@ -1,7 +1,7 @@
 package com.app.features.cart
 
 import app.analytics.AnalyticsTracker
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration2 as AppConfiguration
 import app.cart.actions.CartFailureForwarder
 import cartcallbacks.CartStoreCallback
 import app.cart.actions.PairFactory

@@ -1,6 +1,6 @@
 package com.app.features.checkout
 
-import app.core.sideeffect.BaseSideEffect
+import mvi.BaseSideEffect
 import app.error.ErrorInfo
 
 /**

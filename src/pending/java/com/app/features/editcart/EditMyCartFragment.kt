@@ -25,7 +25,7 @@ import app.actions.MviFragment
 import navigation.CartNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import snackbar.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 import app.theme2.ThemeHolder
 
 class EditMyCartFragment : MviFragment<EditCartState, EditCartEvent, EditCartEffect>() {

@@ -1,6 +1,6 @@
 package com.app.features.home
 
-import app.core.base.BaseSideEffect
+import mvi.BaseSideEffect
 import app.error.ErrorInfo
 import app.orders2.OrderSimplified
 import com.app.core.models.DefaultLocation

@@ -20,7 +20,7 @@ import com.airbnb.epoxy.D_2
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener as i0_2
 import com.app.app_home.R
 import com.app.app_home.databinding.FragmentHomeBinding
-import com.app.ui.membership.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 import com.app.ui.models.product.AppProduct
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

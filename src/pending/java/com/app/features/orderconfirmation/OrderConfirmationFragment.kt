@@ -33,7 +33,7 @@ import orderstate.PopBackStack
 import orderstate.ShowGenericError
 import app.orders.Success
 import routing.navigateToDestination
-import ui.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 
 /**
  * Screen for a placed order. Renders the Compose UI from view-model state and turns one-off

@@ -26,7 +26,7 @@ class OrderRatingViewModel constructor(
     val ratingSource: CartSource,
     val ratingRepository: ReportService,
     val ratingHelper: ApiClient,
-) : AppBaseViewModel<OrderRateState, OrderRateEvent, OrderRateSideEffect>(appConfiguration) {
+) : AppBaseViewModel(appConfiguration) {
 
     /**
      * Item id sent with every rating; it stays 0 unless set from outside before submitting.

@@ -27,7 +27,7 @@ class OrdersViewModel constructor(
     appConfiguration: AppConfiguration2,
     val mode: OrdersPageMode,
     val repository: LocationRequest2,
-) : AppBaseViewModel<OrdersState, OrdersEvent, OrderSideEffect>(appConfiguration) {
+) : AppBaseViewModel(appConfiguration) {
 
     /**
      * OnLoadingFailed changes state only while the first page loads; once a list is shown it

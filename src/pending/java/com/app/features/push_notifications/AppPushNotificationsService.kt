@@ -93,4 +93,9 @@ class AppPushNotificationsService : FirebaseMessagingService() {
         subscriber?.dispose()
         super.onDestroy()
     }
+
+    companion object {
+        @JvmField
+        var notificationId = 0
+    }
 }

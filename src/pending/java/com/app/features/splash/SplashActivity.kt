@@ -19,6 +19,7 @@ import inappupdate.UpdateInfo
 import inappupdate.UpdateManager
 import installerror.UpdateException
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import notifications.NotificationHandler
 import app.features.reducer.SplashEffectCollector
 import app.dispatch4.TaskDispatcher
@@ -30,7 +31,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
     /**
      * NONE skips locking, so the first access must not race across threads.
      */
-    private val splashViewModel by lazy(mode = LazyThreadSafetyMode.NONE) { SplashViewModel(this) }
+    private val splashViewModel by viewModel<SplashViewModel>()
 
     override fun getViewModel(): SplashViewModel = splashViewModel
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 class OfferJsonAdapter(moshi: Moshi) : JsonAdapter<Offer>() {
     /**

@@ -11,7 +11,7 @@ import app.error.ErrorInfo
 import app.auth.reset.ResetPasswordHandler
 import app.cancelreasons.FunctionObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import snackbar.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 import app.analytics3.ResetPasswordDelegate
 import app.viewmodel.AppBaseViewModel
 

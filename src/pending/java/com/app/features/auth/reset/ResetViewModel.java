@@ -6,7 +6,7 @@ import app.dispatch4.CartAddMapper;
 
 import app.viewmodel.AppBaseViewModel;
 
-import configuration.AppConfiguration2;
+import config.AppConfiguration2;
 
 public final class ResetViewModel extends AppBaseViewModel {
     public final ConfigWrapper request;

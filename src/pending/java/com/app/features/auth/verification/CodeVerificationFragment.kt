@@ -25,7 +25,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import links.LinkSpan
-import nav.findNavController
+import androidx.navigation.fragment.findNavController
 import app.cancelreasons.FunctionObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -38,7 +38,7 @@ import app.auth.verification.ResendCountDownTimer
 import otp.VerificationParams
 import app.receiver.AppBroadcastReceiver
 import routing.AuthNavigator
-import snackbar.showErrorSnackbar
+import app.ui.membership.showErrorSnackbar
 import spans.setClickableLinks
 import app.viewmodel.PromoCodeViewModel
 

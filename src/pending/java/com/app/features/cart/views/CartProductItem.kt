@@ -5,8 +5,8 @@ import app.cart.listeners.ProductQuantityClickListener
 import app.cart.listeners.QuantityCallback
 import app.cart.listeners.QuantityFocusClickListener
 import app.product.model.CartEntryType
-import formatting.formatDecimal
-import formatting.formatFloatTwoDecimals
+import app.ui.util.AppUiHelpers.formatDecimal
+import app.ui.util.AppUiHelpers.formatFloatTwoDecimals
 import stock.StockStatus
 import android.view.View
 import androidx.core.content.ContextCompat

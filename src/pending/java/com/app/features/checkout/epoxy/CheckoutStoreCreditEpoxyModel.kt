@@ -6,7 +6,7 @@ import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.checkout.R
 import com.app.features.checkout.databinding.ItemStoreCreditLayoutBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
-import formatting.formatDecimal
+import app.ui.util.AppUiHelpers.formatDecimal
 import util.BufferUtil
 
 open class CheckoutStoreCreditEpoxyModel constructor() :

@@ -1,6 +1,6 @@
 package com.app.features.home.views
 
-import app.images.loadImage
+import imageloading.loadImage
 import com.airbnb.epoxy.EpoxyAttribute
 import com.app.app_home.R
 import com.app.app_home.databinding.SmallHomeBannerItemViewBinding

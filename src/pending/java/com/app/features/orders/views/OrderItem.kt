@@ -18,7 +18,7 @@ import app.common.DateFormats.timeFormat
 import app.common.DateFormats.utcDateFormatToLocalDayName
 import dates.formatDeliveryWindow
 import drawables.drawable
-import numbers.formatDecimal
+import app.ui.util.AppUiHelpers.formatDecimal
 import app.order.OrderItemProperties
 
 /**

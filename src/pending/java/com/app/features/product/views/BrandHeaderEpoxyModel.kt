@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.app.app_product.R
 import com.app.app_product.databinding.BrandHeaderViewHolderBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
-import images.loadImage
+import imageloading.loadImage
 
 @EpoxyModelClass
 abstract class BrandHeaderEpoxyModel : ViewBindingEpoxyModelWithHolder<BrandHeaderViewHolderBinding>() {

@@ -6,7 +6,7 @@ import com.app.app_product.R
 import com.app.app_product.databinding.LeafcategoryItemViewLayoutBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.ui.models.AppCategory
-import images.loadImage
+import imageloading.loadImage
 
 @EpoxyModelClass
  abstract class LeafCategoryItem : ViewBindingEpoxyModelWithHolder<LeafcategoryItemViewLayoutBinding>() {

@@ -6,7 +6,7 @@ import com.app.app_product.R
 import com.app.app_product.databinding.SubcategoryItemViewLayoutBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.ui.models.AppCategory
-import imageloader.loadImage
+import imageloading.loadImage
 import launcher.ActivityLauncher
 
 /**

@@ -11,8 +11,8 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.parcelize.Parcelize
 import kotlin.math.absoluteValue
 import kotlin.math.floor
-import M8.formatDecimal
-import M8.formatFloatTwoDecimals
+import formatting.formatDecimal
+import app.ui.util.AppUiHelpers.formatFloatTwoDecimals
 import p8.DiscountTag
 import p8.GiftCardCommon
 import p8.ProductTag

@@ -7,7 +7,7 @@ import com.app.R
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.databinding.ItemCompareProductBinding
 import com.app.ui.models.product.AppProduct
-import images.loadImage
+import imageloading.loadImage
 
 @EpoxyModelClass
 abstract class CompareProductItemEpoxy : ViewBindingEpoxyModelWithHolder<ItemCompareProductBinding>() {

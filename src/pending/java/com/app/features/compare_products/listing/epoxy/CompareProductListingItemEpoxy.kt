@@ -3,7 +3,7 @@ package com.app.features.compare_products.listing.epoxy
 import styling.setTitle
 import parts.titlePartsOf
 import views.AttributeRowView
-import images.loadImage
+import imageloading.loadImage
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.R

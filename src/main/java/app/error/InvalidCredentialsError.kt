@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * The username or password was rejected.
+ */
+object InvalidCredentialsError : ErrorInfo(null)

@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * The service is temporarily unavailable.
+ */
+object ServiceUnavailableError : ErrorInfo(null)

@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * A failure of unknown cause.
+ */
+object UnknownError : ErrorInfo(null)

@@ -1,0 +1,21 @@
+package app.graphql
+
+import com.apollographql.apollo3.api.Operation
+
+/**
+ * Wraps a non-null upsertMultipleAdditionalItem result. Equality, hashing and toString all
+ * delegate to it.
+ */
+class UpsertMultipleAdditionalItemData(
+	val upsertMultipleAdditionalItem: UpsertMultipleAdditionalItem
+) : Operation.Data {
+
+	override fun equals(other: Any?) =
+		this === other || other is UpsertMultipleAdditionalItemData && upsertMultipleAdditionalItem == other.upsertMultipleAdditionalItem
+
+	override fun hashCode() =
+		upsertMultipleAdditionalItem.hashCode()
+
+	override fun toString() =
+		"Data(upsertMultipleAdditionalItem=$upsertMultipleAdditionalItem)"
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import app.graphql.Review2
+import app.graphql.ReviewResponse
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+
+object ReviewWrapperAdapter : a_2<ReviewResponse> {
+    override fun fromJson(reader: d_2, customScalarAdapters: k_2): ReviewResponse {
+        var review: Review2? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> review = ReviewTextAdapter.obj(false).fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+
+        // review is required. If the key never appears, !! throws NullPointerException.
+        return ReviewResponse(
+            review = review!!
+        )
+    }
+
+    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: ReviewResponse) {
+        writer.name("review")
+        // This is built the same way as in x, so both directions handle review alike.
+        ReviewTextAdapter.obj(false).toJson(writer, customScalarAdapters, value.review)
+    }
+
+    val RESPONSE_NAMES = listOf("review")
+}

@@ -1,0 +1,79 @@
+package app.ui.util
+
+import android.content.Context
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.membership.showColoredSnackbar as showColored
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.google.firebase.messaging.FirebaseMessaging
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import rd.a_2
+
+object AppUiHelpers {
+    // The locale manager that TheApp sets up at start.
+    @JvmStatic
+    val lingverInstance: a_2
+        get() = a_2.d!!
+
+    @JvmStatic
+    fun getLocaleManager(): a_2 = lingverInstance
+
+    // Push topics follow the app language: the current one is subscribed, the other dropped.
+    @JvmStatic
+    fun updateFcmTopicSubscriptions(context: Context) {
+        val language = Locale.getDefault().language
+        for (topic in listOf("en", "ar")) {
+            if (topic == language) {
+                FirebaseMessaging.getInstance().subscribeToTopic(topic)
+            } else {
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
+            }
+        }
+    }
+
+    /** Two decimals with a dot, whatever the device locale; whole values drop them: 13.0 -> "13", 12.5 -> "12.50". */
+    @JvmStatic
+    fun formatDecimal(value: Number): String {
+        val formatted = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(value.toDouble())
+        val whole = formatted.toDouble().toInt()
+        return if (whole.toDouble() == formatted.toDouble()) whole.toString() else formatted
+    }
+
+    @JvmStatic
+    fun formatAmount(value: Number): String = formatDecimal(value)
+
+    /** Thousands grouped with commas: 12500 -> "12,500". */
+    @JvmStatic
+    fun formatThousands(value: Number): String =
+        DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.ENGLISH)).format(value.toDouble())
+
+    /** Always two decimals: 1.5 -> "1.50". */
+    @JvmStatic
+    fun formatFloatTwoDecimals(value: Number): String =
+        DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(value.toDouble())
+
+    /** Trailing zeros dropped: 2.0 -> "2", 2.5 -> "2.5". */
+    @JvmStatic
+    fun formatTrimmedFloat(value: Number): String =
+        DecimalFormat("0.##", DecimalFormatSymbols(Locale.ENGLISH)).format(value.toDouble())
+
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun showColoredSnackbar(fragment: Fragment, message: String?) = fragment.showColored(message)
+
+    /** A new list with first in front of items, e.g. a spinner's prompt before its entries. */
+    @JvmStatic
+    fun prependToList(first: String, items: List<String>): ArrayList<String> = arrayListOf(first).apply { addAll(items) }
+
+    /** The loading dialog: a spinner the user cannot dismiss. Not shown yet. */
+    @JvmStatic
+    fun createTitledCustomDialog(context: Context): MaterialDialog =
+        MaterialDialog(context).customView(view = ProgressBar(context)).cancelable(false)
+}

@@ -1,0 +1,12 @@
+package imageloading
+
+import android.widget.ImageView
+import coil.load
+import coil.transform.RoundedCornersTransformation
+
+/** Loads the image at imageUrl into the view, with its corners rounded by cornerRadius pixels. */
+fun ImageView.loadImage(imageUrl: String?, cornerRadius: Float = 0f) {
+    load(imageUrl) {
+        if (cornerRadius > 0f) transformations(RoundedCornersTransformation(cornerRadius))
+    }
+}

@@ -1,8 +1,0 @@
-package com.app.features.auth
-
-import base.BaseSideEffect
-
-/**
- * Sealed and abstract: only subclasses in this package and module may extend it.
- */
-sealed class AuthenticationSideEffect : BaseSideEffect()
