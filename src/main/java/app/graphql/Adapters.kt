@@ -24,7 +24,7 @@ object Adapters {
 
   private fun <T> of(adapter: com.apollographql.apollo3.api.Adapter<T>): Adapter<T> = Of(adapter)
 
-  val StringAdapter: Adapter<String> = of(com.apollographql.apollo3.api.StringAdapter)
+  @JvmField val StringAdapter: Adapter<String> = of(com.apollographql.apollo3.api.StringAdapter)
   val stringAdapter = StringAdapter
   val stringScalar = StringAdapter
   val stringScalarAdapter = StringAdapter
@@ -33,7 +33,7 @@ object Adapters {
   val scalarAdapter = StringAdapter
   val styleAdapter = StringAdapter
 
-  val IntAdapter: Adapter<Int> = of(com.apollographql.apollo3.api.IntAdapter)
+  @JvmField val IntAdapter: Adapter<Int> = of(com.apollographql.apollo3.api.IntAdapter)
   val intAdapter = IntAdapter
   val integerScalar = IntAdapter
   val intScalarAdapter = IntAdapter
@@ -41,32 +41,32 @@ object Adapters {
   val intValue = IntAdapter
   val idAdapter = IntAdapter
 
-  val DoubleAdapter: Adapter<Double> = of(com.apollographql.apollo3.api.DoubleAdapter)
+  @JvmField val DoubleAdapter: Adapter<Double> = of(com.apollographql.apollo3.api.DoubleAdapter)
   val doubleAdapter = DoubleAdapter
   val double = DoubleAdapter
   val doubleValue = DoubleAdapter
 
-  val BooleanAdapter: Adapter<Boolean> = of(com.apollographql.apollo3.api.BooleanAdapter)
+  @JvmField val BooleanAdapter: Adapter<Boolean> = of(com.apollographql.apollo3.api.BooleanAdapter)
   val booleanAdapter = BooleanAdapter
   val booleanScalar = BooleanAdapter
   val boolean = BooleanAdapter
 
-  val NullableStringAdapter: Adapter<String?> = of(com.apollographql.apollo3.api.NullableStringAdapter)
+  @JvmField val NullableStringAdapter: Adapter<String?> = of(com.apollographql.apollo3.api.NullableStringAdapter)
   val nullableStringAdapter = NullableStringAdapter
   val nullableString = NullableStringAdapter
   val StringAdapterNullable = NullableStringAdapter
 
-  val NullableIntAdapter: Adapter<Int?> = of(com.apollographql.apollo3.api.NullableIntAdapter)
+  @JvmField val NullableIntAdapter: Adapter<Int?> = of(com.apollographql.apollo3.api.NullableIntAdapter)
   val nullableIntAdapter = NullableIntAdapter
   val nullableInt = NullableIntAdapter
   val IntAdapterNullable = NullableIntAdapter
 
-  val NullableDoubleAdapter: Adapter<Double?> = of(com.apollographql.apollo3.api.NullableDoubleAdapter)
+  @JvmField val NullableDoubleAdapter: Adapter<Double?> = of(com.apollographql.apollo3.api.NullableDoubleAdapter)
   val nullableDoubleAdapter = NullableDoubleAdapter
   val nullableDouble = NullableDoubleAdapter
   val priceAdapter = NullableDoubleAdapter
 
-  val NullableBooleanAdapter: Adapter<Boolean?> = of(com.apollographql.apollo3.api.NullableBooleanAdapter)
+  @JvmField val NullableBooleanAdapter: Adapter<Boolean?> = of(com.apollographql.apollo3.api.NullableBooleanAdapter)
   val nullableBooleanAdapter = NullableBooleanAdapter
   val nullableBoolean = NullableBooleanAdapter
   val isDefaultAdapter = NullableBooleanAdapter

@@ -27,6 +27,8 @@ class Logger2 {
 
     fun error(throwable: Throwable) = logException(throwable)
 
+    fun recordException(throwable: Throwable) = logException(throwable)
+
     fun logException(throwable: Throwable) {
         Log.e("Logger2", throwable.message, throwable)
     }

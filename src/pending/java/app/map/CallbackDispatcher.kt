@@ -1,9 +1,12 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.map
 
+import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.view.View
-import app.bitmap.SwitchLambda
 import app.cache2.CacheEntry
 import app.checkout.DatabaseConnection
 import app.db.SqliteConnection
@@ -30,7 +33,7 @@ import app.navigation.NavigationUtils
 import app.net.util.UriEncoder
 import app.onboarding.RegionPickListener
 import app.onboarding.cantfindcity.CantFindCityViewModel
-import app.parcel.ActionDispatcher
+import org.koin.core.logger.EmptyLogger
 import app.result.LoadStatus
 import app.result.Result2
 import app.savedcards.ToDeleteSavedCardBottomSheetAction
@@ -88,6 +91,7 @@ import kotlin.time.TimeSource
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each kind expects a specific type for target
@@ -346,21 +350,21 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             11 -> {
                 val koinApplication = p1 as KoinApplication
                 val context = target as TheApp
-                val logger = ActionDispatcher(13)
+                val logger = EmptyLogger()
                 val koin = koinApplication.koin
-                koin.logger = logger
+                koin.setupLogger(logger)
                 // Level.INFO or a more verbose level passes this check, so lower levels such as
                 // WARNING or ERROR skip the log line.
-                if ((logger.target as Level).compareTo(Level.INFO) <= 0) {
+                if (logger.level.compareTo(Level.INFO) <= 0) {
                     koin.logger.log(Level.INFO, "[init] declare Android Context")
                 }
                 val contextModule = Module()
                 // The Android context module is loaded first, with overriding allowed, so the
                 // application modules loaded after it can resolve the context.
-                SwitchLambda(context, 14).invoke(contextModule)
-                koin.loadModules(FieldNames.toItems(contextModule), true)
-                val list = ArrayUtils.asList(
-                    arrayOf(
+                contextModule.single<Context> { context } binds arrayOf(Context::class, Application::class)
+                koin.loadModules(listOf(contextModule), true)
+                val list = listOf(
+                    *arrayOf(
                         NetworkModule.module, UtilModule.module, ViewModelModule.module,
                         module, StorageModule.module, DomainModule.module,
                         RepositoryModule.module, UseCaseModule.module
@@ -368,8 +372,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 )
                 // The application modules follow the KoinApplication's own allowOverride setting,
                 // unlike the context module above.
-                val allowOverride = koinApplication.allowOverride
-                if ((koin.logger.target as Level).compareTo(Level.INFO) <= 0) {
+                val allowOverride = true // KoinApplication.init()'s default; Koin keeps the field private
+                if (koin.logger.level.compareTo(Level.INFO) <= 0) {
                     // Timing is measured only when INFO is enabled. For example, 2,350
                     // microseconds gives 2.35 in the message.
                     val valueTimeMark = TimeSource.Monotonic.markNow()

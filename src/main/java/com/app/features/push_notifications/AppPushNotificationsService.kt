@@ -10,7 +10,7 @@ import data.AppPreferences
 import data.PushTokenRepository
 import helpers.AppConfig
 import io.reactivex.rxjava3.disposables.Disposable
-import logging.AppLogger
+import app.logging.Logger2 as AppLogger
 import org.koin.android.ext.android.inject
 import schedulers.SchedulerProvider
 
