@@ -37,12 +37,12 @@ class ClickableModifier private constructor(
                 // EMPTY means nothing is remembered yet, so a new source is created; otherwise the
                 // remembered one is reused across recompositions.
                 val interactionSource = (if (remembered === ComposerEmpty.EMPTY) InteractionSources.create(composerImpl) else remembered) as InteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val action = onClick as Function0<Unit>
                 // The clickable itself is always enabled; the enabled flag is only checked when a
                 // click arrives.
                 val clickable = d_2.a(modifier, interactionSource, null, true, null, { if (enabled) action() }, 24)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return clickable
             }
 
@@ -50,11 +50,11 @@ class ClickableModifier private constructor(
                 val composerImpl = composer as ComposerImpl
                 val remembered = Q2_2.i(composerImpl, 158481408, 1849434622)
                 val interactionSource = (if (remembered === ComposerEmpty.EMPTY) InteractionSources.create(composerImpl) else remembered) as InteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val action = onClick as Function1<Boolean, Unit>
                 // The callback runs on every click and receives enabled as its argument.
                 val clickable = d_2.a(modifier, interactionSource, null, true, null, { action(enabled) }, 24)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return clickable
             }
         }

@@ -309,30 +309,30 @@ abstract class C_2(@JvmField val a_3: Int) {
             changed1: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(1236588022)
-            val stateChanged = composerImpl.g(state)
+            composerImpl.startRestartGroup(1236588022)
+            val stateChanged = composerImpl.changed(state)
             // Each argument adds one of two flag bits at its own position in dirty: the higher bit
             // when composerImpl reports a change and the lower bit otherwise. The skip test below
             // and the flags passed to f are read from these positions, so reordering parameters
             // means shifting every mask.
-            val dirty = changed or (if (stateChanged) 4 else 2) or (if (composerImpl.g(modifier)) 256 else 128) or
-                (if (composerImpl.i(onState)) 2048 else 1024) or (if (composerImpl.i(null)) 16384 else 8192) or
-                (if (composerImpl.g(alignment)) 131072 else 65536) or
-                (if (composerImpl.g(contentScale)) 1048576 else 524288) or
-                (if (composerImpl.d(1.0f)) 8388608 else 4194304) or
-                (if (composerImpl.g(null)) 67108864 else 33554432) or
-                (if (composerImpl.e(1)) 536870912 else 268435456)
+            val dirty = changed or (if (stateChanged) 4 else 2) or (if (composerImpl.changed(modifier)) 256 else 128) or
+                (if (composerImpl.changedInstance(onState)) 2048 else 1024) or (if (composerImpl.changedInstance(null)) 16384 else 8192) or
+                (if (composerImpl.changed(alignment)) 131072 else 65536) or
+                (if (composerImpl.changed(contentScale)) 1048576 else 524288) or
+                (if (composerImpl.changed(1.0f)) 8388608 else 4194304) or
+                (if (composerImpl.changed(null)) 67108864 else 33554432) or
+                (if (composerImpl.changed(1)) 536870912 else 268435456)
             val dirty1 = if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.h(true)) 4 else 2)
+                changed1 or (if (composerImpl.changed(true)) 4 else 2)
             } else {
                 changed1
             }
-            // The whole body is skipped only when no tracked argument changed and composerImpl.y()
+            // The whole body is skipped only when no tracked argument changed and composerImpl.skipping
             // allows skipping. Otherwise the request and painter are rebuilt or refreshed.
-            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && composerImpl.y()) {
-                composerImpl.L()
+            if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.Q(-329318062)
+                composerImpl.startReplaceGroup(-329318062)
                 val model = state.a
                 val isRequest = model is G3.g_2
                 val empty = androidx.compose.runtime.Composer.Empty
@@ -341,71 +341,71 @@ abstract class C_2(@JvmField val a_3: Int) {
                 // resolver attached, which is either a fixed one or a remembered t3.v_2.
                 if (model is G3.g_2 && model.s.g != null) {
                     request = model
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val sizeResolver: H3.h_2
                     // For contentScale C0.j.c the fixed resolver H3.h_2.a is used and nothing is
                     // remembered. The Q/q group is still opened and closed, so the group structure
                     // matches on both branches.
                     if (contentScale == C0.j.c) {
-                        composerImpl.Q(-858559883)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-858559883)
+                        composerImpl.endReplaceGroup()
                         sizeResolver = H3.h_2.a
                     } else {
-                        composerImpl.Q(-858516855)
+                        composerImpl.startReplaceGroup(-858516855)
                         // T.l_2.a marks an empty slot. The t3.v_2 is created once and then reused
                         // on later passes.
-                        var remembered = composerImpl.H()
+                        var remembered = composerImpl.rememberedValue()
                         if (remembered === empty) {
                             remembered = t3.v_2()
-                            composerImpl.Z(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         sizeResolver = remembered as t3.v_2
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     if (isRequest) {
-                        composerImpl.Q(-858432194)
+                        composerImpl.startReplaceGroup(-858432194)
                         val original = model as G3.g_2
                         // The non-short-circuit or makes both g calls run on every pass. The
                         // sequence of composer calls then stays the same whichever argument
                         // changed.
-                        val invalid = composerImpl.g(original) or composerImpl.g(sizeResolver)
-                        var remembered = composerImpl.H()
+                        val invalid = composerImpl.changed(original) or composerImpl.changed(sizeResolver)
+                        var remembered = composerImpl.rememberedValue()
                         // The request is rebuilt from a copy of original with the size resolver
                         // set, and only when an input changed or the slot is empty.
                         if (invalid || remembered === empty) {
                             val requestBuilder = G3.g_2.a(original)
                             requestBuilder.l = sizeResolver
                             remembered = requestBuilder.a()
-                            composerImpl.Z(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         request = remembered as G3.g_2
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Q(-858268390)
-                        val context = composerImpl.l(U_2.b) as Context
+                        composerImpl.startReplaceGroup(-858268390)
+                        val context = composerImpl.consume(U_2.b) as Context
                         // For a non-request model the request is keyed on the context, the model
                         // and the size resolver, so a change to any of them builds a new request.
-                        val invalid = composerImpl.g(context) or composerImpl.g(model) or composerImpl.g(sizeResolver)
-                        var remembered = composerImpl.H()
+                        val invalid = composerImpl.changed(context) or composerImpl.changed(model) or composerImpl.changed(sizeResolver)
+                        var remembered = composerImpl.rememberedValue()
                         if (invalid || remembered === empty) {
                             val requestBuilder = G3.d_2(context)
                             requestBuilder.c = model
                             requestBuilder.l = sizeResolver
                             remembered = requestBuilder.a()
-                            composerImpl.Z(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         request = remembered as G3.g_2
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 val shifted = dirty shr 6
                 val shiftedMasked = 0xe000 and shifted
                 val imageLoader = state.c
-                val listener = composerImpl.l(t3.x_2.a) as t3.b_2
-                composerImpl.Q(-1242991349)
+                val listener = composerImpl.consume(t3.x_2.a) as t3.b_2
+                composerImpl.startReplaceGroup(-1242991349)
                 // endSection sits in finally, so the trace section is closed even if building the
                 // painter throws.
                 Trace.beginSection("rememberAsyncImagePainter")
@@ -417,19 +417,19 @@ abstract class C_2(@JvmField val a_3: Int) {
                     // The painter is created once per slot and kept across recompositions. Its
                     // scope, callback, scale and preview handler are reassigned on every pass
                     // below.
-                    var remembered = composerImpl.H()
+                    var remembered = composerImpl.rememberedValue()
                     if (remembered === empty) {
                         remembered = t3.o_2(input)
-                        composerImpl.Z(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     painter = remembered as t3.o_2
-                    var scopeHolder = composerImpl.H()
+                    var scopeHolder = composerImpl.rememberedValue()
                     if (scopeHolder === empty) {
                         // The coroutine scope is remembered in a T.y_2 holder, so the painter
                         // keeps the same scope across recompositions.
                         val coroutineScope = K_2.f(EmptyCoroutineContext, composerImpl)
                         val holder = T.y_2(coroutineScope)
-                        composerImpl.Z(holder)
+                        composerImpl.updateRememberedValue(holder)
                         scopeHolder = holder
                     }
                     painter.l = (scopeHolder as T.y_2).a
@@ -437,13 +437,13 @@ abstract class C_2(@JvmField val a_3: Int) {
                     painter.n = contentScale
                     painter.o = 1
                     val previewHandler: t3.r_2?
-                    if (composerImpl.l(C0_2.a) as Boolean) {
-                        composerImpl.Q(-924569787)
-                        previewHandler = composerImpl.l(t3.y_2.a) as t3.r_2
-                        composerImpl.q(false)
+                    if (composerImpl.consume(C0_2.a) as Boolean) {
+                        composerImpl.startReplaceGroup(-924569787)
+                        previewHandler = composerImpl.consume(t3.y_2.a) as t3.r_2
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Q(-924512282)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(-924512282)
+                        composerImpl.endReplaceGroup()
                         previewHandler = null
                     }
                     painter.p = previewHandler
@@ -451,7 +451,7 @@ abstract class C_2(@JvmField val a_3: Int) {
                     // Pushes the current input into the painter's flow on every pass, so request
                     // or loader changes reach the painter.
                     inputFlow.i(null, input)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } finally {
                     Trace.endSection()
                 }
@@ -471,28 +471,28 @@ abstract class C_2(@JvmField val a_3: Int) {
             }
             // Records a restart lambda carrying the original arguments and flags, so this call can
             // recompose on its own.
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = B5.o_2(state, modifier, onState, alignment, contentScale, changed, changed1)
+                scope.updateScope(B5.o_2(state, modifier, onState, alignment, contentScale, changed, changed1))
             }
         }
 
         @JvmStatic
         fun b(balance: h8.a_2, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(759388241)
+            composerImpl.startRestartGroup(759388241)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(balance)) 4 else 2) or changed
+                (if (composerImpl.changed(balance)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             // The body is skipped only when neither balance nor modifier changed and skipping is
             // allowed.
-            if ((dirty and 0x13) == 18 && composerImpl.y()) {
-                composerImpl.L()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 L_2.a(
                     modifier,
@@ -507,39 +507,39 @@ abstract class C_2(@JvmField val a_3: Int) {
                     56
                 )
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = S7.a_2(balance, changed, 4, modifier)
+                scope.updateScope(S7.a_2(balance, changed, 4, modifier))
             }
         }
 
         @JvmStatic
         fun c(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, onDraw: Function1<Any?, Unit>) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(-932836462)
-            if ((((if (composerImpl.g(modifier)) 4 else 2) or changed or (if (composerImpl.i(onDraw)) 32 else 16)) and 0x13) == 18 &&
-                composerImpl.y()
+            composerImpl.startRestartGroup(-932836462)
+            if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(onDraw)) 32 else 16)) and 0x13) == 18 &&
+                composerImpl.skipping
             ) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
             } else {
                 D.b_2.b(composerImpl, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = A.k_2(modifier, changed, 15, onDraw)
+                scope.updateScope(A.k_2(modifier, changed, 15, onDraw))
             }
         }
 
         @JvmStatic
         fun d(code: String?, onDeleteCodeClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(-421003005)
+            composerImpl.startRestartGroup(-421003005)
             // The body is skipped only when code and onDeleteCodeClick are unchanged and skipping
             // is allowed. The modifier is not part of this test.
-            if (((changed or (if (composerImpl.g(code)) 4 else 2) or (if (composerImpl.i(onDeleteCodeClick)) 32 else 16)) and 0x93) == 146 &&
-                composerImpl.y()
+            if (((changed or (if (composerImpl.changed(code)) 4 else 2) or (if (composerImpl.changedInstance(onDeleteCodeClick)) 32 else 16)) and 0x93) == 146 &&
+                composerImpl.skipping
             ) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
             } else {
                 eh.l_2.j(
                     modifier,
@@ -553,9 +553,9 @@ abstract class C_2(@JvmField val a_3: Int) {
                     28
                 )
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = M5.a_2(code, onDeleteCodeClick, modifier, changed, 0)
+                scope.updateScope(M5.a_2(code, onDeleteCodeClick, modifier, changed, 0))
             }
         }
 
@@ -570,14 +570,14 @@ abstract class C_2(@JvmField val a_3: Int) {
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(-1729057521)
-            val dirty = changed or (if (composerImpl.e(mode.ordinal)) 4 else 2) or
-                (if (composerImpl.i(onCloseClick)) 32 else 16) or
-                (if (composerImpl.i(onGroceriesClick)) 256 else 128) or
-                (if (composerImpl.i(onElectronicsClick)) 2048 else 1024) or 0x6000
+            composerImpl.startRestartGroup(-1729057521)
+            val dirty = changed or (if (composerImpl.changed(mode.ordinal)) 4 else 2) or
+                (if (composerImpl.changedInstance(onCloseClick)) 32 else 16) or
+                (if (composerImpl.changedInstance(onGroceriesClick)) 256 else 128) or
+                (if (composerImpl.changedInstance(onElectronicsClick)) 2048 else 1024) or 0x6000
             val resultModifier: f0.l_2?
-            if ((dirty and 0x2493) == 9362 && composerImpl.y()) {
-                composerImpl.L()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val base = f0.l_2.b
@@ -590,16 +590,16 @@ abstract class C_2(@JvmField val a_3: Int) {
                 val shape = M_2.a_3
                 val boxModifier = androidx.compose.foundation.a_2.b(background, colors.c, shape)
                 val boxPolicy = D.m_2.e(f0.b_2.a, false)
-                val boxHash = composerImpl.P
-                val boxLocals = composerImpl.n()
+                val boxHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = f0.a_2.c(composerImpl, boxModifier)
                 val constructor = E0.k_2.b
                 // Emits the layout node, then applies its measure policy, locals, hash and modifier.
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = E0.k_2.f
                 T.d_2.z(composerImpl, boxPolicy, setMeasurePolicy)
@@ -608,25 +608,25 @@ abstract class C_2(@JvmField val a_3: Int) {
                 val setHash = E0.k_2.g
                 // The composite hash is written on insert, or when the stored value differs, so
                 // unchanged nodes skip the write.
-                if (composerImpl.O || composerImpl.H() != boxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                     o.D_2.C(boxHash, composerImpl, boxHash, setHash)
                 }
                 val setModifier = E0.k_2.d
                 T.d_2.z(composerImpl, boxMaterialized, setModifier)
                 val rowModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
                 val rowPolicy = D.o0_2.b(D.h_2.b, f0.b_2.j, composerImpl, 6)
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.n()
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = f0.a_2.c(composerImpl, rowModifier)
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, rowPolicy, setMeasurePolicy)
                 T.d_2.z(composerImpl, rowLocals, setLocals)
-                if (composerImpl.O || composerImpl.H() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     o.D_2.C(rowHash, composerImpl, rowHash, setHash)
                 }
                 T.d_2.z(composerImpl, rowMaterialized, setModifier)
@@ -638,21 +638,21 @@ abstract class C_2(@JvmField val a_3: Int) {
                 // Each T() node opened in this function must be closed by a q(true) in reverse
                 // order. Here the row is closed, and the last two q(true) calls close the column
                 // and then the box.
-                composerImpl.q(true)
+                composerImpl.endNode()
                 val columnModifier = androidx.compose.foundation.layout.a_2.m(base, padding, 40f, padding, padding)
                 val columnPolicy = D.s_2.a(D.h_2.c, f0.b_2.m, composerImpl, 0)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = f0.a_2.c(composerImpl, columnModifier)
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, columnPolicy, setMeasurePolicy)
                 T.d_2.z(composerImpl, columnLocals, setLocals)
-                if (composerImpl.O || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     o.D_2.C(columnHash, composerImpl, columnHash, setHash)
                 }
                 T.d_2.z(composerImpl, columnMaterialized, setModifier)
@@ -697,12 +697,12 @@ abstract class C_2(@JvmField val a_3: Int) {
                     ((dirty shr 6) and 0x70) or 0x6000,
                     44
                 )
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = f7.a_2(mode, onCloseClick, onGroceriesClick, onElectronicsClick, resultModifier, changed)
+                scope.updateScope(f7.a_2(mode, onCloseClick, onGroceriesClick, onElectronicsClick, resultModifier, changed))
             }
         }
 
@@ -716,96 +716,96 @@ abstract class C_2(@JvmField val a_3: Int) {
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(-237738007)
+            composerImpl.startRestartGroup(-237738007)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(painter)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(painter)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(null)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(null)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(alignment)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(alignment)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.g(contentScale)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(contentScale)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.d(1.0f)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(1.0f)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.g(null)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(null)) 1048576 else 524288)
             }
             val finalDirty = if ((0xc00000 and changed) == 0) {
-                dirty or (if (composerImpl.h(true)) 8388608 else 4194304)
+                dirty or (if (composerImpl.changed(true)) 8388608 else 4194304)
             } else {
                 dirty
             }
-            if ((finalDirty and 0x492493) == 4793490 && composerImpl.y()) {
-                composerImpl.L()
+            if ((finalDirty and 0x492493) == 4793490 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val contentModifier = pb.a_2.t(modifier).f(ContentPainterElement(painter, alignment, contentScale))
-                var remembered = composerImpl.H()
+                var remembered = composerImpl.rememberedValue()
                 // The measure policy t3.a_2.a is stored once and then read back from the slot.
                 if (remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = t3.a_2.a
-                    composerImpl.Z(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val measurePolicy = remembered as J_2
-                val compositeKeyHash = composerImpl.P
+                val compositeKeyHash = composerImpl.compoundKeyHash
                 val materialized = f0.a_2.c(composerImpl, contentModifier)
-                val localMap = composerImpl.n()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val constructor = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, measurePolicy, E0.k_2.f)
                 T.d_2.z(composerImpl, localMap, E0.k_2.e)
                 T.d_2.z(composerImpl, materialized, E0.k_2.d)
                 val setHash = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o.D_2.C(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = H6.c_2(modifier, painter, alignment, contentScale, changed, 2)
+                scope.updateScope(H6.c_2(modifier, painter, alignment, contentScale, changed, 2))
             }
         }
 
         @JvmStatic
         fun g(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, onClick: Function0<Unit>) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(1057148662)
+            composerImpl.startRestartGroup(1057148662)
             val resultModifier: androidx.compose.ui.Modifier?
-            if ((((if (composerImpl.i(onClick)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.y()) {
-                composerImpl.L()
+            if ((((if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val base = f0.l_2.b
                 val boxPolicy = D.m_2.e(f0.b_2.f, false)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = f0.a_2.c(composerImpl, base)
                 val constructor = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, boxPolicy, E0.k_2.f)
                 T.d_2.z(composerImpl, localMap, E0.k_2.e)
                 val setHash = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o.D_2.C(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 T.d_2.z(composerImpl, materialized, E0.k_2.d)
@@ -818,29 +818,29 @@ abstract class C_2(@JvmField val a_3: Int) {
                     C5.b_2(2, onClick)
                 )
                 eh.l_2.e(z8.n_2.t(2131165647, 0, composerImpl), clickableModifier, null, null, 0.0f, composerImpl, 48, 120)
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = H6.h_2(onClick, resultModifier, changed, 1)
+                scope.updateScope(H6.h_2(onClick, resultModifier, changed, 1))
             }
         }
 
         @JvmStatic
         fun h(onCloseClick: Function0<Unit>, amount: Double, modifier: f0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(655324888)
+            composerImpl.startRestartGroup(655324888)
             val dirty = if ((changed and 6) == 0) {
-                changed or (if (composerImpl.i(onCloseClick)) 4 else 2)
+                changed or (if (composerImpl.changedInstance(onCloseClick)) 4 else 2)
             } else {
                 changed
             }
             // Flags are added for onCloseClick and amount only when the caller did not already
             // supply them. The modifier flag is forced on.
-            val dirty1 = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.c(amount)) 32 else 16) else dirty) or 0x180
+            val dirty1 = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(amount)) 32 else 16) else dirty) or 0x180
             val resultModifier: f0.l_2?
-            if ((dirty1 and 0x93) == 146 && composerImpl.y()) {
-                composerImpl.L()
+            if ((dirty1 and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val base = f0.l_2.b
@@ -850,22 +850,22 @@ abstract class C_2(@JvmField val a_3: Int) {
                     25f, 0.0f, 0.0f, 0.0f, 14
                 )
                 val columnPolicy = D.s_2.a(D.h_2.c, f0.b_2.m, composerImpl, 0)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = f0.a_2.c(composerImpl, columnModifier)
                 val constructor = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = E0.k_2.f
                 T.d_2.z(composerImpl, columnPolicy, setMeasurePolicy)
                 val setLocals = E0.k_2.e
                 T.d_2.z(composerImpl, columnLocals, setLocals)
                 val setHash = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     o.D_2.C(columnHash, composerImpl, columnHash, setHash)
                 }
                 val setModifier = E0.k_2.d
@@ -876,18 +876,18 @@ abstract class C_2(@JvmField val a_3: Int) {
                 )
                 val headerAlignment = f0.b_2.l
                 val headerPolicy = D.o0_2.b(D.h_2.e, headerAlignment, composerImpl, 54)
-                val headerHash = composerImpl.P
-                val headerLocals = composerImpl.n()
+                val headerHash = composerImpl.compoundKeyHash
+                val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = f0.a_2.c(composerImpl, headerModifier)
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, headerPolicy, setMeasurePolicy)
                 T.d_2.z(composerImpl, headerLocals, setLocals)
-                if (composerImpl.O || composerImpl.H() != headerHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != headerHash) {
                     o.D_2.C(headerHash, composerImpl, headerHash, setHash)
                 }
                 T.d_2.z(composerImpl, headerMaterialized, setModifier)
@@ -896,23 +896,23 @@ abstract class C_2(@JvmField val a_3: Int) {
                     V9.c_2.v(composerImpl).c, composerImpl, 0, 0, 65534
                 )
                 J8.w_2.H(dirty1 and 0xe, 2, composerImpl, null, onCloseClick)
-                composerImpl.q(true)
+                composerImpl.endNode()
                 val amountRowModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
                 val horizontalArrangement = D.h_2.a
                 val verticalAlignment = f0.b_2.j
                 val amountRowPolicy = D.o0_2.b(horizontalArrangement, verticalAlignment, composerImpl, 0)
-                val amountRowHash = composerImpl.P
-                val amountRowLocals = composerImpl.n()
+                val amountRowHash = composerImpl.compoundKeyHash
+                val amountRowLocals = composerImpl.currentCompositionLocalMap
                 val amountRowMaterialized = f0.a_2.c(composerImpl, amountRowModifier)
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, amountRowPolicy, setMeasurePolicy)
                 T.d_2.z(composerImpl, amountRowLocals, setLocals)
-                if (composerImpl.O || composerImpl.H() != amountRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != amountRowHash) {
                     o.D_2.C(amountRowHash, composerImpl, amountRowHash, setHash)
                 }
                 T.d_2.z(composerImpl, amountRowMaterialized, setModifier)
@@ -923,21 +923,21 @@ abstract class C_2(@JvmField val a_3: Int) {
                     amountText, null, V9.c_2.q(composerImpl).a.a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     amountStyle, composerImpl, 0, 0, 65530
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
                 val infoRowModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
                 val infoRowPolicy = D.o0_2.b(horizontalArrangement, verticalAlignment, composerImpl, 0)
-                val infoRowHash = composerImpl.P
-                val infoRowLocals = composerImpl.n()
+                val infoRowHash = composerImpl.compoundKeyHash
+                val infoRowLocals = composerImpl.currentCompositionLocalMap
                 val infoRowMaterialized = f0.a_2.c(composerImpl, infoRowModifier)
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, infoRowPolicy, setMeasurePolicy)
                 T.d_2.z(composerImpl, infoRowLocals, setLocals)
-                if (composerImpl.O || composerImpl.H() != infoRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != infoRowHash) {
                     o.D_2.C(infoRowHash, composerImpl, infoRowHash, setHash)
                 }
                 T.d_2.z(composerImpl, infoRowMaterialized, setModifier)
@@ -953,64 +953,64 @@ abstract class C_2(@JvmField val a_3: Int) {
                     V9.c_2.v(composerImpl).c, composerImpl, 0, 0, 65532
                 )
                 eh.l_2.e(z8.n_2.t(2131165525, 0, composerImpl), null, null, null, 0.0f, composerImpl, 48, 124)
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = T5.a_2(onCloseClick, amount, resultModifier, changed)
+                scope.updateScope(T5.a_2(onCloseClick, amount, resultModifier, changed))
             }
         }
 
         @JvmStatic
         fun i(pointsValueList: tg.b_2, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(-753905606)
-            if ((((if (composerImpl.g(pointsValueList)) 4 else 2) or changed) and 0x13) == 18 && composerImpl.y()) {
-                composerImpl.L()
+            composerImpl.startRestartGroup(-753905606)
+            if ((((if (composerImpl.changed(pointsValueList)) 4 else 2) or changed) and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val base = f0.l_2.b
                 val columnPolicy = D.s_2.a(D.h_2.c, f0.b_2.m, composerImpl, 0)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = f0.a_2.c(composerImpl, modifier)
                 val constructor = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, columnPolicy, E0.k_2.f)
                 T.d_2.z(composerImpl, localMap, E0.k_2.e)
                 val setHash = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o.D_2.C(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 T.d_2.z(composerImpl, materialized, E0.k_2.d)
                 M9.a_2.a(C8.k_2.D(2131951660, composerImpl), C8.k_2.D(2131951659, composerImpl), null, composerImpl, 0)
                 D.b_2.b(composerImpl, androidx.compose.foundation.layout.d_2.c(base, 20f))
-                composerImpl.Q(87079407)
+                composerImpl.startReplaceGroup(87079407)
                 // Every item must be a d5.a_2; any other element throws ClassCastException.
                 pointsValueList.forEachIndexed { index, item ->
                     eh.d_2.g(item as d5.a_2, null, composerImpl, 0)
-                    composerImpl.Q(87082559)
+                    composerImpl.startReplaceGroup(87082559)
                     // Dividers go between items only.
                     if (index != kf.b_2.u0(pointsValueList)) {
                         val dividerModifier = androidx.compose.foundation.layout.a_2.l(base, 0.0f, 15f, 1)
-                        composerImpl.Q(692691055)
-                        val colors = composerImpl.l(s8.d_2.b) as s8.c_2
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(692691055)
+                        val colors = composerImpl.consume(s8.d_2.b) as s8.c_2
+                        composerImpl.endReplaceGroup()
                         H_2.d(0.0f, 6, 2, colors.c.a, composerImpl, dividerModifier)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.q(false)
-                composerImpl.q(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = b5.a_2(pointsValueList, modifier, changed, 0)
+                scope.updateScope(b5.a_2(pointsValueList, modifier, changed, 0))
             }
         }
 
@@ -1030,38 +1030,38 @@ abstract class C_2(@JvmField val a_3: Int) {
         @JvmStatic
         fun k(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, onShareMyLinkClick: Function0<Unit>) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(-1867219687)
-            val dirty = (if (composerImpl.i(onShareMyLinkClick)) 4 else 2) or changed
-            if ((dirty and 0x13) == 18 && composerImpl.y()) {
-                composerImpl.L()
+            composerImpl.startRestartGroup(-1867219687)
+            val dirty = (if (composerImpl.changedInstance(onShareMyLinkClick)) 4 else 2) or changed
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val base = f0.l_2.b
                 val fullWidthModifier = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
-                composerImpl.Q(692691055)
-                val colors = composerImpl.l(s8.d_2.b) as s8.c_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(692691055)
+                val colors = composerImpl.consume(s8.d_2.b) as s8.c_2
+                composerImpl.endReplaceGroup()
                 val cardModifier = androidx.compose.foundation.layout.a_2.k(
                     z8.h_2.L(fullWidthModifier, colors.f.c, 59),
                     25f,
                     20f
                 )
                 val columnPolicy = D.s_2.a(D.h_2.g(14f), f0.b_2.m, composerImpl, 6)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = f0.a_2.c(composerImpl, cardModifier)
                 val constructor = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = E0.k_2.f
                 T.d_2.z(composerImpl, columnPolicy, setMeasurePolicy)
                 val setLocals = E0.k_2.e
                 T.d_2.z(composerImpl, columnLocals, setLocals)
                 val setHash = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     o.D_2.C(columnHash, composerImpl, columnHash, setHash)
                 }
                 val setModifier = E0.k_2.d
@@ -1069,28 +1069,28 @@ abstract class C_2(@JvmField val a_3: Int) {
                 val rowModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
                 val verticalAlignment = f0.b_2.k
                 val rowPolicy = D.o0_2.b(D.h_2.g(10f), verticalAlignment, composerImpl, 54)
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.n()
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = f0.a_2.c(composerImpl, rowModifier)
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, rowPolicy, setMeasurePolicy)
                 T.d_2.z(composerImpl, rowLocals, setLocals)
-                if (composerImpl.O || composerImpl.H() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     o.D_2.C(rowHash, composerImpl, rowHash, setHash)
                 }
                 T.d_2.z(composerImpl, rowMaterialized, setModifier)
                 eh.l_2.f(Fh.c_2.c0(2131165718, 6, composerImpl), null, composerImpl, 48, 124)
                 val title = C8.k_2.D(2131952679, composerImpl)
-                composerImpl.Q(-1818891344)
-                val typography = composerImpl.l(s8.l_2.b) as s8.k_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1818891344)
+                val typography = composerImpl.consume(s8.l_2.b) as s8.k_2
+                composerImpl.endReplaceGroup()
                 f1_2.a(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography.d, composerImpl, 0, 0, 65534)
-                composerImpl.q(true)
+                composerImpl.endNode()
                 z8.k_2.b(
                     C8.k_2.D(2131952678, composerImpl),
                     onShareMyLinkClick,
@@ -1102,65 +1102,65 @@ abstract class C_2(@JvmField val a_3: Int) {
                     (dirty shl 3) and 0x70,
                     60
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = H6.h_2(onShareMyLinkClick, modifier, changed, 0)
+                scope.updateScope(H6.h_2(onShareMyLinkClick, modifier, changed, 0))
             }
         }
 
         @JvmStatic
         fun l(text: String?, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(1465373526)
-            if ((((if (composerImpl.g(text)) 4 else 2) or changed or (if (composerImpl.g(modifier)) 32 else 16)) and 0x13) == 18 &&
-                composerImpl.y()
+            composerImpl.startRestartGroup(1465373526)
+            if ((((if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)) and 0x13) == 18 &&
+                composerImpl.skipping
             ) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
             } else {
                 val columnPolicy = D.s_2.a(D.h_2.g(4f), f0.b_2.m, composerImpl, 6)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = f0.a_2.c(composerImpl, modifier)
                 val constructor = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, columnPolicy, E0.k_2.f)
                 T.d_2.z(composerImpl, localMap, E0.k_2.e)
                 val setHash = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     o.D_2.C(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                 }
                 T.d_2.z(composerImpl, materialized, E0.k_2.d)
                 val title = C8.k_2.D(2131952565, composerImpl)
-                composerImpl.Q(692691055)
-                val colors = composerImpl.l(s8.d_2.b) as s8.c_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(692691055)
+                val colors = composerImpl.consume(s8.d_2.b) as s8.c_2
+                composerImpl.endReplaceGroup()
                 val palette = colors.a
-                composerImpl.Q(-1818891344)
+                composerImpl.startReplaceGroup(-1818891344)
                 val typographyLocal = s8.l_2.b
-                val typography = composerImpl.l(typographyLocal) as s8.k_2
-                composerImpl.q(false)
+                val typography = composerImpl.consume(typographyLocal) as s8.k_2
+                composerImpl.endReplaceGroup()
                 val titleStyle = typography.c
                 f1_2.a(title, null, palette.e, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 65530)
                 val subtitle = C8.k_2.E(2131952566, arrayOf<Any?>(text), composerImpl)
-                composerImpl.Q(-1818891344)
-                val subtitleTypography = composerImpl.l(typographyLocal) as s8.k_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1818891344)
+                val subtitleTypography = composerImpl.consume(typographyLocal) as s8.k_2
+                composerImpl.endReplaceGroup()
                 f1_2.a(
                     subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
                     subtitleTypography.d, composerImpl, 0, 3120, 55294
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = A5.a_2(text, changed, 5, modifier)
+                scope.updateScope(A5.a_2(text, changed, 5, modifier))
             }
         }
 

@@ -34,23 +34,23 @@ public final class ScreenContent implements Function2 {
                     androidx.compose.runtime.ComposerImpl skippingComposer;
                     // The body is bypassed only when the low two flag bits equal 2 and y() returns
                     // true. Any other flags render it.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).y()) {
-                        skippingComposer.L();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
                         V0_2 next = n0_2.f(6, 2, composer);
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        composerImpl.Q(5004770);
+                        composerImpl.startReplaceGroup(5004770);
                         // The dismiss lambda is rebuilt only when the view model changed or
                         // nothing is stored yet. Otherwise the remembered instance is reused, so
                         // the callback stays stable across recompositions.
-                        boolean changed = composerImpl.i(this.$viewModel);
-                        Object remembered = composerImpl.H();
+                        boolean changed = composerImpl.changedInstance(this.$viewModel);
+                        Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new SwitchLambda(this.$viewModel, 26);
-                            composerImpl.Z(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 onDismissRequest = (Function0) remembered;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         n0_2.a(onDismissRequest, null, next, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
                                 b0.f_2.b(1810104409, new ComposeLambda(this.$viewModel, 3), composerImpl), composerImpl, 805306368, 3578);
                     }
@@ -60,8 +60,8 @@ public final class ScreenContent implements Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     androidx.compose.runtime.ComposerImpl skippingComposer;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).y()) {
-                        skippingComposer.L();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
                         // Builds a fresh variant-0 instance over the same view model, so the
                         // themed content always binds the view model this instance holds.

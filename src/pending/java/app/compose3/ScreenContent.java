@@ -22,8 +22,8 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         // When the low two bits of the change flags equal 2 and y() returns true, L() runs and
         // nothing is drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).y()) {
-            composerImpl.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.f(f0.l_2.b, 25f);
             CommonComposables.VectorIcon(NavigationUtils.loadPainter(2131165472, 6, composer), modifier, composer, 432, 120);

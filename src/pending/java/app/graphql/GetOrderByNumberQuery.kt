@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.CustomerWrapper4 as GetOrderByNumberData
 import app.graphql.adapters.CustomerWrapperAdapter4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.CardListResult as SavedPaymentCardsData
 import app.graphql.adapters.CustomerAdapter6
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

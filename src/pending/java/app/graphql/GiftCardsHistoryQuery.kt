@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.CustomerQueryData3 as GiftCardsHistoryData
 import app.graphql.adapters.CustomerAdapter8
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

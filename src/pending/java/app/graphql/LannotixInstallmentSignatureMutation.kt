@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.PaymentCredentialsData as LannotixInstallmentSignatureData
 import app.graphql.adapters.ResponseAdapter6
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter

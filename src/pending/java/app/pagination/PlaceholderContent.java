@@ -31,8 +31,8 @@ public final class PlaceholderContent implements Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     androidx.compose.runtime.ComposerImpl composerImpl;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).y()) {
-                        composerImpl.L();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         InstrumentUtils.showTextSeparator(6, 2, 0L, composer, d_2.c);
                     }
@@ -45,8 +45,8 @@ public final class PlaceholderContent implements Function2 {
                     // L() runs, which happens when the low two bits equal 2 and y() holds.
                     if ((((Number) obj2).intValue() & 3) == 2) {
                         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                        if (composerImpl.y()) {
-                            composerImpl.L();
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                         }
                     }
                     return Unit.INSTANCE;

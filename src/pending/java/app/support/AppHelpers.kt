@@ -932,7 +932,7 @@ abstract class AppHelpers : TreeNavigator {
             val usedModifier: ModifierCompanion
             // 0x92 is the unchanged bit of all three slots with the force bit clear. Only then,
             // and only while the composer is skipping, is the body skipped.
-            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -941,7 +941,7 @@ abstract class AppHelpers : TreeNavigator {
                 val alignment = Alignments.centerVertically
                 val policy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, alignment, impl, 54)
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = Modifiers.materialize(impl, rowModifier)
                 val factory = UiNodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -966,22 +966,22 @@ abstract class AppHelpers : TreeNavigator {
                 impl.startReplaceGroup(-1818891344)
                 val typographyLocal = TypographyLocals.current
                 val typography = impl.consume(typographyLocal) as AppTypography
-                impl.end(false)
+                impl.endReplaceGroup()
                 Texts.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography.label, impl,
                     dirty and 0xe, 0, 65534)
                 impl.startReplaceGroup(-1818891344)
                 val valueTypography = impl.consume(typographyLocal) as AppTypography
-                impl.end(false)
+                impl.endReplaceGroup()
                 Texts.text(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueTypography.body, impl,
                     dirty shr 3 and 0xe, 0, 65534)
                 // Closes the row node opened by startReusableNode.
-                impl.end(true)
+                impl.endNode()
             }
             // When a scope is returned, the block lets the runtime re-run this function alone with
             // the same arguments and the caller's original changed bits.
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = TitleValueRowRestart(title, value, usedModifier, changed, 1)
+                scope.updateScope(TitleValueRowRestart(title, value, usedModifier, changed, 1))
             }
         }
 
@@ -993,14 +993,14 @@ abstract class AppHelpers : TreeNavigator {
             // Only the state slot is compared. The 0x30 forces the modifier slot to static, so
             // 0x12 means nothing changed.
             if ((((if ((changed and 6) == 0) (if (impl.changed(state)) 4 else 2) or changed else changed) or 0x30) and 0x13) == 18
-                && impl.isSkipping()) {
+                && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 usedModifier = ModifierCompanion.INSTANCE
                 val columnModifier = androidx.compose.foundation.layout.d_2.d(usedModifier, 90f, Float.NaN)
                 val policy = ColumnLayout.columnMeasurePolicy(Arrangements.center, Alignments.start, impl, 6)
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = Modifiers.materialize(impl, columnModifier)
                 val factory = UiNodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -1021,11 +1021,11 @@ abstract class AppHelpers : TreeNavigator {
                 impl.startReplaceGroup(692691055)
                 val colorLocal = ColorLocals.current
                 val colors = impl.consume(colorLocal) as AppColors
-                impl.end(false)
+                impl.endReplaceGroup()
                 val buttonColors = colors.buttons
                 impl.startReplaceGroup(692691055)
                 val textColors = (impl.consume(colorLocal) as AppColors).text
-                impl.end(false)
+                impl.endReplaceGroup()
                 val barColors = ButtonColorDefaults.colors(buttonColors.primary, textColors.secondary, impl, 0)
                 impl.startReplaceGroup(1849434622)
                 var remembered = impl.rememberedValue()
@@ -1035,18 +1035,18 @@ abstract class AppHelpers : TreeNavigator {
                     impl.updateRememberedValue(remembered)
                 }
                 val onBackClick = remembered as Function0<Unit>
-                impl.end(false)
+                impl.endReplaceGroup()
                 TopBars.topBar(title, onBackClick, null, barColors, padding,
                     ComposableLambdas.rememberLambda(-1335324170, HeaderContentLambda(state, 5), impl),
                     2131165687, impl, 221232, 4)
                 Spacers.spacer(impl, androidx.compose.foundation.layout.d_2.c(usedModifier, 6f))
                 impl.startReplaceGroup(997416862)
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = HeaderRestart(state, changed, 3, usedModifier)
+                scope.updateScope(HeaderRestart(state, changed, 3, usedModifier))
             }
         }
 
@@ -1075,7 +1075,7 @@ abstract class AppHelpers : TreeNavigator {
             }
             // 0x12492 is the unchanged bit of all six parameter slots with the force bit clear.
             // Only then is the whole row skipped.
-            if ((0x12493 and dirty) == 74898 && impl.isSkipping()) {
+            if ((0x12493 and dirty) == 74898 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 val companion = ModifierCompanion.INSTANCE
@@ -1084,10 +1084,10 @@ abstract class AppHelpers : TreeNavigator {
                 impl.startReplaceGroup(692691055)
                 val colorLocal = ColorLocals.current
                 val backgrounds = (impl.consume(colorLocal) as AppColors).backgrounds
-                impl.end(false)
+                impl.endReplaceGroup()
                 impl.startReplaceGroup(692691055)
                 val borders = (impl.consume(colorLocal) as AppColors).borders
-                impl.end(false)
+                impl.endReplaceGroup()
                 val clipped = ClipModifiers.clip(modifier, shape)
                 val rectangle = Shapes.rectangle
                 val background = androidx.compose.foundation.a_2.b(clipped, backgrounds.option, rectangle)
@@ -1102,7 +1102,7 @@ abstract class AppHelpers : TreeNavigator {
                     impl.updateRememberedValue(remembered)
                 }
                 val drawBorder = remembered as Function1<Any?, Unit>
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The border is drawn only while isSelected, and clicks are disabled while
                 // isDisabled.
                 val rowModifier = androidx.compose.foundation.layout.a_2.j(
@@ -1110,7 +1110,7 @@ abstract class AppHelpers : TreeNavigator {
                         onClick, !isDisabled), padding)
                 val policy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48)
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = Modifiers.materialize(impl, rowModifier)
                 val factory = UiNodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -1130,14 +1130,14 @@ abstract class AppHelpers : TreeNavigator {
                 Spacers.spacer(impl, androidx.compose.foundation.layout.d_2.i(companion, 10f))
                 impl.startReplaceGroup(-1818891344)
                 val typography = impl.consume(TypographyLocals.current) as AppTypography
-                impl.end(false)
+                impl.endReplaceGroup()
                 Texts.text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography.body, impl,
                     dirty shr 9 and 0xe, 0, 65534)
-                impl.end(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = OptionRowRestart(isDisabled, isSelected, iconRes, text, onClick, modifier, changed)
+                scope.updateScope(OptionRowRestart(isDisabled, isSelected, iconRes, text, onClick, modifier, changed))
             }
         }
 
@@ -1147,24 +1147,24 @@ abstract class AppHelpers : TreeNavigator {
             impl.startRestartGroup(540504839)
             val dirty = changed or (if (impl.changed(state)) 4 else 2) or (if (impl.changedInstance(onCloseClick)) 32 else 16) or
                     (if (impl.changed(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 val companion = ModifierCompanion.INSTANCE
                 val filled = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
                 impl.startReplaceGroup(-1040764179)
                 val shapes = impl.consume(ShapeLocals.current) as AppShapes
-                impl.end(false)
+                impl.endReplaceGroup()
                 val clipped = ClipModifiers.clip(filled, shapes.sheet)
                 impl.startReplaceGroup(692691055)
                 val colors = impl.consume(ColorLocals.current) as AppColors
-                impl.end(false)
+                impl.endReplaceGroup()
                 val backgrounds = colors.backgrounds
                 val rectangle = Shapes.rectangle
                 val boxModifier = androidx.compose.foundation.a_2.b(clipped, backgrounds.sheet, rectangle)
                 val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = Modifiers.materialize(impl, boxModifier)
                 val factory = UiNodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -1188,7 +1188,7 @@ abstract class AppHelpers : TreeNavigator {
                 val columnModifier = androidx.compose.foundation.layout.a_2.n(companion, margin, 40f, margin, 0.0f, 8)
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
                 val columnHash = impl.compoundKeyHash
-                val columnLocals = impl.currentCompositionLocalMap()
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = Modifiers.materialize(impl, columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1205,7 +1205,7 @@ abstract class AppHelpers : TreeNavigator {
                 val title = androidx.work.C_2.E(HtmlParser.parse(ComposeUtils.stringResource(2131952349, impl)))
                 impl.startReplaceGroup(-1818891344)
                 val typography = impl.consume(TypographyLocals.current) as AppTypography
-                impl.end(false)
+                impl.endReplaceGroup()
                 Texts.annotatedText(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, typography.headline, impl,
                     0, 0, 131070)
                 Spacers.spacer(impl, androidx.compose.foundation.layout.d_2.c(companion, 20f))
@@ -1215,15 +1215,15 @@ abstract class AppHelpers : TreeNavigator {
                     impl, dirty shl 3 and 0x70 or 0xd80)
                 // Closes the column node. The close button below is added to the box after the
                 // column, so it draws above it.
-                impl.end(true)
+                impl.endNode()
                 CloseButtons.closeButton(dirty shr 3 and 0xe, 0, impl,
                     androidx.compose.foundation.layout.a_2.j(boxScope.a(companion, Alignments.topEnd), margin), onCloseClick)
                 // Closes the box node.
-                impl.end(true)
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = ComposableCall(state, onCloseClick, modifier, changed, 16)
+                scope.updateScope(ComposableCall(state, onCloseClick, modifier, changed, 16))
             }
         }
 
@@ -1238,7 +1238,7 @@ abstract class AppHelpers : TreeNavigator {
             val usedModifier: Modifier
             // 0x2492 means all five slots are unchanged. The modifier slot is pre-marked static by
             // the 0x6000 above.
-            if ((dirty and 0x2493) == 9362 && impl.isSkipping()) {
+            if ((dirty and 0x2493) == 9362 && impl.skipping) {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -1248,7 +1248,7 @@ abstract class AppHelpers : TreeNavigator {
                 val alignment = Alignments.centerVertically
                 val policy = RowLayout.rowMeasurePolicy(Arrangements.start, alignment, impl, 48)
                 val hash = impl.compoundKeyHash
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = Modifiers.materialize(impl, rowModifier)
                 val factory = UiNodeSetters.nodeFactory
                 impl.startReusableNode()
@@ -1279,7 +1279,7 @@ abstract class AppHelpers : TreeNavigator {
                 val cancelModifier = Modifiers.composedWith(companion, ClickLambda(8, onCancelClick))
                 val cancelPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(10f), alignment, impl, 54)
                 val cancelHash = impl.compoundKeyHash
-                val cancelLocals = impl.currentCompositionLocalMap()
+                val cancelLocals = impl.currentCompositionLocalMap
                 val cancelMaterialized = Modifiers.materialize(impl, cancelModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1298,17 +1298,17 @@ abstract class AppHelpers : TreeNavigator {
                 val cancelText = ComposeUtils.stringResource(2131951806, impl)
                 impl.startReplaceGroup(-1818891344)
                 val typography = impl.consume(TypographyLocals.current) as AppTypography
-                impl.end(false)
+                impl.endReplaceGroup()
                 val style = typography.body
                 usedModifier = companion
                 Texts.text(cancelText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 65534)
                 // The first end closes the cancel row and the second closes the outer row.
-                impl.end(true)
-                impl.end(true)
+                impl.endNode()
+                impl.endNode()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = UpdateBarRestart(onReviewAndUpdateClick, onCancelClick, selectedCount, isLoading, usedModifier, changed)
+                scope.updateScope(UpdateBarRestart(onReviewAndUpdateClick, onCancelClick, selectedCount, isLoading, usedModifier, changed))
             }
         }
 
@@ -1324,7 +1324,7 @@ abstract class AppHelpers : TreeNavigator {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (impl.changedInstance(manager)) 256 else 128
             }
-            if ((dirty and 0x93) == 146 && impl.isSkipping()) {
+            if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
                 // handleBits == 4 means isStartHandle changed since the last composition, so both
@@ -1363,7 +1363,7 @@ abstract class AppHelpers : TreeNavigator {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = SelectionHandleRestart(isStartHandle, direction, manager, changed)
+                scope.updateScope(SelectionHandleRestart(isStartHandle, direction, manager, changed))
             }
         }
 

@@ -36,7 +36,7 @@ public final class PlaceholderContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the low two bits equal 2 and the composer is skipping, the group is skipped
                 // instead of redrawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     AppUiHelpers.LoadingIndicator(0.0F, 0, 7, 0L, composer, null);
@@ -44,7 +44,7 @@ public final class PlaceholderContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     AppUiHelpers.LoadingIndicator(0.0F, 0, 7, 0L, composer2, null);

@@ -28,11 +28,11 @@ class ComposedModifier(@JvmField val index: Int, @JvmField val block: () -> Unit
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             // One end(false) follows the lookup and another follows building the result; adding,
             // dropping or reordering either changes which groups this call closes.
-            composer.end(false)
+            composer.endReplaceGroup()
             // block is not run here; it goes to ClickCallback with the branch number, and the
             // result of d_2.a is returned.
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(0, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         // Same sequence as case 0, with ClickCallback(1, block); keep both end(false) calls when
@@ -41,127 +41,127 @@ class ComposedModifier(@JvmField val index: Int, @JvmField val block: () -> Unit
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(1, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         2 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(2, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         3 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(3, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         4 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(4, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         5 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(5, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         6 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(6, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         7 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(7, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         8 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(8, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         9 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(9, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         10 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(10, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         11 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(11, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         12 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(12, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         13 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(13, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
         else -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
             val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             // The callback number here is fixed at 14, whatever the actual index is.
             val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(14, block), 24)
-            composer.end(false)
+            composer.endReplaceGroup()
             clickable
         }
     }

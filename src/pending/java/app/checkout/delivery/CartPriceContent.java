@@ -19,8 +19,8 @@ public final class CartPriceContent implements Function2 {
         androidx.compose.runtime.ComposerImpl composerImpl;
         // Only when the low two bits of changed equal 2 is the skip branch possible; for example 6
         // qualifies but 7 does not.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).y()) {
-            composerImpl.L();
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             android.support.v4.media.session.b_2.g(this.amount, null, composer, 0, 2);
         }

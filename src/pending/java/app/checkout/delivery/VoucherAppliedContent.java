@@ -30,8 +30,8 @@ public final class VoucherAppliedContent implements Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl;
                 // Only when the low two bits of changed equal 2 is the skip branch possible; for
                 // example 6 & 3 is 2, but 7 & 3 is 3.
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).y()) {
-                    composerImpl.L();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     CheckoutVoucherAppliedEpoxyModel checkoutVoucherAppliedEpoxyModel = this.model;
                     boolean loading = checkoutVoucherAppliedEpoxyModel.isLoading();
@@ -40,16 +40,16 @@ public final class VoucherAppliedContent implements Function2 {
                         androidx.compose.runtime.ComposerImpl loadingComposer = (androidx.compose.runtime.ComposerImpl) composer;
                         // Each branch opens with its own Q key and closes with q(false); keep each
                         // pair and its key together when editing.
-                        loadingComposer.Q(1538696387);
+                        loadingComposer.startReplaceGroup(1538696387);
                         // The placeholder modifier is built from the same arguments as the content
                         // modifier below, so loading and loaded rows lay out alike.
                         InstrumentUtils.showTextSeparator(6, 2, 0L, loadingComposer,
                                 androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.b(modifierCompanion,
                                 1.0f), 0.0f, 20, 0.0f, 0.0f, 13));
-                        loadingComposer.q(false);
+                        loadingComposer.endReplaceGroup();
                     } else {
                         androidx.compose.runtime.ComposerImpl contentComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                        contentComposer.Q(1538821565);
+                        contentComposer.startReplaceGroup(1538821565);
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.b(modifierCompanion,
                                 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
                         String voucherDescription = checkoutVoucherAppliedEpoxyModel.getVoucherDescription();
@@ -57,7 +57,7 @@ public final class VoucherAppliedContent implements Function2 {
                         // drawn.
                         androidx.work.C_2.d(voucherDescription == null ? "" : voucherDescription,
                                 checkoutVoucherAppliedEpoxyModel.getOnDeleteVoucherClicked(), modifier, contentComposer, 384);
-                        contentComposer.q(false);
+                        contentComposer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -65,8 +65,8 @@ public final class VoucherAppliedContent implements Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 androidx.compose.runtime.ComposerImpl composerImpl;
-                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).y()) {
-                    composerImpl.L();
+                if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Wraps a new mode 0 instance, so the row content always goes through
                     // ProvideLocals.

@@ -17,17 +17,17 @@ import kotlin.jvm.functions.Function3
 object EmptyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(context: LazyItemScope, collector: Composer, int: Int) {
         // Masking with 0x11 keeps two bits. 16 means the 0x10 bit is set and the 0x01 bit is
-        // clear, and only then is composer.y() consulted.
-        if (int and 0x11 == 16 && (collector as ComposerImpl).y()) {
-            collector.L()
+        // clear, and only then is composer.skipping consulted.
+        if (int and 0x11 == 16 && (collector as ComposerImpl).skipping) {
+            collector.skipToGroupEnd()
         } else {
             val text = MembershipUiKt.stringResource(2131952805, collector)
             val composer = collector as ComposerImpl
             // Q(-1818891344) is matched by q(false) two lines down. Keep the pair around the
             // typography read.
-            composer.Q(-1818891344)
-            val typography = composer.l(TypographyHolder.typographyLocal) as TypographySet
-            composer.q(false)
+            composer.startReplaceGroup(-1818891344)
+            val typography = composer.consume(TypographyHolder.typographyLocal) as TypographySet
+            composer.endReplaceGroup()
             CategoryChildAdapter.Text(
                 text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 typography.bodyStyle, collector, 0, 0, 65534

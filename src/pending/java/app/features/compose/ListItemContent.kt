@@ -27,44 +27,44 @@ class ListItemContent(
     override fun invoke(context: LazyItemScope, int: Int, collector: Composer, int2: Int) {
         val composer = collector as ComposerImpl
         var integer = int2
-        // When bits 0x6 of int2 are empty, they are filled from composer.g(context): 4 if it
+        // When bits 0x6 of int2 are empty, they are filled from composer.changed(context): 4 if it
         // returns true, otherwise 2.
         if (int2 and 6 == 0) {
-            integer = int2 or if (composer.g(context)) 4 else 2
+            integer = int2 or if (composer.changed(context)) 4 else 2
         }
-        // The same applies to the index bits 0x30: 32 if composer.e(int) is true, otherwise 16.
+        // The same applies to the index bits 0x30: 32 if composer.changed(int) is true, otherwise 16.
         if (int2 and 48 == 0) {
-            integer = integer or if (composer.e(int)) 32 else 16
+            integer = integer or if (composer.changed(int)) 32 else 16
         }
         // 147 is 0x80 + 0x10 + 0x02 + 0x01. A result of 146 means all of those bits except 0x01
         // are set.
-        if (integer and 147 == 146 && composer.y()) {
-            composer.L()
+        if (integer and 147 == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val context2 = items[int]
-            composer.Q(-443328771)
+            composer.startReplaceGroup(-443328771)
             // Only these two subclasses render. Any other Transaction closes its group and then
             // throws NoWhenBranchMatchedException.
             if (context2 is ReceivedTransaction) {
-                composer.Q(-1953962144)
+                composer.startReplaceGroup(-1953962144)
                 SharedHelpers.ItemCard(context2, null, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else if (context2 is SentTransaction) {
-                composer.Q(-1953960068)
+                composer.startReplaceGroup(-1953960068)
                 CommonUtils.ItemDetails(context2, null, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Q(-1953963836)
-                composer.q(false)
+                composer.startReplaceGroup(-1953963836)
+                composer.endReplaceGroup()
                 throw NoWhenBranchMatchedException()
             }
-            composer.Q(-1953958277)
+            composer.startReplaceGroup(-1953958277)
             // The last row is judged against config.activities, not items. Both lists need the
             // same length for the divider to be dropped only after the final row.
             if (int != ArrayUtils.lastIndex(config.activities)) {
-                composer.Q(692691055)
-                val palette = composer.l(ThemeHolder.colorsLocal) as ColorPalette
-                composer.q(false)
+                composer.startReplaceGroup(692691055)
+                val palette = composer.consume(ThemeHolder.colorsLocal) as ColorPalette
+                composer.endReplaceGroup()
                 val outlineColors = palette.outline
                 val modifier = androidx.compose.foundation.layout.a_2.l(
                     ModifierCompanion.INSTANCE,
@@ -75,8 +75,8 @@ class ListItemContent(
                 Divider.HorizontalDivider(0.0f, 6, 2, outlineColors.separator1, composer, modifier)
             }
             // These close the groups opened by Q(-1953958277) and Q(-443328771), in that order.
-            composer.q(false)
-            composer.q(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.IssuerDetailData
-import graphql.PaymentIssuer
+import app.graphql.IssuerDetail as PaymentIssuer
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj

@@ -207,10 +207,10 @@ class ComposeSlotLambda(
                         // Closes the card row node. The next end(false) closes the replace group
                         // and the end(true) after it closes the column; this order must mirror the
                         // opening order.
-                        composerImpl.end(true)
+                        composerImpl.endNode()
                     }
-                    composerImpl.end(false)
-                    composerImpl.end(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                     // The Change Card link follows the column inside the outer row, and it is
                     // shown only when a saved card exists.
                     if (card != null) {
@@ -254,7 +254,7 @@ class ComposeSlotLambda(
                         composerImpl.updateRememberedValue(setEventReference)
                     }
                     val function = setEventReference as KFunction<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     android.support.v4.media.session.b_2.a(customAmount, function as (Any?) -> Unit, null, composerImpl, 0)
                 }
                 Unit
@@ -296,7 +296,7 @@ class ComposeSlotLambda(
                     // the same key as in case 6.
                     paletteComposer.startReplaceGroup(692691055)
                     val palette = paletteComposer.consume(PaletteLocals.LocalAppPalette) as AppPalette
-                    paletteComposer.end(false)
+                    paletteComposer.endReplaceGroup()
                     IconComposable.Icon(painter, iconModifier, palette.iconColors.primary, composer, 432, 0)
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.d_2.i(modifier, 6f))
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 24f, 1)
@@ -311,7 +311,7 @@ class ComposeSlotLambda(
                     androidx.work.C_2.g(0, composer, null, firstCapture as () -> Unit)
                     // Closes the row node opened above; every call that emitted the node must
                     // reach this line.
-                    rowComposer.end(true)
+                    rowComposer.endNode()
                 }
                 Unit
             }
@@ -328,7 +328,7 @@ class ComposeSlotLambda(
                 val interactionSource = (
                     if (remembered === ComposerCompanion.Empty) ComposeHelpers.createInteractionSource(composerImpl) else remembered
                     ) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val voucher = secondCapture as AppTierVoucher
                 val onVoucherClick = firstCapture as (Any?) -> Unit
                 // The click handler captures both the voucher and onVoucherClick, so each item
@@ -336,7 +336,7 @@ class ComposeSlotLambda(
                 val clickableModifier = androidx.compose.foundation.d_2.a(
                     modifier, interactionSource, null, true, null, TwoCaptureLambda(14, voucher, onVoucherClick), 24,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
             5 -> {
@@ -351,12 +351,12 @@ class ComposeSlotLambda(
                     // content instead of reusing the other branch's slots.
                     composerImpl.startReplaceGroup(-1664649598)
                     CommonComposables.PlaceholderContent(null, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-1664487933)
                     PointsComposables.ConfirmButton(firstCapture as () -> Unit, null, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 Unit
             }
@@ -371,7 +371,7 @@ class ComposeSlotLambda(
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(692691055)
                     val palette = composerImpl.consume(PaletteLocals.LocalAppPalette) as AppPalette
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val surfaces = palette.surfaces
                     val shape = Shapes.RectangleShape
                     val backgroundModifier = androidx.compose.foundation.a_2.b(fillModifier, surfaces.background, shape)
@@ -387,7 +387,7 @@ class ComposeSlotLambda(
                         composerImpl.updateRememberedValue(onDismiss)
                     }
                     val function = onDismiss as () -> Unit
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     SheetComposables.AboutPlusSheet(content, function, backgroundModifier, composerImpl, 0)
                 }
                 Unit
@@ -414,7 +414,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(historyCallback)
                 }
                 val function = historyCallback as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Only the history callback is remembered; these three handlers are passed in as
                 // built.
                 val firstHandler = LoyaltyCardCallback(4)
@@ -449,7 +449,7 @@ class ComposeSlotLambda(
                         composerImpl.updateRememberedValue(firstRemembered)
                     }
                     val firstAction = firstRemembered as () -> Unit
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(5004770)
                     val changedSecond = composerImpl.changedInstance(fragment)
                     var secondRemembered = composerImpl.rememberedValue()
@@ -458,7 +458,7 @@ class ComposeSlotLambda(
                         composerImpl.updateRememberedValue(secondRemembered)
                     }
                     val secondAction = secondRemembered as () -> Unit
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(5004770)
                     val changedThird = composerImpl.changedInstance(fragment)
                     var thirdRemembered = composerImpl.rememberedValue()
@@ -467,7 +467,7 @@ class ComposeSlotLambda(
                         composerImpl.updateRememberedValue(thirdRemembered)
                     }
                     val thirdAction = thirdRemembered as () -> Unit
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     androidx.work.C_2.e(orderDetails, firstAction, secondAction, thirdAction, null, composerImpl, 0)
                 }
                 Unit
@@ -562,9 +562,9 @@ class ComposeSlotLambda(
                     if (voucherCount != null) {
                         VoucherComposables.VoucherCount(voucherCount, null, composer, 0)
                     }
-                    columnComposer.end(false)
+                    columnComposer.endReplaceGroup()
                     // Closes the column node opened above.
-                    columnComposer.end(true)
+                    columnComposer.endNode()
                 }
                 Unit
             }
@@ -601,7 +601,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(remembered0)
                 }
                 val productCallback0 = remembered0 as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changedOptions = composerImpl.changedInstance(fragment)
                 var rememberedOptions = composerImpl.rememberedValue()
@@ -610,7 +610,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(rememberedOptions)
                 }
                 val optionsCallback = rememberedOptions as (Any?, Any?, Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changedAction9 = composerImpl.changedInstance(fragment)
                 var rememberedAction9 = composerImpl.rememberedValue()
@@ -619,7 +619,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(rememberedAction9)
                 }
                 val productAction9 = rememberedAction9 as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changedAction10 = composerImpl.changedInstance(fragment)
                 var rememberedAction10 = composerImpl.rememberedValue()
@@ -628,7 +628,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(rememberedAction10)
                 }
                 val productAction10 = rememberedAction10 as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changed3 = composerImpl.changedInstance(fragment)
                 var remembered3 = composerImpl.rememberedValue()
@@ -637,7 +637,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(remembered3)
                 }
                 val productCallback3 = remembered3 as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changed4 = composerImpl.changedInstance(fragment)
                 var remembered4 = composerImpl.rememberedValue()
@@ -646,7 +646,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(remembered4)
                 }
                 val productCallback4 = remembered4 as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changed1 = composerImpl.changedInstance(fragment)
                 var remembered1 = composerImpl.rememberedValue()
@@ -655,7 +655,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(remembered1)
                 }
                 val productCallback1 = remembered1 as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changedBi = composerImpl.changedInstance(fragment)
                 var rememberedBi = composerImpl.rememberedValue()
@@ -664,7 +664,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(rememberedBi)
                 }
                 val biCallback = rememberedBi as (Any?, Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changedAction4 = composerImpl.changedInstance(fragment)
                 var rememberedAction4 = composerImpl.rememberedValue()
@@ -673,7 +673,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(rememberedAction4)
                 }
                 val productAction4 = rememberedAction4 as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changedAction5 = composerImpl.changedInstance(fragment)
                 var rememberedAction5 = composerImpl.rememberedValue()
@@ -682,7 +682,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(rememberedAction5)
                 }
                 val productAction5 = rememberedAction5 as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changedAction6 = composerImpl.changedInstance(fragment)
                 var rememberedAction6 = composerImpl.rememberedValue()
@@ -691,7 +691,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(rememberedAction6)
                 }
                 val productAction6 = rememberedAction6 as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changedAction7 = composerImpl.changedInstance(fragment)
                 var rememberedAction7 = composerImpl.rememberedValue()
@@ -700,7 +700,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(rememberedAction7)
                 }
                 val productAction7 = rememberedAction7 as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changedAction8 = composerImpl.changedInstance(fragment)
                 var rememberedAction8 = composerImpl.rememberedValue()
@@ -709,7 +709,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(rememberedAction8)
                 }
                 val productAction8 = rememberedAction8 as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val changed2 = composerImpl.changedInstance(fragment)
                 var remembered2 = composerImpl.rememberedValue()
@@ -718,7 +718,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(remembered2)
                 }
                 val productCallback2 = remembered2 as (Any?) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Arguments are matched by position and passed in a different order than they are
                 // built, so moving one hands Content a different handler.
                 ProductDetailsScreen.Content(
@@ -741,7 +741,7 @@ class ComposeSlotLambda(
                 val interactionSource = (
                     if (remembered === ComposerCompanion.Empty) ComposeHelpers.createInteractionSource(composerImpl) else remembered
                     ) as MutableInteractionSource
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The click handler captures both the brand and the callback, so each item reports
                 // its own brand.
                 val brand = firstCapture as AppBrand
@@ -749,7 +749,7 @@ class ComposeSlotLambda(
                 val clickableModifier = androidx.compose.foundation.d_2.a(
                     modifier, interactionSource, null, true, null, BrandClickLambda(12, onBrandClick, brand), 24,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clickableModifier
             }
         }

@@ -29,8 +29,8 @@ public final class ButtonComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The body is skipped through L() only when the low two bits equal 2 and y() holds. For
         // example, 6 & 3 = 2 can skip, and 3 & 3 = 3 always renders.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).y()) {
-            ((ComposerImpl) composer).L();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             String stringResource = MembershipUiKt.getStringResource(this.textResId, composer);
             androidx.compose.ui.Modifier modifierN = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(f0.l_2.b, 75, 0.0f, 2), 0.0f, 6, 0.0f, 30, 5);

@@ -33,8 +33,8 @@ public final class ComposableSingletonLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Same skip rule as the other lambdas: the low bits must equal 2 and y() must
                 // hold.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).y()) {
-                    ((ComposerImpl) composer).L();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.c(f0.l_2.b, 20));
                 }
@@ -42,8 +42,8 @@ public final class ComposableSingletonLambda implements Function2 {
             // Every kind other than 0 ends up here, not only 1.
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).y()) {
-                    ((ComposerImpl) composer2).L();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     String stringResource = MembershipUiKt.getStringResource(R.string.buttonText, composer2);
                     BaseCustomer.Label(stringResource, androidx.compose.foundation.layout.a_2.k(f0.l_2.b, 25, 40), composer2, 48, 0);

@@ -87,15 +87,15 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                         // The group opened by Q() must be closed by q(false) before greenBox is
                         // called. The CallbackDispatcher is rebuilt only when the model changes,
                         // so recompositions with the same model pass the same instance.
-                        composer.Q(5004770)
-                        val changed = composer.i(model)
-                        var callback = composer.H()
+                        composer.startReplaceGroup(5004770)
+                        val changed = composer.changedInstance(model)
+                        var callback = composer.rememberedValue()
                         if (changed || callback == empty) {
                             callback = CallbackDispatcher(model, 23)
-                            composer.Z(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val onToggle = callback as Function1<*, *>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         ComposeHelpers.greenBox(enabled, onToggle, null, composer, 0)
                     } else (m as q_2).L()
                 }
@@ -109,29 +109,29 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                         // switching between them does not mix their remembered slots.
                         if (model.isLoading) {
                             val composer = m as q_2
-                            composer.Q(383454592)
+                            composer.startReplaceGroup(383454592)
                             LoadingIndicators.indicator(6, 2, 0L, composer, androidx.compose.foundation.layout.d_2.b(modifier, 1.0f))
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
                             val composer = m as q_2
-                            composer.Q(383542074)
+                            composer.startReplaceGroup(383542074)
                             val fillWidth = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
                             val applicableVouchers = model.applicableVouchers
                             val onAddVoucherClicked = model.onAddVoucherClicked
                             // This nested group is closed right after the callback. The outer
                             // group is closed after VoucherSection, so both q(false) calls are
                             // needed.
-                            composer.Q(5004770)
-                            val changed = composer.i(model)
-                            var callback = composer.H()
+                            composer.startReplaceGroup(5004770)
+                            val changed = composer.changedInstance(model)
+                            var callback = composer.rememberedValue()
                             if (changed || callback == empty) {
                                 callback = CallbackDispatcher(model, 24)
-                                composer.Z(callback)
+                                composer.updateRememberedValue(callback)
                             }
                             val onVoucherSelected = callback as Function1<*, *>
-                            composer.q(false)
+                            composer.endReplaceGroup()
                             VoucherSection.vouchers(applicableVouchers, onAddVoucherClicked, onVoucherSelected, fillWidth, composer, 3072)
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                     } else (m as q_2).L()
                 }
@@ -172,26 +172,26 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                         val composer = m as q_2
                         // The collector is rebuilt when either the context or the flow changes,
                         // and otherwise the cached one is reused.
-                        val contextChanged = composer.i(context) or composer.i(countFlow)
-                        var collector = composer.H()
+                        val contextChanged = composer.changedInstance(context) or composer.changedInstance(countFlow)
+                        var collector = composer.rememberedValue()
                         if (contextChanged || collector == empty) {
                             collector = Z0_2(context, countFlow, null)
-                            composer.Z(collector)
+                            composer.updateRememberedValue(collector)
                         }
                         val collect = collector as Function2<*, *, *>
-                        var state = composer.H()
+                        var state = composer.rememberedValue()
                         if (state == empty) {
                             state = T.d_2.u(value, d0_2.e)
-                            composer.Z(state)
+                            composer.updateRememberedValue(state)
                         }
                         val countState = state as c0_2
-                        val collectChanged = composer.i(collect)
-                        var effect = composer.H()
+                        val collectChanged = composer.changedInstance(collect)
+                        var effect = composer.rememberedValue()
                         // The effect is keyed on the collector, so a new collector restarts
                         // collection into the same countState.
                         if (collectChanged || effect == empty) {
                             effect = V0_2(collect, countState, null)
-                            composer.Z(effect)
+                            composer.updateRememberedValue(effect)
                         }
                         // The flow and context are passed as keys, so the effect is relaunched if
                         // either changes.
@@ -202,24 +202,24 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                         val count = (countState.value as Number).toInt()
                         // Each action gets its own group and is rebuilt only when the activity
                         // changes. Tags 2 and 3 keep the two thunks distinct.
-                        composer.Q(5004770)
-                        val activityChanged = composer.i(activity)
-                        var firstAction = composer.H()
+                        composer.startReplaceGroup(5004770)
+                        val activityChanged = composer.changedInstance(activity)
+                        var firstAction = composer.rememberedValue()
                         if (activityChanged || firstAction == empty) {
                             firstAction = MainActivityThunk(activity, 2)
-                            composer.Z(firstAction)
+                            composer.updateRememberedValue(firstAction)
                         }
                         val onFirstAction = firstAction as Function0<*>
-                        composer.q(false)
-                        composer.Q(5004770)
-                        val activityChangedAgain = composer.i(activity)
-                        var secondAction = composer.H()
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(5004770)
+                        val activityChangedAgain = composer.changedInstance(activity)
+                        var secondAction = composer.rememberedValue()
                         if (activityChangedAgain || secondAction == empty) {
                             secondAction = MainActivityThunk(activity, 3)
-                            composer.Z(secondAction)
+                            composer.updateRememberedValue(secondAction)
                         }
                         val onSecondAction = secondAction as Function0<*>
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         AppHelpers.actionBar(
                             onFirstAction,
                             onSecondAction,
@@ -238,41 +238,41 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                     if (((changedFlags as Number).toInt() and 3) != 2 || !(m as q_2).y()) {
                         val rowPolicy = o0_2.b(D.h_2.a, f0.b_2.j, m, 0)
                         val composer = m as q_2
-                        val compositeKeyHash = composer.P
-                        val localMap = composer.n()
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = f0.a_2.c(m, modifier)
                         val constructor = E0.k_2.b
                         // T() opens a node group that the final q(true) closes. Adding or removing
                         // a step in between without keeping that pairing leaves the groups
                         // unbalanced.
-                        composer.T()
-                        if (composer.O) {
-                            composer.m(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.c0()
+                            composer.useNode()
                         }
                         // The measure policy, locals and modifier are written in this fixed order
                         // after the node is created or reused. The modifier goes last.
                         T.d_2.z(m, rowPolicy, E0.k_2.f)
                         T.d_2.z(m, localMap, E0.k_2.e)
                         val setCompositeKeyHash = E0.k_2.g
-                        // The key hash is written only when composer.O is set or the stored value
+                        // The key hash is written only when composer.inserting is set or the stored value
                         // differs, so an unchanged hash is never rewritten.
-                        if (composer.O || composer.H() != compositeKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             D_2.C(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                         }
                         T.d_2.z(m, materialized, E0.k_2.d)
                         val title = MembershipUiKt.getStringResource(2131951897, m)
-                        composer.Q(-1818891344)
+                        composer.startReplaceGroup(-1818891344)
                         val typographyLocal = TypographyHolder.localTypography
                         // The typography is read inside its own group. The subtitle reads it again
                         // in a separate group with the same key.
-                        val typography = composer.l(typographyLocal) as TypographySet
-                        composer.q(false)
+                        val typography = composer.consume(typographyLocal) as TypographySet
+                        composer.endReplaceGroup()
                         val headline = typography.headline
-                        composer.Q(692691055)
-                        val colors = composer.l(ThemeHolder.localColors) as ColorPalette
-                        composer.q(false)
+                        composer.startReplaceGroup(692691055)
+                        val colors = composer.consume(ThemeHolder.localColors) as ColorPalette
+                        composer.endReplaceGroup()
                         f1_2.a(
                             title,
                             null,
@@ -301,9 +301,9 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                             arrayOf<Any>(AppUiHelpers.formatAmount((capturedValue as StoreCredit).amount)),
                             m
                         )
-                        composer.Q(-1818891344)
-                        val bodyTypography = composer.l(typographyLocal) as TypographySet
-                        composer.q(false)
+                        composer.startReplaceGroup(-1818891344)
+                        val bodyTypography = composer.consume(typographyLocal) as TypographySet
+                        composer.endReplaceGroup()
                         f1_2.a(
                             subtitle,
                             null,
@@ -325,7 +325,7 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                             65534
                         )
                         D.b_2.b(m, androidx.compose.foundation.layout.d_2.i(modifier, spacing))
-                        composer.q(true)
+                        composer.endNode()
                     } else (m as q_2).L()
                 }
                 Unit
@@ -383,27 +383,27 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                         )
                         val columnPolicy = s_2.a(D.h_2.c, f0.b_2.m, m, 0)
                         val composer = m as q_2
-                        val compositeKeyHash = composer.P
-                        val localMap = composer.n()
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = f0.a_2.c(m, paddedModifier)
                         val constructor = E0.k_2.b
-                        composer.T()
-                        if (composer.O) {
-                            composer.m(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.c0()
+                            composer.useNode()
                         }
                         T.d_2.z(m, columnPolicy, E0.k_2.f)
                         T.d_2.z(m, localMap, E0.k_2.e)
                         val setCompositeKeyHash = E0.k_2.g
-                        if (composer.O || composer.H() != compositeKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             D_2.C(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                         }
                         T.d_2.z(m, materialized, E0.k_2.d)
                         val title = MembershipUiKt.getStringResource(2131952118, m)
-                        composer.Q(-1818891344)
-                        val typography = composer.l(TypographyHolder.localTypography) as TypographySet
-                        composer.q(false)
+                        composer.startReplaceGroup(-1818891344)
+                        val typography = composer.consume(TypographyHolder.localTypography) as TypographySet
+                        composer.endReplaceGroup()
                         f1_2.a(
                             title,
                             null,
@@ -441,7 +441,7 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                             48
                         )
                         // This closes the node group opened by T().
-                        composer.q(true)
+                        composer.endNode()
                     } else (m as q_2).L()
                 }
                 Unit
@@ -460,7 +460,7 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                         val composer = m as q_2
                         // This group stays open while the annotated string is built and is closed
                         // only after builder.f().
-                        composer.Q(1656009897)
+                        composer.startReplaceGroup(1656009897)
                         val builder = N0.c_2()
                         val text = MembershipUiKt.getStringResource(2131952617, composer)
                         builder.c(text)
@@ -470,18 +470,18 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                         // linkEnd is exclusive, so the range covers exactly linkText.length
                         // characters.
                         val linkEnd = linkText.length + linkStart
-                        composer.Q(5004770)
+                        composer.startReplaceGroup(5004770)
                         val onClick = capturedValue as Function0<*>
-                        val changed = composer.g(onClick)
-                        var listener = composer.H()
+                        val changed = composer.changed(onClick)
+                        var listener = composer.rememberedValue()
                         // The listener is rebuilt only when onClick changes, so the link keeps the
                         // same CountdownHandler across recompositions.
                         if (changed || listener == empty) {
                             listener = CountdownHandler(onClick)
-                            composer.Z(listener)
+                            composer.updateRememberedValue(listener)
                         }
                         val linkListener = listener as CountdownHandler
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val link = N0.j(linkText, null, linkListener)
                         // The click annotation and the style below use the same range, so the
                         // clickable part and the styled part always match.
@@ -510,10 +510,10 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
                         val annotatedText = builder.f()
                         // This closes the group around building the annotated string, before the
                         // typography is read.
-                        composer.q(false)
-                        composer.Q(-1818891344)
-                        val typography = composer.l(TypographyHolder.localTypography) as TypographySet
-                        composer.q(false)
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-1818891344)
+                        val typography = composer.consume(TypographyHolder.localTypography) as TypographySet
+                        composer.endReplaceGroup()
                         f1_2.b(
                             annotatedText,
                             paddedModifier,

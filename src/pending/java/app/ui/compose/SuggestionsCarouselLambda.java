@@ -38,17 +38,17 @@ public final class SuggestionsCarouselLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The body is skipped through L() only when the low two bits equal 2 and y() holds.
         // Otherwise the whole carousel is rebuilt.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).y()) {
-            ((ComposerImpl) composer).L();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier modifierN = androidx.compose.foundation.layout.a_2.n(f0.l_2.b, 0.0f, 50, 0.0f, 0.0f, 13);
             N0.f_2 title = androidx.work.C_2.E(BaseCustomer.format(MembershipUiKt.getStringResource(R.string.f5price, composer)));
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The palette is read inside its own Q/q(false) bracket. Only text.bodyDark is used
             // from it.
-            composerImpl.Q(692691055);
-            ColorPalette colorPalette = (ColorPalette) composerImpl.l(ThemeHolder.LocalColors);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(692691055);
+            ColorPalette colorPalette = (ColorPalette) composerImpl.consume(ThemeHolder.LocalColors);
+            composerImpl.endReplaceGroup();
             long j2 = colorPalette.text.bodyDark;
             j = m0.u_2.f;
             final SuggestionsProductsCarouselEpoxyModel suggestionsProductsCarouselEpoxyModel = this.model;
@@ -59,52 +59,52 @@ public final class SuggestionsCarouselLambda implements Function2 {
             // Five cached callbacks follow. Each is rebuilt only when i() reports a different
             // model or the cache holds the T.l_2.a sentinel, so the same model keeps the same
             // callback objects between passes.
-            composerImpl.Q(5004770);
-            boolean changed = composerImpl.i(suggestionsProductsCarouselEpoxyModel);
-            Object objRememberedValue = composerImpl.H();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed = composerImpl.changedInstance(suggestionsProductsCarouselEpoxyModel);
+            Object objRememberedValue = composerImpl.rememberedValue();
             d0_2 composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || objRememberedValue == composerEmpty) {
                 objRememberedValue = new SuggestionProductLambda(suggestionsProductsCarouselEpoxyModel, 0);
-                composerImpl.Z(objRememberedValue);
+                composerImpl.updateRememberedValue(objRememberedValue);
             }
             Function1 function1 = (Function1) objRememberedValue;
-            composerImpl.q(false);
-            composerImpl.Q(5004770);
-            boolean changed2 = composerImpl.i(suggestionsProductsCarouselEpoxyModel);
-            Object objRememberedValue2 = composerImpl.H();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed2 = composerImpl.changedInstance(suggestionsProductsCarouselEpoxyModel);
+            Object objRememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || objRememberedValue2 == composerEmpty) {
                 objRememberedValue2 = new SuggestionProductLambda(suggestionsProductsCarouselEpoxyModel, 1);
-                composerImpl.Z(objRememberedValue2);
+                composerImpl.updateRememberedValue(objRememberedValue2);
             }
             Function1 function12 = (Function1) objRememberedValue2;
-            composerImpl.q(false);
-            composerImpl.Q(5004770);
-            boolean changed3 = composerImpl.i(suggestionsProductsCarouselEpoxyModel);
-            Object objRememberedValue3 = composerImpl.H();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed3 = composerImpl.changedInstance(suggestionsProductsCarouselEpoxyModel);
+            Object objRememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || objRememberedValue3 == composerEmpty) {
                 objRememberedValue3 = new SuggestionProductLambda(suggestionsProductsCarouselEpoxyModel, 2);
-                composerImpl.Z(objRememberedValue3);
+                composerImpl.updateRememberedValue(objRememberedValue3);
             }
             Function1 function13 = (Function1) objRememberedValue3;
-            composerImpl.q(false);
-            composerImpl.Q(5004770);
-            boolean changed4 = composerImpl.i(suggestionsProductsCarouselEpoxyModel);
-            Object objRememberedValue4 = composerImpl.H();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed4 = composerImpl.changedInstance(suggestionsProductsCarouselEpoxyModel);
+            Object objRememberedValue4 = composerImpl.rememberedValue();
             if (changed4 || objRememberedValue4 == composerEmpty) {
                 objRememberedValue4 = new SuggestionProductLambda(suggestionsProductsCarouselEpoxyModel, 3);
-                composerImpl.Z(objRememberedValue4);
+                composerImpl.updateRememberedValue(objRememberedValue4);
             }
             Function1 function14 = (Function1) objRememberedValue4;
-            composerImpl.q(false);
-            composerImpl.Q(5004770);
-            boolean changed5 = composerImpl.i(suggestionsProductsCarouselEpoxyModel);
-            Object objRememberedValue5 = composerImpl.H();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed5 = composerImpl.changedInstance(suggestionsProductsCarouselEpoxyModel);
+            Object objRememberedValue5 = composerImpl.rememberedValue();
             if (changed5 || objRememberedValue5 == composerEmpty) {
                 objRememberedValue5 = new ActionDispatcher(suggestionsProductsCarouselEpoxyModel, 9);
-                composerImpl.Z(objRememberedValue5);
+                composerImpl.updateRememberedValue(objRememberedValue5);
             }
             Function2 function2 = (Function2) objRememberedValue5;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // The callbacks are passed in a fixed order: SuggestionProductLambda kinds 0, 1, 2 and
             // 3 for the Function1 slots, then the ActionDispatcher as the Function2.
             CommonComposables.ProductList(productsSlideShowConfiguration, function1, function12, function13, function14, function2, modifierN, null, null, composerImpl, 1572872, 384);

@@ -124,7 +124,7 @@ class ComposeLambda(
 
         // Skips only when the change bits mark nothing as changed and the composer allows
         // skipping; otherwise the whole body recomposes.
-        if ((changed and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
 
             (p2 as ComposerImpl).skipToGroupEnd()
 
@@ -161,7 +161,7 @@ class ComposeLambda(
 
             // Every startReplaceGroup must be closed by exactly one end(false), in the same order.
             // A missing or extra end shifts the slot table for everything after it.
-            composer.end(false)
+            composer.endReplaceGroup()
 
             composer.startReplaceGroup(2036686070)
 
@@ -190,12 +190,12 @@ class ComposeLambda(
 
             }
 
-            composer.end(false)
+            composer.endReplaceGroup()
 
             val countString = countText.toAnnotatedString()
 
             // Closes the outer group opened before the builder was created.
-            composer.end(false)
+            composer.endReplaceGroup()
 
             Texts.annotatedText(countString, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142)
 
@@ -226,7 +226,7 @@ class ComposeLambda(
 
             }
 
-            composer.end(false)
+            composer.endReplaceGroup()
 
             composer.startReplaceGroup(2036714447)
 
@@ -251,11 +251,11 @@ class ComposeLambda(
 
             }
 
-            composer.end(false)
+            composer.endReplaceGroup()
 
             val nameString = nameText.toAnnotatedString()
 
-            composer.end(false)
+            composer.endReplaceGroup()
 
             Texts.annotatedText(nameString, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142)
 
@@ -270,7 +270,7 @@ class ComposeLambda(
         val dirty = if ((changed and 6) == 0) changed or (if ((p2 as ComposerImpl).changed(p1)) 4 else 2) else changed
 
         // Skips only when p1 is known unchanged and the composer allows skipping.
-        if ((dirty and 0x13) == 18 && (p2 as ComposerImpl).isSkipping()) {
+        if ((dirty and 0x13) == 18 && (p2 as ComposerImpl).skipping) {
 
             (p2 as ComposerImpl).skipToGroupEnd()
 
@@ -287,7 +287,7 @@ class ComposeLambda(
             // px.
             val targetPx = (composer.consume(PlatformLocals.density) as Density).toPx(FragmentViewFinder.targetSize(composer)).toInt()
 
-            composer.end(false)
+            composer.endReplaceGroup()
 
             val inspectionMode = composer.consume(InspectionLocals.inspectionMode) as Boolean
 
@@ -318,9 +318,9 @@ class ComposeLambda(
 
                 imageState = remembered as StateHolder
 
-                composer.end(false)
+                composer.endReplaceGroup()
 
-                composer.end(false)
+                composer.endReplaceGroup()
 
             } else {
 
@@ -344,7 +344,7 @@ class ComposeLambda(
 
                 val loadFunction = loader as Function2<*, *, *>
 
-                composer.end(false)
+                composer.endReplaceGroup()
 
                 // The state holder starts at null and is remembered once, not keyed on the inputs,
                 // so new inputs reuse the same holder.
@@ -378,7 +378,7 @@ class ComposeLambda(
                 // change alone rebuilds the effect object but does not restart the running launch.
                 Effects.launchedEffect(composer, imageSource, effect as Function2<*, *, *>)
 
-                composer.end(false)
+                composer.endReplaceGroup()
 
             }
 
@@ -402,7 +402,7 @@ class ComposeLambda(
 
     private fun invokeSheetContent(p1: TimerScope, p2: Composer, changed: Int) {
 
-        if ((changed and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
 
             (p2 as ComposerImpl).skipToGroupEnd()
 
@@ -431,7 +431,7 @@ class ComposeLambda(
 
         val dirty = if ((changed and 6) == 0) changed or (if ((p2 as ComposerImpl).changed(p1)) 4 else 2) else changed
 
-        if ((dirty and 0x13) == 18 && (p2 as ComposerImpl).isSkipping()) {
+        if ((dirty and 0x13) == 18 && (p2 as ComposerImpl).skipping) {
 
             (p2 as ComposerImpl).skipToGroupEnd()
 
@@ -461,7 +461,7 @@ class ComposeLambda(
 
         val dirty = if ((changed and 6) == 0) changed or (if ((p2 as ComposerImpl).changed(p1)) 4 else 2) else changed
 
-        if ((dirty and 0x13) == 18 && (p2 as ComposerImpl).isSkipping()) {
+        if ((dirty and 0x13) == 18 && (p2 as ComposerImpl).skipping) {
 
             (p2 as ComposerImpl).skipToGroupEnd()
 
@@ -479,7 +479,7 @@ class ComposeLambda(
 
             val keyHash = composer.compoundKeyHash
 
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
 
             val materialized = ModifierNodes.materialize(p2, modifier)
 
@@ -541,9 +541,9 @@ class ComposeLambda(
 
             }
 
-            composer.end(false)
+            composer.endReplaceGroup()
 
-            composer.end(true)
+            composer.endNode()
 
         }
 

@@ -69,7 +69,7 @@ class TagChipLambda(
 
     private fun invokeTagFlow(p1: FlowItemScope, p2: Composer, changed: Int) {
 
-        if ((changed and 0x11) == 16 && (p2 as ComposerImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
 
             (p2 as ComposerImpl).skipToGroupEnd()
 
@@ -86,7 +86,7 @@ class TagChipLambda(
                 // so every chip sees the current composition locals.
                 val palette = composer.consume(ThemeHolder.colorsLocal) as ColorPalette
 
-                composer.end(false)
+                composer.endReplaceGroup()
 
                 val border = palette.border
 
@@ -112,7 +112,7 @@ class TagChipLambda(
 
                 val typography = composer.consume(TypographyHolder.typographyLocal) as TypographySet
 
-                composer.end(false)
+                composer.endReplaceGroup()
 
                 Texts.text(tag, chipModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography.label, p2, 0, 0, 65532)
 

@@ -75,47 +75,47 @@ class AppUtilities(
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(-2045910804)
+            composerImpl.startRestartGroup(-2045910804)
             // Each parameter has a 3-bit slot: 4/2 for state, 32/16 for onEvent. The larger value
             // marks a changed argument. state and onEvent are compared here every time; the
             // modifier slot comes only from changed.
-            val dirty = changed or (if (composerImpl.g(state)) 4 else 2) or (if (composerImpl.i(onEvent)) 32 else 16)
+            val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
             // 0x93 keeps bit 0 and the 2, 16 and 128 bits of the first three slots. 146 (0x92)
             // matches only when every slot holds its unchanged value and bit 0 is clear. Only then
-            // is the body skipped, and even then only if composerImpl.y() is true.
-            if ((dirty and 0x93) == 146 && composerImpl.y()) {
-                composerImpl.L()
+            // is the body skipped, and even then only if composerImpl.skipping is true.
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else if (state != B5.z_2.b && state != B5.A_2.b) {
                 val empty = androidx.compose.runtime.Composer.Empty
                 // A value of 32 in the onEvent slot means the caller passed a different onEvent
                 // since the last run.
                 val onEventChanged = (dirty and 0x70) == 32
                 if (state is B5.y_2) {
-                    composerImpl.Q(152395261)
+                    composerImpl.startReplaceGroup(152395261)
                     // Remembered callbacks are recreated only when onEvent changes
-                    composerImpl.Q(5004770)
-                    var handler = composerImpl.H()
+                    composerImpl.startReplaceGroup(5004770)
+                    var handler = composerImpl.rememberedValue()
                     // The handler is also built when nothing has been stored yet, which shows up
                     // as the empty marker.
                     if (onEventChanged || handler === empty) {
                         handler = B5.t_2(onEvent, 0)
-                        composerImpl.Z(handler)
+                        composerImpl.updateRememberedValue(handler)
                     }
-                    composerImpl.q(false)
-                    composerImpl.Q(5004770)
-                    var secondHandler = composerImpl.H()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    var secondHandler = composerImpl.rememberedValue()
                     if (onEventChanged || secondHandler === empty) {
                         secondHandler = B5.t_2(onEvent, 1)
-                        composerImpl.Z(secondHandler)
+                        composerImpl.updateRememberedValue(secondHandler)
                     }
-                    composerImpl.q(false)
-                    composerImpl.Q(5004770)
-                    var action = composerImpl.H()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    var action = composerImpl.rememberedValue()
                     if (onEventChanged || action === empty) {
                         action = B5.u_2(onEvent, 0)
-                        composerImpl.Z(action)
+                        composerImpl.updateRememberedValue(action)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     pb.a_2.a(
                         state,
                         handler as (Any?) -> Unit,
@@ -125,36 +125,36 @@ class AppUtilities(
                         composerImpl,
                         Offer.`$stable` or 0x6000
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Any state that is none of the handled kinds throws. The Q and q calls are
                     // still paired before the throw.
                     if (state !is B5.x_2) {
-                        composerImpl.Q(974743798)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(974743798)
+                        composerImpl.endReplaceGroup()
                         throw NoWhenBranchMatchedException()
                     }
-                    composerImpl.Q(974759602)
-                    composerImpl.Q(5004770)
-                    var retry = composerImpl.H()
+                    composerImpl.startReplaceGroup(974759602)
+                    composerImpl.startReplaceGroup(5004770)
+                    var retry = composerImpl.rememberedValue()
                     if (onEventChanged || retry === empty) {
                         retry = B5.u_2(onEvent, 1)
-                        composerImpl.Z(retry)
+                        composerImpl.updateRememberedValue(retry)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     M8.f_2.c(state.b, retry as () -> Unit, null, composerImpl, 0, 4)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                composerImpl.Q(974745310)
+                composerImpl.startReplaceGroup(974745310)
                 L8.d_2.g(0, 3, 0L, composerImpl, null)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             // The stored callback captures the original changed, not dirty. Nothing is stored when
             // s() returns null.
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = B5.v_2(state, onEvent, modifier, changed, 0)
+                scope.updateScope(B5.v_2(state, onEvent, modifier, changed, 0))
             }
         }
 
@@ -167,39 +167,39 @@ class AppUtilities(
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(540948387)
+            composerImpl.startRestartGroup(540948387)
             // Slots that the caller already filled in changed are kept. Otherwise the argument is
             // compared here. tier is compared by its ordinal.
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.e(tier.ordinal)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(tier.ordinal)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(onClick)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composerImpl.y()) {
-                composerImpl.L()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val base = f0.l_2.b
                 val centerVertically = f0.b_2.k
                 val measurePolicy = D.o0_2.b(D.h_2.a, centerVertically, composerImpl, 48)
                 // Emit the row node with its measure policy, locals and modifier
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = f0.a_2.c(composerImpl, modifier)
                 val nodeFactory = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, measurePolicy, E0.k_2.f)
                 T.d_2.z(composerImpl, localMap, E0.k_2.e)
                 val keyHashSetter = E0.k_2.g
                 // The key hash is written when O is set or when the stored value differs from
                 // keyHash.
-                if (composerImpl.O || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     o.D_2.C(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 T.d_2.z(composerImpl, materialized, E0.k_2.d)
@@ -211,13 +211,13 @@ class AppUtilities(
                     arrayOf<Any?>(C8.k_2.D(tier.tierAdjectiveRes, composerImpl)),
                     composerImpl
                 )
-                composerImpl.Q(-1818891344)
-                val typography = composerImpl.l(s8.l_2.b) as s8.k_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1818891344)
+                val typography = composerImpl.consume(s8.l_2.b) as s8.k_2
+                composerImpl.endReplaceGroup()
                 val textStyle = typography.c
-                composerImpl.Q(692691055)
-                val colors = composerImpl.l(s8.d_2.b) as s8.c_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(692691055)
+                val colors = composerImpl.consume(s8.d_2.b) as s8.c_2
+                composerImpl.endReplaceGroup()
                 P.f1_2.a(
                     title, null, colors.a.e, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     textStyle, composerImpl, 0, 0, 65530
@@ -231,21 +231,21 @@ class AppUtilities(
                     C8.k_2.D(2131952097, composerImpl), onClick, null, null, e8.g_2(7), null, 2131165459,
                     composerImpl, (dirty and 0x70) or 0x6000, 44
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = f8.a_2(tier, onClick, modifier, changed, 1)
+                scope.updateScope(f8.a_2(tier, onClick, modifier, changed, 1))
             }
         }
 
         @JvmStatic
         fun countHeader(count: Int, modifier: f0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(-439441886)
+            composerImpl.startRestartGroup(-439441886)
             val currentModifier: f0.l_2?
-            if ((((if (composerImpl.e(count)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.y()) {
-                composerImpl.L()
+            if ((((if (composerImpl.changed(count)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 currentModifier = f0.l_2.b
@@ -254,45 +254,45 @@ class AppUtilities(
                 )
                 val measurePolicy = D.s_2.a(D.h_2.g(8f), f0.b_2.m, composerImpl, 6)
                 // Emit the column node with its measure policy, locals and modifier
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = f0.a_2.c(composerImpl, paddedModifier)
                 val nodeFactory = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, measurePolicy, E0.k_2.f)
                 T.d_2.z(composerImpl, localMap, E0.k_2.e)
                 val keyHashSetter = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     o.D_2.C(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 T.d_2.z(composerImpl, materialized, E0.k_2.d)
                 val title = androidx.work.C_2.E(C3.g_2.u(C8.k_2.D(2131952270, composerImpl)))
-                composerImpl.Q(-1818891344)
+                composerImpl.startReplaceGroup(-1818891344)
                 val typographyLocal = s8.l_2.b
-                val typography = composerImpl.l(typographyLocal) as s8.k_2
-                composerImpl.q(false)
+                val typography = composerImpl.consume(typographyLocal) as s8.k_2
+                composerImpl.endReplaceGroup()
                 P.f1_2.b(
                     title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                     typography.a, composerImpl, 0, 0, 131070
                 )
                 val countText = C8.k_2.u(2131820549, count, arrayOf<Any?>(count), composerImpl)
-                composerImpl.Q(-1818891344)
-                val bodyTypography = composerImpl.l(typographyLocal) as s8.k_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1818891344)
+                val bodyTypography = composerImpl.consume(typographyLocal) as s8.k_2
+                composerImpl.endReplaceGroup()
                 P.f1_2.a(
                     countText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyTypography.d, composerImpl, 0, 0, 65534
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = M7.a_2(count, currentModifier, changed, 0)
+                scope.updateScope(M7.a_2(count, currentModifier, changed, 0))
             }
         }
 
@@ -305,44 +305,44 @@ class AppUtilities(
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(775846418)
-            val dirty = (if (composerImpl.g(state)) 4 else 2) or changed or
-                (if (composerImpl.i(onEvent)) 32 else 16) or
-                (if (composerImpl.g(modifier)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.y()) {
-                composerImpl.L()
+            composerImpl.startRestartGroup(775846418)
+            val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or
+                (if (composerImpl.changedInstance(onEvent)) 32 else 16) or
+                (if (composerImpl.changed(modifier)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else if (state == l5.u_2.b) {
-                composerImpl.Q(-1735894153)
+                composerImpl.startReplaceGroup(-1735894153)
                 // Moves the modifier slot (bits 7 to 9) into the callee's first slot. 256 shr 6 is
                 // 4 (changed) and 128 shr 6 is 2 (unchanged).
                 L8.d_2.g((dirty shr 6) and 0xe, 2, 0L, composerImpl, modifier)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else if (state is l5.t_2) {
-                composerImpl.Q(2021956733)
-                composerImpl.Q(5004770)
-                var retry = composerImpl.H()
+                composerImpl.startReplaceGroup(2021956733)
+                composerImpl.startReplaceGroup(5004770)
+                var retry = composerImpl.rememberedValue()
                 if ((dirty and 0x70) == 32 || retry === androidx.compose.runtime.Composer.Empty) {
                     retry = B5.u_2(onEvent, 24)
-                    composerImpl.Z(retry)
+                    composerImpl.updateRememberedValue(retry)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The modifier slot is already in the callee's third position, so it is passed
                 // masked but not shifted.
                 M8.f_2.c(state.b, retry as () -> Unit, modifier, composerImpl, dirty and 0x380, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
                 if (state !is l5.v_2) {
-                    composerImpl.Q(-1735895623)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1735895623)
+                    composerImpl.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
-                composerImpl.Q(-1735883260)
+                composerImpl.startReplaceGroup(-1735883260)
                 n5.a_2.a(state, onEvent, null, composerImpl, dirty and 0x70)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = B5.v_2(state, onEvent, modifier, changed, 15)
+                scope.updateScope(B5.v_2(state, onEvent, modifier, changed, 15))
             }
         }
 
@@ -355,16 +355,16 @@ class AppUtilities(
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(-1850445646)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.g(state)) 4 else 2) or changed else changed
+            composerImpl.startRestartGroup(-1850445646)
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(onEvent)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.g(modifier)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composerImpl.y()) {
-                composerImpl.L()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val base = f0.l_2.b
                 val filled = modifier.f(androidx.compose.foundation.layout.d_2.c)
@@ -372,22 +372,22 @@ class AppUtilities(
                 val boxModifier = androidx.compose.foundation.layout.a_2.n(filled, 0.0f, spacing, 0.0f, 0.0f, 13)
                 val boxPolicy = D.m_2.e(f0.b_2.a, false)
                 // Emit the outer box node
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = f0.a_2.c(composerImpl, boxModifier)
                 val nodeFactory = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = E0.k_2.f
                 T.d_2.z(composerImpl, boxPolicy, setMeasurePolicy)
                 val setLocalMap = E0.k_2.e
                 T.d_2.z(composerImpl, localMap, setLocalMap)
                 val keyHashSetter = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     o.D_2.C(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 val setModifier = E0.k_2.d
@@ -397,35 +397,35 @@ class AppUtilities(
                 val columnModifier = androidx.compose.foundation.layout.a_2.l(base, 25f, 0.0f, 2)
                 val columnPolicy = D.s_2.a(D.h_2.c, f0.b_2.m, composerImpl, 0)
                 // Emit the inner column node
-                val columnKeyHash = composerImpl.P
-                val columnLocalMap = composerImpl.n()
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocalMap = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = f0.a_2.c(composerImpl, columnModifier)
-                composerImpl.T()
+                composerImpl.startReusableNode()
                 // The inner column reuses the node factory and setters taken for the outer box.
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, columnPolicy, setMeasurePolicy)
                 T.d_2.z(composerImpl, columnLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.H() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     o.D_2.C(columnKeyHash, composerImpl, columnKeyHash, keyHashSetter)
                 }
                 T.d_2.z(composerImpl, columnMaterialized, setModifier)
                 val title = androidx.work.C_2.E(C3.g_2.u(C8.k_2.D(2131952622, composerImpl)))
-                composerImpl.Q(-1818891344)
+                composerImpl.startReplaceGroup(-1818891344)
                 val typographyLocal = s8.l_2.b
-                val typography = composerImpl.l(typographyLocal) as s8.k_2
-                composerImpl.q(false)
+                val typography = composerImpl.consume(typographyLocal) as s8.k_2
+                composerImpl.endReplaceGroup()
                 P.f1_2.b(
                     title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                     typography.a, composerImpl, 0, 0, 131070
                 )
                 val subtitle = com.google.protobuf.Q2_2.k(base, spacing, composerImpl, 2131952654, composerImpl)
-                composerImpl.Q(-1818891344)
-                val bodyTypography = composerImpl.l(typographyLocal) as s8.k_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1818891344)
+                val bodyTypography = composerImpl.consume(typographyLocal) as s8.k_2
+                composerImpl.endReplaceGroup()
                 P.f1_2.a(
                     subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyTypography.c, composerImpl, 0, 0, 65534
@@ -441,7 +441,7 @@ class AppUtilities(
                 val onEventMask = (dirty shl 6) and 0x1c00
                 eh.l_2.c(cardSelected, !loading, state.h, onEvent, null, composerImpl, cardStability or onEventMask)
                 D.b_2.b(composerImpl, androidx.compose.foundation.layout.d_2.c(base, spacing))
-                composerImpl.Q(-1062642769)
+                composerImpl.startReplaceGroup(-1062642769)
                 val balance = state.d.toDouble()
                 val walletSelected = selectedMethod == E6.a_2.WALLET
                 val walletEnabled: Boolean
@@ -453,33 +453,33 @@ class AppUtilities(
                     walletEnabled = false
                 }
                 z8.k_2.e(walletSelected, walletEnabled, balance, onEvent, null, composerImpl, onEventMask)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val dividerModifier = androidx.compose.foundation.layout.a_2.l(base, 0.0f, spacing, 1)
-                composerImpl.Q(692691055)
-                val colors = composerImpl.l(s8.d_2.b) as s8.c_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(692691055)
+                val colors = composerImpl.consume(s8.d_2.b) as s8.c_2
+                composerImpl.endReplaceGroup()
                 P.H_2.d(0.0f, 6, 2, colors.c.a, composerImpl, dividerModifier)
                 val summaryText = state.c
                 pb.a_2.c(state.b, summaryText, null, composerImpl, 0, 4)
                 val buttonText = com.google.protobuf.Q2_2.k(base, 40f, composerImpl, 2131952665, composerImpl)
                 // hasMethod stays false until state.e holds a payment method.
                 val hasMethod = selectedMethod != null
-                composerImpl.Q(5004770)
-                var confirm = composerImpl.H()
+                composerImpl.startReplaceGroup(5004770)
+                var confirm = composerImpl.rememberedValue()
                 if ((dirty and 0x70) == 32 || confirm === androidx.compose.runtime.Composer.Empty) {
                     confirm = B5.u_2(onEvent, 2)
-                    composerImpl.Z(confirm)
+                    composerImpl.updateRememberedValue(confirm)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 z8.k_2.b(buttonText, confirm as () -> Unit, null, hasMethod, state.f, null, composerImpl, 0, 36)
                 // There are two closing calls, one for each node opened above: the column, then
                 // the box.
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = D6.f_2(state, onEvent, modifier, changed, 0)
+                scope.updateScope(D6.f_2(state, onEvent, modifier, changed, 0))
             }
         }
 
@@ -492,31 +492,31 @@ class AppUtilities(
         ) {
             var currentModifier = modifier
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(1172024003)
-            val dirty = if ((changed and 6) == 0) (if (composerImpl.i(onEvent)) 4 else 2) or changed else changed
+            composerImpl.startRestartGroup(1172024003)
+            val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(onEvent)) 4 else 2) or changed else changed
             // 0x30 marks the modifier slot as unchanged, so only the onEvent slot decides the
             // skip.
-            if (((dirty or 0x30) and 0x13) == 18 && composerImpl.y()) {
-                composerImpl.L()
+            if (((dirty or 0x30) and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 currentModifier = f0.l_2.b
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
                 val boxPolicy = D.m_2.e(f0.b_2.a, false)
                 // Emit the full-size box node
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = f0.a_2.c(composerImpl, fillMaxSize)
                 val nodeFactory = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, boxPolicy, E0.k_2.f)
                 T.d_2.z(composerImpl, localMap, E0.k_2.e)
                 val keyHashSetter = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     o.D_2.C(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 T.d_2.z(composerImpl, materialized, E0.k_2.d)
@@ -533,11 +533,11 @@ class AppUtilities(
                     0
                 )
                 a.a_2.d(null, null, false, composerImpl, 6, 7)
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = x6.c_2(onEvent, currentModifier, changed, 1)
+                scope.updateScope(x6.c_2(onEvent, currentModifier, changed, 1))
             }
         }
 
@@ -551,19 +551,19 @@ class AppUtilities(
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.Composer
-            composerImpl.R(641171966)
-            val dirty = changed or (if (composerImpl.g(name)) 4 else 2) or
-                (if (composerImpl.g(phoneNumber)) 32 else 16) or
-                (if (composerImpl.g(address)) 256 else 128) or 0xc00
+            composerImpl.startRestartGroup(641171966)
+            val dirty = changed or (if (composerImpl.changed(name)) 4 else 2) or
+                (if (composerImpl.changed(phoneNumber)) 32 else 16) or
+                (if (composerImpl.changed(address)) 256 else 128) or 0xc00
             val currentModifier: f0.l_2?
-            if ((dirty and 0x493) == 1170 && composerImpl.y()) {
-                composerImpl.L()
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 currentModifier = f0.l_2.b
-                composerImpl.Q(692691055)
-                val colors = composerImpl.l(s8.d_2.b) as s8.c_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(692691055)
+                val colors = composerImpl.consume(s8.d_2.b) as s8.c_2
+                composerImpl.endReplaceGroup()
                 val surfaceColors = colors.d
                 val shape = m0.M_2.a_3
                 val cardModifier = androidx.compose.foundation.layout.a_2.k(
@@ -571,27 +571,27 @@ class AppUtilities(
                 )
                 val columnPolicy = D.s_2.a(D.h_2.c, f0.b_2.m, composerImpl, 0)
                 // Emit the column node with its measure policy, locals and modifier
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = f0.a_2.c(composerImpl, cardModifier)
                 val nodeFactory = E0.k_2.b
-                composerImpl.T()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.c0()
+                    composerImpl.useNode()
                 }
                 T.d_2.z(composerImpl, columnPolicy, E0.k_2.f)
                 T.d_2.z(composerImpl, localMap, E0.k_2.e)
                 val keyHashSetter = E0.k_2.g
-                if (composerImpl.O || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     o.D_2.C(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 T.d_2.z(composerImpl, materialized, E0.k_2.d)
                 val title = androidx.work.C_2.E(C3.g_2.u(C8.k_2.D(2131952690, composerImpl)))
-                composerImpl.Q(-1818891344)
-                val typography = composerImpl.l(s8.l_2.b) as s8.k_2
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1818891344)
+                val typography = composerImpl.consume(s8.l_2.b) as s8.k_2
+                composerImpl.endReplaceGroup()
                 P.f1_2.b(
                     title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                     typography.a, composerImpl, 0, 0, 131070
@@ -613,11 +613,11 @@ class AppUtilities(
                     com.google.protobuf.Q2_2.k(currentModifier, rowSpacing, composerImpl, 2131951696, composerImpl),
                     address, null, null, composerImpl, (dirty shr 3) and 0x70, 12
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.s()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = B5.b_2(name, phoneNumber, address, currentModifier, changed, 4)
+                scope.updateScope(B5.b_2(name, phoneNumber, address, currentModifier, changed, 4))
             }
         }
 
@@ -1009,24 +1009,24 @@ class AppUtilities(
         ): androidx.compose.ui.Modifier {
             val localContext = F0.U_2.b
             val composerImpl = composer as androidx.compose.runtime.Composer
-            val context = composerImpl.l(localContext) as Context
-            val overscrollConfiguration = composerImpl.l(z.u0_2.a) as z.t0_2?
+            val context = composerImpl.consume(localContext) as Context
+            val overscrollConfiguration = composerImpl.consume(z.u0_2.a) as z.t0_2?
             val overscrollEffect: z.v0_2
             // The overscroll effect is rebuilt only when the context or the configuration changes.
             // Without a configuration, z.s0_2.c is used.
             if (overscrollConfiguration != null) {
-                composerImpl.Q(1586021609)
-                val inputsChanged = composerImpl.g(context) or composerImpl.g(overscrollConfiguration)
-                var remembered = composerImpl.H()
+                composerImpl.startReplaceGroup(1586021609)
+                val inputsChanged = composerImpl.changed(context) or composerImpl.changed(overscrollConfiguration)
+                var remembered = composerImpl.rememberedValue()
                 if (inputsChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = z.n_2(context, overscrollConfiguration)
-                    composerImpl.Z(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 overscrollEffect = remembered as z.n_2
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Q(1586120933)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(1586120933)
+                composerImpl.endReplaceGroup()
                 overscrollEffect = z.s0_2.c
             }
             val vertical = B.b0_2.Vertical
@@ -1039,7 +1039,7 @@ class AppUtilities(
             ).f(
                 overscrollEffect.a()
             )
-            val isRtl = ((composerImpl.l(F0.p0_2.l) as Z0.l_2) == Z0.l_2.Rtl)
+            val isRtl = ((composerImpl.consume(F0.p0_2.l) as Z0.l_2) == Z0.l_2.Rtl)
             // This is true for vertical scrolling and for horizontal in LTR, and false only for
             // horizontal in RTL.
             val reverseDirection = (orientation == vertical) || !isRtl

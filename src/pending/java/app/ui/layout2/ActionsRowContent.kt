@@ -31,12 +31,12 @@ internal class ActionsRowContent(
     ) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16 && (composer as q_2).y()) {
-            composer.L()
+            composer.skipToGroupEnd()
         } else {
             val composerImpl = composer as q_2
             // This group is closed at the q(false) below whether or not the primary row is shown,
             // so opens and closes stay balanced.
-            composerImpl.Q(-1991352932)
+            composerImpl.startReplaceGroup(-1991352932)
             // A null action or a zero enabledFlag hides the primary row but still leaves the outer
             // group balanced.
             if (action != null && enabledFlag != 0) {
@@ -44,21 +44,21 @@ internal class ActionsRowContent(
                     if (count == 0) {
                         // Each label branch opens its own group with its own key and closes it
                         // before the row is emitted.
-                        composerImpl.Q(-1602251806)
+                        composerImpl.startReplaceGroup(-1602251806)
                         val label = getStringResource(
                             R.string.membership_active_show_privilage,
                             composerImpl,
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         label
                     } else {
-                        composerImpl.Q(-1602153784)
+                        composerImpl.startReplaceGroup(-1602153784)
                         val label = getFormattedStringResource(
                             R.string.membership_active_show_privilages,
                             arrayOf<Any>(count),
                             composerImpl,
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         label
                     }
                 CustomizableOption.OptionRow(
@@ -74,7 +74,7 @@ internal class ActionsRowContent(
                     44,
                 )
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // The secondary row sits outside the group and ignores enabledFlag and count.
             if (secondaryAction != null) {
                 CustomizableOption.OptionRow(

@@ -45,19 +45,19 @@ object ProductCardView {
         // built.
         var showFavorite = showFavorite
         val composerImpl = composer as q_2
-        composerImpl.R(-1631082343)
+        composerImpl.startRestartGroup(-1631082343)
         // Each parameter owns a pair of bits: the higher one when the composer reports a change,
         // the lower one otherwise, e.g. product sets 4 or 2 and onProductClick 32 or 16.
-        var dirty = changed or (if (composerImpl.g(product)) 4 else 2) or
-            (if (composerImpl.i(onProductClick)) 32 else 16) or
-            (if (composerImpl.i(onFavouriteClick)) 256 else 128) or
-            (if (composerImpl.i(onQuantityIncreaseClick)) 2048 else 1024) or
-            (if (composerImpl.i(onQuantityDecreaseClick)) 16384 else 8192) or
-            (if (composerImpl.i(onManualInput)) 131072 else 65536)
+        var dirty = changed or (if (composerImpl.changed(product)) 4 else 2) or
+            (if (composerImpl.changedInstance(onProductClick)) 32 else 16) or
+            (if (composerImpl.changedInstance(onFavouriteClick)) 256 else 128) or
+            (if (composerImpl.changedInstance(onQuantityIncreaseClick)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onQuantityDecreaseClick)) 16384 else 8192) or
+            (if (composerImpl.changedInstance(onManualInput)) 131072 else 65536)
         // modifier is compared only when the caller's mask holds neither of its bits, since
         // 0x180000 is 1048576 plus 524288.
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or if (composerImpl.g(modifier)) 1048576 else 524288
+            dirty = dirty or if (composerImpl.changed(modifier)) 1048576 else 524288
         }
         // Bit 0x80 of defaults marks showFavorite as left to its default value.
         val showFavoriteDefaulted = 0x80 and defaults
@@ -66,10 +66,10 @@ object ProductCardView {
         val flags = if (showFavoriteDefaulted != 0) {
             dirty or 0xc00000
         } else {
-            dirty or if (composerImpl.h(showFavorite)) 8388608 else 4194304
+            dirty or if (composerImpl.changed(showFavorite)) 8388608 else 4194304
         }
-        if ((0x492493 and flags) == 4793490 && composerImpl.y()) {
-            composerImpl.L()
+        if ((0x492493 and flags) == 4793490 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // The false default is applied only on the path that builds the card.
             if (showFavoriteDefaulted != 0) {
@@ -77,48 +77,48 @@ object ProductCardView {
             }
             // Both derived states are remembered and recomputed when the product's tags change.
             val tags = product.tags
-            composerImpl.Q(5004770)
-            val tagsChanged = composerImpl.g(tags)
-            var rememberedView: Any? = composerImpl.H()
+            composerImpl.startReplaceGroup(5004770)
+            val tagsChanged = composerImpl.changed(tags)
+            var rememberedView: Any? = composerImpl.rememberedValue()
             val empty: d0_2 = l_2.a
             // Recomputed when the tags differ or when the slot still holds the l_2.a value, and
             // written back so the next composition reuses it.
             if (tagsChanged || rememberedView === empty) {
                 rememberedView = T.d_2.q(ProductTagState(product, 0))
-                composerImpl.Z(rememberedView)
+                composerImpl.updateRememberedValue(rememberedView)
             }
             val productViewTypeface = rememberedView as c1_2
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val pdpTags = product.tags
-            composerImpl.Q(5004770)
-            val pdpTagsChanged = composerImpl.g(pdpTags)
-            var rememberedPdp: Any? = composerImpl.H()
+            composerImpl.startReplaceGroup(5004770)
+            val pdpTagsChanged = composerImpl.changed(pdpTags)
+            var rememberedPdp: Any? = composerImpl.rememberedValue()
             // Same rule as the first state. The second argument (1 here, 0 above) is the only
             // difference.
             if (pdpTagsChanged || rememberedPdp === empty) {
                 rememberedPdp = T.d_2.q(ProductTagState(product, 1))
-                composerImpl.Z(rememberedPdp)
+                composerImpl.updateRememberedValue(rememberedPdp)
             }
             val pdpTypeface = rememberedPdp as c1_2
-            composerImpl.q(false)
-            val context = composerImpl.l(U_2.b) as Context
+            composerImpl.endReplaceGroup()
+            val context = composerImpl.consume(U_2.b) as Context
             val sizedModifier = androidx.compose.foundation.layout.a_2.d(modifier, 0.52f)
             // One radius feeds the border, the shadow and the card shape so all three outlines
             // match.
             val cornerRadius = 20f
             val cardShape = H.f_2.a(cornerRadius)
-            composerImpl.Q(692691055)
+            composerImpl.startReplaceGroup(692691055)
             val themeLocal: d1_2 = ThemeLocals.LocalAppTheme
-            val borderTheme = composerImpl.l(themeLocal) as AppTheme
-            composerImpl.q(false)
+            val borderTheme = composerImpl.consume(themeLocal) as AppTheme
+            composerImpl.endReplaceGroup()
             val borderedModifier = b_2.m(sizedModifier, 1f, borderTheme.borderColors.productCard, cardShape)
-            composerImpl.Q(692691055)
-            val spotTheme = composerImpl.l(themeLocal) as AppTheme
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(692691055)
+            val spotTheme = composerImpl.consume(themeLocal) as AppTheme
+            composerImpl.endReplaceGroup()
             val spotColors = spotTheme.shadowColors
-            composerImpl.Q(692691055)
-            val ambientTheme = composerImpl.l(themeLocal) as AppTheme
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(692691055)
+            val ambientTheme = composerImpl.consume(themeLocal) as AppTheme
+            composerImpl.endReplaceGroup()
             val ambientColors = ambientTheme.shadowColors
             // Ambient and spot shadows both use shadowColors.productCard, at elevation 5f.
             val cardModifier = Extensions.shadow(
@@ -128,7 +128,7 @@ object ProductCardView {
             val contentColor = P.q_2.b(containerColor, composerImpl)
             val disabledContainerColor = u_2.g
             val disabledContentColor = u_2.b(0.38f, contentColor)
-            val colorScheme = composerImpl.l(P.q_2.a) as P.o_2
+            val colorScheme = composerImpl.consume(P.q_2.a) as P.o_2
             var defaultColors: j? = colorScheme.M
             // Built only once per colorScheme and stored in M. Later cards reuse the stored value.
             if (defaultColors == null) {
@@ -164,9 +164,9 @@ object ProductCardView {
         }
         // The restart receives the caller's original changed and defaults masks, so defaulting is
         // evaluated again on every rerun.
-        val scope: t0_2? = composerImpl.s()
+        val scope: t0_2? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ProductCardRestart(
+            scope.updateScope(ProductCardRestart()
                 product, onProductClick, onFavouriteClick, onQuantityIncreaseClick, onQuantityDecreaseClick,
                 onManualInput, modifier, showFavorite, changed, defaults
             )

@@ -33,27 +33,27 @@ internal class TextLambda(
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed and 3) == 2 && (composer as q_2).y()) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as q_2
-                    composerImpl.Q(-1818891344)
-                    val typography = composerImpl.l(LocalTypography) as TypographyHolder
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1818891344)
+                    val typography = composerImpl.consume(LocalTypography) as TypographyHolder
+                    composerImpl.endReplaceGroup()
                     val style: K_2 = typography.labelStyle
                     f1_2.a(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65534)
                 }
             }
             else -> {
                 if ((changed and 3) == 2 && (composer as q_2).y()) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     // The padding modifier gives 25 dp horizontal and 14 dp top, as in the class
                     // doc, and is built before the group opens.
                     val modifier: o_2 = a_2.n(a_2.l(l_2.b, 25f, 0f, 2), 0f, 14f, 0f, 0f, 13)
                     val composerImpl = composer as q_2
-                    composerImpl.Q(-1818891344)
-                    val typography = composerImpl.l(LocalTypography) as TypographyHolder
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1818891344)
+                    val typography = composerImpl.consume(LocalTypography) as TypographyHolder
+                    composerImpl.endReplaceGroup()
                     val style: K_2 = typography.bodyStyle
                     var result: Spanned
                     // The two-argument Html.fromHtml overload only exists from API 24. Compact

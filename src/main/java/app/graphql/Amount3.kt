@@ -1,0 +1,5 @@
+package app.graphql
+
+data class Amount3(
+    val value: Double?
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class AvailableShippingMethods(
+    val availableShippingMethods: List<AvailableShippingMethod?>?
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class CardList(
+    val cards: List<CardInfo?>?
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class CartData3(
+    val cart: CartInfo2?
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class CartInfo2(
+    val availablePaymentMethods: List<AvailablePaymentMethod?>?
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class CustomerData(
+    val cards: List<CardDetails?>?
+)

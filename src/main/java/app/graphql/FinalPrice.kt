@@ -1,0 +1,5 @@
+package app.graphql
+
+data class FinalPrice(
+    val value: Double?
+)

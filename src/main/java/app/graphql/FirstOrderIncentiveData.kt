@@ -1,0 +1,5 @@
+package app.graphql
+
+data class FirstOrderIncentiveData(
+    val firstOrderIncentive: FirstOrderIncentive?
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class IssuerDetailData(
+    val issuerDetail: List<IssuerDetail?>?
+)

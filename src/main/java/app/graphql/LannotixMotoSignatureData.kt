@@ -1,0 +1,5 @@
+package app.graphql
+
+data class LannotixMotoSignatureData(
+    val lannotixMotoSignature: LannotixMotoSignature?
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class RewardPoints2(
+    val balance: Balance?
+)

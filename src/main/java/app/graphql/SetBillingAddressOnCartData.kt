@@ -1,0 +1,5 @@
+package app.graphql
+
+data class SetBillingAddressOnCartData(
+    val cart: Cart4
+)

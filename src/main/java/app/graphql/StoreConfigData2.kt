@@ -1,0 +1,5 @@
+package app.graphql
+
+data class StoreConfigData2(
+    val storeConfig: FirstOrderIncentiveData?
+)
