@@ -25,13 +25,12 @@ fun showColoredSnackbar(fragment: Fragment, message: String?, actionText: String
     fragment.showColoredSnackbar(message, actionText)
 
 /** Shows the message on a plain snackbar. */
-fun Fragment.showSnackbar(message: String?) {
-    Snackbar.make(view ?: return, message.orEmpty(), Snackbar.LENGTH_LONG).show()
-}
+fun Fragment.showSnackbar(message: String?) = showSnackbar(this, message, null, null)
 
-private fun showSnackbar(fragment: Fragment, message: String?, actionText: String?, color: Int) {
+private fun showSnackbar(fragment: Fragment, message: String?, actionText: String?, color: Int?) {
     val view = fragment.view ?: return
-    val snackbar = Snackbar.make(view, message.orEmpty(), Snackbar.LENGTH_LONG).setBackgroundTint(color)
+    val snackbar = Snackbar.make(view, message.orEmpty(), Snackbar.LENGTH_LONG)
+    if (color != null) snackbar.setBackgroundTint(color)
     if (actionText != null) snackbar.setAction(actionText) { snackbar.dismiss() }
     snackbar.show()
 }

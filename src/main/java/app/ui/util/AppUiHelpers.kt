@@ -39,7 +39,7 @@ object AppUiHelpers {
     /** Two decimals with a dot, whatever the device locale; whole values drop them: 13.0 -> "13", 12.5 -> "12.50". */
     @JvmStatic
     fun formatDecimal(value: Number): String {
-        val formatted = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(value.toDouble())
+        val formatted = formatFloatTwoDecimals(value)
         val whole = formatted.toDouble().toInt()
         return if (whole.toDouble() == formatted.toDouble()) whole.toString() else formatted
     }
