@@ -94,6 +94,30 @@ fi
 compile "$out/merged" "$out/merged.zip"
 compile "$base/src/main/res" "$out/app.zip"
 
+# 2b. the manifest, with the libraries' components and permissions merged in (as AGP's merger does)
+python3 - "$aars" "$base/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml" <<'EOF'
+import sys, glob, xml.etree.ElementTree as ET
+A = '{http://schemas.android.com/apk/res/android}'; T = '{http://schemas.android.com/tools}'
+ET.register_namespace('android', A[1:-1]); ET.register_namespace('tools', T[1:-1])
+aars, src, dst = sys.argv[1:]
+root = ET.parse(src).getroot(); app = root.find('application')
+def key(e): return (e.tag, e.get(A + 'name'))
+def merge(into, items):
+    have = {key(c): c for c in into}
+    for e in items:
+        if e.get(T + 'node') == 'remove' or not isinstance(e.tag, str): continue
+        if key(e) in have: merge(have[key(e)], list(e))
+        else: into.append(e); have[key(e)] = e
+for m in sorted(glob.glob(aars + '/*/AndroidManifest.xml')):
+    if '/androidx.test.' in m: continue
+    lib = ET.fromstring(open(m, encoding='utf-8').read().replace('${applicationId}', 'com.app'))
+    merge(root, [e for e in lib if e.tag in ('uses-permission', 'permission')])
+    if lib.find('application') is not None: merge(app, list(lib.find('application')))
+for e in root.iter():
+    for a in [a for a in e.attrib if a.startswith(T)]: del e.attrib[a]
+open(dst, 'w', encoding='utf-8').write(ET.tostring(root, encoding='unicode'))
+EOF
+
 # 3. link: one resource table, R.java for every package with the same (pinned) ids
 app_pkgs="com.app.features.orders com.example.app_help com.app.app_home com.app.features.checkout com.app.cart com.app.core
   com.app.features.account com.app.app_substitution com.app.feat_about com.app.app_product com.app.features.auth
@@ -103,7 +127,7 @@ app_pkgs="com.app.features.orders com.example.app_help com.app.app_home com.app.
 extra=()
 for p in $app_pkgs $(printf '%s\n' "${pkgs[@]}" | sort -u); do [ "$p" = com.app ] || extra+=(--extra-packages "$p"); done
 rm -rf "$out/r"; mkdir -p "$out/r"
-aapt2 link -I "$fw" -I "$out/fwx.apk" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
+aapt2 link -I "$fw" -I "$out/fwx.apk" --manifest "$out/AndroidManifest.xml" --auto-add-overlay \
   --stable-ids "$base/build/stable-ids.txt" -o "$out/resources.ap_" --java "$out/r" "${extra[@]}" \
   --output-text-symbols "$out/R.txt" "${libs[@]}" -R "$out/merged.zip" -R "$out/app.zip" \
   || { echo "resources.sh: aapt2 link failed" >&2; exit 1; }
@@ -112,7 +136,7 @@ aapt2 link -I "$fw" -I "$out/fwx.apk" --manifest "$base/src/main/AndroidManifest
 mkdir -p "$out/test-config/com/android/tools"
 cat > "$out/test-config/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$out/resources.ap_
-android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_merged_manifest=$out/AndroidManifest.xml
 android_merged_assets=$out/assets
 android_custom_package=com.app
 EOF
