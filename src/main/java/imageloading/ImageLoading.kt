@@ -10,3 +10,6 @@ fun ImageView.loadImage(imageUrl: String?, cornerRadius: Float = 0f) {
         if (cornerRadius > 0f) transformations(RoundedCornersTransformation(cornerRadius))
     }
 }
+
+/** Loads the image at imageUrl into the view; SVG needs a decoder the build does not have. */
+fun ImageView.loadImageFromUrlWithSvg(imageUrl: String?) = loadImage(imageUrl)

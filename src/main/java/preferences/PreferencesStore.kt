@@ -51,4 +51,17 @@ class PreferencesStore(val context: Context) {
 
         preferences.edit().putString(key, value).apply()
     }
+    fun readString(key: String?): String? = getString2(key)
+
+    fun getBoolean(key: String?): Boolean? = getBoolean2(key)
+
+    fun putBoolean(key: String?, value: Boolean) = putBoolean2(key, value)
+
+    fun getLong(key: String): Long = preferences.getLong(key, 0L)
+
+    fun putLong(value: Long, key: String) = putLong2(value, key)
+
+    fun putString(key: String?, value: String) = putString2(key, value)
+
+    fun removeKey(key: String) = remove2(key)
 }

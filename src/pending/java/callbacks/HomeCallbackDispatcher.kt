@@ -1,5 +1,10 @@
 package callbacks
 
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.core.Single
 import A1.A_2
 import A1.S0_2
 import B1.u_2
@@ -37,7 +42,7 @@ import app.catalog.model2.ProductsResult
 
 /** Routes a callback to the handler held in [target], selected by [kind]. */
 class HomeCallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
-    A_2, Le.c_2<Any?>, Ka.c_2<Any?>, OnCompleteListener<Any?>, io.reactivex.rxjava3.functions.Function<Any?, Any?>, u_2, Ie.m_2<Any?> {
+    A_2, io.reactivex.rxjava3.functions.Consumer<Any>, Ka.c_2<Any?>, OnCompleteListener<Any?>, io.reactivex.rxjava3.functions.Function<Any?, Any?>, u_2, io.reactivex.rxjava3.core.SingleObserver<Any> {
 
     /**
      * Each registration overwrites the entry under the RegistrationKey class, so only the last one
@@ -80,7 +85,7 @@ class HomeCallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int
         kind
     )
 
-    override fun a(item: Any?) {
+    override fun accept(item: Any) {
         when (kind) {
             7 -> {
                 val brand = item as AppBrand
@@ -185,7 +190,7 @@ class HomeCallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int
                 val optional = item as Optional<*>
                 val single: Any?
                 if (optional.isEmpty()) {
-                    single = Ie.k_2.c<Any?>(EmptyLocationException())
+                    single = Single.error<Any?>(EmptyLocationException())
                 } else {
                     val defaultLocation = optional.get() as DefaultLocation
                     // A location with non-blank region, city, district, store name and store
@@ -196,12 +201,12 @@ class HomeCallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int
                         !defaultLocation.availableStore?.name.isNullOrBlank() &&
                         !defaultLocation.availableStore?.address.isNullOrBlank()
                     ) {
-                        return Ie.k_2.d(defaultLocation)
+                        return Single.just(defaultLocation)
                     }
                     val repository = target as MapRepository
                     val stores = z8.n_2.B(repository.storesRepository.getStores())
                     val mapper = v_2(9, repository, defaultLocation)
-                    single = Te.e_2(stores, mapper, 0)
+                    single = SingleFlatMap(stores, mapper)
                 }
                 single
             }
@@ -210,11 +215,11 @@ class HomeCallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int
                 val handler = target as ProductSyncHandler
                 val completable = ProductsRepository.load(handler.repository, 1)
                 val completion = ProductSyncCompletion(handler)
-                Qe.a_2(3, completable, completion)
+                SingleFlatMapCompletable(completable, completion)
             }
 
             // Kind 23 ignores item and emits the held Throwable as the error.
-            23 -> Ie.k_2.c<Any?>(target as Throwable)
+            23 -> Single.error<Any?>(target as Throwable)
 
             else -> {
                 // Unlisted kinds need exactly two values, passed in order as the two arguments;
@@ -223,13 +228,13 @@ class HomeCallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int
                 if (values.size != 2) {
                     throw IllegalArgumentException("Array of size 2 expected but got " + values.size)
                 }
-                (target as Le.b_2<Any?, Any?, Any?>).apply(values[0], values[1])
+                (target as io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>).apply(values[0], values[1])
             }
         }
     }
 
-    override fun b(disposable: Je.b_2) {
-        (target as Ie.b_2).b(disposable)
+    override fun onSubscribe(disposable: Disposable) {
+        (target as CompletableObserver).onSubscribe(disposable)
     }
 
     /** Corrects [received] in place using Reed-Solomon decoding with [twoS] error-correction symbols. */
@@ -489,11 +494,11 @@ class HomeCallbackDispatcher(@JvmField var target: Any?, @JvmField val kind: Int
     }
 
     override fun onError(e: Throwable) {
-        (target as Ie.b_2).onError(e)
+        (target as CompletableObserver).onError(e)
     }
 
-    override fun onSuccess(value: Any?) {
-        (target as Ie.b_2).onComplete()
+    override fun onSuccess(value: Any) {
+        (target as CompletableObserver).onComplete()
     }
 
     override fun zza(): Any? {

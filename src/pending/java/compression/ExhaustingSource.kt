@@ -2,7 +2,7 @@ package compression
 
 import http.Holder
 
-import lh.i_2
+import okio.Buffer as i_2
 
 import java.io.IOException
 

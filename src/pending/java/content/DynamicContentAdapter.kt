@@ -27,7 +27,7 @@ class DynamicContentAdapter(diffCallback: s_2<DynamicContent>) : ListAdapter<Dyn
         val firstWord = title?.split(' ')?.firstOrNull() ?: title
 
         holder.binding.apply {
-            BufferUtil.setStyledText(label, container.context, title ?: "", (firstWord ?: "").length)
+            BufferUtil.setPartlyBoldText(label, container.context, title ?: "", (firstWord ?: "").length)
 
             // Settings are applied on every bind because view holders are reused across items.
             webView.settings.apply {

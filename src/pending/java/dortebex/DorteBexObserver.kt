@@ -7,7 +7,7 @@ import com.app.features.checkout.R
 import com.app.features.checkout.pay_with_new_card.DorteBexFragment
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import extensions.toFormattedString
-import navigation.safeNavigate
+import app.navigation.navigateSafely as safeNavigate
 import app.ui.membership.showErrorSnackbar
 
 // kind 0 observes CheckoutState, any other kind observes CheckoutSideEffect

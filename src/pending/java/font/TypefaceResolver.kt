@@ -2,13 +2,13 @@ package font
 
 import app.response.CartPriceDetails
 
-import mappers.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 
 import app.core.loader.ModuleResolver
 import app.core.loader.ModuleResolverFactory
 import app.core.loader.ModuleVersions
 
-import typography.FontFamily
+import androidx.compose.ui.text.font.FontFamily
 import typography.FontStyle
 import typography.ValueSupplier
 

@@ -1,13 +1,13 @@
 package loyalty
 
-import androidx.compose.foundation.d_2
+import androidx.compose.foundation.clickable
 import com.google.protobuf.Q2_2
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import state.InteractionSources
-import ui.Modifier3
+import androidx.compose.ui.Modifier as Modifier3
 
 /**
  * The constructors fix kind: 0 for a no-argument click, 1 for a callback taking a Boolean.
@@ -36,12 +36,12 @@ class ClickableModifier private constructor(
                 val remembered = Q2_2.i(composerImpl, 158481408, 1849434622)
                 // EMPTY means nothing is remembered yet, so a new source is created; otherwise the
                 // remembered one is reused across recompositions.
-                val interactionSource = (if (remembered === ComposerEmpty.EMPTY) InteractionSources.create(composerImpl) else remembered) as InteractionSource
+                val interactionSource = (if (remembered === ComposerEmpty.Empty) InteractionSources.create(composerImpl) else remembered) as InteractionSource
                 composerImpl.endReplaceGroup()
                 val action = onClick as Function0<Unit>
                 // The clickable itself is always enabled; the enabled flag is only checked when a
                 // click arrives.
-                val clickable = d_2.a(modifier, interactionSource, null, true, null, { if (enabled) action() }, 24)
+                val clickable = modifier.clickable(interactionSource, null, true, null, null, { if (enabled) action() })
                 composerImpl.endReplaceGroup()
                 return clickable
             }
@@ -49,11 +49,11 @@ class ClickableModifier private constructor(
             else -> {
                 val composerImpl = composer as ComposerImpl
                 val remembered = Q2_2.i(composerImpl, 158481408, 1849434622)
-                val interactionSource = (if (remembered === ComposerEmpty.EMPTY) InteractionSources.create(composerImpl) else remembered) as InteractionSource
+                val interactionSource = (if (remembered === ComposerEmpty.Empty) InteractionSources.create(composerImpl) else remembered) as InteractionSource
                 composerImpl.endReplaceGroup()
                 val action = onClick as Function1<Boolean, Unit>
                 // The callback runs on every click and receives enabled as its argument.
-                val clickable = d_2.a(modifier, interactionSource, null, true, null, { action(enabled) }, 24)
+                val clickable = modifier.clickable(interactionSource, null, true, null, null, { action(enabled) })
                 composerImpl.endReplaceGroup()
                 return clickable
             }

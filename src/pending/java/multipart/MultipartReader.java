@@ -6,8 +6,8 @@ import java.io.Closeable;
 import java.io.IOException;
 
 import lh.BodySource;
-import lh.Buffer;
-import lh.ByteString;
+import okio.Buffer;
+import okio.ByteString;
 import lh.CheckoutState2;
 import lh.SpinnerSelectionListener;
 

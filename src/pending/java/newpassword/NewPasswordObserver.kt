@@ -8,7 +8,7 @@ import com.app.features.auth.R
 import com.app.features.auth.newpassword.NewPasswordFragment
 import com.app.features.auth.reset.ResetPasswordSideEffect
 import com.app.features.auth.reset.ResetPasswordState
-import navigation.NavigationUtils
+import app.navigation.NavigationUtils
 
 /**
  * kind selects the payload type: 0 means t is a ResetPasswordState, any other value a

@@ -1,7 +1,7 @@
 package p5
 
 import app.navigation.NavigationUtils
-import app.ui.finder.FragmentViewFinder
+import fragments.FragmentViewFinder
 import com.app.core.enums.MapMode
 import com.app.features.address.AddressMode
 import com.app.features.addresses.AddressesEpoxyController
@@ -31,10 +31,10 @@ class AddressesFactoryHandler(
             else -> {
                 // Resolves the routing host before looking up the nav controller
                 fragment.routingFragmentHost.value
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.addresses_nav_host)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 // Navigation is skipped silently when no nav controller is found.
                 if (navController != null) {
-                    NavigationUtils.safeNavigate(navController,
+                    NavigationUtils.navigate(navController,
                         SortOptions(MapMode.FROM_ADDRESS, AddressMode.CREATE))
                 }
                 Unit

@@ -1,7 +1,7 @@
 package p5
 
 import app.navigation.NavigationUtils
-import app.ui.finder.FragmentViewFinder
+import fragments.FragmentViewFinder
 import app.ui.membership.showErrorSnackbar
 import com.app.core.models.AppShippingAddress
 import com.app.features.address.AddressMode
@@ -70,9 +70,9 @@ class AddressesStateHandler(
                 val address = value as AppShippingAddress
                 // Resolves the routing host before looking up the nav controller
                 fragment.routingFragmentHost.value
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.addresses_nav_host)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
-                    NavigationUtils.safeNavigate(navController, EditAddressAction(address, AddressMode.UPDATE))
+                    NavigationUtils.navigate(navController, EditAddressAction(address, AddressMode.UPDATE))
                 }
             }
 
@@ -85,9 +85,9 @@ class AddressesStateHandler(
                 if (!defaultShipping) {
                     // Resolves the routing host before looking up the nav controller
                     fragment.routingFragmentHost.value
-                    val navController = FragmentViewFinder.findNavController(fragment, R.id.addresses_nav_host)
+                    val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                     if (navController != null) {
-                        NavigationUtils.safeNavigate(navController, DeleteAddressSheetAction(address))
+                        NavigationUtils.navigate(navController, DeleteAddressSheetAction(address))
                     }
                 } else {
                     showErrorSnackbar(fragment,

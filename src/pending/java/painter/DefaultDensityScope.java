@@ -1,7 +1,7 @@
 package painter;
 
-import units.Density;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import units.SimpleDensity;
 
 public final class DefaultDensityScope implements DensityScope {

@@ -2,8 +2,8 @@ package painter;
 
 import arrays.BufferUtil;
 
-import collection.MutableObjectList;
-import collection.ObjectList;
+import androidx.collection.MutableObjectList;
+import androidx.collection.ObjectList;
 
 import graphics.GraphicsContext;
 

@@ -4,7 +4,7 @@ import helpers.HashUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 import units.ToStringSuffixWriter;
 
 public final class ObservableDensityScope implements Density {

@@ -2,9 +2,9 @@ package painter;
 
 import app.ui.components.CommonComposables;
 
-import drawing.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 
-import geometry.Size;
+import androidx.compose.ui.geometry.Size;
 
 import androidx.compose.ui.graphics.ColorFilter;
 
@@ -34,7 +34,7 @@ import painting.Painter;
 
 import transform.PreferenceStore;
 
-import units.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
 public final class PainterModifier extends ModifierNode implements LayoutModifierNode, DrawModifierNode {
 

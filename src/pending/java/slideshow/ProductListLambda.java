@@ -2,7 +2,7 @@ package slideshow;
 
 import app.ui.components.CommonComposables;
 import app.ui.layout.LayoutModifier;
-import app.ui.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.runtime.EventFlags;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package slideshow;
 import app.collections.view.ListMarker;
 import app.ui.components.AppUtils;
 import app.ui.layout.LayoutStyle;
-import app.ui.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.runtime.EventFlags;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package slideshow;
 import app.bridge.TextFont;
 import app.ui.compose5.ComposeHelpers;
 import app.ui.layout.LayoutModifier;
-import app.ui.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.runtime.EventFlags;
 
 import kotlin.Unit;

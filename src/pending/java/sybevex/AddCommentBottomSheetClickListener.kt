@@ -6,7 +6,7 @@ import com.app.cart.R
 import com.app.features.cart.addcomment.AddCommentToCartItemBottomSheet
 import com.app.features.cart.addcomment.AddCommentToCartItemEvent
 import com.app.features.cart.addcomment.AddCommentToCartItemState
-import observers.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
 
 /**
  * One listener serves three buttons, picked by action: 0 closes the sheet, 1 saves the typed
@@ -22,10 +22,10 @@ internal class AddCommentBottomSheetClickListener(
         sheet.dismiss()
       }
       1 -> {
-        val comment = sheet.binding.commentField.text().toString()
+        val comment = sheet.binding.commentField.getInput()
         // Blank text shows a field error and sends no request.
         if (comment.isBlank()) {
-          sheet.binding.commentField.setError(R.string.empty_add_comment_error)
+          sheet.binding.commentField.showError(R.string.empty_add_comment_error)
           return
         }
         // Unchanged text closes the sheet without a request.
@@ -45,7 +45,6 @@ internal class AddCommentBottomSheetClickListener(
         val request = viewModel.updateComment.execute(comment, viewModel.cartItemId)
         val scheduled = viewModel.schedulers().applyTo(request)
         val observer = ConsumerSubscriber(
-          0,
           ConsumerAdapter(OnLoadingFailedHandler(viewModel, 0)),
           CommentRequestCompletedAction(viewModel, 0)
         )
@@ -70,7 +69,6 @@ internal class AddCommentBottomSheetClickListener(
         val request = viewModel.updateComment.execute(null, viewModel.cartItemId)
         val scheduled = viewModel.schedulers().applyTo(request)
         val observer = ConsumerSubscriber(
-          0,
           ConsumerAdapter(OnLoadingFailedHandler(viewModel, 1)),
           CommentRequestCompletedAction(viewModel, 1)
         )

@@ -33,7 +33,7 @@ internal class AddCommentBottomSheetStateObserver(
             val currentNote = sheet.currentNote
             // A null note fills the field with an empty string; the counter shows only for a
             // non-blank note.
-            EditField.setText(sheet.binding.commentField, currentNote ?: "")
+            sheet.binding.commentField.setFieldText(currentNote ?: "")
             if (!sheet.currentNote.isNullOrBlank()) {
               sheet.binding.counterView.visibility = View.VISIBLE
             } else {

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Empty means the value is null, so a null value can never count as present.
  */
-public final class Optional {
+public final class Optional<T> {
     public final Object value;
 
     public Optional(Object value) {
@@ -15,11 +15,15 @@ public final class Optional {
     /**
      * Throws NoSuchElementException when empty; use isEmpty first to avoid it.
      */
-    public final Object get() {
+    public final T get() {
         if (!isEmpty()) {
-            return this.value;
+            return (T) this.value;
         }
         throw new NoSuchElementException("No value present");
+    }
+
+    public final T getOrNull() {
+        return (T) this.value;
     }
 
     public final boolean isEmpty() {

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class CityData(
     val city: City2?
-) : Operation.Data {
+) : OperationData {
     /**
      * city is nullable, so callers must handle a null city. Printed as Data.
      */

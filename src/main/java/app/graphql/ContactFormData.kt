@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * contactForm is nullable. A null value hashes to 0 and equals another null.
  */
 class ContactFormData(
 	val contactForm: String?
-) : Operation.Data {
+) : OperationData {
 
 	override fun equals(other: Any?) =
 		this === other || other is ContactFormData && contactForm == other.contactForm

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class CustomerData3(
   val customer: CustomerWishlists?,
-) : Operation.Data {
+) : OperationData {
   /**
    * customer may be null; toString labels the value Data.
    */

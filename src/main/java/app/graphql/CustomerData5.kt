@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class CustomerData5(
     val customer: CustomerWishlists2?
-) : Operation.Data {
+) : OperationData {
     /**
      * customer may be null. The printed label is Data, not the class name.
      */

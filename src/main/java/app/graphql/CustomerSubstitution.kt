@@ -1,8 +1,10 @@
 package app.graphql
 
-internal data class CustomerSubstitution(
+import app.graphql.api.OperationData
+
+data class CustomerSubstitution(
         val order: Order
-) {
+) : OperationData {
     /**
      * Only order.number feeds the hash, so substitutions whose orders share a number fall in the
      * same bucket.

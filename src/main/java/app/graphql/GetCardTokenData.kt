@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * Nullable, so a response may carry no token and callers must handle null.
  */
 data class GetCardTokenData(
     val getCardToken: String?
-) : Operation.Data {
+) : OperationData {
     override fun toString(): String = "Data(getCardToken=$getCardToken)"
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class LannotixWalletSignatureData(
   val lannotixWalletSignature: LannotixWalletSignature?
-) : Operation.Data {
+) : OperationData {
   /**
    * The printed label is Data, not the class name.
    */

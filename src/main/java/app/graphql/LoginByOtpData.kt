@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class LoginByOtpData(
   val loginByOtp: LoginByOtp,
-) : Operation.Data {
+) : OperationData {
   /**
    * The printed key uses the GraphQL spelling loginByOTP, not the property name.
    */

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class MergeCartsData(
     val mergeCarts: MergeCartsId
-) : Operation.Data {
+) : OperationData {
     /**
      * mergeCarts is non-null, and the printed label is Data.
      */

@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * Non-null field: the response must include productReviewRatingsMetadata for this to be built.
  */
 data class ProductReviewRatingsMetadataData(
     val productReviewRatingsMetadata: ProductReviewRatingsMetadata
-) : Operation.Data {
+) : OperationData {
     override fun toString(): String = "Data(productReviewRatingsMetadata=$productReviewRatingsMetadata)"
 }

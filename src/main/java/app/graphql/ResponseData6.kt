@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class ResponseData6(
   val response: ReviewResponse,
-) : Operation.Data {
+) : OperationData {
   /**
    * Prints as "Data", like the other response data classes, not ResponseData6.
    */

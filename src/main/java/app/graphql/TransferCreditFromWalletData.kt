@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class TransferCreditFromWalletData(
     val transferCreditFromWallet: TransferCreditFromWalletInput?
-) : Operation.Data {
+) : OperationData {
     /**
      * The field is nullable, so this may print transferCreditFromWallet=null.
      */

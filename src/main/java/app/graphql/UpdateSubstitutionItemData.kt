@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class UpdateSubstitutionItemData(
     val updateSubstitutionItem: UpdateSubstitutionItem
-) : Operation.Data {
+) : OperationData {
     /**
      * Prints as Data(...), the response root name, not the class name.
      */

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * Wraps a non-null upsertMultipleAdditionalItem result. Equality, hashing and toString all
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Operation
  */
 class UpsertMultipleAdditionalItemData(
 	val upsertMultipleAdditionalItem: UpsertMultipleAdditionalItem
-) : Operation.Data {
+) : OperationData {
 
 	override fun equals(other: Any?) =
 		this === other || other is UpsertMultipleAdditionalItemData && upsertMultipleAdditionalItem == other.upsertMultipleAdditionalItem

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import statemachine.StateMachine
 
 /**
  * Base of the screens' view models. The screen's fragment or activity observes the loading flag,
@@ -31,6 +32,13 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
      * The screen's state machine, built by the subclass.
      */
     abstract fun getStateMachine(): Any
+
+    /**
+     * Sends [event] to the screen's state machine.
+     */
+    open fun handleEvent(event: Any) {
+        (getStateMachine() as StateMachine).transition(event)
+    }
 
     companion object {
         /**

@@ -11,10 +11,11 @@ abstract class BindingFragment<VB : ViewBinding> : J_2() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    private var binding: VB? = null
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
 
     final override fun onCreateView( inflater: LayoutInflater,  depth: ViewGroup?,  initPayload: Bundle?): View {
-        binding = createBinding(inflater)
+        _binding = createBinding(inflater)
         return binding!!.root
     }
 
@@ -22,7 +23,7 @@ abstract class BindingFragment<VB : ViewBinding> : J_2() {
 
     override fun onDestroyView() {
         // Cleared so the fragment does not keep the destroyed view hierarchy.
-        this.binding = null
+        this._binding = null
         super.onDestroyView()
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.app.core.enums.DynamicContentMode
 import com.app.feat_about.AboutFragment
 import fragments.FragmentViewFinder
-import navigation.NavigationUtils
+import app.navigation.NavigationUtils
 
 // kind selects which entry of the about screen was clicked
 class AboutClickHandler(val fragment: AboutFragment, val kind: Int) : Function1<View, Unit> {
@@ -18,7 +18,7 @@ class AboutClickHandler(val fragment: AboutFragment, val kind: Int) : Function1<
                 // The navigator is resolved, but the about-us screen is opened through the nav controller directly
                 fragment.lazyHolder.value
                 // When no nav controller is found for nav_host_fragment, the click does nothing.
-                FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment)?.let { navController ->
+                FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)?.let { navController ->
                     NavigationUtils.navigate(navController, ActionAboutFragmentToDynamicContentFragment(DynamicContentMode.ABOUT_US))
                 }
             }

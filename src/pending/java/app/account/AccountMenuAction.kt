@@ -9,7 +9,7 @@ import com.app.features.splash.SplashActivity
 import com.google.protobuf.Q2_2
 import directions.SnackbarMessage
 import fragments.FragmentViewFinder
-import routing.NavigationUtils
+import app.navigation.NavigationUtils
 import app.ui.util.AppUiHelpers
 import app.ui.membership.getLanguageCode
 import app.ui.helpers.AppUtilities
@@ -30,35 +30,35 @@ class AccountMenuAction(
             0 -> {
                 val stateHolder = fragment.stateHolder
                 // If no nav controller is found, the branch does nothing instead of throwing.
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     NavigationUtils.navigate(navController, OrdersPageModeAction(OrdersPageMode.ALL_ORDERS))
                 }
             }
             1 -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     NavigationUtils.navigate(navController, ProductPageModeAction(ProductPageMode.BY_WISHLIST))
                 }
             }
             2 -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     Q2_2.v(R.id.action_account_to_vouchers_list, navController)
                 }
             }
             3 -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     Q2_2.v(R.id.action_account_to_rewards, navController)
                 }
             }
             4 -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     Q2_2.v(R.id.action_account_to_rewards_history, navController)
                 }
@@ -102,21 +102,21 @@ class AccountMenuAction(
             }
             7 -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     Q2_2.v(R.id.action_account_to_my_account_info, navController)
                 }
             }
             8 -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     Q2_2.v(R.id.action_account_to_notifications, navController)
                 }
             }
             9 -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     Q2_2.v(R.id.action_account_to_scan_my_barcode, navController)
                 }
@@ -125,22 +125,22 @@ class AccountMenuAction(
                 val stateHolder = fragment.stateHolder
                 // Unlike most branches, this one gets its controller from requireNavController and
                 // has no null check.
-                Q2_2.v(2131296329, InstrumentUtils.requireNavController(fragment))
+                Q2_2.v(2131296329, FragmentViewFinder.findNavController(fragment))
             }
             11 -> {
                 val stateHolder = fragment.stateHolder
-                Q2_2.v(2131296326, InstrumentUtils.requireNavController(fragment))
+                Q2_2.v(2131296326, FragmentViewFinder.findNavController(fragment))
             }
             12 -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     NavigationUtils.navigate(navController, LoginModeAction(LoginMode.NORMAL_LOGIN))
                 }
             }
             13 -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     val action = SnackbarMessage(R.id.action_account_to_deliver_to_list)
                     navController.navigate(action)
@@ -148,7 +148,7 @@ class AccountMenuAction(
             }
             else -> {
                 val stateHolder = fragment.stateHolder
-                val navController = FragmentViewFinder.findNavController(fragment, R.id.nav_host_fragment_activity_main)
+                val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     val action = SnackbarMessage(R.id.action_account_to_address_book_list)
                     navController.navigate(action)

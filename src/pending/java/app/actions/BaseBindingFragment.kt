@@ -16,7 +16,7 @@ import app.error.NoConnectionError
 import app.error.ServerError
 import app.error.SessionExpiredError
 import com.afollestad.materialdialogs.MaterialDialog as LoadingDialog
-import app.logging.LifecycleLogger
+import app.logging.Logger2 as LifecycleLogger
 import app.ui.helpers.AppUtilities
 import app.ui.membership.showErrorSnackbar
 import app.ui.membership.showSnackbar

@@ -13,15 +13,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker as AnalyticsTracker2
 import app.cart4.BaseViewModel
 import app.cart4.ViewEffect
 import app.cart4.ViewEvent
 import app.cart4.ViewState
 import app.logging.bindLogging
 import app.screens.AnalyticsScreenMapper
-import app.tracking.AnalyticsLifecycleObserver
-import app.ui.compose.composeContent
+import app.logging.Logger2 as AnalyticsLifecycleObserver
+import app.logging.Logger2 as ScreenLogger
+import app.ui.compose6.createComposeView as composeContent
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -85,7 +86,7 @@ abstract class MviFragment<state : ViewState, event : ViewEvent, effect : ViewEf
         return composeContent {
             // Collecting as Compose state makes each new value recompose renderContent. If the
             // view model emits a state of another type, the cast fails with ClassCastException.
-            val uiState by getViewModel().state.collectAsState()
+            val uiState by getViewModel().getStateHolder().collectAsState()
             renderContent(uiState as state)
         }
     }

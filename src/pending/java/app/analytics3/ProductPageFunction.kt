@@ -1,6 +1,6 @@
 package app.analytics3
 
-import B8.FragmentViewFinder
+import fragments.FragmentViewFinder
 import D4.ProductPageDialog
 import android.os.Bundle
 import com.app.core.enums.ProductPageMode

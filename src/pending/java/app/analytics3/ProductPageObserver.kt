@@ -23,7 +23,7 @@ import com.app.features.product.State
 import com.app.ui.models.AppCategory
 import json.JsonSerializer
 import search.SearchItem
-import suggestion.ProductSuggestion
+import app.catalog.model2.ProductSuggestion
 
 // mode selects which of the fragment's callbacks this instance handles
 class ProductPageObserver(fragment: ProductPageFragment, mode: Int) : Function1<Any?, Unit> {

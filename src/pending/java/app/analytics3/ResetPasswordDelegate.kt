@@ -12,7 +12,7 @@ import og.TextFormatter
 /**
  * Shared callback adapter; each interface method forwards to [target].
  */
-class ResetPasswordDelegate(val target: Any) : ItemCallback<Any?>, oe.n_2<Any, String>, oe.f_2, TextValidator, Le.a_2 {
+class ResetPasswordDelegate(val target: Any) : ItemCallback<Any?>, oe.n_2<Any, String>, oe.f_2, TextValidator, io.reactivex.rxjava3.functions.Action {
 
     /**
      * Each method casts target to a different type. Only the method that matches target's real

@@ -84,7 +84,7 @@ import com.app.features.product.Event
 import com.google.firebase.dynamiclinks.DynamicLink
 import app.util.CommonUtils
 import app.cart.AppContainer
-import coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.api.mapping.DataSource
 import app.api.mapping.RequestFactory
 import org.koin.core.definition.BeanDefinition
@@ -113,11 +113,12 @@ import response.ResponseParser
 import response.ResponseWrapper
 import roomutil.getColumnIndexOrThrow
 import sqlite.SQLiteConnection
-import statemachine.GraphBuilder
-import statemachine.Matcher
-import statemachine.StateDefinitionBuilder
-import transitions.TransitionBlock
-import utils.ArrayUtils
+import statemachine.MachineBuilder as GraphBuilder
+import statemachine.StateKey as Matcher
+import statemachine.StateReducer as StateDefinitionBuilder
+import app.auth.register.StateReducer as TransitionBlock
+import app.analytics3.StateEventReducer as StateTransitions
+import app.util.ArrayUtils
 
 // Runs one of several small blocks chosen by caseIndex: state-machine setups,
 // Room queries and dependency module definitions.

@@ -1,7 +1,8 @@
 package app.auth
 
 import app.cart.sync.ConfigProvider
-import app.coroutine.SessionScope
+import com.apollographql.apollo3.ApolloClient as SessionScope
+import com.apollographql.apollo3.network.okHttpClient
 import app.di.UserSession
 import net.sydalor.BaseCustomer
 import java.util.concurrent.TimeUnit
@@ -23,7 +24,7 @@ class ApolloClientHolder(private val store: UserSession) : KoinComponent {
      */
     private val headerProvider: ConfigProvider by lazy { getKoin().get<ConfigProvider>() }
 
-    private val serverUrl: String = "https://api.shop.example/graphql"
+    private val serverUrl: String = System.getProperty("shop.server.url") ?: "https://api.shop.example/graphql"
 
     /**
      * @return a [SessionScope] to be used with network calls.

@@ -190,7 +190,7 @@ class AppTokenInterceptor(
             }
             val refreshToken = store.originalRefreshToken!!
             val requestBuilder: Request.Builder = Request.Builder()
-                .url("https://api.shop.example/graphql")
+                .url(System.getProperty("shop.server.url") ?: "https://api.shop.example/graphql")
             val escapedJson =  "{   \"operationName\":\"refreshToken\",   \"variables\":{      \"refreshToken\":\"" + refreshToken + "\"   },   \"query\":\"mutation refreshToken(\$refreshToken: String!) {       refreshToken(refreshToken: \$refreshToken) {          __typename          token          refreshToken      }   }\"}"
             requestBuilder.method("POST", escapedJson.toRequestBody("application/json".toMediaTypeOrNull()))
             requestBuilder.addHeader("Content-Type", "application/json")
@@ -235,7 +235,7 @@ class AppTokenInterceptor(
 
             // Access and refresh tokens are replaced together.
             store.saveTokens(
-                token = refreshTokenMutationResponse
+                accessToken = refreshTokenMutationResponse
                     .data!!
                     .refreshToken!!
                     .token,

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.cache.Preferences
+import preferences.Preferences
 import app.cart.sync.ConfigProvider
 import app.di.UserSession
 import com.squareup.moshi.Moshi
@@ -46,7 +46,7 @@ class GraphQlRequestBuilder(
         }
 
         // A fresh URL builder on each call keeps parameters from piling up across requests.
-        val httpUrl = "https://api.shop.example/graphql".toHttpUrl().newBuilder()
+        val httpUrl = (System.getProperty("shop.server.url") ?: "https://api.shop.example/graphql").toHttpUrl().newBuilder()
 
         // The given headers (a JSON object) are sent as query parameters of the GET request
         Moshi.Builder()

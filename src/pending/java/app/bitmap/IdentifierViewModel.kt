@@ -4,7 +4,7 @@ import app.cart.sync.SearchIndex
 import app.graphql.CmsPageQuery
 import config.AppConfiguration2
 import app.viewmodel.AppBaseViewModel
-import com.app.core.states.StateBuilder
+import com.app.core.states.StateBuilderKt as StateBuilder
 import transforms.FlowTransform
 
 class IdentifierViewModel(
@@ -12,9 +12,9 @@ class IdentifierViewModel(
     configuration: AppConfiguration2
 ) : AppBaseViewModel(configuration) {
 
-    override fun outputState(): W2.l_2 = stateHolder
+    override fun outputState(): statemachine.StateMachine = stateHolder
 
-    val stateHolder: W2.l_2 = StateBuilder.build()
+    val stateHolder: statemachine.StateMachine = StateBuilder.build()
 
     fun searchByIdentifier(identifier: String) {
         val client = searchIndex.dataSource.service.graphqlWrapper.client()

@@ -1,7 +1,7 @@
 package app.cache2;
 
 import app.io.FilePath;
-import app.io.Sink;
+import okio.Sink;
 import app.io.ForwardingFileSystem;
 import app.io.ConstructorMarker;
 

@@ -4,7 +4,7 @@ import app.map.CallbackDispatcher;
 
 import java.io.IOException;
 
-import app.io.Sink;
+import okio.Sink;
 import app.io.ForwardingSink;
 import app.io.Buffer;
 

@@ -51,7 +51,7 @@ open class SheetFlashsaleTimeoutFragment : BaseSheetFragment() {
         val text =
             getString(R.string.flashsale_timeout_message)
         // The styled length is taken from a separate string resource, not from text.
-        BufferUtil.setStyledText(
+        BufferUtil.setPartlyBoldText(
             binding.messageText,
             requireContext(),
             text,

@@ -23,7 +23,7 @@ class CancelReasonsClickListener(
                 if (reason != null) {
                     // Non-blank free text is trimmed and appended. For example, "Too late" with "
                     // changed mind " gives "Too late - changed mind".
-                    val value = sheet.binder.otherReasonInput.inputText.toString()
+                    val value = sheet.binder.otherReasonInput.getInput()
                     if (!value.isBlank()) {
                         (sheet.viewModel.value as CancelReasonsViewModel).submitReason("$reason - ${
                             value.trim()

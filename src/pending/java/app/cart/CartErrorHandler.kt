@@ -1,12 +1,13 @@
 package app.cart
 
+import io.reactivex.rxjava3.core.Single
 import app.error2.CartError
 import app.error2.CartErrorCode
 
-class CartErrorHandler(val cartController: CartRepository) : Le.c_2<Any>,
+class CartErrorHandler(val cartController: CartRepository) : io.reactivex.rxjava3.functions.Consumer<Any>,
     io.reactivex.rxjava3.functions.Function<Any, Any> {
 
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         val cartId = (value as CartResult).cartId
         cartController.session.cartId = cartId
     }
@@ -23,6 +24,6 @@ class CartErrorHandler(val cartController: CartRepository) : Le.c_2<Any>,
             return cartController.createCart()
         }
 
-        return Ie.k_2.c(err)
+        return Single.error(err)
     }
 }

@@ -14,19 +14,19 @@ import app.graphql.ResponseData5
 import app.graphql.SubmitSubstitutionData2
 import app.graphql.UpdateSubstitutionStartDateData
 import app.graphql.type.ProductStockStatus
-import app.mapper.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 import app.mapping.toCart
 import app.net.util.AppHelpers
 import app.network.Envelope
-import app.product.model.CartEntryType
+import com.app.ui.models.product.ProductType as CartEntryType
 import app.result.Results
-import app.stock.StockStatus
+import shop.input.StockStatus
 import app.util.CartItemKeys
 
 /**
  * Maps cart related responses; [id] selects which response type is handled.
  */
-class CartMapper(private val id: Int) : Mapper<Envelope<*>, Any?> {
+class CartMapper(private val id: Int) : Mapper<Envelope<*>, Any> {
 
     /**
      * Shared instances for ids 0 to 5; ids 6 and above have no constant here and must be built
@@ -47,7 +47,7 @@ class CartMapper(private val id: Int) : Mapper<Envelope<*>, Any?> {
         val ERROR_MESSAGE_MAPPER = CartMapper(5)
     }
 
-    override fun apply(envelope: Envelope<*>): Any? {
+    override fun apply(envelope: Envelope<*>): Any {
         // The branch is picked by id alone, so the envelope data must already be the type that
         // branch casts to, or the cast throws.
         return when (id) {

@@ -1,5 +1,12 @@
 package app.cart
 
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.category.db.CartStorage
 import app.di.UserSession
 import app.graphql.FetchProductStockUpdateQuery
@@ -18,9 +25,9 @@ class CartRepository(
     val cartStorage: CartStorage,
 ) {
 
-    val cartRelay = ef.d_2()
+    val cartRelay = PublishSubject.create<Any>()
 
-    val cartVersion = ef.b_2(1)
+    val cartVersion = BehaviorSubject.createDefault(1)
 
     /**
      * Incremented on every [addToCart] call; the new value identifies that call.
@@ -30,13 +37,13 @@ class CartRepository(
     /**
      * Takes the first cart version accepted by this call's request id, then adds the item.
      */
-    fun addToCart(item: Ie.k_2): Te.e_2 {
+    fun addToCart(item: Single<*>): Single<Any> {
         // Each call takes a fresh value from requestCounter, so concurrent calls carry different
         // request ids. The counter wraps to negative after Int.MAX_VALUE calls.
         val requestId = ConstantMatcher(requestCounter.incrementAndGet())
         val relay = cartVersion
-        val firstMatch = Se.h_2(Se.j(relay, requestId, 0).g(1L), 0)
-        return Te.e_2(firstMatch, CartAddMapper(item, this), 0)
+        val firstMatch = relay.filter(requestId).take(1L).singleOrError()
+        return SingleFlatMap(firstMatch, CartAddMapper(item, this))
     }
 
     companion object {
@@ -49,13 +56,13 @@ class CartRepository(
         @JvmStatic
         fun wrapWithCart(
             data: CartRepository,
-            flow: Se.h_2,
-        ): Te.b_2 {
+            flow: Single<Any>,
+        ): Single<Any> {
             // This runs before the flow is mapped, so the cart check is built even if mapped is
             // never subscribed.
             val cartAvailable = data.ensureCartDataAvailable()
             val mapped = Te.e_2(flow, CartFlowHandler(data, flow), 2)
-            return Te.b_2(0, mapped, cartAvailable)
+            return SingleDelayWithCompletable(mapped, cartAvailable)
         }
     }
 
@@ -66,7 +73,7 @@ class CartRepository(
      * Signed in with only a stored id: complete at once. Signed out: create a cart only when there
      * is no guest id.
      */
-    fun ensureCartDataAvailable(): Ie.a_2 {
+    fun ensureCartDataAvailable(): Completable {
         if (sessionService.hasAccessToken()) {
             logger.log(
                 "ensureCartDataAvailable",
@@ -77,7 +84,7 @@ class CartRepository(
             ) {
                 logger.log("ensureCartDataAvailable",
                     "sessionService.guestCartId == null && sessionService.cartId == null")
-                return Qe.c_2(createCart().b(CachePrice(logger, sessionService)), 2)
+                return CompletableFromSingle(createCart().b(CachePrice(logger, sessionService)))
             } else if (sessionService.getGuestCartId() != null) {
                 logger.log(
                     "ensureCartDataAvailable",
@@ -88,22 +95,20 @@ class CartRepository(
                 ) {
                     logger.log("ensureCartDataAvailable", "sessionService.cartId == null")
                     val created = createCart().b(CheckIfCartHasExpired(logger, sessionService))
-                    return Qe.c_2(
-                        Te.e_2(created, CartRequestHandler(logger, this, sessionService), 0),
-                        2
+                    return CompletableFromSingle(
+                        SingleFlatMap(created, CartRequestHandler(logger, this, sessionService))
                     )
                 } else {
                     logger.log("ensureCartDataAvailable", "sessionService.cartId != null")
                     logger.log("ensureCartDataAvailable", "mergeCartsAndGetCartId")
                     // The two branches above already checked both ids for null before these !!
                     // reads.
-                    return Qe.c_2(
+                    return CompletableFromSingle(
                         mergeCarts(
                             sessionService.getGuestCartId()!!,
                             sessionService.preferences
                                 .getErrorRichString(PREF_CART_ID_KEY)!!
-                        ).b(FlowWrapHandler(logger, sessionService)),
-                        2
+                        ).b(FlowWrapHandler(logger, sessionService))
                     )
                 }
             } else {
@@ -112,25 +117,25 @@ class CartRepository(
                         .getErrorRichString(PREF_CART_ID_KEY) == null
                 ) {
                     logger.log("ensureCartDataAvailable", "sessionService.cartId == null")
-                    return Qe.c_2(createCart().b(SavePriceResponseHandler(logger, sessionService)), 2)
+                    return CompletableFromSingle(createCart().b(SavePriceResponseHandler(logger, sessionService)))
                 } else {
                     logger.log("ensureCartDataAvailable", "     Completable.complete()")
-                    return Qe.e_2.a
+                    return Completable.complete()
                 }
             }
         } else {
             logger.log("ensureCartDataAvailable", "hasNoValidSession")
             if (sessionService.getGuestCartId() == null) {
                 logger.log("ensureCartDataAvailable", "sessionService.guestCartId == null")
-                return Qe.c_2(createCart().b(OnCartCreatedCallback(logger, sessionService)), 2)
+                return CompletableFromSingle(createCart().b(OnCartCreatedCallback(logger, sessionService)))
             } else {
                 logger.log("ensureCartDataAvailable", "     Completable.complete()")
-                return Qe.e_2.a
+                return Completable.complete()
             }
         }
     }
 
-    fun createCart(): Te.c_2 {
+    fun createCart(): Single<Any> {
         val client = environment.api.client()
         val call = L8.m_2(client, GetOrCreateEmptyCartMutation())
         call.a = 2
@@ -139,7 +144,7 @@ class CartRepository(
             .b(GetCartIdFromCreateCartOutput())
     }
 
-    fun addSku(sku: String): Te.c_2 {
+    fun addSku(sku: String): Single<Any> {
         val client = environment.api.client()
         val call = L8.m_2(client, FetchProductStockUpdateQuery(sku))
         call.a("NO_AUTHORIZATION_HEADER", "TRUE")
@@ -155,7 +160,7 @@ class CartRepository(
     fun mergeCarts(
         guestCartId: String?,
         authorizedCartId: String
-    ): Te.e_2 {
+    ): Single<Any> {
         val client = environment.api.client()
         val call = L8.m_2(client, MergeCartsMutation(guestCartId, authorizedCartId))
         call.a = 2

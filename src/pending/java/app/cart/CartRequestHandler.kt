@@ -1,9 +1,10 @@
 package app.cart
 
+import io.reactivex.rxjava3.core.Single
 import app.cart3.CartItemData
 import app.cart3.CartLine
 import app.cart3.CartStore
-import app.catalog.CatalogMapper
+import app.catalog.toCartEntryType
 import app.compare4.Optional
 import app.error2.CartError
 import app.error2.CartErrorCode
@@ -25,8 +26,8 @@ import app.graphql.ResponseData5
 import app.graphql.UpsertMissingItemReplacementData
 import app.mapping.CartResponseMapper
 import app.product.model.BundleOption2
-import app.product.model.CartEntryType
-import app.stock.StockStatus
+import com.app.ui.models.product.ProductType as CartEntryType
+import shop.input.StockStatus
 import app.store.location.CartItem
 import app.store.location.CartResultModel
 import app.support.AppHelpers
@@ -38,13 +39,13 @@ import com.apollographql.apollo3.api.ApolloResponse
  * branch casts value to the type its caller must supply, so a mismatched type throws
  * ClassCastException.
  */
-class CartRequestHandler(val actionId: Int) : Le.c_2<Any>, io.reactivex.rxjava3.functions.Function<Any, Any> {
+class CartRequestHandler(val actionId: Int) : io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     /**
      * Ids 0–3 and any unlisted id expect a CartResult, 4 a CartResultModel and 10 a CartUpdate.
      * Each one refreshes both the cart and the per-SKU view from the same items.
      */
-    override fun a(value: Any) {
+    override fun accept(value: Any) {
         when (actionId) {
             0 -> {
                 val result = value as CartResult
@@ -163,9 +164,9 @@ class CartRequestHandler(val actionId: Int) : Le.c_2<Any>, io.reactivex.rxjava3.
 
                 // When items are present, the whole response is passed on, not just the item list.
                 return if (cart == null) {
-                    Ie.k_2.c(CartError(CartErrorCode.WRONG_CART_QUANTITY))
+                    Single.error(CartError(CartErrorCode.WRONG_CART_QUANTITY))
                 } else {
-                    Ie.k_2.d(data)
+                    Single.just(data)
                 }
             }
             14 -> {
@@ -183,9 +184,9 @@ class CartRequestHandler(val actionId: Int) : Le.c_2<Any>, io.reactivex.rxjava3.
                 val data = (cart.data as ResponseData5?)?.response?.cart?.basicCartItems
 
                 return if (data == null) {
-                    Ie.k_2.c(CartError(CartErrorCode.WRONG_CART_QUANTITY))
+                    Single.error(CartError(CartErrorCode.WRONG_CART_QUANTITY))
                 } else {
-                    Ie.k_2.d(cart)
+                    Single.just(cart)
                 }
             }
             17 -> {
@@ -214,7 +215,7 @@ class CartRequestHandler(val actionId: Int) : Le.c_2<Any>, io.reactivex.rxjava3.
                 val item = ((value as ApolloResponse<*>).data as ProductResponse2?)?.product!!
                 val productList = ArrayList<CheckoutState2>()
 
-                val product = CatalogMapper.toCartEntryType(item.typename)
+                val product = item.typename.toCartEntryType()
                 // There is no else branch, so the when must cover every CartEntryType and a new
                 // type needs its own branch here.
                 val entry = when (product) {

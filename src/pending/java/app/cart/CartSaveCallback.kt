@@ -7,9 +7,9 @@ class CartSaveCallback(
     val tracker: Logger2,
     val cartStore: UserSession,
     val mode: Int
-) : Le.c_2<String> {
+) : io.reactivex.rxjava3.functions.Consumer<String> {
 
-    override fun a(t: String) {
+    override fun accept(t: String) {
         // Mode 0 saves the id under the guest cart preference. Any other mode logs a failure and
         // sets the session cartId instead.
         when (mode) {

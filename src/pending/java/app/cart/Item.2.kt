@@ -1,6 +1,6 @@
 package app.cart
 
-import app.stock.StockStatus
+import shop.input.StockStatus
 import app.store.location.CartItemModel
 
 /**

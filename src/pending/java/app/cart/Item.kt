@@ -1,7 +1,7 @@
 package app.cart
 
 import app.store.location.CartItemModel
-import model.StockStatus
+import shop.input.StockStatus
 
 /**
  * quantity and leftInStock are Float, unlike the Int totalQuantity in CartResult.

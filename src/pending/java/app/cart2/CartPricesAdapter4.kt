@@ -13,7 +13,7 @@ object CartPricesAdapter4 : a_2<CartPrices> {
      * The position in this list is the branch number in the when below, so reordering one without
      * the other mixes up fields.
      */
-    val RESPONSE_NAMES: kotlin.collections.List<String> = kf.b_2.v0(kotlin.arrayOf("applied_store_credit", "grand_total", "subtotal", "total_shipping", "total_tax", "discounts"))
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf(*kotlin.arrayOf("applied_store_credit", "grand_total", "subtotal", "total_shipping", "total_tax", "discounts"))
 
     override fun fromJson(reader: d_2, customScalarAdapters: k_2):
             CartPrices {

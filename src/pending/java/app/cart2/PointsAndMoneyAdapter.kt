@@ -1,8 +1,8 @@
 package app.cart2
 
-import app.adapter.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.Adapters
-import app.adapter.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

@@ -19,7 +19,7 @@ abstract class ProductAdapter2 : a_2<PreviouslyBoughtProduct> {
          * The index in FIELD_NAMES is the branch number in read, and __typename is last at index
          * 9.
          */
-        val FIELD_NAMES: kotlin.collections.List<String> = kf.b_2.v0(kotlin.arrayOf("uid", "name", "sku", "url_key", "thumbnail", "only_x_left_in_stock", "stock_status", "price_range", "cart_control", "__typename"))
+        val FIELD_NAMES: kotlin.collections.List<String> = listOf(*kotlin.arrayOf("uid", "name", "sku", "url_key", "thumbnail", "only_x_left_in_stock", "stock_status", "price_range", "cart_control", "__typename"))
 
         /**
          * Writes every key in FIELD_NAMES order, ending with __typename.

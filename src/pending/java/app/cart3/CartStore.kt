@@ -2,13 +2,13 @@ package app.cart3
 
 import app.product.model.ProductItem
 import app.store.location.CartItemModel
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import operators.SubscribeOnObservable
 import schedulers.SchedulerProvider
-import stock.StockStatus
+import shop.input.StockStatus
 import subjects.BehaviorRelay
 
 object CartStore {

@@ -12,14 +12,14 @@ import app.catalog.filter.PromoApplied
 import app.catalog.filter.PromoMessage
 import app.catalog.filter.UrlKeyFilter
 import app.directions.OfferUtils
-import app.nav.NavigationUtils
+import app.navigation.NavigationUtils
 import app.nav.args.ActionGlobalToProductDetailsFragment
 import app.offerlinks.OfferUrlResultConsumer
 import app.offerpages.OfferPageResultConsumer
 import app.rx.ErrorInfoConsumer
 import app.ui.membership.showColoredSnackbar
 import app.ui.membership.showErrorSnackbar
-import app.ui.navigation.FragmentViewFinder
+import fragments.FragmentViewFinder
 import com.app.core.enums.CategoryPageMode
 import com.app.core.enums.LoginMode
 import com.app.core.enums.ProductPageMode
@@ -60,7 +60,7 @@ class CategoriesActionHandler(
                         // feedback.
                         if (navController != null) {
                             val mode = ProductPageMode.BY_BRAND
-                            NavigationUtils.navigateSafely(
+                            NavigationUtils.navigate(
                                 navController,
                                 OfferUtils.productPageArgs(
                                     brandId = brand.id,
@@ -76,7 +76,7 @@ class CategoriesActionHandler(
                         val urlKey = action.urlKey
                         val navController = FragmentViewFinder.findNavController(fragment, 2131296614)
                         if (navController != null) {
-                            NavigationUtils.navigateSafely(navController, ActionGlobalToProductDetailsFragment(urlKey))
+                            NavigationUtils.navigate(navController, ActionGlobalToProductDetailsFragment(urlKey))
                         }
                     }
                     is NoOfferAction -> fragment.config.openDeals(fragment)
@@ -185,7 +185,7 @@ class CategoriesActionHandler(
                             val navController = FragmentViewFinder.findNavController(fragment, 2131296614)
                             if (navController != null) {
                                 val mode = LoginMode.CATEGORIES_OFFERS
-                                NavigationUtils.navigateSafely(navController, ActionCategoriesFragmentToLoginFragment(mode))
+                                NavigationUtils.navigate(navController, ActionCategoriesFragmentToLoginFragment(mode))
                             }
                         }
                     }

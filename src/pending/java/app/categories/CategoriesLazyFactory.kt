@@ -2,7 +2,7 @@ package app.categories
 
 import androidx.navigation.fragment.navArgs
 import app.analytics.trackEvent
-import app.ui.navigation.FragmentViewFinder
+import fragments.FragmentViewFinder
 import com.google.protobuf.Q2_2
 import com.dalderel.categories_feat_ui.CategoriesFragment
 import com.dalderel.categories_feat_ui.epoxy.CategoryListingEpoxyController

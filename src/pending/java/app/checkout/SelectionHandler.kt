@@ -1,5 +1,7 @@
 package app.checkout
 
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.core.Single
 import android.content.Context
 import android.view.ViewGroup
 
@@ -78,7 +80,7 @@ class SelectionHandler : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
                 // A non-null extra overrides the request's delivery interval.
                 val interval = extra as AppDeliveryInterval? ?: request.deliveryInterval
                 val details = data.cartPriceDetails
-                Ie.k_2.d(
+                Single.just(
                     CheckoutState2(
                         request.pointsRates,
                         request.addresses,
@@ -105,7 +107,7 @@ class SelectionHandler : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
                 val request = data.secondRequest
                 val methods = selection as List<AppAvailablePaymentMethod>
                 val details = data.cartPriceDetails
-                Ie.k_2.d(
+                Single.just(
                     CheckoutState2(
                         request.pointsRates,
                         request.addresses,
@@ -141,7 +143,7 @@ class SelectionHandler : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
                     method,
                     2,
                 )
-                Te.e_2(source, mapper, 0)
+                SingleFlatMap(source, mapper)
             }
         }
     }

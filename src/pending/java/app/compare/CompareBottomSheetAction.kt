@@ -4,7 +4,7 @@ import app.callbacks.IndexedCallback
 import app.checkout.delivery.DispatchingHolder
 import app.fragments.FragmentNavigation
 import app.navigation.NavigationUtils
-import app.rx.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import com.app.R
 import com.app.core.enums.ProductPageMode
 import com.app.features.compare_products.bottom_sheet.CompareBottomSheetController
@@ -57,7 +57,7 @@ internal class CompareBottomSheetAction(
                 val source = viewModel.getSchedulerCall().observeOn(scheduler)
                 val consumer = DispatchingHolder(action, 19)
                 // Errors go to IgnoreErrorConsumer and are dropped.
-                val subscriber = ConsumerSubscriber(1, consumer, IgnoreErrorConsumer)
+                val subscriber = ConsumerSubscriber(consumer, IgnoreErrorConsumer)
                 source.subscribe(subscriber)
                 val compositeDisposable = viewModel.getCompositeDisposable()
                 // Tied to the view model's disposables, so clearing them ends this subscription.

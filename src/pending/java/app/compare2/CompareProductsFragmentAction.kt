@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.checkout.delivery.DispatchingHolder
 import com.app.features.compare_products.listing.CompareProductsController
 import com.app.features.compare_products.listing.CompareProductsFragment
-import observers.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import kotlin.Unit
 
 /**
@@ -34,7 +34,7 @@ class CompareProductsFragmentAction(
                 val s = vm.schedulerCall.flatMap(result)
                 // Errors go to IgnoreErrorConsumer, so a failed wishlist load is dropped without
                 // any message.
-                val observer = ConsumerSubscriber(1, DispatchingHolder(action, 24), IgnoreErrorConsumer)
+                val observer = ConsumerSubscriber(DispatchingHolder(action, 24), IgnoreErrorConsumer)
                 s.subscribe(observer)
                 // The observer is added to the view model's composite disposable so it can be
                 // disposed with the rest.

@@ -2,7 +2,7 @@ package app.contact
 
 import android.content.Intent
 import android.net.Uri
-import app.ui.constraint.NavigationUtils
+import app.navigation.NavigationUtils
 import app.ui.util.AppUiHelpers
 import com.app.features.contact.ContactUsFragment
 import kotlin.jvm.functions.Function1

@@ -20,7 +20,7 @@ internal class ProviderLambda(
                 Rg.d_2(SearchSuggestionSerializer, 0)
             }
             10 -> {
-                Je.a_2()
+                io.reactivex.rxjava3.disposables.CompositeDisposable()
             }
             17 -> {
                 LoyaltyPointController.getNoOpResult()

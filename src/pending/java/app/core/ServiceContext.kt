@@ -1,6 +1,6 @@
 package app.core
 
-import app.lifecycle.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.resource.ResourceHolder
 import wg.z_2
 

@@ -21,7 +21,7 @@ object AddressButtons {
         mode: AddressMode,
     ) {
         val navController =
-            FragmentViewFinder.findNavControllerById(fragment, R.id.nav_host_fragment)
+            FragmentViewFinder.findNavControllerById(fragment, R.id.mainNavHost)
         // If no NavController is found under nav_host_fragment, nothing happens.
         navController?.let {
             when (mode) {
@@ -62,7 +62,7 @@ object AddressButtons {
         mode: AddressMode,
     ) {
         val navController =
-            FragmentViewFinder.findNavControllerById(fragment, R.id.nav_host_fragment)
+            FragmentViewFinder.findNavControllerById(fragment, R.id.mainNavHost)
         navController?.let {
             when (mode) {
 

@@ -63,7 +63,7 @@ import app.cart.sync.ExtraHolder
 import app.cart.sync.FavoriteToggler
 import app.cart.sync.FavoritesHolder
 import app.data.providers.FavoritesProvider
-import app.cart.sync.HistoryHolder
+import app.giftcard.HistoryHolder
 import app.cart.sync.ItemsObserver
 import app.cart.sync.KeyHolder
 import app.cart.sync.KeyStore
@@ -93,7 +93,7 @@ import app.data.providers.PaymentSessionProvider
 import app.cart.sync.PaymentStateHolder
 import app.cart.sync.PhoneCodeHolder
 import app.cart.sync.PhoneVerificationRepository
-import app.cart.sync.Placeholder
+import app.garvorio.Placeholder
 import app.cart.sync.PreferenceCleaner
 import app.cart.sync.PreferenceListRemover
 import app.cart.sync.PreferencesOwner
@@ -335,9 +335,9 @@ val module = module {
     // by hand. A parameter with no definition in this or another loaded module fails only when the
     // lambda first runs, not when the module is loaded.
     factory<ReportService> { ReportService(get(), get()) }
-    factory<ApiClient> { ApiClient(get(), get()) }
+    factory<ApiClient> { ApiClient(get()) }
     factory<CartSource> { CartSource(get(), get()) }
-    factory<ComponentHolderL> { ComponentHolderL(get(), get(), get()) }
+    factory<ComponentHolderL> { ComponentHolderL(get()) }
     factory<EventBus> { EventBus(get(), get()) }
     factory<CartWrapper> { CartWrapper(get(), get()) }
     factory<UserRepo> { UserRepo(get(), get()) }

@@ -18,7 +18,7 @@ object CategoryNavigator {
     fun openCategoryProducts(category: AppCategory, fragment: CategoriesFragment) {
         val navController = FragmentViewFinder.findNavControllerById(
             fragment,
-            R.id.categories_nav_host_fragment
+            R.id.mainNavHost
         )
         navController?.navigateWith(
             BaseCustomer.createProductPageArgs(
@@ -37,7 +37,7 @@ object CategoryNavigator {
     fun openLeafCategory(fragment: CategoriesFragment, id: String) {
         val navController = FragmentViewFinder.findNavControllerById(
             fragment,
-            R.id.categories_nav_host_fragment
+            R.id.mainNavHost
         )
         navController?.navigateWith(
             ActionCategoriesFragmentSelf(CategoryPageMode.LEAF_CATEGORY , id)
@@ -51,7 +51,7 @@ object CategoryNavigator {
     fun openDeals(fragment: CategoriesFragment) {
         val navController = FragmentViewFinder.findNavControllerById(
             fragment,
-            R.id.categories_nav_host_fragment
+            R.id.mainNavHost
         )
         navController?.navigateWith(
             BaseCustomer.createProductPageArgs(

@@ -33,13 +33,13 @@ import app.common.OrderController
 import app.giftcard.GiftCardDependencies
 import app.giftcard.HistoryFlowFactory
 import app.giftcard.HistoryHolder
-import dd.Preferences
+import preferences.Preferences
 import json.JsonSerializer
 import M6.ProductViewModel
 import preferences.PreferencesStore
 import app.logging.Logger2
 import config.AppConfiguration2
-import W7.AuthInterceptor
+import app.cart.sync.AuthInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

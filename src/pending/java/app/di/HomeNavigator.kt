@@ -12,7 +12,7 @@ import app.ui.util.AppUiHelpers
 import app.core.loader.AppHelpers
 import app.fragments.FragmentViewFinder
 import app.navigation.NavigationUtils
-import app.launch.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 
 object HomeNavigator {
     fun openMapForLocation(location: DefaultLocation?, fragment: HomeFragment) {
@@ -50,7 +50,7 @@ object HomeNavigator {
      * Unlike openBrandPage, a missing nav controller here skips navigation silently.
      */
     fun openCategoryPage(category: AppCategory, fragment: HomeFragment, productMode: ProductPageMode) {
-        val navController = FragmentViewFinder.find(fragment, R.id.mobile_navigation)
+        val navController = FragmentViewFinder.find(fragment, R.id.mainNavHost)
         if (navController != null) {
             NavigationUtils.navigate(
                 navController,
@@ -60,7 +60,7 @@ object HomeNavigator {
     }
 
     fun openDealsPage(fragment: HomeFragment) {
-        val navController = FragmentViewFinder.find(fragment, R.id.mobile_navigation)
+        val navController = FragmentViewFinder.find(fragment, R.id.mainNavHost)
         if (navController != null) {
             NavigationUtils.navigate(
                 navController,

@@ -33,7 +33,7 @@ import app.cart.sync.UserStore
 import app.flow.mapping.CartInteractor
 import app.flow.collect.AppFlowCollector
 import app.flow.collect.AuthFlow
-import app.flow.collect.Preferences
+import preferences.Preferences
 import app.auth.ApolloClientHolder
 import app.category.db.CartStorage
 import app.category.db.SettingsStore

@@ -13,7 +13,7 @@ import app.garvorio.CategoryRepository
 import app.category.db.OffersConverter
 import app.product.ProductRepository
 import preferences.PreferencesStore
-import storage.Preferences
+import preferences.Preferences
 import app.auth.referral.ReferralTokenFetcher
 import app.tutorial.TutorialRepository
 import kotlin.Function2

@@ -19,7 +19,7 @@ import app.cart.sync.CheckoutDeps
 import app.cart.sync.ConfigRepository
 import app.cart.sync.DeliveryMapper
 import app.cart.sync.FavoritesHolder
-import app.cart.sync.HistoryHolder
+import app.giftcard.HistoryHolder
 import app.cart.sync.HomeBannerSource
 import app.cart.sync.HomeDataHolder
 import app.cart.sync.HomeDataSource
@@ -28,7 +28,7 @@ import app.cart.sync.HomeSectionLoader
 import app.cart.sync.HomeSectionSource
 import app.cart.sync.HomeSettingsSource
 import app.cart.sync.PageInfoMapper
-import app.cart.sync.Placeholder
+import app.garvorio.Placeholder
 import app.cart.sync.PhoneVerificationRepository
 import app.cart.sync.PreferencesWrapper
 import app.cart.sync.ResponseMapper
@@ -41,7 +41,7 @@ import app.data.providers.DistrictOffersProvider
 import app.features.util.PhoneDataSource
 import app.features.util.PhoneRepository
 import app.features.util.ValueProvider
-import app.flow.collect.Preferences
+import preferences.Preferences
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import preferences.PreferencesStore

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import app.compare4.AppUser2
+import com.app.core.models.AppUser as AppUser2
 import app.compare4.StoreCompare
 import com.app.core.models.AppUser
 import json.JsonSerializer
@@ -80,6 +80,12 @@ class UserSession(
         get() = preferences.readString("preferences.guest_user_cart_id")
     val hasAccessToken: Boolean
         get() = preferences.getPreferences().contains("preferences.access_token")
+    val originalAccessToken: String?
+        get() = preferences.readString("preferences.access_token")
+    val originalRefreshToken: String?
+        get() = preferences.readString("preferences.refresh_token")
+
+    fun hasAccessToken(): Boolean = hasAccessToken
 
     /**
      * This checks only the stored key and ignores cachedUser.
@@ -101,7 +107,7 @@ class UserSession(
         val keys = preferences.getPreferences().all.keys
 
         // filter copies the matching keys into a new list before anything is removed.
-        for (key in keys.filter { qg.l_2.c0(it, "otp_expiry_time", false) }) {
+        for (key in keys.filter { it.startsWith("otp_expiry_time", false) }) {
             preferences.remove2(key)
         }
     }

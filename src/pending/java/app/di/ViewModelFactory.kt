@@ -4,7 +4,7 @@ import app.navigation.AddressPickerViewModel
 import app.analytics.AnalyticsTracker
 import app.dispatch2.LetterBrandsViewModel
 import app.cart.CartRepository
-import checkout.CheckoutViewModel
+import com.app.features.checkout.CheckoutViewModel
 import com.app.core.enums.OrderConfirmationMode
 import com.app.core.enums.OrdersPageMode
 import com.app.core.enums.PhoneNumberMode
@@ -62,9 +62,9 @@ import app.cart.sync.DistrictRepository
 import app.cart.sync.EnvironmentValueLoader
 import domain.FaqsRepository
 import app.cart.sync.FavoriteToggler
-import domain.FcmTokenRegistrar
+import app.cart.sync.FcmTokenRegistrar
 import domain.FilterOptions
-import app.cart.sync.HistoryHolder
+import app.giftcard.HistoryHolder
 import app.cart.sync.ItemsObserver
 import app.cart.sync.KeyHolder
 import app.cart.sync.LocalStore
@@ -80,7 +80,7 @@ import domain.OtpTimer
 import domain.PermissionChecker
 import domain.PhoneFormatter
 import app.cart.sync.PhoneVerificationRepository
-import app.cart.sync.Placeholder
+import app.garvorio.Placeholder
 import app.cart.sync.PreferenceListRemover
 import domain.ProductDataSource
 import app.cart.sync.ProductSearchHandler

@@ -6,7 +6,7 @@ import app.listing.ListViewModel
 import app.giftcards.shared.ProductViewModel
 import app.savedcards.CardUiMapper
 import app.savedcards.SavedCardsRepository
-import app.auth.AuthInterceptor
+import app.cart.sync.AuthInterceptor
 import app.analytics.AnalyticsTracker
 import app.analytics3.ProductAnalytics
 import app.auth.referral.Fetcher

@@ -28,7 +28,7 @@ import database.SessionReflection;
 import fetch.FetcherServiceTarget;
 import fetch.NetworkFetcherFactory;
 import holders.StateHolder;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import http.HttpClientBuilder;
 import logbinding.LoggerBinding;
 import logfactories.NoOpLoggerFactory;

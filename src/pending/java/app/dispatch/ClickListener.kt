@@ -339,9 +339,9 @@ class ClickListener(
                 if (binding.messageField.validate() and fieldsValid) {
                     val viewModel = fragment.viewModel
                     val formBinding = payload as FragmentFormBinding
-                    val name = formBinding.nameField.inputText().toString()
+                    val name = formBinding.nameField.getInput().toString()
                     val email = formBinding.emailField.inputText().toString()
-                    val phone = formBinding.phoneField.inputText().toString()
+                    val phone = formBinding.phoneField.getInput().toString()
                     val message = formBinding.messageField.inputText().toString()
                     val formType = fragment.args.formType
                     val formRepository = viewModel.formRepository

@@ -8,14 +8,14 @@ import app.checkout.nav.DeliveryTimeSelectionTask
 import app.checkout.nav.DialogController
 import app.controller.R
 import app.lambdas.SwitchedFunction0
-import app.navhost.NavigationUtils
+import app.navigation.NavigationUtils
 import app.navigation.SafeNavigation
 import app.network.errors.ApolloErrorReporter
 import app.state.transitions.ActionReviewsListingFragmentToAddRatingFragment
 import app.ui.search.PasswordFieldHolder
 import app.ui.search.SearchBarHolder
 import app.ui.search.SearchController
-import app.ui.util.FragmentViewFinder
+import fragments.FragmentViewFinder
 import com.app.core.epoxy.EmptyErrorPage
 import com.app.core.epoxy.HomeBanner
 import com.app.core.epoxy.HomeCategory
@@ -73,7 +73,7 @@ class SwitchClickListener(
                 // requireParentFragment throws if this fragment has no parent. Popping with
                 // inclusive false keeps settingsAction itself on the stack.
                 val parentFragment = fragment.requireParentFragment()
-                NavigationUtils.findNavController(parentFragment)
+                FragmentViewFinder.findNavController(parentFragment)
                     .popBackStack(R.id.settingsAction, false)
             }
             7 -> {
@@ -85,7 +85,7 @@ class SwitchClickListener(
                 val image = fragment.productArgs.value.image
                 val price = fragment.productArgs.value.price
                 // If no NavController is found, the click does nothing.
-                FragmentViewFinder.findNavControllerOrNull(fragment, 2131297375)?.let { navController ->
+                FragmentViewFinder.findNavController(fragment, 2131297375)?.let { navController ->
                     SafeNavigation.navigate(
                         navController,
                         ActionReviewsListingFragmentToAddRatingFragment(
@@ -102,7 +102,7 @@ class SwitchClickListener(
                 val fragment = target as SettingsFragment
                 fragment.callbackLazy.value
                 // If no NavController is found, the click does nothing.
-                FragmentViewFinder.findNavControllerOrNull(fragment, 2131297458)?.let { navController ->
+                FragmentViewFinder.findNavController(fragment, 2131297458)?.let { navController ->
                     Q2_2.v(R.id.action_settings_to_editProfile, navController)
                 }
             }

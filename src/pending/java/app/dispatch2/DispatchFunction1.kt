@@ -17,15 +17,15 @@ import app.orderconfirmation.OrderConfirmationViewModel
 import engine.HttpEngine
 import filter.SortSelection
 import app.filter.UISortOption
-import focus.FocusDirection
+import androidx.compose.ui.focus.FocusDirection
 import focus.FocusInterop
 import giftcard.GiftCardEvent
 import giftcard.GiftCardViewModel
 import graphics.RectConversions
 import http.Client
-import http.Dispatcher
+import okhttp3.Dispatcher
 import httputil.Durations
-import input.CommitTextCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import input.TextValue
 import invalidation.ObserverWrapper
 import invalidation.TableObserverRegistry
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 import app.loyalty.LoyaltyEvent
 import app.loyalty.LoyaltyViewModel
 import orders.OrderConfirmationEvent
-import review.ReviewAdditionalItemsEvent
+import app.cart.review.AnimationInfo as ReviewAdditionalItemsEvent
 import app.cart.review.ReviewAdditionalItemsViewModel
 import app.giftcards.reviewandpay.ReviewAndPayEvent
 import reviewandpay.ReviewAndPayViewModel

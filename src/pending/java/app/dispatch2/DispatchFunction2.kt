@@ -34,11 +34,11 @@ import kotlin.jvm.internal.Ref
 import loyalty.TierVouchersState
 import app.ui.membership.MembershipUi
 import modifier.Modifier2
-import modifier.Modifier3
+import androidx.compose.ui.Modifier as Modifier3
 import app.orders.OrderConfirmationUiState
 import dortebex.DorteBexState
 import productdetails.ProductDetailsState
-import review.ReviewAdditionalItemsState
+import app.cart.review.Money as ReviewAdditionalItemsState
 import reviewandpay.ReviewAndPayState
 import jalrato.SendGiftCardState
 import tags.TagLabelData

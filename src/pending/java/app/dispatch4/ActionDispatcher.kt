@@ -1,5 +1,7 @@
 package app.dispatch4
 
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer
+import io.reactivex.rxjava3.core.Single
 import addresses.AddAddressPresenter
 import addresses.AddressListPresenter
 import addresses.CartRefreshPresenter
@@ -67,8 +69,8 @@ import summary.CartSummary
 import users.UserResponse
 
 class ActionDispatcher : A1.f_2,
-    Le.c_2,
-    DFS.Neighbors<Any?>, Le.d_2,
+    io.reactivex.rxjava3.functions.Consumer<Any>,
+    DFS.Neighbors<Any?>, io.reactivex.rxjava3.functions.Function<Any, Any>,
     Md.g_2,
     Na.f_2,
     InstallReferrerStateListener {
@@ -115,7 +117,7 @@ class ActionDispatcher : A1.f_2,
         this.type = type
         when (type) {
             16 -> {
-                val name = Cd.e_2::class.java.name
+                val name = io.ktor.client.HttpClient::class.java.name
                 val logger = Qh.d_2.b().a().a(name)
                 if (Qh.d_2.d) {
                     // Warn when the logger name does not match the calling class.
@@ -153,7 +155,7 @@ class ActionDispatcher : A1.f_2,
                     }
                     // The warning is skipped when there is no caller or the caller is Cd.e_2 or a
                     // supertype of it. Only the message is logged; the logger is still used.
-                    if (callerClass != null && !callerClass.isAssignableFrom(Cd.e_2::class.java)) {
+                    if (callerClass != null && !callerClass.isAssignableFrom(io.ktor.client.HttpClient::class.java)) {
                         Sh.g_2.d(
                             "Detected logger name mismatch. Given name: \"" + logger.getName() +
                                 "\"; computed name: \"" + callerClass.name + "\"."
@@ -184,7 +186,7 @@ class ActionDispatcher : A1.f_2,
         return obj as Context
     }
 
-    override fun a(o: Any?) {
+    override fun accept(o: Any?) {
         when (type) {
             5 -> {
                 val result = o as CartResult
@@ -306,9 +308,9 @@ class ActionDispatcher : A1.f_2,
                 return if (defaultAddress != null) {
                     (obj as DefaultAddressLoader).addressSelection.select(defaultAddress)
                     val store: AvailableStore? = defaultAddress.store
-                    Ie.k_2.d(store?.storeCode != null)
+                    Single.just(store?.storeCode != null)
                 } else {
-                    Ie.k_2.d(false)
+                    Single.just(false)
                 }
             }
 
@@ -393,12 +395,12 @@ class ActionDispatcher : A1.f_2,
                 val repository = (obj as CartRefreshPresenter).cartRepository
 
                 val call = CartCall(repository, 0)
-                return CartRepository.attachCart(repository, Se.h_2(call, 2))
+                return CartRepository.attachCart(repository, SingleDefer(call))
             }
 
             24 -> {
                 o as List<*>
-                return Ie.k_2.c(obj as Throwable)
+                return Single.error(obj as Throwable)
             }
 
             else -> {
@@ -816,7 +818,7 @@ class ActionDispatcher : A1.f_2,
                         if (scheme != null && scheme != ContentResolver.SCHEME_FILE || uri.e == null) {
                             null
                         } else if (uri.c == ContentResolver.SCHEME_FILE &&
-                            kf.f_2.Y0(s3.n_2.g(uri)) == "android_asset" ||
+                            s3.n_2.g(uri).firstOrNull() == "android_asset" ||
                             !(s3.n_2.e(options, G3.h_2.b) as Boolean)
                         ) {
                             null
@@ -936,7 +938,7 @@ class ActionDispatcher : A1.f_2,
                         referrerUrlCache,
                         "fb",
                         false
-                    ) || qg.l_2.c0(referrerUrlCache, "facebook", false))
+                    ) || referrerUrlCache.contains("facebook", false))
                 ) {
                     y8.j.a().getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE

@@ -42,7 +42,7 @@ import folding.FoldElement
 import format.QuantityFormat
 import formatting.Concat
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
-import functions.Mapper
+import app.rx.Mapper
 import handlers.SwitchFunction
 import java.io.ByteArrayOutputStream
 import java.io.IOException

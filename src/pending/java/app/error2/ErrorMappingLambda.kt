@@ -22,10 +22,10 @@ internal fun throwOnResponseErrors(envelope: f_2) {
 
     // The code comes from the first entry and the category from the last; with one entry both come
     // from the same item.
-    val item0 = kf.f_2.W0(list) as n_2?
+    val item0 = list.firstOrNull() as n_2?
     val code0 = item0?.a ?: ""
 
-    val lastItem = kf.f_2.Y0(list) as n_2?
+    val lastItem = list.firstOrNull() as n_2?
     val detailsRaw = lastItem?.d
 
     val category = detailsRaw?.get("category") as String?
@@ -75,7 +75,7 @@ internal fun throwOnResponseErrors(envelope: f_2) {
 
     val hasOtpMatch =
         otpTokens.any {
-            qg.l_2.c0(code0, it, true)
+            code0.contains(it, true)
         }
 
     if (hasOtpMatch) {

@@ -7,9 +7,9 @@ import app.error.ErrorInfo
 import app.savedcards.TransitionHandler
 import app.json.JsonSettings
 import app.features.statebuilders.FeatureStateBuilder
-import app.statemachine.MachineBuilder
-import app.statemachine.StateBuilder
-import app.statemachine.TypeMatcher
+import statemachine.MachineBuilder
+import statemachine.StateReducer as StateBuilder
+import statemachine.StateKey as TypeMatcher
 import app.text.TextUtils
 import app.onboarding.StateTransitionHandler
 import app.util.CaseInsensitiveKey

@@ -16,7 +16,7 @@ import app.flow.mapping.CartInteractor
 import app.mapping.AddressInteractor
 import app.orders2.OrderInteractor
 import app.pricing.AppBrand2
-import app.storage.Preferences
+import preferences.Preferences
 import wg.G0_2
 import com.app.core.models.AppShippingAddress
 import com.app.feat_about.about_app.AboutAppEvent
@@ -64,7 +64,7 @@ class DispatchFunction(
             acc as Int
             val brand = element as AppBrand2
             // The accumulator is only type-checked; the result is the brand's key alone.
-            brand.key
+            brand.id
         }
 
         2 -> {

@@ -31,7 +31,7 @@ class FormFragmentCallback(
                 val phoneNumber = value as String
                 // ACTION_DIAL only opens the dialer with the tel: number filled in; nothing is
                 // called until the user confirms.
-                val phoneUri = Q2_2.l("tel:", qg.l_2.H0(phoneNumber).toString())
+                val phoneUri = Q2_2.l("tel:", phoneNumber.trim().toString())
                 val phoneDialIntent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse(phoneUri)
                 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import modifier.ModifierNode;
 
-import collection.ObjectList;
+import androidx.collection.ObjectList;
 
 import java.util.HashSet;
 

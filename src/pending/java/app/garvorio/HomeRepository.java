@@ -25,7 +25,7 @@ import products.ProductQueryBuilder;
 import reactive.ReactiveSource;
 import reactive.helpers.SingleHelpers;
 import reactive.ops.CachedObservable;
-import reactive.ops.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.instrument.RequestBuilder;
 import app.coroutine.SessionScope;
 import app.data.mapping.SearchSuggestionRepository;

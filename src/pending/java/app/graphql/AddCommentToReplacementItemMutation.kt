@@ -30,7 +30,7 @@ data class AddCommentToReplacementItemMutation(
     writer.name("input")
     // present() is outermost so it takes the Optional wrapper, and nullable() beneath it lets a
     // null value through. Reordering the chain would no longer fit the declared input type.
-    TypeAdapter.type.obj().nullable().present()
+    TypeAdapter.obj().nullable().present()
         .toJson(writer, customScalarAdapters, input)
   }
 
@@ -38,7 +38,7 @@ data class AddCommentToReplacementItemMutation(
    * The data type here is concrete, so no unchecked cast is needed.
    */
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<AddCommentData> = AddCommentToMissingItemReplacementAdapter.type.obj()
+  override fun adapter(): Adapter<AddCommentData> = AddCommentToMissingItemReplacementAdapter.obj()
 
   companion object {
     // substitution uses replacementProduct and additionalItemBundle, so removing either fragment

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class AddNoteToCartData(
   val addNoteToCartItem: AddNoteToCartItem?,
-) : Operation.Data {
+) : OperationData {
   override fun toString(): String = "Data(addNoteToCartItem=$addNoteToCartItem)"
 }

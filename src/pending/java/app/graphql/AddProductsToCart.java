@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Holds the resulting cart and the list of user errors.
  */
-public final class AddProductsToCart {
+public final class AddProductsToCart implements app.graphql.api.OperationData {
    public final CartSummary2 cart;
    public final ArrayList userErrors;
 

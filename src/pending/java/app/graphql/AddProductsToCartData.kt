@@ -1,11 +1,11 @@
 package app.graphql
 
 import app.graphql.AddProductsToCart
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class AddProductsToCartData(
     val addProductsToCart: AddProductsToCart?
-) : Operation.Data {
+) : OperationData {
     /**
      * addProductsToCart may be null, and toString labels the class Data.
      */

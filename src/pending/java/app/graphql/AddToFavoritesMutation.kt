@@ -1,11 +1,12 @@
 package app.graphql
 
-import app.adapter.JsonWriter
+import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
-import app.core.Adapter
+import app.graphql.api.Mutation
+import app.graphql.api.OperationData
+import app.graphql.Adapter
 import app.graphql.adapters.AddProductsToWishlistAdapter
 import app.adapter.InputAdapter
 import com.apollographql.apollo3.api.CompiledField
@@ -25,7 +26,7 @@ data class AddToFavoritesMutation(
     override fun name(): String = OPERATION_NAME
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-    override fun adapter(): Adapter<Data> = Adapters.obj(AddProductsToWishlistAdapter, false)
+    override fun adapter(): ResponseAdapter = Adapters.obj(AddProductsToWishlistAdapter, false) as ResponseAdapter
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("wishlistId")
@@ -38,7 +39,7 @@ data class AddToFavoritesMutation(
 
     data class Data(
         val addProductsToWishlist: AddProductsToWishlist
-    ) : Operation.Data
+    ) : OperationData
 
     companion object {
         const val OPERATION_ID = "05c15568ced8a2aeef79eade1616936c033f15d207c056c401f8febdfada374b"

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.cart2.AddressFragment2
 
-internal data class Address2(
+data class Address2(
         val typename: String,
         val addressFragment: AddressFragment2
 ) {

@@ -28,7 +28,7 @@ data class ApplyLoyaltyPointsMutation(
 
   // Response adapter
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<ApplyLoyaltyPointsData> = ApplyLoyaltyPointsAdapter.Data.obj(false) as Adapter<ApplyLoyaltyPointsData>
+  override fun adapter(): Adapter<ApplyLoyaltyPointsData> = ApplyLoyaltyPointsAdapter.obj(false) as Adapter<ApplyLoyaltyPointsData>
 
   // Writes the operation variables
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

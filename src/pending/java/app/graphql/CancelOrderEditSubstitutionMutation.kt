@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.ObjectType
 
 data class CancelOrderEditSubstitutionMutation(
   val input: Optional.Present<Any?>,
-) : Mutation<Any?> {
+) : Mutation<Mutation.Data> {
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<Any?> = CancelOrderEditAdapter.obj(false)
+  override fun adapter(): Adapter<Mutation.Data> = CancelOrderEditAdapter.obj(false) as Adapter<Mutation.Data>
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match $input in the query text.

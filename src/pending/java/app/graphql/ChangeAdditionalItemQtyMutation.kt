@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.UpsertAdditionalItemData as ChangeAdditionalItemQtyData
 import app.graphql.adapters.UpsertAdditionalItemAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

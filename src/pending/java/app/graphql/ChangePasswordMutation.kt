@@ -34,7 +34,7 @@ data class ChangePasswordMutation(
 
   @Suppress("UNCHECKED_CAST")
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<Mutation.Data> = ChangeCustomerPasswordAdapter.type.obj() as Adapter<Mutation.Data>
+  override fun adapter(): Adapter<Mutation.Data> = ChangeCustomerPasswordAdapter.obj() as Adapter<Mutation.Data>
 
   companion object {
     // Because only created_at is requested, a successful result carries no other customer fields.

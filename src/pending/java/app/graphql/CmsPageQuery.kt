@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.ObjectType
  */
 data class CmsPageQuery(
   val identifier: String,
-) : Query<Any?> {
+) : Query<Query.Data> {
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<Any?> = CmsPageAdapter.obj(false)
+  override fun adapter(): Adapter<Query.Data> = CmsPageAdapter.obj(false) as Adapter<Query.Data>
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Must match $identifier in the query text, declared String! there, so the value is never

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.api.Query2
 import app.graphql.adapters.ConnectionAdapter
 
 data class CompareProductsQuery(val skus: Optional<List<String?>?>) : Query2 {
@@ -15,7 +16,7 @@ data class CompareProductsQuery(val skus: Optional<List<String?>?>) : Query2 {
     override fun name(): String = "compareProducts"
 
     override fun `adapter`(): ResponseAdapter<Data2> {
-        return adapter(ConnectionAdapter.`instance`, false)
+        return adapter(ConnectionAdapter, false)
     }
 
     override fun `serializeVariables`(writer: JsonWriter,

@@ -3,9 +3,9 @@ package app.graphql
 import app.graphql.adapters.CreateOrderEditSubstitutionAdapter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
+import app.graphql.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.response.ResponseAdapter
+import app.graphql.api.ResponseAdapter
 import shop.input.CreateSubstitutionInput
 import shop.input.adapter.InputAdapters
 import com.apollographql.apollo3.api.CompiledField
@@ -19,7 +19,7 @@ data class CreateOrderEditSubstitutionMutation(
     val input: CreateSubstitutionInput
 ) : Mutation {
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-    override fun adapter(): ResponseAdapter = Adapters.obj(CreateOrderEditSubstitutionAdapter, false)
+    override fun adapter(): ResponseAdapter = Adapters.obj(CreateOrderEditSubstitutionAdapter, false) as ResponseAdapter
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.cart2.UserFragment
 
-internal data class Customer2(
+data class Customer2(
         val typename: String,
         val userFragment: UserFragment
 ) {

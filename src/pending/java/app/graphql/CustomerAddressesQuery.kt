@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
-class CustomerAddressesQuery : Query<Any?> {
+class CustomerAddressesQuery : Query<Query.Data> {
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<Any?> = CustomerWrapperAdapter.obj(false)
+  override fun adapter(): Adapter<Query.Data> = CustomerWrapperAdapter.obj(false) as Adapter<Query.Data>
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This query takes no variables.

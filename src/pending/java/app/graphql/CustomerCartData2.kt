@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class CustomerCartData2(
   val customerCart: CustomerCart2,
-) : Operation.Data {
+) : OperationData {
   /**
    * toString labels the value Data; the class name does not appear.
    */

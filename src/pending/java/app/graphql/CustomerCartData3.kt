@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class CustomerCartData3(
     val customerCart: CustomerCart3
-) : Operation.Data {
+) : OperationData {
     /**
      * Printed simply as Data wrapping customerCart, without the class name.
      */

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * Both the exchange-rate list and each entry in it may be null.
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Operation
 data class CustomerLoyaltyData(
   val customer: LoyaltyCustomer?,
   val loyaltyPointsExchangeRate: List<Double?>?
-) : Operation.Data {
+) : OperationData {
   override fun toString(): String =
       "Data(customer=$customer, loyaltyPointsExchangeRate=$loyaltyPointsExchangeRate)"
 }

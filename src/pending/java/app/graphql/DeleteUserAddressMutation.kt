@@ -15,7 +15,7 @@ data class DeleteUserAddressMutation(
 ) : Mutation<DeleteUserAddressData> {
   // Response adapter
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<DeleteUserAddressData> = DeleteUserAddressAdapter.Data.obj(false) as Adapter<DeleteUserAddressData>
+  override fun adapter(): Adapter<DeleteUserAddressData> = DeleteUserAddressAdapter.obj(false) as Adapter<DeleteUserAddressData>
 
   // Writes the operation variables
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
-class FetchBasicCartForAuthorizedUserQuery : Query<Any?> {
+class FetchBasicCartForAuthorizedUserQuery : Query<Query.Data> {
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<Any?> = CustomerCartFieldAdapter.obj(false)
+  override fun adapter(): Adapter<Query.Data> = CustomerCartFieldAdapter.obj(false) as Adapter<Query.Data>
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This query takes no variables.

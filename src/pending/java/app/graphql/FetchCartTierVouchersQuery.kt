@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.api.Query2
 import app.graphql.adapters.CartAdapter2
 
 data class FetchCartTierVouchersQuery(val cartId: String) : Query2 {
@@ -11,7 +12,7 @@ data class FetchCartTierVouchersQuery(val cartId: String) : Query2 {
     override fun name(): String = "fetchCartTierVouchers"
 
     override fun `adapter`(): ResponseAdapter<Data2> {
-        return adapter(CartAdapter2.`INSTANCE`, false)
+        return adapter(CartAdapter2, false)
     }
 
     override fun `serializeVariables`(writer: JsonWriter,

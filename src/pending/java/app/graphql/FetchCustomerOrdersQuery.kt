@@ -1,12 +1,13 @@
 package app.graphql
 
-import app.adapter.JsonWriter
+import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import app.core.Adapter
+import app.graphql.api.Query2 as Query
+import app.graphql.Adapter
 import app.graphql.adapters.CustomerOrdersDataAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -23,7 +24,7 @@ data class FetchCustomerOrdersQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-    override fun adapter(): Adapter<Data> = Adapters.obj(CustomerOrdersDataAdapter, false)
+    override fun adapter(): ResponseAdapter = Adapters.obj(CustomerOrdersDataAdapter, false) as ResponseAdapter
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         val statusesOptional = statuses
@@ -47,7 +48,7 @@ data class FetchCustomerOrdersQuery(
 
     data class Data(
         val customer: Customer
-    ) : Operation.Data
+    ) : OperationData
 
     companion object {
         const val OPERATION_ID = "88913b343a7d1e5b1f7982d49aec187075725b92289fccd00422c672f746a5c7"

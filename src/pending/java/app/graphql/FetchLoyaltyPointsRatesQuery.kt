@@ -27,7 +27,7 @@ class FetchLoyaltyPointsRatesQuery : Query<Query.Data> {
 
   @Suppress("UNCHECKED_CAST")
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<Query.Data> = CustomerAdapter9.type.obj() as Adapter<Query.Data>
+  override fun adapter(): Adapter<Query.Data> = CustomerAdapter9.obj() as Adapter<Query.Data>
 
   /**
    * With no state to compare, all instances are equal and share one hash, so any two requests

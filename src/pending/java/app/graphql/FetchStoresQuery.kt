@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.graphql.api.Query2
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.response.ResponseAdapter
+import app.graphql.api.ResponseAdapter
 
 /**
  * pageSize is Optional, matching the nullable $pageSize: Int declared in document().
@@ -14,7 +14,7 @@ import app.graphql.response.ResponseAdapter
 data class FetchStoresQuery(
     val pageSize: Optional<Int?>
 ) : Query2 {
-    override fun adapter(): ResponseAdapter = Adapters.obj(StoreLocatorsAdapter, false)
+    override fun adapter(): ResponseAdapter = Adapters.obj(StoreLocatorsAdapter, false) as ResponseAdapter
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("pageSize")

@@ -1,11 +1,12 @@
 package app.graphql
 
-import app.adapter.JsonWriter
+import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Query
-import app.core.Adapter
+import app.graphql.api.OperationData
+import app.graphql.api.Query2 as Query
+import app.graphql.Adapter
 import app.graphql.adapters.CustomerSubstitutionAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -20,7 +21,7 @@ data class FetchSubstitutionByIdQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-    override fun adapter(): Adapter<Data> = Adapters.obj(CustomerSubstitutionAdapter, false)
+    override fun adapter(): ResponseAdapter = Adapters.obj(CustomerSubstitutionAdapter, false) as ResponseAdapter
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("subId")
@@ -30,7 +31,7 @@ data class FetchSubstitutionByIdQuery(
 
     data class Data(
         val customerSubstitutionById: CustomerSubstitutionById
-    ) : Operation.Data
+    ) : OperationData
 
     companion object {
         const val OPERATION_ID = "0595a6a25b3d6f757e8b7ea03a8ce15a2e004d2d415dc5a62f6013cf4155ccae"

@@ -25,7 +25,7 @@ class FetchUserSubstitutionQuery : Query<Query.Data> {
 
   @Suppress("UNCHECKED_CAST")
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<Query.Data> = CustomerSubstitutionAdapter4.type.obj() as Adapter<Query.Data>
+  override fun adapter(): Adapter<Query.Data> = CustomerSubstitutionAdapter4.obj() as Adapter<Query.Data>
 
   override fun equals(other: Any?): Boolean = other === this || other != null && other::class == this::class
 

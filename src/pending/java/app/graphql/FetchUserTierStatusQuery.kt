@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.api.Query2
 import app.graphql.adapters.CustomerLoyaltyAdapter
 
 class FetchUserTierStatusQuery : Query2 {
@@ -15,7 +16,7 @@ class FetchUserTierStatusQuery : Query2 {
     override fun name(): String = "fetchUserTierStatus"
 
     override fun `adapter`(): ResponseAdapter<Data2> {
-        return adapter(CustomerLoyaltyAdapter.`INSTANCE`, false)
+        return adapter(CustomerLoyaltyAdapter, false)
     }
 
     /**

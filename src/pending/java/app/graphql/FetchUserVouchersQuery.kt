@@ -1,12 +1,13 @@
 package app.graphql
 
-import app.adapter.JsonWriter
+import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import app.core.Adapter
+import app.graphql.api.Query2 as Query
+import app.graphql.Adapter
 import app.graphql.adapters.CustomerFieldAdapter4
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -21,7 +22,7 @@ data class FetchUserVouchersQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-    override fun adapter(): Adapter<Data> = Adapters.obj(CustomerFieldAdapter4, false)
+    override fun adapter(): ResponseAdapter = Adapters.obj(CustomerFieldAdapter4, false) as ResponseAdapter
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         val currentPageOptional = currentPage
@@ -35,7 +36,7 @@ data class FetchUserVouchersQuery(
 
     data class Data(
         val customer: Customer
-    ) : Operation.Data
+    ) : OperationData
 
     companion object {
         const val OPERATION_ID = "707b8a3ce1a89c4bc166ca7460a05b1a2ea28e22df65c12cee2e0b3e76f590e0"

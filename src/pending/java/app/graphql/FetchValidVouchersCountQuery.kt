@@ -14,7 +14,7 @@ public class FetchValidVouchersCountQuery : Query2 {
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): ResponseAdapter = Adapters.obj(CustomerAdapter, false)
+  public override fun adapter(): ResponseAdapter = Adapters.obj(CustomerAdapter, false) as ResponseAdapter
 
   /**
    * The document declares no variables, so nothing is written.

@@ -18,8 +18,8 @@ import com.apollographql.apollo3.api.ObjectType
  */
 data class GetAllReviewsQuery(
   val sku: String,
-  val page: Optional.Present,
-  val pageSize: Optional.Present
+  val page: Optional.Present<Int?>,
+  val pageSize: Optional.Present<Int?>
 ) : Query<Query.Data> {
   override fun id(): String = "2664fc910ab50eb4eef68b983831c55549a4eafb4a3d009ea4a1e4e3011a9f5a"
 

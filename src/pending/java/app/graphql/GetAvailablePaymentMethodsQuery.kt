@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.api.Query2
 import app.graphql.adapters.CartAdapter10
 
 data class GetAvailablePaymentMethodsQuery(val cartId: String) : Query2 {
@@ -11,7 +12,7 @@ data class GetAvailablePaymentMethodsQuery(val cartId: String) : Query2 {
     override fun name(): String = "getAvailablePaymentMethods"
 
     override fun `adapter`(): ResponseAdapter<Data2> {
-        return adapter(CartAdapter10.`INSTANCE`, false)
+        return adapter(CartAdapter10, false)
     }
 
     override fun `serializeVariables`(writer: JsonWriter,

@@ -19,7 +19,7 @@ public data class GetCartPriceDetailsQuery(
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): ResponseAdapter = Adapters.obj(CartFieldAdapter2, false)
+  public override fun adapter(): ResponseAdapter = Adapters.obj(CartFieldAdapter2, false) as ResponseAdapter
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cartId")

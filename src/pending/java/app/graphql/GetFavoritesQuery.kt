@@ -17,8 +17,8 @@ import com.apollographql.apollo3.api.ObjectType
  * paging.
  */
 data class GetFavoritesQuery(
-  val pageSize: Optional.Present,
-  val currentPage: Optional.Present
+  val pageSize: Optional.Present<Int?>,
+  val currentPage: Optional.Present<Int?>
 ) : Query<Query.Data> {
   override fun id(): String = "d4c76727adae68a78cba0aa593de6a550b73b1faa361724e1c3b17f1b560749c"
 

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.api.Query2
 import app.graphql.adapters.ResponseListAdapter
 
 class GetFlashSaleQuery : Query2 {
@@ -11,7 +12,7 @@ class GetFlashSaleQuery : Query2 {
     override fun name(): String = "getFlashSale"
 
     override fun `adapter`(): ResponseAdapter<Data2> {
-        return adapter(ResponseListAdapter.`INSTANCE`, false)
+        return adapter(ResponseListAdapter, false)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.graphql.api.Query2
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.response.ResponseAdapter
+import app.graphql.api.ResponseAdapter
 
 /**
  * Both variables are Optional, matching the nullable Int declarations in document(). Paging
@@ -16,7 +16,7 @@ data class GetHomeContentQuery(
     val currentPage: Optional<Int?>,
     val pagesize: Optional<Int?>
 ) : Query2 {
-    override fun adapter(): ResponseAdapter = Adapters.obj(HomePageAdapter, false)
+    override fun adapter(): ResponseAdapter = Adapters.obj(HomePageAdapter, false) as ResponseAdapter
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("currentPage")
         Adapters.present(Adapters.NullableIntAdapter).writeOptional(writer, customScalarAdapters, currentPage)

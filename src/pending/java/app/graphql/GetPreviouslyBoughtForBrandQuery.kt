@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.CustomerData as GetPreviouslyBoughtForBrandData
 import app.graphql.adapters.CustomerAdapter10
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -49,7 +49,7 @@ class GetPreviouslyBoughtForCategoriesQuery(
 
   @Suppress("UNCHECKED_CAST")
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<Query.Data> = CustomerFieldAdapter.type.obj() as Adapter<Query.Data>
+  override fun adapter(): Adapter<Query.Data> = CustomerFieldAdapter.obj() as Adapter<Query.Data>
 
   /**
    * Equality compares the Optional wrappers, so Absent and Present(null) make different queries.

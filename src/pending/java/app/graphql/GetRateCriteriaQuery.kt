@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.api.Query2
 import app.graphql.adapters.RateCriteriaListAdapter
 
 class GetRateCriteriaQuery : Query2 {
@@ -11,7 +12,7 @@ class GetRateCriteriaQuery : Query2 {
     override fun name(): String = "getRateCriteria"
 
     override fun `adapter`(): ResponseAdapter<Data2> {
-        return adapter(RateCriteriaListAdapter.`INSTANCE`, false)
+        return adapter(RateCriteriaListAdapter, false)
     }
 
     /**

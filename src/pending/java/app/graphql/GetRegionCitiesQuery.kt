@@ -1,12 +1,13 @@
 package app.graphql
 
-import app.adapter.JsonWriter
+import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import app.core.Adapter
+import app.graphql.api.Query2 as Query
+import app.graphql.Adapter
 import app.graphql.adapters.RegionAdapter
 import app.inputs.AddressInputAdapter
 import com.apollographql.apollo3.api.CompiledField
@@ -23,7 +24,7 @@ data class GetRegionCitiesQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-    override fun adapter(): Adapter<Data> = Adapters.obj(RegionAdapter, false)
+    override fun adapter(): ResponseAdapter = Adapters.obj(RegionAdapter, false) as ResponseAdapter
 
     /**
      * filter is always written, even when it wraps null, because its type only allows
@@ -40,7 +41,7 @@ data class GetRegionCitiesQuery(
 
     data class Data(
         val region: Region?
-    ) : Operation.Data
+    ) : OperationData
 
     companion object {
         const val OPERATION_ID = "f397c2096e2e4e17915f4b8ec82e46f6451b73d2117e21e673f13133c47eb674"

@@ -14,7 +14,7 @@ public class GetReviewRatingsMetadataQuery : Query2 {
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): ResponseAdapter = Adapters.obj(ReviewRatingsMetadataAdapter, false)
+  public override fun adapter(): ResponseAdapter = Adapters.obj(ReviewRatingsMetadataAdapter, false) as ResponseAdapter
 
   /**
    * No variables are declared in the document, so nothing is written.

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class HomeData(
   val aboutBlocks: List<Any?>?,
   val homeItems: HomeItems,
-) : Operation.Data {
+) : OperationData {
   override fun toString(): String = "Data(aboutBlocks=$aboutBlocks, homeItems=$homeItems)"
 }

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.api.Mutation
 import app.graphql.adapters.LannotixMotoSignatureAdapter
 
 /**
@@ -14,7 +15,7 @@ data class LannotixSignatureMutation(val cartId: String, val sandbox: Boolean = 
     override fun name(): String = "lannotixSignature"
 
     override fun `adapter`(): ResponseAdapter<Data2> {
-        return adapter(LannotixMotoSignatureAdapter.`INSTANCE`, false)
+        return adapter(LannotixMotoSignatureAdapter, false)
     }
 
     override fun `serializeVariables`(writer: JsonWriter,

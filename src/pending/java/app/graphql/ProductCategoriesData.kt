@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class ProductCategoriesData(
     val product: ProductUrlKey?,
     val categories: Categories?,
-) : Operation.Data {
+) : OperationData {
     /**
      * product and categories are nullable independently. Either may be null while the other is
      * set.

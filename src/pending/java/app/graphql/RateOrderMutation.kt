@@ -3,9 +3,9 @@ package app.graphql
 import app.graphql.adapters.RateOrderAdapter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
+import app.graphql.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.response.ResponseAdapter
+import app.graphql.api.ResponseAdapter
 import shop.input.RateCriteriaInput
 import shop.input.adapter.InputAdapters
 import com.apollographql.apollo3.api.CompiledField
@@ -21,7 +21,7 @@ data class RateOrderMutation(
     val comment: String
 ) : Mutation {
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-    override fun adapter(): ResponseAdapter = Adapters.obj(RateOrderAdapter, false)
+    override fun adapter(): ResponseAdapter = Adapters.obj(RateOrderAdapter, false) as ResponseAdapter
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // These keys must match the $ names in document(). The document passes them on as

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.RemoveCouponData as RemoveCouponFromCartData
 import app.graphql.adapters.RemoveCouponFromCartAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class RemoveItemFromCartData(
     val removeItemFromCart: RemoveItemFromCartData2?
-) : Operation.Data {
+) : OperationData {
     /**
      * removeItemFromCart prints as null when the response field is null.
      */

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class RemoveMissingItemData(
     val removeMissingItem: RemoveMissingItem
-) : Operation.Data {
+) : OperationData {
     /**
      * removeMissingItem is non-null. toString labels the whole object Data.
      */

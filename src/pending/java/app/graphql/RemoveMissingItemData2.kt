@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * Response data of SetItemNotReplacedMutation, as read by RemoveMissingItemAdapter.
  */
 data class RemoveMissingItemData2(
     val removeMissingItemReplacement: RemoveMissingItemReplacement
-) : Operation.Data {
+) : OperationData {
     override fun toString(): String {
         return "Data(removeMissingItemReplacement=$removeMissingItemReplacement)"
     }

@@ -30,7 +30,7 @@ data class RemoveStoreCreditFromCartMutation(
 
   @Suppress("UNCHECKED_CAST")
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<Mutation.Data> = RemoveStoreCreditAdapter.type.obj() as Adapter<Mutation.Data>
+  override fun adapter(): Adapter<Mutation.Data> = RemoveStoreCreditAdapter.obj() as Adapter<Mutation.Data>
 
   companion object {
     // The result field is aliased as response, so the response JSON carries the key response

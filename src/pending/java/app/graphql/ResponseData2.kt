@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class ResponseData2(
     val response: CartResponse?,
-) : Operation.Data {
+) : OperationData {
     /**
      * response is nullable, unlike cart inside it. toString labels the class Data.
      */

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class ResponseData3(
     val response: CartResponse2?
-) : Operation.Data {
+) : OperationData {
     /**
      * response may be null. The printed label is Data, not the class name.
      */

@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * Wraps an optional CartResponse3. A null response hashes to 0, and two nulls compare equal.
  */
 class ResponseData5(
 	val response: CartResponse3?
-) : Operation.Data {
+) : OperationData {
 
 	override fun equals(other: Any?) =
 		this === other || other is ResponseData5 && response == other.response

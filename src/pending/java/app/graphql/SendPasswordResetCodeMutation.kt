@@ -5,7 +5,7 @@ import adapter.ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
+import app.graphql.api.Mutation
 
 data class SendPasswordResetCodeMutation(
         val email: String

@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.ObjectType
  */
 data class SetOrderSourceOnCartMutation(
   val cartId: String,
-) : Mutation<Any?> {
+) : Mutation<Mutation.Data> {
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<Any?> = SetOrderSourceOnCartAdapter.obj(false)
+  override fun adapter(): Adapter<Mutation.Data> = SetOrderSourceOnCartAdapter.obj(false) as Adapter<Mutation.Data>
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cartId")

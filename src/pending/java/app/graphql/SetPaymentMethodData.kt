@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * setPaymentMethodOnCart is nullable, so check it before reading its cart.
  */
 data class SetPaymentMethodData(
     val setPaymentMethodOnCart: SetPaymentMethodCart?,
-) : Operation.Data {
+) : OperationData {
     override fun toString(): String = "Data(setPaymentMethodOnCart=$setPaymentMethodOnCart)"
 }

@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.SetPaymentMethodData as SetPaymentMethodOnCartData
 import app.graphql.adapters.SetPaymentMethodOnCartAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

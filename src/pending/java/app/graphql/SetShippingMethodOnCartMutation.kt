@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.SetShippingMethodsOnCart as SetShippingMethodOnCartData
 import app.graphql.adapters.SetShippingMethodsOnCartAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -7,7 +7,7 @@ import app.adapter.TypeAdapter
 import app.graphql.adapters.ResponseAdapter2
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
+import app.graphql.api.Mutation
 
 data class SubmitReviewMutation(
         val createProductReviewInput: CreateProductReviewInput

@@ -4,7 +4,7 @@ import app.graphql.adapters.UpdateCustomerAddressAdapter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Mutation
+import app.graphql.api.Mutation
 import app.graphql.api.ResponseAdapter
 
 public data class UpdateAddressDefaultShippingMutation(

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 data class UpdateCustomerV2Data(
     val updateCustomerV2: UpdateCustomerV2?
-) : Operation.Data {
+) : OperationData {
     /**
      * updateCustomerV2 may be null. The printed label is Data, not the class name.
      */

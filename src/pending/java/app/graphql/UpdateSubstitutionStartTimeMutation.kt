@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.ObjectType
 
 data class UpdateSubstitutionStartTimeMutation(
   val input: Optional.Present<Any?>,
-) : Mutation<Any?> {
+) : Mutation<Mutation.Data> {
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<Any?> = UpdateSubstitutionStartDateAdapter.obj(false)
+  override fun adapter(): Adapter<Mutation.Data> = UpdateSubstitutionStartDateAdapter.obj(false) as Adapter<Mutation.Data>
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match $input, whose type has no ! in the query text, so the variable is

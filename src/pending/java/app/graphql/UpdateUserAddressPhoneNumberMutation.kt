@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.ObjectType
 data class UpdateUserAddressPhoneNumberMutation(
     val addressId: Int,
     val phoneNumber: String
-) : Mutation<Boolean> {
+) : Mutation<Mutation.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
@@ -33,7 +33,7 @@ data class UpdateUserAddressPhoneNumberMutation(
     }
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-    override fun adapter(): Adapter<Boolean> = UpdateCustomerAddressAdapter3.obj(false) as Adapter<Boolean>
+    override fun adapter(): Adapter<Mutation.Data> = UpdateCustomerAddressAdapter3.obj(false) as Adapter<Mutation.Data>
 
     companion object {
         const val OPERATION_ID: String =

@@ -35,7 +35,7 @@ data class UpdateUserBirthDateMutation(
    */
   @Suppress("UNCHECKED_CAST")
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<Mutation.Data> = UpdateCustomerAdapter.type.obj() as Adapter<Mutation.Data>
+  override fun adapter(): Adapter<Mutation.Data> = UpdateCustomerAdapter.obj() as Adapter<Mutation.Data>
 
   companion object {
     // userFragment uses addressFragment, which uses districtFragment. All three must stay in the

@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * The result is non-null, unlike setPaymentMethodOnCart in SetPaymentMethodData.
  */
 data class UpsertAdditionalItemData(
     val upsertAdditionalItem: UpsertAdditionalItem,
-) : Operation.Data {
+) : OperationData {
     override fun toString(): String = "Data(upsertAdditionalItem=$upsertAdditionalItem)"
 }

@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation
+import app.graphql.api.OperationData
 
 /**
  * Response root holding one non-null upsertMissingItemMultipleReplacements result.
  */
 data class UpsertMissingItemData(
     val upsertMissingItemMultipleReplacements: UpsertMissingItemMultipleReplacements
-) : Operation.Data {
+) : OperationData {
     override fun toString(): String {
         return "Data(upsertMissingItemMultipleReplacements=$upsertMissingItemMultipleReplacements)"
     }

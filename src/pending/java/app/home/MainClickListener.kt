@@ -4,7 +4,6 @@ import android.view.View
 import base.FilterAction
 import com.app.R
 import com.app.features.main.MainActivity
-import com.app.features.product.ProductPageFragment
 
 /**
  * Action values 0 to 3 have their own branches; any other value runs the cart handling.
@@ -24,7 +23,7 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
             3 -> {
                 if (activity.currentFragment is FilterAction) {
                     val filterAction = activity.currentFragment as FilterAction
-                    (filterAction as ProductPageFragment).openFilters()
+                    filterAction.openFilters()
                 }
             }
             else -> {

@@ -129,11 +129,11 @@ class MainNavigationListener(val activity: MainActivity) : NavController.OnDesti
             // The shop shows the search layout in place of the title and does not touch the title
             // text.
             R.id.shopFragment -> {
-                (activity.binding as ActivityMainBinding).appbarSearch.searchLayout.visibility = View.VISIBLE
-                (activity.binding as ActivityMainBinding).appbarSearch.titleLayout.visibility = View.GONE
-                (activity.binding as ActivityMainBinding).appbarSearch.searchButton.visibility = View.VISIBLE
+                (activity.binding as ActivityMainBinding).searchAppBar.layout.visibility = View.VISIBLE
+                (activity.binding as ActivityMainBinding).searchAppBar.title.visibility = View.GONE
+                (activity.binding as ActivityMainBinding).searchAppBar.searchIcon.visibility = View.VISIBLE
                 activity.hideTopBar()
-                (activity.binding as ActivityMainBinding).appbarSearch.searchBox
+                (activity.binding as ActivityMainBinding).searchAppBar.searchInput
                     .setBackgroundResource(R.drawable.background_search)
                 activity.showBanner()
                 if ((activity.binding as ActivityMainBinding).bottomNav.selectedItemId != R.id.shopFragment) {
@@ -187,7 +187,7 @@ class MainNavigationListener(val activity: MainActivity) : NavController.OnDesti
             else -> {
                 activity.showTitle(destination.label?.toString())
                 activity.hideProgress()
-                (activity.binding as ActivityMainBinding).appbarSearch.searchButton.visibility = View.VISIBLE
+                (activity.binding as ActivityMainBinding).searchAppBar.searchIcon.visibility = View.VISIBLE
                 activity.hideTopBar()
                 activity.setHeaderBackground()
                 activity.showBanner()
@@ -226,7 +226,7 @@ class MainNavigationListener(val activity: MainActivity) : NavController.OnDesti
             else -> {
                 // This checks the controller's current destination rather than the destination
                 // argument when choosing between the review bar and the compose bottom bar.
-                val isUpdating = activity.stateHolder.updateState.isUpdating.value
+                val isUpdating = activity.viewModel.isUpdating.value
                 if (!isUpdating) {
                     activity.showBottomNavigation()
                 } else if (activity.navController.currentDestination?.id == R.id.orderCompletedFragment) {

@@ -20,7 +20,7 @@ import com.app.core.states.GenericSideEffect
 import com.app.databinding.ActivityMainBinding
 import com.app.features.main.MainActivity
 import app.ui.util.AppUiHelpers
-import app.core.loader.AppHelpers
+import app.nav.args.ActionGlobalToCategoryPageFragment
 import messages.showAlert
 import messages.showMessage
 
@@ -52,10 +52,10 @@ class MainStateObserver(val activity: MainActivity, val action: Int) : (Any?) ->
                         val mode = ProductPageMode.BY_CATEGORY
                         val category = linkAction.category
                         navController.navigate(
-                            AppHelpers.newProductPageParams(
-                                categoryId = category.id,
-                                title = category.name,
-                                mode = mode
+                            ActionGlobalToCategoryPageFragment(
+                                categoryId = category.id, brandId = null, urlKey = null,
+                                sectionName = category.name,
+                                productMode = mode
                             )
                         )
                     }
@@ -74,11 +74,11 @@ class MainStateObserver(val activity: MainActivity, val action: Int) : (Any?) ->
                         val mode = ProductPageMode.BY_BRAND
                         val brand = linkAction.brand
                         navController.navigate(
-                            AppHelpers.newProductPageParams(
-                                brandId = brand.id,
+                            ActionGlobalToCategoryPageFragment(
+                                brandId = brand.id, categoryId = null,
                                 urlKey = brand.urlKey,
-                                title = brand.name,
-                                mode = mode
+                                sectionName = brand.name,
+                                productMode = mode
                             )
                         )
                     }
@@ -90,7 +90,7 @@ class MainStateObserver(val activity: MainActivity, val action: Int) : (Any?) ->
                             putString("urlKey", linkAction.urlKey)
                             putBoolean("isFlashSale", false)
                         }
-                        navController.navigate(R.id.brandDetailFragment, args)
+                        navController.navigate(R.id.productDetailsFragment, args)
                     }
                     is SubscriptionAction -> {
                         val navController = activity.navController
@@ -101,7 +101,7 @@ class MainStateObserver(val activity: MainActivity, val action: Int) : (Any?) ->
                             putInt("subId", Integer.parseInt(linkAction.subId))
                             putBoolean("skipToReview", false)
                         }
-                        navController.navigate(R.id.productPageFragment, args)
+                        navController.navigate(R.id.productReplacementFragment, args)
                     }
                     is DialogAction -> {
                         val currentDialog = activity.dialog
@@ -177,9 +177,9 @@ class MainStateObserver(val activity: MainActivity, val action: Int) : (Any?) ->
                 val currentHasItems = ((cartCount ?: 0) > 0)
                 // The stored flag is written only when the has-items state flips. For example, 0
                 // to 2 writes true, while 2 to 5 writes nothing.
-                val lastKnownHasItems = activity.viewModel.resourceProvider.getBoolean("last_known_cart_count")
+                val lastKnownHasItems = activity.sharedPrefLazy.value.getBoolean2("last_known_cart_count")
                 if (currentHasItems != lastKnownHasItems) {
-                    activity.viewModel.resourceProvider.putBoolean(
+                    activity.sharedPrefLazy.value.putBoolean2(
                         "last_known_cart_count",
                         ((cartCount ?: 0) > 0)
                     )
@@ -198,7 +198,7 @@ class MainStateObserver(val activity: MainActivity, val action: Int) : (Any?) ->
                 )
                 // While updating, order input reached from an order screen and the not-in-range
                 // screen both jump to a fixed destination instead of going up.
-                if (activity.stateHolder.updateState.isUpdating.value) {
+                if (activity.viewModel.isUpdating.value) {
                     // A missing previous entry gives a null id, which is never in
                     // orderDestinations.
                     if (currentId != null && currentId == R.id.orderInputFragment && previousId in orderDestinations) {

@@ -45,7 +45,7 @@ abstract class BaseActivity : CompatActivity() {
     abstract val viewModel: AppBaseViewModel
     abstract fun inflateBinding(inflater: LayoutInflater): LayoutBinding
 
-    open fun handleError(error: ErrorInfo) {
+    open fun handleError(error: ErrorInfo?) {
         when (error) {
             is NoConnectionError -> b_2.M(
                 this,

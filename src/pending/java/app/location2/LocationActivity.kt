@@ -1,10 +1,9 @@
 package app.location2
 
-import Sh.k_2
-import U9.p_2
-import U9.r_2
-import U9.z_2
-import V9.b_2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer as k_2
+import com.google.android.gms.location.LocationSettingsRequest as p_2
+import com.google.android.gms.location.LocationSettingsStates as r_2
+import com.google.android.gms.maps.GoogleMap as b_2
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -19,7 +18,7 @@ import com.google.android.gms.internal.location.zzda
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.CancellationTokenSource
-import app.ui.components.d_2
+import com.google.android.gms.maps.CameraUpdateFactory as d_2
 
 abstract class LocationActivity : BaseActivity() {
 
@@ -51,8 +50,8 @@ abstract class LocationActivity : BaseActivity() {
     }
 
     fun moveCamera(latitude: Double, longitude: Double) {
-        map?.e(
-            d_2.A(
+        map?.moveCamera(
+            d_2.newLatLngZoom(
                 LatLng(latitude, longitude),
                 14F
             )
@@ -99,7 +98,7 @@ abstract class LocationActivity : BaseActivity() {
             intent.getByteArrayExtra("com.google.android.gms.location.LOCATION_SETTINGS_STATES")
 
 
-        val state: r_2? = if (baseByteArray == null) null else k_2.x(baseByteArray, r_2.CREATOR) as r_2
+        val state: r_2? = if (baseByteArray == null) null else k_2.deserializeFromBytes(baseByteArray, r_2.CREATOR) as r_2
 
         if (requestCode == REQUEST_CHECK_SETTINGS) {
             if (resultCode == Activity.RESULT_OK) {
@@ -146,18 +145,16 @@ abstract class LocationActivity : BaseActivity() {
     final override fun onStart() {
         super.onStart()
 
-        val locationRequest = LocationRequest.b()
-        locationRequest.f = 1
-        locationRequest.r()
-        locationRequest.c = 1000L
+        val locationRequest = LocationRequest.create()
+        locationRequest.setNumUpdates(1)
+        locationRequest.setFastestInterval(1000L)
         // 102: balanced power accuracy
-        z_2.a(102)
-        locationRequest.a = 102
+        locationRequest.setPriority(102)
 
         val states = ArrayList<LocationRequest>()
         states.add(locationRequest)
         // The settings check covers this single request only.
-        val settingsRequest = p_2(states, false, false)
+        val settingsRequest = p_2.Builder().addAllLocationRequests(states).build()
 
 
         zzda(this)

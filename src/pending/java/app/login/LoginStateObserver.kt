@@ -7,8 +7,8 @@ import com.app.features.auth.login.LoginFragment
 import com.app.features.auth.login.LoginSideEffect
 import com.app.features.auth.login.LoginState
 import com.google.protobuf.Q2_2
-import navigation.NavigationUtils
-import ui.FragmentViewFinder
+import app.navigation.NavigationUtils
+import fragments.FragmentViewFinder
 
 /**
  * Observer for the login screen.
@@ -73,8 +73,8 @@ class LoginStateObserver(
                             else -> VerificationMode.NORMAL_LOGIN
                         }
                         // If no NavController is found, the effect is dropped without navigating.
-                        FragmentViewFinder.findNavControllerAt(fragment, 2131297057)?.let {
-                            NavigationUtils.navigateSafely(it, LoginToVerificationAction(mode, phoneNumber, groupId))
+                        FragmentViewFinder.findNavController(fragment, 2131297057)?.let {
+                            NavigationUtils.navigate(it, LoginToVerificationAction(mode, phoneNumber, groupId))
                         }
                     }
 
@@ -90,8 +90,8 @@ class LoginStateObserver(
                             LoginMode.CHECKOUT -> RegistrationMode.CHECKOUT_REGISTRATION
                             else -> RegistrationMode.NORMAL_REGISTRATION
                         }
-                        FragmentViewFinder.findNavControllerAt(fragment, 2131297057)?.let {
-                            NavigationUtils.navigateSafely(it, LoginToSignUpAction(groupId, mode, phoneNumber))
+                        FragmentViewFinder.findNavController(fragment, 2131297057)?.let {
+                            NavigationUtils.navigate(it, LoginToSignUpAction(groupId, mode, phoneNumber))
                         }
                     }
                 }

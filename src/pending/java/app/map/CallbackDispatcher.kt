@@ -7,11 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.view.View
-import app.cache2.CacheEntry
-import app.checkout.DatabaseConnection
-import app.db.SqliteConnection
-import app.di.CheckoutState2
-import app.di.CompareEventHandler
 import app.di.DomainModule
 import app.di.NetworkModule
 import app.di.RepositoryModule
@@ -24,23 +19,18 @@ import app.dispatch.ClickListener
 import app.dispatch.FactoryLambda
 import app.error.ErrorInfo
 import app.error.NoConnectionError
-import app.events.GenericEventHandler
-import app.faqs.FaqItem
+import app.features.reducer2.OrdersViewModel as GenericEventHandler
+import faqdata.FaqQuestion as FaqItem
 import app.filter.UISortOption
 import app.geo.Coordinates
 import app.location2.LocationActivity
 import app.navigation.NavigationUtils
-import app.net.util.UriEncoder
 import app.onboarding.RegionPickListener
 import app.onboarding.cantfindcity.CantFindCityViewModel
 import org.koin.core.logger.EmptyLogger
 import app.result.LoadStatus
 import app.result.Result2
 import app.savedcards.ToDeleteSavedCardBottomSheetAction
-import app.storage.DatabaseHolder
-import app.storage.ErrorCallback
-import app.storage.InvalidationConfig
-import app.task.DeferredCall
 import app.ui.util.AppUiHelpers
 import app.ui.widget.TextValidator
 import app.util.ArrayUtils
@@ -76,8 +66,6 @@ import com.app.features.orders.OrdersEvent
 import com.app.features.orders.OrdersViewModel
 import com.app.features.outofstockproducts.OutOfStockProductsViewModel
 import com.solretro.features.onboarding.CantFindCityEvent
-import io.ktor.utils.io.k_2
-import java.io.IOException
 import java.util.concurrent.Callable
 import kotlin.NoWhenBranchMatchedException
 import kotlin.collections.AbstractCollection
@@ -111,7 +99,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             0 -> {
                 val errorInfo = p1 as ErrorInfo
                 val event = GenericEvent.OnLoadingFailed(errorInfo)
-                (target as AnimationInfo).handleEvent(event)
+                (target as MapViewModel).handleEvent(event)
                 return Unit
             }
 
@@ -123,7 +111,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 if (state is GenericState.LoadingDataSuccess<*>) {
                     val binding = fragment.binding!! as FragmentDynamicContentBinding
                     binding.progress.visibility = View.GONE
-                    fragment.adapter.submitList(FieldNames.toItems(state.data))
+                    fragment._adapter.submitList(FieldNames.toItems(state.data))
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.bannerPager.visibility = View.GONE
                     binding.noConnection.root.visibility = View.GONE
@@ -140,7 +128,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                     binding2.defaultError.root.visibility = View.GONE
                     return Unit
                 }
-                if (state is GenericState.LoadingDataFailed<*>) {
+                if (state is GenericState.LoadingDataFailed) {
                     val error = state.error
                     // The session error is handled for every failure, before the views are
                     // switched.
@@ -172,30 +160,11 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             2 -> {
                 val card = p1 as AppSavedPaymentCard
                 val fragment2 = target as MySavedCardsFragment
-                (fragment2.state as Lazy<*>).value as CheckoutState2
+                fragment2.viewModel
                 NavigationUtils.navigate(
                     AppUiHelpers.findNavController(fragment2),
                     ToDeleteSavedCardBottomSheetAction(card)
                 )
-                return Unit
-            }
-
-            3 -> {
-                val charAt = p1 as Byte
-                val sb = target as StringBuilder
-                // A space (byte 32) becomes "%20", not "+". Bytes found in either the unreserved
-                // or reserved set are appended as the same character. Every other byte is escaped
-                // through encodeByte.
-                if (charAt == 32.toByte()) {
-                    sb.append("%20")
-                } else if (UriEncoder.unreservedBytes.contains(charAt) || UriEncoder.reservedBytes.contains(
-                        charAt
-                    )
-                ) {
-                    sb.append(charAt.toChar())
-                } else {
-                    sb.append(UriEncoder.encodeByte(charAt))
-                }
                 return Unit
             }
 
@@ -316,8 +285,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                         throw NoWhenBranchMatchedException()
                     }
                 }
-                val value = fragment4.controllerLazy.value as CompareBottomSheetController
-                value.setState(state3)
+                val value = fragment4.controller
+                value.state = state3
                 return Unit
             }
 
@@ -332,18 +301,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                     throw NoWhenBranchMatchedException()
                 } else if (state4 is CompareProductState.LoadingSuccess) {
                     if (state4.products.isEmpty()) {
-                        (fragment5.event as Lazy<*>).value as CompareEventHandler
+                        fragment5.event
                         AppUiHelpers.findNavController(fragment5).popBackStack()
                     }
                 }
-                val value2 = fragment5.controllerLazy.value as CompareProductsController
-                value2.setState(state4)
-                return Unit
-            }
-
-            10 -> {
-                val exception = p1 as IOException
-                (target as CacheEntry).failed = true
+                val value2 = fragment5.controller
+                value2.state = state4
                 return Unit
             }
 
@@ -389,14 +352,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 return Unit
             }
 
-            12 -> {
-                val th = p1 as Throwable?
-                if (th != null && !(target as k_2).l()) {
-                    target.a(th)
-                }
-                return Unit
-            }
-
             13 -> {
                 val e = p1 as Throwable?
                 (target as FactoryLambda).invoke()
@@ -422,7 +377,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                     binding6.progress.visibility = View.GONE
                     return Unit
                 }
-                if (states3 is GenericState.LoadingDataFailed<*>) {
+                if (states3 is GenericState.LoadingDataFailed) {
                     val binding7 = activity2.binding!! as ActivityChooseDeliveryAreaBinding
                     binding7.button.visibility = View.VISIBLE
                     binding7.progress.visibility = View.GONE
@@ -461,7 +416,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 } else {
                     val type1 = it2.type
                     val reference = if (type1 is TypeReference) type1 else null
-                    val renderType = reference?.asString(true) ?: type1.toString()
+                    val renderType = type1.toString()
                     when (variance) {
                         KVariance.INVARIANT -> renderType
                         KVariance.IN -> "in " + renderType
@@ -487,7 +442,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 val viewModel = target as OutOfStockProductsViewModel
                 // The error goes into errorState and is also published as an ERROR result with
                 // null data and the error's message.
-                viewModel.errorState.setValue(exception2)
+                viewModel.stateLiveData.setValue(exception2)
                 viewModel.sideEffects.setValue(Result2(LoadStatus.ERROR, null, exception2.message))
                 return Unit
             }
@@ -511,25 +466,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
 
             23 -> {
                 val faqItem = p1 as FaqItem
-                return FAQsEpoxyController.onExpanded(target as FAQsEpoxyController, faqItem)
-            }
-
-            24 -> {
-                val connection = p1 as DatabaseConnection
-                (target as DatabaseHolder).database = connection
+                (target as FAQsEpoxyController).toBeExpandedId = faqItem.id
+                target.requestModelBuild()
                 return Unit
-            }
-
-            25 -> {
-                val processor = p1 as InvalidationConfig
-                return (target as ErrorCallback).handleConfig(processor)
-            }
-
-            26 -> {
-                val it4 = p1 as SqliteConnection
-                // The connection argument is ignored, and the value returned by the stored
-                // callable is passed straight back.
-                return ((target as DeferredCall).callable as Callable<*>).call()
             }
 
             27 -> {
@@ -559,13 +498,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
 
             28 -> {
                 val option = p1 as UISortOption
-                return FilterController.sortOptionClicked(target as FilterController, option)
+                return (target as FilterController).onSortOptionClicked(option)
             }
 
             else -> {
                 val filtersState = p1 as FiltersState
                 val fragmentFilterBinding = target as FilterFragment
-                (fragmentFilterBinding.controller.value as FilterController).setData(filtersState)
+                fragmentFilterBinding.controller.setData(filtersState)
                 if (filtersState is FiltersState.Loaded) {
                     // Shows the product count in the apply button. A totalProductsCount of 42 is
                     // formatted with "42".

@@ -9,8 +9,8 @@ class GeocodeTask(
     private val presenter: MapViewModel,
     private val latitude: Double,
     private val longitude: Double,
-) : Ie.n_2<Optional<Address>> {
-    override fun b(emitter: Te.a_2<Optional<Address>>) {
+) : io.reactivex.rxjava3.core.SingleOnSubscribe<Optional<Address>> {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.SingleEmitter<Optional<Address>>) {
         val geocoder2 = Geocoder(TheApp.instance)
         val addresses = try {
              // At most one result is requested. Any lookup failure becomes an empty list, so the
@@ -28,6 +28,6 @@ class GeocodeTask(
                 0
             ) else ""
         )
-        emitter.a(Optional(foundAddress))
+        emitter.onSuccess(Optional(foundAddress))
     }
 }

@@ -8,8 +8,8 @@ import com.app.core.states.GenericEvent
 @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
 class LocationAddressConsumer(
     private val presenter: MapViewModel,
-) : Le.c_2<Pair<DefaultLocation, Optional<Address>>> {
-    override fun a(
+) : io.reactivex.rxjava3.functions.Consumer<Pair<DefaultLocation, Optional<Address>>> {
+    override fun accept(
         pair: Pair<DefaultLocation, Optional<Address>>,
     ) {
 

@@ -1,5 +1,8 @@
 package app.map
 
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import androidx.lifecycle.MutableLiveData as L_2
 import app.cart.sync.DefaultLocationSetter
 import app.cart.sync.KeyHolder
@@ -30,7 +33,7 @@ class MapViewModel(
     }
 
     private val mapLoader by lazy(FactoryLambda(this, 28))
-    var currentDisposable: Pe.b_2? = null
+    var currentDisposable: ConsumerSingleObserver<*>? = null
 
     val addressLabel = L_2<String>()
 
@@ -39,25 +42,24 @@ class MapViewModel(
         // sends OnStart and later loads send OnRefresh.
         if (stateFlow2.value == GenericState.LoadingData) {
             // cancel the lookup that is still running
-            currentDisposable?.let { Me.a_2.c(it) }
+            currentDisposable?.let { DisposableHelper.dispose(it) }
         } else if (stateFlow2.value == GenericState.UnInitialized) {
             this.handleEvent(GenericEvent.OnStart)
         } else{
             this.handleEvent(GenericEvent.OnRefresh)
         }
-        val addressSource = Se.h_2(GeocodeTask(this, latitude, longitude), 1)
-            .f(Optional(null))
+        val addressSource = Single.create(GeocodeTask(this, latitude, longitude))
+            .onErrorReturnItem(Optional(null))
         val addressSingle = getSchedulerCall()
-            .i(Te.e_2(addressSource, ReverseGeocodeMapper(this, latitude, longitude), 0))
-        val addressDisposable = Pe.b_2(
-            1,
+            .i(addressSource.flatMap(ReverseGeocodeMapper(this, latitude, longitude)))
+        val addressDisposable = ConsumerSingleObserver(
             LocationAddressConsumer(this),
             ApolloErrorReporter(CallbackDispatcher(this, 0)),
         )
-        addressSingle.g(addressDisposable)
+        addressSingle.subscribe(addressDisposable)
         // The consumer is tracked in compositeDisposable. currentDisposable holds only the latest
         // lookup, for the cancel above on the next call.
-        this.compositeDisposable.a(addressDisposable)
+        this.compositeDisposable.add(addressDisposable)
         currentDisposable = addressDisposable
     }
 }

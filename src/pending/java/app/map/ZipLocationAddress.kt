@@ -5,7 +5,7 @@ import app.compare4.Optional
 import android.location.Address
 
 object ZipLocationAddress :
-    Le.b_2<DefaultLocation, Optional<Address>, Pair<DefaultLocation, Optional<Address>>> {
+    io.reactivex.rxjava3.functions.BiFunction<DefaultLocation, Optional<Address>, Pair<DefaultLocation, Optional<Address>>> {
     override fun apply(
         t1: DefaultLocation,
         t2: Optional<Address>,

@@ -32,7 +32,7 @@ import fragments.FragmentViewFinder
 import app.di.HomeNavigator
 import hosts.NavHostLookup
 import kotlin.NoWhenBranchMatchedException
-import navutil.NavigationUtils
+import app.navigation.NavigationUtils
 import orders.OrderSummary
 import routes.AppHelpers
 

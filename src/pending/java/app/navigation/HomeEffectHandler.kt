@@ -8,8 +8,8 @@ import app.error.CashierReferralError
 import app.error.ErrorInfo
 import app.network.errors.ApolloErrorReporter
 import app.orders2.OrderSimplified
-import app.rx.observers.ConsumerSubscriber
-import app.rx.operators.FlowResult
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer as FlowResult
 import com.app.core.models.AppUserTierInfo
 import com.app.core.models.TierUpgraded
 import com.app.features.home.HomeBaseEvent
@@ -110,11 +110,11 @@ class HomeEffectHandler(val viewModel: HomeViewModel, val index: Int) : (Any?) -
                 // The cart load is chained and scheduled, and the received text is handed to the
                 // success callback along with the view model.
                 val task = CartLoadTask(repository, 1)
-                val chain = CartRepository.wrap(repository, FlowResult(task, 2))
+                val chain = CartRepository.wrap(repository, FlowResult(task))
                 val single = viewModel.scheduler().schedule(chain)
                 val onSuccess = CompositeAdapter(11, viewModel, text)
                 val onError = ApolloErrorReporter(CallbackSet(5))
-                val observer = ConsumerSubscriber(1, onSuccess, onError)
+                val observer = ConsumerSubscriber(onSuccess, onError)
                 single.subscribe(observer)
                 // The observer is added to the view model's disposables so it is disposed with
                 // them.

@@ -37,7 +37,7 @@ import features.FeatureFlags
 import features.ReportFileFilter
 import features.ReportRequestCallback
 import features.SdkUtility
-import functions.Mapper
+import app.rx.Mapper
 import graph.GraphRequests
 import guard.CrashGuard
 import results.ResultCallback

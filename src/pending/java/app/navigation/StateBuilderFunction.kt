@@ -7,9 +7,10 @@ import app.events.StateMachineConfigurer
 import app.savedcards.TransitionHandler
 import app.serialization.ElementBlock
 import app.serialization.StringPrinter
-import app.statemachine.MachineBuilder
-import app.statemachine.StateKey
-import app.statemachine.StateReducer
+import statemachine.MachineBuilder
+import statemachine.StateKey
+import statemachine.StateReducer
+import app.navigation.StateReducer as StateTransition
 import app.substitution.nav.TransitionReducer
 import app.ui.components.withAlpha
 import com.app.feat_about.about_app.AboutAppEvent

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.collections.CollectionUtils2
 import app.sorting.ListSorter
-import app.statemachine.StateBuilder
+import statemachine.StateReducer as StateBuilder
 import com.app.feat_about.about_app.AboutAppEvent
 import com.app.feat_about.about_app.AboutAppState
 import com.app.features.home.HomeBaseEvent

@@ -3,7 +3,7 @@ package app.orders2
 import app.auth.ApolloClientHolder
 import app.graphql.GetOrdersCountQuery
 import app.instrument.RequestBuilder
-import app.reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.support.toIoFlow
 import app.ui.compose5.wrapWithDefaults
 import java.text.ParseException

@@ -1,6 +1,6 @@
 package app.orders2
 
-import app.functions.Mapper
+import app.rx.Mapper
 import app.graphql.CancellationReasonsData
 import app.graphql.CustomerData
 import app.graphql.CustomerData2

@@ -76,7 +76,7 @@ class TransformingCollector(
                                 it.createdAt
                             ).time
                         }
-                        val parseOrderStatus = OrderStatus.parseOrderStatus(unknownHostException.status)
+                        val parseOrderStatus = ResponseMapper.parseOrderStatus(unknownHostException.status)
                         val createdAt = unknownHostException.createdAt
                         val deliverySchedule = unknownHostException.deliverySchedule
                         // Falls back to computeDeliveryDate(createdAt) both when there is no
@@ -240,7 +240,7 @@ class TransformingCollector(
                     val list2 = java.util.ArrayList<OrderSimplified>()
                     for (order in orders.items) {
                         if (order != null) {
-                            val parseOrderStatus3 = OrderStatus.parseOrderStatus(order.statusCode)
+                            val parseOrderStatus3 = ResponseMapper.parseOrderStatus(order.statusCode)
                             val inAppRating = order.orderRate?.firstOrNull()?.rate
                             val points = order.rewardPoints?.points?.toInt()
                             list2.add(

@@ -8,7 +8,7 @@ import credentials.LongValueData
 import credentials.TransportParseException
 import credentials.TransportParser
 import errors.TransportException
-import sorting.ProductPageModeValue
+import app.product.ProductPageModeValue
 import app.cancelorder.TextListItem
 import app.filter.PriceRangeFilter
 import app.filter.UIFilter

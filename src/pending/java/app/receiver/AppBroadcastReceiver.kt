@@ -175,7 +175,7 @@ class AppBroadcastReceiver(
                         if (messageString != null) {
                             // Only digits are kept: "Code: 12-34" becomes "1234".
                             val cleanCode = messageString.filter { it.isDigit() }
-                            messageString = qg.l_2.H0(cleanCode).toString()
+                            messageString = cleanCode.trim().toString()
                         }
                         // code stays null when the message extra is absent, and nothing is
                         // submitted.

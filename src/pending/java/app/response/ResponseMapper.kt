@@ -24,7 +24,7 @@ import app.graphql.RewardPointsResponse
 import app.graphql.SetBillingAddressResponse
 import app.graphql.SetPaymentMethodData
 import app.graphql.UpdateCartGreenOptionData
-import app.mapping.Mapper
+import app.rx.Mapper
 import app.network.Envelope
 import app.store.location.GeoPoint
 import app.ui.components.toCategorySection

@@ -1,7 +1,7 @@
 package app.state
 
 import androidx.compose.runtime.Composer
-import app.compose.runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.RecomposeScope
 
@@ -16,7 +16,7 @@ fun bitShift(value: Int, slot: Int) = value shl ((slot % 10) * 3 + 1)
 fun rememberCachedState(key: Int, block: Function<*>, composer: Composer): CachedState {
     val composerImpl = composer as ComposerImpl
     var remembered = composerImpl.rememberedValue()
-    if (remembered === ComposerEmpty.VALUE) {
+    if (remembered === ComposerEmpty.Empty) {
         remembered = CachedState(key, block, true)
         composerImpl.updateRememberedValue(remembered)
     }

@@ -35,7 +35,7 @@ import app.cart.SelectedBundleOption
 import cartquery.CartData
 import catalog.ProductStockStatus
 import catalog.SectionType
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import channels.BufferedChannel
 import channels.ChannelCapacity
 import channels.ConflatedBufferedChannel
@@ -71,8 +71,8 @@ import handles.SelectionHandles
 import header.HeaderState
 import headercontent.HeaderContentLambda
 import headerrestart.HeaderRestart
-import headers.HeaderValue
-import headers.HeaderValueParam
+import io.ktor.http.HeaderValue
+import io.ktor.http.HeaderValueParam
 import html.HtmlParser
 import app.catalog.model2.Amount
 import app.catalog.model2.CustomizableOptionItem
@@ -121,10 +121,10 @@ import optionrow.BorderDrawer
 import optionrow.OptionRowRestart
 import outlined.OutlinedCalls
 import parcels.ParcelablePayload
-import product.StockStatus
+import shop.input.StockStatus
 import app.product.model.ProductItem
 import productmodel.ProductModel
-import productmodel.ProductType
+import com.app.ui.models.product.ProductType
 import productmodel.WishlistItem
 import ranges.TextRangeFactory
 import app.ui.brandoffers.ComposableCall
@@ -155,8 +155,8 @@ import transforms.TransformedSource
 import transitions.ViewAlphaApi
 import tree.TreeNavigator
 import ui.Alignments
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import ui.Modifiers
 import uinode.UiNodeSetters
 import updatebar.UpdateBarRestart
@@ -936,7 +936,7 @@ abstract class AppHelpers : TreeNavigator {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                usedModifier = ModifierCompanion.INSTANCE
+                usedModifier = ModifierCompanion
                 val rowModifier = androidx.compose.foundation.layout.d_2.b(usedModifier, 1.0f)
                 val alignment = Alignments.centerVertically
                 val policy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, alignment, impl, 54)
@@ -996,7 +996,7 @@ abstract class AppHelpers : TreeNavigator {
                 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                usedModifier = ModifierCompanion.INSTANCE
+                usedModifier = ModifierCompanion
                 val columnModifier = androidx.compose.foundation.layout.d_2.d(usedModifier, 90f, Float.NaN)
                 val policy = ColumnLayout.columnMeasurePolicy(Arrangements.center, Alignments.start, impl, 6)
                 val hash = impl.compoundKeyHash
@@ -1078,7 +1078,7 @@ abstract class AppHelpers : TreeNavigator {
             if ((0x12493 and dirty) == 74898 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val companion = ModifierCompanion.INSTANCE
+                val companion = ModifierCompanion
                 val padding = 20f
                 val shape = RoundedShapes.rounded(padding)
                 impl.startReplaceGroup(692691055)
@@ -1150,7 +1150,7 @@ abstract class AppHelpers : TreeNavigator {
             if ((dirty and 0x93) == 146 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val companion = ModifierCompanion.INSTANCE
+                val companion = ModifierCompanion
                 val filled = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
                 impl.startReplaceGroup(-1040764179)
                 val shapes = impl.consume(ShapeLocals.current) as AppShapes
@@ -1242,7 +1242,7 @@ abstract class AppHelpers : TreeNavigator {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val companion = ModifierCompanion.INSTANCE
+                val companion = ModifierCompanion
                 val horizontal = 25f
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(companion, horizontal, 6f, horizontal, 30f)
                 val alignment = Alignments.centerVertically

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import androidx.compose.ui.graphics.Outline
 import graphics.RectangleOutline
 import androidx.compose.ui.graphics.Shape
-import http.Protocol
+import okhttp3.Protocol
 import inject.InstanceProvider
 import java.io.EOFException
 import java.util.Arrays
@@ -42,8 +42,8 @@ import social.AnalyticsDefaults
 import social.ConfigManager
 import social.Profile
 import social.ProfileManager
-import units.Density
-import units.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class ProtocolAndSocialHolder(val kind: Int) : ValueSupplier<Any?>,
     Component,

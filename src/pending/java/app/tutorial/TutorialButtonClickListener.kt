@@ -24,14 +24,14 @@ class TutorialButtonClickListener(
             }
             1 -> {
                 TutorialActivity.initMarker
-                (activity.navigatorHolder.value as MainNavigator).openMapsScreen(activity)
+                (activity.helper as MainNavigator).openMapsScreen(activity)
                 // Finishing after navigating keeps back from returning here.
                 activity.finish()
                 return
             }
             else -> {
                 TutorialActivity.initMarker
-                (activity.navigatorHolder.value as MainNavigator).openMapsScreen(activity)
+                (activity.helper as MainNavigator).openMapsScreen(activity)
                 activity.finish()
                 return
             }

@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import app.dispatch4.CartAddMapper;
+import com.tinder.StateMachine;
 import app.viewmodel.AppBaseViewModel;
 
 import com.app.core.states.StateBuilderKt;
@@ -12,14 +12,14 @@ public final class TutorialViewModel extends AppBaseViewModel {
     /**
      * Built once per view model, and every getState call returns this same instance.
      */
-    public final CartAddMapper state = StateBuilderKt.build();
+    public final StateMachine state = StateBuilderKt.build();
 
     public TutorialViewModel(AppConfiguration2 appConfiguration, ToolbarBehaviour widgetAppearanceInteractor) {
         super(appConfiguration);
     }
 
     @Override // app.viewmodel.AppBaseViewModel
-    public final CartAddMapper getState() {
+    public final StateMachine getState() {
         return this.state;
     }
 }

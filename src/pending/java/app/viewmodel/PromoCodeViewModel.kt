@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData as L_2
 import app.cart.sync.DeliveryMapper
 import app.cart.sync.RequestPair
@@ -41,7 +43,7 @@ class PromoCodeViewModel(
         val checkUser = if (!promoCodeRepository.api.isLoggedIn()) {
             pendingPromoCode = promoCode
             promoState.value.setValue(LoginRequired)
-            Ie.k_2.d(false)
+            Single.just(false)
         } else {
             promoCodeRepository.session.checkPromoCode(promoCode).e(DeliveryMapper.MAPPER)
         }
@@ -49,9 +51,9 @@ class PromoCodeViewModel(
         // below.
         val scheduled = schedulerProvider().applySchedulers(checkUser)
         // Results go to promoStatus and failures to errorEvent.
-        val observer = Pe.b_2(1, { promoStatus.setValue(it) }, { errorEvent.setValue(it) })
-        scheduled.g(observer)
+        val observer = ConsumerSingleObserver({ promoStatus.setValue(it) }, { errorEvent.setValue(it) })
+        scheduled.subscribe(observer)
         // The observer is added to disposables() so it is disposed along with the others.
-        disposables().a(observer)
+        disposables().add(observer)
     }
 }

@@ -1,11 +1,11 @@
 package ui.modifier
 
-import androidx.compose.foundation.d_2
+import androidx.compose.foundation.clickable
 import com.google.protobuf.Q2_2
-import interaction.InteractionSource
-import modifier.Modifier3
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
+import androidx.compose.ui.Modifier as Modifier3
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import util.ToStringHelper
 
@@ -25,13 +25,13 @@ class ComposedModifier(@JvmField val index: Int, @JvmField val block: () -> Unit
             // The EMPTY sentinel is compared by identity, and only then is a new interaction
             // source created from the composer. Any other stored value is reused as is and must be
             // an InteractionSource, or the cast throws.
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             // One end(false) follows the lookup and another follows building the result; adding,
             // dropping or reordering either changes which groups this call closes.
             composer.endReplaceGroup()
             // block is not run here; it goes to ClickCallback with the branch number, and the
             // result of d_2.a is returned.
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(0, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(0, block))
             composer.endReplaceGroup()
             clickable
         }
@@ -40,127 +40,127 @@ class ComposedModifier(@JvmField val index: Int, @JvmField val block: () -> Unit
         1 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(1, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(1, block))
             composer.endReplaceGroup()
             clickable
         }
         2 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(2, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(2, block))
             composer.endReplaceGroup()
             clickable
         }
         3 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(3, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(3, block))
             composer.endReplaceGroup()
             clickable
         }
         4 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(4, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(4, block))
             composer.endReplaceGroup()
             clickable
         }
         5 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(5, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(5, block))
             composer.endReplaceGroup()
             clickable
         }
         6 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(6, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(6, block))
             composer.endReplaceGroup()
             clickable
         }
         7 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(7, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(7, block))
             composer.endReplaceGroup()
             clickable
         }
         8 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(8, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(8, block))
             composer.endReplaceGroup()
             clickable
         }
         9 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(9, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(9, block))
             composer.endReplaceGroup()
             clickable
         }
         10 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(10, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(10, block))
             composer.endReplaceGroup()
             clickable
         }
         11 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(11, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(11, block))
             composer.endReplaceGroup()
             clickable
         }
         12 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(12, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(12, block))
             composer.endReplaceGroup()
             clickable
         }
         13 -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(13, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(13, block))
             composer.endReplaceGroup()
             clickable
         }
         else -> {
             val composer = p2 as ComposerImpl
             val remembered = Q2_2.i(composer, 158481408, 1849434622)
-            val interactionSource = (if (remembered === ComposerEmpty.EMPTY) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
+            val interactionSource = (if (remembered === ComposerEmpty.Empty) ToStringHelper.createInteractionSource(composer) else remembered) as InteractionSource
             composer.endReplaceGroup()
             // The callback number here is fixed at 14, whatever the actual index is.
-            val clickable = d_2.a(p1, interactionSource, null, true, null, ClickCallback(14, block), 24)
+            val clickable = p1.clickable(interactionSource, null, true, null, null, ClickCallback(14, block))
             composer.endReplaceGroup()
             clickable
         }

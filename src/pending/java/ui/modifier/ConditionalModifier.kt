@@ -3,7 +3,7 @@ package ui.modifier
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.a_2
 import graphics.Colors
-import modifier.Modifier3
+import androidx.compose.ui.Modifier as Modifier3
 import shape.DpFactory
 
 // Cases 0 and else draw a background, cases 1 to 3 draw a border of width 1.

@@ -5,8 +5,8 @@ import com.app.features.account_settings.AccountSettingsFragment
 import com.app.features.account_settings.AccountSettingsFragmentDirections
 import com.app.features.account_settings.edit.EditFragment.EditMode
 import com.google.protobuf.Q2_2
-import fragmentext.findNavControllerOrNull
-import navext.navigateSafe
+import fragments.findNavController as findNavControllerOrNull
+import app.navigation.navigateSafely as navigateSafe
 
 // Action 0 edits the e-mail, action 1 the name, any other action opens the password screen
 class AccountSettingsClickListener(val fragment: AccountSettingsFragment, val action: Int) :

@@ -10,7 +10,7 @@ import com.app.features.address.AddressState
 import com.app.features.addresses.databinding.FragmentAddressBinding
 import com.app.ui.EditField
 import lists.ListHelpers
-import lookup.FragmentViewFinder
+import fragments.FragmentViewFinder
 import results.FragmentResults
 import selection.SelectionCallback
 
@@ -37,8 +37,8 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                             binding.apply {
                                 // Only blank fields are prefilled, so text the user already typed
                                 // survives repeated AddressFilling renders.
-                                if (phoneField.value.isNullOrBlank()) EditField.updateText(phoneField, it.phoneNumber)
-                                if (stateField.value.isNullOrBlank()) EditField.updateText(stateField, it.fullName)
+                                if (phoneField.value.isNullOrBlank()) phoneField.setFieldText(it.phoneNumber)
+                                if (stateField.value.isNullOrBlank()) stateField.setFieldText(it.fullName)
                             }
                         }
                         binding.deleteButton.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                                 // as different unless currentStoreCode is also null.
                                 if (fragment.screenViewModel.currentStoreCode != address.store?.storeCode && address.defaultShipping == true) {
                                     fragment.mapController
-                                    FragmentViewFinder.findController(fragment, 2131296472)?.s(2131296613, false)
+                                    FragmentViewFinder.findNavController(fragment, 2131296472)?.s(2131296613, false)
                                 } else fragment.mapController.applyModeButtons(
                                     fragment,
                                     address,
@@ -170,7 +170,7 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                             UPDATE_FROM_CHECKOUT, UPDATE_FROM_ADDRESSES -> {
                                 if (fragment.screenViewModel.currentStoreCode != address.store?.storeCode && address.defaultShipping == true) {
                                     fragment.mapController
-                                    FragmentViewFinder.findController(fragment, 2131296472)?.s(2131296613, false)
+                                    FragmentViewFinder.findNavController(fragment, 2131296472)?.s(2131296613, false)
                                 } else fragment.mapController.applyUpdateModeButtons(
                                     fragment,
                                     address,

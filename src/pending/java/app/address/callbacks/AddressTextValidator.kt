@@ -22,30 +22,30 @@ class AddressTextValidator(val fragment: AddressFragment, val type: Int) : TextV
         return when (type) {
             0 -> when {
                 text.isEmpty() -> {
-                    binding.streetField.showFieldError(2131952031)
+                    binding.streetField.showError(2131952031)
                     fragment.scrollToField(binding.streetField)
                     false
                 }
                 else -> {
-                    binding.streetField.clearFieldError()
+                    binding.streetField.clearError()
                     true
                 }
             }
             1 -> when {
                 text.isEmpty() -> {
-                    binding.phoneField.showFieldError(2131952031)
+                    binding.phoneField.showError(2131952031)
                     fragment.scrollToField(binding.phoneField)
                     false
                 }
                 // The pattern needs a leading 01 and then nine digits, for example 01234567890; it
                 // has no end anchor.
                 !Q2_2.x("^(01)[0-9]{9}", text) -> {
-                    binding.phoneField.showFieldError(2131951995)
+                    binding.phoneField.showError(2131951995)
                     fragment.scrollToField(binding.phoneField)
                     false
                 }
                 else -> {
-                    binding.phoneField.clearFieldError()
+                    binding.phoneField.clearError()
                     true
                 }
             }
@@ -62,7 +62,7 @@ class AddressTextValidator(val fragment: AddressFragment, val type: Int) : TextV
             }
             else -> when {
                 text.isEmpty() -> {
-                    binding.stateField.showFieldError(2131952031)
+                    binding.stateField.showError(2131952031)
                     fragment.scrollToField(binding.stateField)
                     false
                 }
@@ -71,12 +71,12 @@ class AddressTextValidator(val fragment: AddressFragment, val type: Int) : TextV
                     "^[\\u0600-\\u065F\\u066A-\\u06EF\\u06FA-\\u06FFa-zA-Z]+(?:\\s[\\u0600-\\u065F\\u066A-\\u06EF\\u06FA-\\u06FFa-zA-Z]+)+",
                     text
                 ) -> {
-                    binding.stateField.showFieldError(2131952273)
+                    binding.stateField.showError(2131952273)
                     fragment.scrollToField(binding.stateField)
                     false
                 }
                 else -> {
-                    binding.stateField.clearFieldError()
+                    binding.stateField.clearError()
                     true
                 }
             }

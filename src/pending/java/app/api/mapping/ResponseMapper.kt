@@ -15,14 +15,14 @@ import app.home2.HomeItem
 import app.home2.HomeResults
 import app.product.model.ProductDetails
 import app.store.location.ErrorCallback
-import functions.Mapper
+import app.rx.Mapper
 import network.Envelope
 
 /**
  * Mode selects the mapping: 0 builds a delivery slot, 1 builds flash sales, and every other value
  * maps home page data.
  */
-class ResponseMapper(val mode: Int) : Mapper<Any?, Any?> {
+class ResponseMapper(val mode: Int) : Mapper {
     override fun apply(result: Any?): Any? {
         // There is no else branch, so any mode other than 0 or 1 falls through to the home page
         // mapping below.

@@ -19,8 +19,7 @@ import products.ProductSearcher
 import products.ProductStockChecker
 import products.ProductsFetcher
 import repository.AccountRepository
-import repository.CartRepository
-import repository.CatalogRepository
+import app.cart.CartRepository
 import repository.GiftCardRepository
 import repository.OrdersRepository
 import repository.ProductRepository
@@ -88,10 +87,10 @@ class FactoryDefinitions(@JvmField val id: Int) : Function2<Scope, ParametersHol
         10 -> WishlistLoader(scope.get<WishlistRepository>())
         11 -> WishlistFetcher(scope.get<WishlistRepository>())
         12 -> OrderDetailsFetcher(scope.get<OrdersRepository>(), scope.get<UserRepository>())
-        13 -> KeyHolder(scope.get<PreferencesStore>())
-        14 -> CartProductUpdater(scope.get<CartRepository>())
+        13 -> KeyHolder(scope.get<app.garvorio.StoreLocationRepository>())
+        14 -> CartProductUpdater(scope.get<CartRepository>(), scope.get())
         // This is the only entry built with no dependencies from the scope.
-        15 -> OrderFlowFactory()
+        15 -> OrderFlowFactory(scope.get())
         16 -> FavoriteToggler(scope.get<WishlistRepository>())
         17 -> ItemsObserver(scope.get<WishlistRepository>())
         // This depends on the ItemsObserver from id 17, so that definition must be registered in
@@ -106,7 +105,7 @@ class FactoryDefinitions(@JvmField val id: Int) : Function2<Scope, ParametersHol
             ConfigProvider(context, preferencesStore)
         }
         23 -> BalanceHolder(scope.get<GiftCardRepository>())
-        24 -> CatalogProvider(scope.get<CatalogRepository>())
+        24 -> CatalogProvider(scope.get(), scope.get())
         25 -> CartBadgeHolder(scope.get<CartRepository>(), scope.get<DispatcherProvider>())
 
         // ViewModels

@@ -60,6 +60,6 @@ class SingleDefinitions(@JvmField val id: Int) : Function2<Scope, ParametersHold
         26 -> ErrorReporter()
         27 -> RequestId()
         28 -> ConnectionAliveCallback()
-        else -> UserSession()
+        else -> UserSession(scope.get(), scope.get(), scope.get(), scope.get())
     }
 }

@@ -16,7 +16,7 @@ class InputValidator(private val fragment: RegistrationFragment , private val ke
     private val binding: FragmentRegisterBinding
         get() = fragment.viewBinding!! as FragmentRegisterBinding
 
-    override fun onValidate(text: String): Boolean {
+    override fun validate(text: String): Boolean {
         return when(key){
             0->{
                 when {

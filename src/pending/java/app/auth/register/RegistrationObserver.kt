@@ -6,7 +6,7 @@ import app.error.ConnectionErrorKind
 import app.navigation.navigateSafely
 import app.ui.message.showErrorToast
 import app.ui.message.showToast
-import app.ui.navigation.findNavControllerAt
+import fragments.findNavController as findNavControllerAt
 import app.ui.spinner.withHint
 import com.app.core.enums.RegistrationMode
 import com.app.core.enums.VerificationMode

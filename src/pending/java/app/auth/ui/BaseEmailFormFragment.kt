@@ -69,7 +69,7 @@ abstract class BaseEmailFormFragment<Binding : ViewBinding> : BaseBindingFragmen
      */
     final override fun showError(error: ErrorInfo) {
         if (error == FormErrors.Empty) {
-            emailEt.setErrorMessage(getString(2131952120))
+            emailEt.showError(getString(2131952120))
         }else{
             super.showError(error)
         }

@@ -29,19 +29,19 @@ public abstract class FilterStateHolder extends AppBaseViewModel {
         super(appConfiguration);
         this.config = config;
         GraphInitializer initializer = new GraphInitializer(10);
-        qd.e_2 builder = new qd.e_2();
+        statemachine.MachineBuilder builder = new statemachine.MachineBuilder();
         // Builder fields are read only after the initializer has filled them. Swapping these steps
         // leaves the initial state unset.
         initializer.invoke(builder);
-        Object initialState = builder.a;
+        Object initialState = builder.initialState;
         // Construction fails with IllegalArgumentException unless the builder supplied an initial
         // state.
         if (initialState == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        Map stateDefinitions = MapsKt.E0(builder.b);
-        List transitionListeners = kf.f_2.z1(builder.c);
-        qd.c_2 graph = new qd.c_2(initialState, stateDefinitions, transitionListeners);
+        Map stateDefinitions = MapsKt.toMap(builder.stateDefinitions);
+        List transitionListeners = kotlin.collections.CollectionsKt.toList(builder.onTransitionListeners);
+        com.tinder.StateMachine.Graph graph = new com.tinder.StateMachine.Graph(initialState, stateDefinitions, transitionListeners);
         this.state = new CartAddMapper(graph);
     }
 

@@ -9,7 +9,7 @@ import com.app.features.auth.databinding.FragmentVerificationBinding
 import com.app.features.auth.verification.CodeVerificationFragment
 import functions.RepositoryFunction
 import app.common2.CommonUtils
-import navigation.NavigationUtils
+import app.navigation.NavigationUtils
 import app.network.errors.ApolloErrorReporter
 import app.result.LoadStatus
 import result.Result

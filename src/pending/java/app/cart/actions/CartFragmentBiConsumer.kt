@@ -5,7 +5,7 @@ import com.app.cart.R
 import com.app.features.cart.CartFragment
 import com.app.features.main.MainActivity
 import com.app.ui.models.product.AppProduct
-import nav.findNavControllerById
+import fragments.findNavController as findNavControllerById
 
 /**
  * One class serves as several two-argument cart callbacks. Branches 0 and 1 read their data from
@@ -33,7 +33,7 @@ class CartFragmentBiConsumer(
       }
       2 -> fragment.run {
           presenter().run {
-              findNavControllerById(R.id.main_nav_host)?.popBackStack()
+              findNavControllerById(R.id.mainNavHost)?.popBackStack()
           }
           if (fragment.activity is MainActivity) {
               (fragment.activity as MainActivity).run {

@@ -1,7 +1,7 @@
 package app.cart.actions
 
-import Ie.k_2
-import Pe.b_2
+import io.reactivex.rxjava3.core.Single as k_2
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as b_2
 import com.app.features.cart.CartController
 import com.app.features.cart.CartEvent
 import com.app.features.cart.CartFragment
@@ -32,19 +32,19 @@ class CartFragmentCallback(
                   // wait for price data and checkout status combined as a pair.
                   val single = schedulers().applySchedulers(cartRepository2.get())
                   // observer with a success and an error callback
-                  val observer = b_2(1, CartLoadSuccessConsumer(this), ErrorReporter(CheckoutErrorHandler(this, 0)))
+                  val observer = b_2(CartLoadSuccessConsumer(this), ErrorReporter(CheckoutErrorHandler(this, 0)))
                   single.g(observer)
                   // Registering the observer lets the pending request be disposed together with
                   // the other subscriptions.
                   compositeDisposable().a(observer)
               } else {
-                  val zipped = k_2.i(priceCalculator.repository.load(), checkoutStatusSource.get()) { first, second ->
+                  val zipped = k_2.zip(priceCalculator.repository.load(), checkoutStatusSource.get()) { first, second ->
                       Pair(first, second)
                   }
                   val single = schedulers().applySchedulers(zipped)
                   // The error handler's second argument marks which path failed: 0 for guests, 1
                   // for signed-in users.
-                  val observer = b_2(1, StoreLocationConsumer(this, state), ErrorReporter(CheckoutErrorHandler(this, 1)))
+                  val observer = b_2(StoreLocationConsumer(this, state), ErrorReporter(CheckoutErrorHandler(this, 1)))
                   single.g(observer)
                   compositeDisposable().a(observer)
               }

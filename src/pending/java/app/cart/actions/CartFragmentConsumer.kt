@@ -14,9 +14,9 @@ import com.app.ui.models.product.AppProduct
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.protobuf.Q2_2
 import helpers.formatAmount
-import helpers.requireNavController
-import nav.findNavControllerById
-import routing.navigateSafely
+import fragments.requireNavController
+import fragments.findNavController as findNavControllerById
+import app.navigation.navigateSafely
 import tracking.trackEvent
 
 /**
@@ -125,11 +125,11 @@ class CartFragmentConsumer(
                   analytics().trackEvent("proceed_checkout")
                   presenter()
                   // If main_nav_host has no controller, nothing happens and no error is raised.
-                  findNavControllerById(R.id.main_nav_host)?.let { Q2_2.v(2131296357, it) }
+                  findNavControllerById(R.id.mainNavHost)?.let { Q2_2.v(2131296357, it) }
               }
               CartSideEffect.GoToAuthenticate -> {
                   presenter()
-                  findNavControllerById(R.id.main_nav_host)?.navigateSafely(
+                  findNavControllerById(R.id.mainNavHost)?.navigateSafely(
                       ActionCartFragmentToLoginFragment(LoginMode.CHECKOUT)
                   )
               }
@@ -179,7 +179,7 @@ class CartFragmentConsumer(
           val product = p1 as AppProduct.CartProduct
           presenter()
           val urlKey = product.urlKey
-          findNavControllerById(R.id.main_nav_host)?.navigateSafely(
+          findNavControllerById(R.id.mainNavHost)?.navigateSafely(
               ActionCartFragmentToProductDetailsFragment(urlKey)
           )
           Unit

@@ -112,10 +112,10 @@ class CartUpdateHandler(
         // The stock quantity is applied only together with a non-null status.
         if (stock == null || status == null) return product
         return when (product) {
-            is AppProduct.BasicProduct -> product.copy(stockQuantity = stock.stockQuantity, stockStatus = status)
-            is AppProduct.AppProductDetails -> product.copy(stockQuantity = stock.stockQuantity, stockStatus = status)
-            is AppProduct.CartProduct -> product.copy(stockQuantity = stock.stockQuantity, stockStatus = status)
-            is AppProduct.ReplacementProduct -> product.copy(stockQuantity = stock.stockQuantity, stockStatus = status)
+            is AppProduct.BasicProduct -> product.copy(stockQuantity = stock.leftInStock, stockStatus = status)
+            is AppProduct.AppProductDetails -> product.copy(stockQuantity = stock.leftInStock, stockStatus = status)
+            is AppProduct.CartProduct -> product.copy(stockQuantity = stock.leftInStock, stockStatus = status)
+            is AppProduct.ReplacementProduct -> product.copy(stockQuantity = stock.leftInStock, stockStatus = status)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.core.models.AppSubstitutionPaymentSummary
 import app.error.ErrorInfo
 import kotlinx.coroutines.launch
-import app.collections.view.d_2
+import app.collections.view.CollectionMarker as d_2
 
 class EditCartLambda(
     val viewModel: EditCartViewModel,

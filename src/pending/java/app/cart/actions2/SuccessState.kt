@@ -3,7 +3,7 @@ package app.cart.actions2
 import com.app.core.models.AppSubstitutionPaymentSummary
 import com.app.ui.models.product.AppProduct
 import kotlinx.coroutines.flow.StateFlow
-import app.collections.view.b_2
+import app.collections.view.ListMarker as b_2
 
 data class SuccessState(
     val items: b_2<*>,

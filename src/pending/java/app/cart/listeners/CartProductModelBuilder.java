@@ -1,6 +1,6 @@
 package app.cart.listeners;
 
-import app.stock.StockStatus;
+import shop.input.StockStatus;
 import com.app.ui.models.product.AppProduct;
 
 import kotlin.jvm.functions.Function1;

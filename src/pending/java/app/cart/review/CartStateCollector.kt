@@ -6,6 +6,7 @@ import app.util.AppUtils
 import com.app.core.models.ProductCartMerger
 import com.app.ui.models.product.AppProductMapper
 import kotlinx.coroutines.flow.FlowCollector
+import app.cart.review.Success as SuccessState
 
 class CartStateCollector(
     private val owner: ReviewAdditionalItemsViewModel,

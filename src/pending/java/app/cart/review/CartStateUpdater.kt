@@ -1,6 +1,8 @@
 package app.cart.review
 
 import app.error.ErrorInfo
+import app.cart.review.Error as ErrorState
+import app.cart.review.Success as SuccessState
 
 class CartStateUpdater(
     private val owner: ReviewAdditionalItemsViewModel,

@@ -4,9 +4,9 @@ import app.garvorio.AppConfigReader;
 import app.cart.CartLoadTask;
 import app.cart.CartRepository;
 
-import app.reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.results.FlowResult;
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
 
 public final class AuthRepository {
     public final CartRepository cart;
@@ -27,7 +27,7 @@ public final class AuthRepository {
         int limitedStockQuantityThreshold2 = appConfig.getLimitedStockQuantityThreshold2();
         String limitedStockQuantityText2 = appConfig.getLimitedStockQuantityText2();
         CartRepository repo = this.cart;
-        FlowResult result = new FlowResult(new CartLoadTask(repo, 1), 2);
+        SingleDefer result = new SingleDefer(new CartLoadTask(repo, 1));
         return repo.addToCart(CartRepository.wrapWithCart(repo, result).map(new CartMapper(electronicsDeliveryDays2, limitedStockQuantityThreshold2, limitedStockQuantityText2)));
     }
 }

@@ -11,7 +11,7 @@ import app.graphql.GetFlashSaleQuery;
 
 import app.instrument.RequestBuilder;
 
-import app.reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.support.AppHelpers;
 

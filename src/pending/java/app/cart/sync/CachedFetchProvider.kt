@@ -6,7 +6,7 @@ import app.callback.KeyedCallback
 import app.compare4.Optional
 import app.dispatch4.CartAddMapper
 import app.reactive.CallbackObservable
-import app.reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class CachedFetchProvider(private val cacheStore: CategoryRepository) {
 

@@ -1,5 +1,8 @@
 package app.cart.sync
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.cart.CartRepository
 import app.cart3.CartItemData
 import app.cart3.CartStore
@@ -49,14 +52,14 @@ class CartProductUpdater(
         // The stream and its subscription are built only the first time a key is seen.
         if (product.key !in cartStore.cache) {
             // Per-product quantity stream, created once and kept in the cache.
-            val currentFlow = Pair(false, ef.d_2<Float>())
+            val currentFlow = Pair(false, PublishSubject.create<Float>())
             cartStore.cache[product.key] = currentFlow
             val unit = TimeUnit.MILLISECONDS
-            val scheduler = df.e_2.b
+            val scheduler = Schedulers.computation()
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
             val disposable = Se.f_2(
-                Se.d_2(currentFlow.second, scheduler).c(sc.a_2.a()),
+                Se.d_2(currentFlow.second, scheduler).c(AndroidSchedulers.mainThread()),
                 CartFlowFunction(cartStore, 28)
             ).d(CompositeHandler(cartStore, product, currentFlow, 13))
             cartStore.compositeDisposable.a(disposable)

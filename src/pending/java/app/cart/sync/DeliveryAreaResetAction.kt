@@ -1,5 +1,7 @@
 package app.cart.sync
 
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import app.cart3.CartStore
 import app.dispatch.DispatchHandler
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,8 +17,8 @@ class DeliveryAreaResetAction(private val owner: CheckoutDeps) {
         CartStore.resetQuantities()
         CartStore.skuStates.clear()
         CartStore.skuStatesSubject.onNext(CartStore.skuStates)
-        Qe.c_2(DispatchHandler(owner.store, 16), 1).b(
-            Je.d_2(3)
+        CompletableFromAction(DispatchHandler(owner.store, 16)).subscribe(
+            EmptyCompletableObserver()
         )
         // Reached only after every reset succeeds. An exception above skips the emission.
         collector.emit(Unit)

@@ -2,12 +2,12 @@ package app.cart.sync
 
 import app.compare4.Optional
 import app.response.CartPriceDetails
-import app.rx.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import app.rx.Mapper
 import app.store.location.DeliveryWindow
 import com.app.core.models.toAppDeliveryInterval
 
-class DeliveryMapper(val kind: Int) : Mapper, BiFunction {
+class DeliveryMapper(val kind: Int) : Mapper, BiFunction<Any, Any, Any> {
     /**
      * Kind 1 reports whether deliveryInfo is present. Kinds 2 and 3 convert a present
      * DeliveryWindow and pass an empty Optional through as empty.

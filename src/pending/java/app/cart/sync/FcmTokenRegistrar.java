@@ -3,7 +3,7 @@ package app.cart.sync;
 import app.garvorio.UserRepository;
 
 import app.completable.CompletableComplete;
-import app.completable.CompletableWrapper;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle;
 
 import app.completion.CartCompletable;
 
@@ -17,7 +17,7 @@ import app.graphql.UpdateFcmTokenMutation;
 
 import app.instrument.RequestBuilder;
 
-import app.reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.support.AppHelpers;
 
@@ -53,7 +53,7 @@ public final class FcmTokenRegistrar {
             builder.mode = 2;
             Observable stream = AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(builder));
             // The DispatchHandler is chained after the request stream, so it follows the mutation.
-            return new CompletableWrapper(stream, 2).andThen(new DispatchHandler(this, 18));
+            return new CompletableFromSingle<>(stream).andThen(new DispatchHandler(this, 18));
         }
         return CompletableComplete.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.cart.sync
 
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.core.Single
 import app.dispatch4.ActionDispatcher
-import app.flow4.FlowResult
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as FlowResult
 import com.app.core.models.DefaultLocation
 
 internal class LocationSource(
@@ -16,13 +18,13 @@ internal class LocationSource(
     /**
      * Реактивный поток на основе текущей локации.
      */
-    fun locationStream(): Te.e_2 {
-        val flowResult = FlowResult(TaskCaller(repository, 0), 4)
+    fun locationStream(): Single<Any> {
+        val flowResult = FlowResult(TaskCaller(repository, 0))
         // The !! throws NullPointerException when there is no default location, before any flow is
         // built.
         val location: DefaultLocation = locationService.key.defaultLocation()!!
-        val zipped = Ie.k_2.i(flowResult, Ie.k_2.d(location), ResultMapper.productsFlowMapper)
-        return Te.e_2(zipped, ActionDispatcher(this, 19), 0)
+        val zipped = Single.zip(flowResult, Single.just(location), ResultMapper.productsFlowMapper)
+        return SingleFlatMap(zipped, ActionDispatcher(this, 19))
     }
 
 }

@@ -1,7 +1,7 @@
 package app.cart.sync
 
 import app.garvorio.CategoryRepository
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 
 class ProductCategoryProvider(val repository: CategoryRepository) {
     /**

@@ -2,7 +2,7 @@ package app.cart.sync;
 
 import java.util.LinkedHashMap;
 
-import app.reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public abstract class ProductFetchHelper {
     /**

@@ -1,13 +1,13 @@
 package app.cart.sync
 
-import app.functions.Mapper
+import app.rx.Mapper
 import app.product.model.ProductItem
 import app.util.immutable
 import com.app.core.models.Quadruple
 import com.app.ui.models.product.AppProductMapper
 
 class ProductListMapper(private val storeId: Int, private val categoryId: Int, private val languageCode: String) :
-    Mapper<Any?, Any?> {
+    Mapper {
     override fun apply(input: Any?): Any? {
         // Input must be a Quadruple whose second element holds ProductItems; only that element is
         // mapped, and the other three pass through unchanged.

@@ -1,7 +1,7 @@
 package app.cart.sync
 
 import app.collections.CollectionUtils2
-import app.mapping.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 import app.model.Product
 import app.util.AppUtils
 import com.app.ui.models.product.AppProduct

@@ -1,5 +1,6 @@
 package app.cart.sync
 
+import io.reactivex.rxjava3.core.Flowable
 import app.common.AttemptZipper
 import app.orders2.OrderSummary
 import app.rx.ZipFunctionAdapter
@@ -11,7 +12,7 @@ import kotlin.Pair
 /**
  * TWO maps order summaries. ONE and THREE both take the else branch of the one-argument apply.
  */
-enum class ResultMapper(private val kind: Int) : Le.b_2<List<*>, DefaultLocation, Any>, io.reactivex.rxjava3.functions.Function<Any, Any> {
+enum class ResultMapper(private val kind: Int) : io.reactivex.rxjava3.functions.BiFunction<List<*>, DefaultLocation, Any>, io.reactivex.rxjava3.functions.Function<Any, Any> {
     ONE(1),
     TWO(2),
     THREE(3);
@@ -59,8 +60,8 @@ enum class ResultMapper(private val kind: Int) : Le.b_2<List<*>, DefaultLocation
                 )
             }
             else -> {
-                val data = t as Ie.c_2<*>
-                val bufferSize = Ie.c_2.a
+                val data = t as Flowable<*>
+                val bufferSize = Flowable.bufferSize()
                 // Zips the stream with a 1..10 range, then flat-maps the zipped stream.
                 if (1L + 9L > Int.MAX_VALUE) throw IllegalArgumentException(
                     "Integer overflow"

@@ -5,16 +5,16 @@ import app.cart2.AttributeGroup
 import app.events.AppSubjects
 import app.product.model.Product
 import app.product.simple.SimpleProduct
-import app.rx.Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import app.rx.Mapper
 import com.app.core.models.AppCustomAttribute
 import com.app.core.models.Quadruple
 
-class ResultMapper2(val kind: Int) : Mapper, Consumer2 {
+class ResultMapper2(val kind: Int) : Mapper, Consumer2<Any> {
     /**
      * Ignores kind. Any input that is not a CartResult2 throws before anything is published.
      */
-    override fun publishCartPrices(r: Any) {
+    override fun accept(r: Any) {
         val cartResult = r as CartResult2
         AppSubjects.cartPricesSubject.onNext(cartResult.cartPrices)
     }

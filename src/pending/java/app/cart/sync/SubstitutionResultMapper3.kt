@@ -1,6 +1,6 @@
 package app.cart.sync
 
-import app.mapping.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 import app.store.location.SubstitutionResponse
 import com.app.core.models.AppSubstitutionResult
 

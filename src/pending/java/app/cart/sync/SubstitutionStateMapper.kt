@@ -6,7 +6,7 @@ import com.app.core.models.AppFlashSaleOffers
 import com.app.core.models.AppMiniSubstitutionResult
 import com.app.core.models.toModel
 import app.rx.Mapper
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 
 class SubstitutionStateMapper(val kind: Int) : Mapper {
     /**

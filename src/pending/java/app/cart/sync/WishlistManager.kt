@@ -1,5 +1,11 @@
 package app.cart.sync
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Completable
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker2
@@ -15,7 +21,7 @@ import app.graphql.AddToFavoritesMutation
 import app.graphql.RemoveFromFavoritesMutation
 import app.logging.Logger2
 import app.rx4.SubscribeWrapper
-import app.rx5.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
 import app.support.AppHelpers
 import app.ui.helpers.AppUtilities
 import app.util.AppUtils
@@ -43,7 +49,7 @@ internal class WishlistManager(
     ) {
         // Only the add path logs analytics, to the helper and to Firebase as add_to_wishlist with
         // the item bundle; removal logs nothing.
-        val wishlistToggleCompletable: Ie.a_2 = if (isFavorite) {
+        val wishlistToggleCompletable: Completable = if (isFavorite) {
             AppUtils.logEventViaHelper(this.analytics, "fb_mobile_add_to_wishlist")
             val tracker = this.analytics as AnalyticsTracker2
             val bundle = Bundle()
@@ -61,7 +67,7 @@ internal class WishlistManager(
             val addResult = AppHelpers.toIoFlow(addRequest)
                 .e(PhoneNumberMapper(bar, 3))
                 .b(PhoneNumberMapper(bar, 1))
-            Qe.c_2(addResult, 2)
+            CompletableFromSingle(addResult)
         } else {
             val bar2 = product.sku
             var baz = product.productWishlistId
@@ -78,18 +84,18 @@ internal class WishlistManager(
             val removeRequest = MutationRequestWrapper(allowMock2, removeWishlistMutation)
             removeRequest.priority = 2
             val removeResult = AppUtilities.mapResult(AppHelpers.toIoFlow(removeRequest))
-            Qe.c_2(removeResult, 2).a(
+            CompletableFromSingle(removeResult).a(
                 LogTask(bar2)
             )
         }
         val errorFilter = Ve.o_2()
-        val filtered = Qe.a_2(2, wishlistToggleCompletable, errorFilter)
-        val scheduler: Ie.j = AppConfiguration2.scheduler()
-        val scheduled: Ie.a_2 = Qe.a_2(1, filtered, scheduler)
+        val filtered = CompletableSubscribeOn(wishlistToggleCompletable, errorFilter)
+        val scheduler: Scheduler = AppConfiguration2.scheduler()
+        val scheduled: Completable = CompletableObserveOn(filtered, scheduler)
         val completeHandler = DispatchHandler(whenComplete, 17)
         val toggleCallback = WishlistToggleCallback(isFavorite, this)
         val productCallback = ProductActionCallback(8, product, this)
-        val observer = ConsumerSubscriber(0, productCallback, toggleCallback)
+        val observer = ConsumerSubscriber(productCallback, toggleCallback)
         // A NullPointerException passes through unchanged; fatal errors are rethrown by
         // throwIfFatal; any other throwable goes to Ke.a_2.w and is rethrown as the cause of a
         // NullPointerException.
@@ -99,7 +105,7 @@ internal class WishlistManager(
             throw e
         } catch (e: Throwable) {
             AppUtils.throwIfFatal(e)
-            Ke.a_2.w(e)
+            RxJavaPlugins.onError(e)
             // The message is fixed; the real error is kept only as the cause.
             val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             npe.initCause(e)

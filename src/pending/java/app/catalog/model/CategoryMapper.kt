@@ -3,7 +3,7 @@ package app.catalog.model
 import app.flow5.Envelope
 import app.graphql.CategoriesQueryData
 import app.graphql.Item2
-import app.mapper.Mapper
+import app.rx.Mapper
 import app.ui.util2.toProfile
 
 class CategoryMapper(@JvmField val kind: Int) : Mapper {

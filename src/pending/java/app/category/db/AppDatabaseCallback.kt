@@ -105,7 +105,7 @@ class AppDatabaseCallback(
      * connection each time.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**

@@ -2,8 +2,8 @@ package app.category.db
 
 import androidx.room.RoomDatabase
 import app.dispatch2.ActionHandler
-import app.flow.FlowResult
-import v2.FlowHelper
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Access to the stored `AppBrand` entities.
@@ -20,9 +20,9 @@ class CatalogDao(val database: RoomDatabase) {
      */
     val adapter = CatalogInsertAdapter(this, 0)
 
-    /** Runs the query for [slug] through [FlowHelper.createFlow]. */
-    fun observeBySlug(slug: String): FlowResult {
+    /** Runs the query for [slug] through [createFlow]. */
+    fun observeBySlug(slug: String): Flow<Any?> {
         val query = ActionHandler(18, slug, this)
-        return FlowHelper.createFlow(this.database, false, query)
+        return createFlow(this.database, false, arrayOf("AppBrand"), query)
     }
 }

@@ -66,8 +66,8 @@ class CatalogInsertAdapter(
                 // For any kind other than 0, owner must be a CategoryDao. Both offer lists are
                 // encoded to TEXT for NOT NULL columns.
                 val dao = this.owner as CategoryDao
-                statement.bindText(13, dao.converter.encodeOffers(item.pageOffers))
-                statement.bindText(14, dao.converter.encodeOffers(item.featuredOffers))
+                statement.bindText(13, dao.getConverter().encodeOffers(item.pageOffers))
+                statement.bindText(14, dao.getConverter().encodeOffers(item.featuredOffers))
             }
         }
     }

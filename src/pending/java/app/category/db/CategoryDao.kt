@@ -1,6 +1,7 @@
 package app.category.db
 
 import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -180,6 +181,6 @@ class CategoryDao(
      * CategoryQuery type 1 yields the AppCategory with this urlKey, or null.
      */
     fun getCategoryByUrlKey(urlKey: String) =
-        v2.c_2.b(database, false, CategoryQuery(urlKey, this, 1))
+        performBlocking(database, true, false, CategoryQuery(urlKey, this, 1))
 
 }

@@ -2,7 +2,7 @@ package app.category.db
 
 import com.app.ui.models.Offer
 import com.squareup.moshi.Types
-import prefs.Preferences
+import preferences.Preferences
 
 /**
  * Converts offer lists to JSON strings for storage and back again.

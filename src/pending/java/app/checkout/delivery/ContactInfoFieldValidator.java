@@ -20,7 +20,7 @@ public final class ContactInfoFieldValidator implements TextValidator {
     }
 
     @Override // app.ui.widget.TextValidator
-    public final boolean isValid(String text) {
+    public final boolean validate(String text) {
         switch (this.mode) {
             case 0:
                 return CheckoutAddContactInfoEpoxyModel.isNameValid(this.binding, text);

@@ -49,12 +49,12 @@ import errors.ErrorHandler
 import fidoclient.FidoClient
 import fidoclient.RegistrationCallback
 import fidomodel.RequestOptions
-import functions.Mapper
+import app.rx.Mapper
 import functions.Operator
 import http.ConnectionRoute
 import http.HttpCall
 import http.HttpCallback
-import http.HttpResponse
+import com.apollographql.apollo3.api.http.HttpResponse
 import listing.SkuListener
 import listingevents.SkuSelected
 import loader.CacheLoader

@@ -1,5 +1,11 @@
 package app.checkout.delivery
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -43,12 +49,10 @@ import app.result.Result2
 import app.rx.CompletableTask
 import app.rx.SchedulerProvider
 import app.rx.SingleTask
-import app.rx.completable.CompletableOperator
-import app.rx.completable.CompletableWrapper
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction as CompletableWrapper
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import app.rx.observers.CallbackObserver
 import app.rx.schedulers.BackgroundScheduler
-import app.rx.single.SingleOperator
 import app.support2.ClientEventCallback
 import app.support2.EventLogger
 import app.support2.MeasurementComponent
@@ -135,7 +139,7 @@ class DispatchingHolder : ClickCallback, ContextMapAdapter, Consumer2<Any>, Valu
             13 -> {
                 val store = (delegate as ComponentWithStore).store
                 val handler = DispatchHandler(store, 16)
-                CompletableWrapper(handler, 1).subscribe(CallbackObserver(3))
+                CompletableWrapper(handler).subscribe(CallbackObserver(3))
             }
             19 -> (delegate as CompareBottomSheetAction).invoke()
             24 -> (delegate as CompareProductsFragmentAction).invoke()
@@ -172,9 +176,9 @@ class DispatchingHolder : ClickCallback, ContextMapAdapter, Consumer2<Any>, Valu
     }
 
     /** Subscribes on a background scheduler and observes on the provider's scheduler. */
-    fun applyCompletableSchedulers(source: CompletableTask): CompletableOperator {
-        val subscribed = CompletableOperator(2, source, BackgroundScheduler())
-        return CompletableOperator(1, subscribed, SchedulerProvider.foreground())
+    fun applyCompletableSchedulers(source: CompletableTask): Completable {
+        val subscribed = CompletableSubscribeOn(source, BackgroundScheduler())
+        return CompletableObserveOn(subscribed, SchedulerProvider.foreground())
     }
 
     override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
@@ -220,9 +224,9 @@ class DispatchingHolder : ClickCallback, ContextMapAdapter, Consumer2<Any>, Valu
     }
 
     /** Subscribes on a background scheduler and observes on the provider's scheduler. */
-    fun applySingleSchedulers(source: SingleTask): SingleOperator {
-        val subscribed = SingleOperator(source, BackgroundScheduler(), 1)
-        return SingleOperator(subscribed, SchedulerProvider.foreground(), 0)
+    fun applySingleSchedulers(source: SingleTask): Single<Any> {
+        val subscribed = SingleSubscribeOn(source, BackgroundScheduler())
+        return SingleObserveOn(subscribed, SchedulerProvider.foreground())
     }
 
     fun areAllConstraintsMet(workEntry: WorkEntry): Boolean {

@@ -13,10 +13,10 @@ import com.app.features.checkout.PromoCodeAppliedListener
 import com.app.features.checkout.PromoCodeChangingListener
 import com.app.features.checkout.VoucherSheetFragment
 import execution.toResponseStream
-import extensions.requireNavController
-import observers.ConsumerSubscriber
+import fragments.requireNavController
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import operators.TaskCallbackStep
-import routing.navigateSafely
+import app.navigation.navigateSafely
 
 /**
  * Consolidated callback objects for the checkout screen.
@@ -101,7 +101,6 @@ class CheckoutFactoryCallback(private val fragment: CheckoutFragment, private va
                 )
                 // Success consumer first, then the error consumer
                 val observer = ConsumerSubscriber(
-                    1,
                     PromoCodeAppliedListener(vm),
                     FunctionConsumer(CheckoutErrorHandler(vm, 3))
                 )

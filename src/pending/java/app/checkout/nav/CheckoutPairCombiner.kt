@@ -1,6 +1,6 @@
 package app.checkout.nav
 
-import app.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import app.response.CartPriceDetails
 import com.app.core.models.AppUser

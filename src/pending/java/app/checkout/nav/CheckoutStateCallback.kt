@@ -36,13 +36,13 @@ import com.app.features.checkout.models.UIDeliveryAddress
 import com.app.features.checkout.models.toModel
 import execution.toResponseStream
 import formatting.formatDecimal
-import extensions.requireNavController
-import navhost.findNavController
-import observers.ConsumerSubscriber
+import fragments.requireNavController
+import fragments.findNavController
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import operators.TaskCallbackStep
 import payment.PaymentMappers
 import reactive.Task
-import routing.navigateSafely
+import app.navigation.navigateSafely
 
 /**
  * Consolidated callback for checkout controller.
@@ -122,7 +122,7 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                         // destination itself. If no controller is found, the pop is skipped and
                         // the error is still shown.
                         if (error is ServerError) {
-                            f.findNavController(R.id.homeNavGraph)
+                            f.findNavController(R.id.mainNavHost)
                                 ?.popBackStack(R.id.cartFragment, false)
                         }
                         f.showError(error)
@@ -161,7 +161,7 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                     }
 
                     CheckoutSideEffect.ShowCart -> {
-                        f.findNavController(R.id.homeNavGraph)
+                        f.findNavController(R.id.mainNavHost)
                             ?.popBackStack(R.id.cartFragment, false)
                     }
 
@@ -184,7 +184,7 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                 // installment path.
                 val isInstallment = method.code.contains("installment", false)
                 val paymentUseCase = vm.paymentUseCase
-                val observer: ConsumerSubscriber
+                val observer: ConsumerSubscriber<*>
                 if (isInstallment) {
                     val repository = vm.installmentsUseCase.repository
                     val cartId = repository.cartSession.cartId()
@@ -208,7 +208,6 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                     )
                     // Success consumer first, then the error consumer
                     observer = ConsumerSubscriber(
-                        1,
                         CheckoutPaymentMethodInstallmentMethodSelected(vm),
                         FunctionConsumer(CheckoutErrorHandler(vm, 4))
                     )
@@ -224,7 +223,6 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                     )
                     // Success consumer first, then the error consumer
                     observer = ConsumerSubscriber(
-                        1,
                         CheckoutPaymentMethodSelected(vm),
                         FunctionConsumer(CheckoutErrorHandler(vm, 5))
                     )
@@ -285,7 +283,6 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                     val task = vm.getSchedulerCall().schedule(vm.voucherUseCase.setStoreCredit(true))
                     // Success consumer first, then the error consumer
                     val observer = ConsumerSubscriber(
-                        1,
                         StoreCreditAppliedOnSuccessListener(vm),
                         FunctionConsumer(CheckoutErrorHandler(vm, 9))
                     )
@@ -297,7 +294,6 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                     val task = vm.getSchedulerCall().schedule(vm.voucherUseCase.setStoreCredit(false))
                     // Success consumer first, then the error consumer
                     val observer = ConsumerSubscriber(
-                        1,
                         StoreCreditRemovedOnSuccessListener(vm),
                         FunctionConsumer(CheckoutErrorHandler(vm, 2))
                     )
@@ -317,7 +313,6 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                 val task = vm.getSchedulerCall().schedule(vm.walletUseCase.setGreenBox(isActive))
                 // Success consumer first, then the error consumer
                 val observer = ConsumerSubscriber(
-                    1,
                     GreenBoxChangedOnSuccessListener(vm, isActive),
                     FunctionConsumer(CheckoutErrorHandler(vm, 17))
                 )

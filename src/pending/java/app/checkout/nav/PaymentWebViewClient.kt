@@ -13,7 +13,7 @@ import com.app.core.enums.OrderConfirmationMode
 import com.app.features.checkout.PaymentGatewayFragment
 import com.app.features.checkout.databinding.FragmentPaymentGatewayBinding
 import com.paymob.acceptsdk.ThreeDSecureWebViewActivty
-import navigation.NavigationUtils
+import app.navigation.NavigationUtils
 
 /**
  * Kind selects the host: page callbacks and request-based overriding cast it to
@@ -79,7 +79,7 @@ internal class PaymentWebViewClient(
                             fragment.syncLazy.value
                             M8.f_2.y(fragment)
                         }
-                        NavigationUtils.navigateTo(
+                        NavigationUtils.navigate(
                             navController,
                             ActionPaymentGatewayToOrderConfirmation(
                                 OrderConfirmationMode.DEFAULT, orderId

@@ -18,9 +18,9 @@ class SheetClickListener(
                 val voucherField = binding.voucherField
                 // The coupon is applied only when qg.l_2.m0 returns false for the field text;
                 // otherwise the field shows an error string.
-                if (qg.l_2.m0(voucherField.currentText().toString()).not()) {
+                if (voucherField.getInput().toString().isBlank().not()) {
                     with(this.sheet.viewModel.value) {
-                        val text = binding.voucherField.currentText()
+                        val text = binding.voucherField.getInput()
 
                         applyCoupon(text.toString())
                     }

@@ -1,6 +1,10 @@
 package app.core.viewmodel
 
-import Ie.k_2
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single as k_2
 
 import androidx.lifecycle.MutableLiveData as L_2
 
@@ -15,10 +19,10 @@ abstract class RxViewModel(
 ) : BaseViewModel() {
 
     @JvmField
-    val compositeDisposable: Lazy<Je.a_2> = lazy { Je.a_2() }
+    val compositeDisposable: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
 
     fun <T> load(
-        completable: Ie.a_2,
+        completable: Completable,
         state: L_2<Result2<T>>,
         onError: ApolloErrorReporter
     ) {
@@ -26,14 +30,14 @@ abstract class RxViewModel(
         state.value = Result2(LoadStatus.LOADING, null, null)
         val scheduled = getSchedulerCall().e(completable)
         val onComplete = com.google.firebase.crashlytics.internal.a_2(state, 11)
-        val observer = Pe.b_2(0, onError, onComplete)
-        scheduled.b(observer)
+        val observer = CallbackCompletableObserver(onError, onComplete)
+        scheduled.subscribe(observer)
         val disposables = getCompositeDisposable()
         // Registering the observer lets onCleared dispose any call still running.
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
-    fun <T> loadSingle(
+    fun <T : Any> loadSingle(
         single: k_2<T>,
         state: L_2<Result2<T>>,
         onError: ApolloErrorReporter
@@ -41,13 +45,13 @@ abstract class RxViewModel(
         state.value = Result2(LoadStatus.LOADING, null, null)
         val scheduled = getSchedulerCall().i(single)
         val onSuccess = DispatchingHolder(state, 29)
-        val observer = Pe.b_2(1, onSuccess, onError)
-        scheduled.g(observer)
+        val observer = ConsumerSingleObserver(onSuccess, onError)
+        scheduled.subscribe(observer)
         val disposables = getCompositeDisposable()
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
-    fun getCompositeDisposable(): Je.a_2 = compositeDisposable.value
+    fun getCompositeDisposable(): CompositeDisposable = compositeDisposable.value
 
     /**
      * Builds a new holder on each call.

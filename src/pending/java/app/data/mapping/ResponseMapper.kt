@@ -1,5 +1,6 @@
 package app.data.mapping
 
+import io.reactivex.rxjava3.core.Single
 import catalog.ProductTypes
 import category.CategorySections
 import com.dalderel.products_feat.models.HomeCarouselResponse
@@ -25,9 +26,9 @@ import model.PriceRange
 import model.Review
 import product.Product
 import product.ProductItem
-import product.ProductType
+import com.app.ui.models.product.ProductType
 import schema.ProductStockStatus
-import stock.StockStatus
+import shop.input.StockStatus
 import kotlin.math.roundToInt
 import com.apollographql.apollo3.api.ApolloResponse
 
@@ -72,7 +73,7 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
             }
             2 -> {
                 val data = (input as ApolloResponse<*>).data as ProductReviewsData?
-                val first = data?.products?.items?.let { kf.f_2.W0(it) as ReviewedProduct? }
+                val first = data?.products?.items?.let { it.firstOrNull() as ReviewedProduct? }
                 // Only the first element that kf.f_2.W0 gives is read. As an example, a
                 // ratingPercent of 70 gives 3.5, and roundToInt turns that into 4.
                 val reviews = first?.let { product ->
@@ -84,7 +85,7 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
                         }
                     }
                 }
-                val pageInfo = data?.products?.items?.let { (kf.f_2.W0(it) as ReviewedProduct?)?.reviews?.pageInfo }
+                val pageInfo = data?.products?.items?.let { (it.firstOrNull() as ReviewedProduct?)?.reviews?.pageInfo }
                 // When there is no data, both halves of the pair are null rather than empty.
                 Pair(reviews, pageInfo)
             }
@@ -190,15 +191,15 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
             8 -> (input as ApolloResponse<*>).data!! as ProductPageData
             9 -> {
                 val data = (input as ApolloResponse<*>).data as WishlistData?
-                val wishlist = data?.customer?.let { kf.f_2.Y0(it.wishlists) as Wishlist? }
+                val wishlist = data?.customer?.let { it.wishlists.firstOrNull() as Wishlist? }
                 val items = wishlist?.itemsV2?.items?.mapNotNull { item ->
                     item?.let { Pair(it.id, it.product.sku) }
                 } ?: emptyList()
                 // With no customer or no page info, each field becomes 0, so the result is
                 // PageInfo(0, 0, 0).
-                val totalPages = data?.customer?.let { (kf.f_2.Y0(it.wishlists) as Wishlist?)?.itemsV2?.pageInfo?.totalPages } ?: 0
-                val currentPage = data?.customer?.let { (kf.f_2.Y0(it.wishlists) as Wishlist?)?.itemsV2?.pageInfo?.currentPage } ?: 0
-                val pageSize = data?.customer?.let { (kf.f_2.Y0(it.wishlists) as Wishlist?)?.itemsV2?.pageInfo?.pageSize } ?: 0
+                val totalPages = data?.customer?.let { (it.wishlists.firstOrNull() as Wishlist?)?.itemsV2?.pageInfo?.totalPages } ?: 0
+                val currentPage = data?.customer?.let { (it.wishlists.firstOrNull() as Wishlist?)?.itemsV2?.pageInfo?.currentPage } ?: 0
+                val pageSize = data?.customer?.let { (it.wishlists.firstOrNull() as Wishlist?)?.itemsV2?.pageInfo?.pageSize } ?: 0
                 // PageInfo takes currentPage, pageSize, totalPages in that order, which is not the
                 // order they are computed above.
                 Pair(items, PageInfo(currentPage, pageSize, totalPages))
@@ -208,13 +209,13 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
                 val errors = response.errors
                 // A non-empty error list goes to Ie.k_2.c inside a Throwable whose message is the
                 // list's toString. Otherwise the whole response goes to Ie.k_2.d.
-                if (errors.isNotEmpty()) Ie.k_2.c(Throwable(errors.toString())) else Ie.k_2.d(response)
+                if (errors.isNotEmpty()) Single.error(Throwable(errors.toString())) else Single.just(response)
             }
             11 -> Sh.k_2.M((input as HomeCarouselResponse).data.carousel.items)
             12 -> {
                 val response = input as ProductResponse
                 val errors = response.errors
-                if (errors.isNotEmpty()) Ie.k_2.c(Throwable(errors.toString())) else Ie.k_2.d(response)
+                if (errors.isNotEmpty()) Single.error(Throwable(errors.toString())) else Single.just(response)
             }
             13 -> Sh.k_2.L(input as ProductResponse)
             // Modes 14 to 17 repeat modes 10 to 13 exactly. The ALT instances are separate objects
@@ -222,13 +223,13 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
             14 -> {
                 val response = input as HomeCarouselResponse
                 val errors = response.errors
-                if (errors.isNotEmpty()) Ie.k_2.c(Throwable(errors.toString())) else Ie.k_2.d(response)
+                if (errors.isNotEmpty()) Single.error(Throwable(errors.toString())) else Single.just(response)
             }
             15 -> Sh.k_2.M((input as HomeCarouselResponse).data.carousel.items)
             16 -> {
                 val response = input as ProductResponse
                 val errors = response.errors
-                if (errors.isNotEmpty()) Ie.k_2.c(Throwable(errors.toString())) else Ie.k_2.d(response)
+                if (errors.isNotEmpty()) Single.error(Throwable(errors.toString())) else Single.just(response)
             }
             else -> Sh.k_2.L(input as ProductResponse)
         }

@@ -5,7 +5,7 @@ import app.graphql.SetDeliveryTimeOnCartMutation
 import app.instrument.RequestBuilder
 import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
-import completables.CompletableWrapper
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
 
 class DeliveryIntervalLoader(
     val dependencies: CouponRepository
@@ -13,7 +13,7 @@ class DeliveryIntervalLoader(
     /**
      * Sets the delivery interval and day on the cart for the current token.
      */
-    fun fetchDeliveryIntervals(intervalId: Int, deliveryDayDate: String): CompletableWrapper {
+    fun fetchDeliveryIntervals(intervalId: Int, deliveryDayDate: String): CompletableWrapper<*> {
         val token = dependencies.tokenStore.currentToken()
         // With no current location, district id 0 is sent instead of failing.
         val defaultDistrictId = dependencies.mapper.currentLocation()?.defaultDistrictId ?: 0
@@ -31,6 +31,6 @@ class DeliveryIntervalLoader(
         requestBuilder.mode = 2
         val wrapped = ComposeHelpers.wrapWithDefaults(AppHelpers.toIoFlow(requestBuilder))
         // Wrapped like ShippingMethodSelector, with mode 2 on the request and 2 on the wrapper.
-        return CompletableWrapper(wrapped, 2)
+        return CompletableWrapper(wrapped)
     }
 }

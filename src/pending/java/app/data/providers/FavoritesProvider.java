@@ -4,7 +4,7 @@ import app.garvorio.CouponRepository;
 import app.graphql.UpdateCartGreenOptionMutation;
 import app.instrument.RequestBuilder;
 import app.response.ResponseMapper;
-import app.stream.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.support.AppHelpers;
 import app.ui.compose5.ComposeHelpers;
 

@@ -1,7 +1,7 @@
 package app.data.providers;
 
 import app.garvorio.CouponRepository;
-import app.completable.CompletableWrapper;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle;
 import app.graphql.SetOrderSourceOnCartMutation;
 import app.instrument.RequestBuilder;
 import app.support.AppHelpers;
@@ -18,10 +18,10 @@ public final class HistoryProvider {
      * Sends SetOrderSourceOnCartMutation and only completes, with no value. The cart id is read
      * when this is called, not when the provider is built.
      */
-    public final CompletableWrapper loadHistory() {
+    public final CompletableFromSingle loadHistory() {
         String cartId = component.tokenStore.getCartId();
         RequestBuilder request = new RequestBuilder(component.checkoutAdapter.clientProvider.get(), new SetOrderSourceOnCartMutation(cartId));
         request.mode = 2;
-        return new CompletableWrapper(AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)), 2);
+        return new CompletableFromSingle<>(AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)));
     }
 }

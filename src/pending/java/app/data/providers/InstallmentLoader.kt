@@ -7,7 +7,7 @@ import app.response.ResponseMapper
 import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
 import com.app.core.models.AppAvailablePaymentMethod
-import observables.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class InstallmentLoader(
     val dependencies: CouponRepository

@@ -7,7 +7,7 @@ import app.graphql.RemoveStoreCreditFromCartMutation;
 import app.instrument.RequestBuilder;
 import app.response.CheckoutAdapter;
 import app.response.ResponseMapper;
-import app.stream.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.support.AppHelpers;
 import app.ui.compose5.ComposeHelpers;
 

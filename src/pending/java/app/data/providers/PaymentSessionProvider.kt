@@ -8,7 +8,7 @@ import app.response.ResponseMapper
 import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
 import com.lannotix.fortpaymentsdk.FortSdk
-import singles.Single
+import io.reactivex.rxjava3.core.Single
 
 class PaymentSessionProvider(
     val dependencies: CouponRepository,

@@ -7,8 +7,8 @@ import app.instrument.RequestBuilder
 import app.response.ResponseMapper
 import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
-import inputs.Optional
-import observables.Observable
+import com.apollographql.apollo3.api.Optional.Present as Optional
+import io.reactivex.rxjava3.core.Observable
 
 class PhoneVerifier(
     val api: CouponRepository,

@@ -1,7 +1,7 @@
 package app.data.providers;
 
 import app.garvorio.CouponRepository;
-import app.completable.CompletableWrapper;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle;
 import app.di.UserSession;
 import app.graphql.SetBillingAddressAndGetShippingMethodsMutation;
 import app.graphql.SetShippingAddressOnCartMutation;
@@ -9,7 +9,7 @@ import app.instrument.RequestBuilder;
 import app.response.CartAdapter;
 import app.response.ResponseMapper;
 import app.stream.CompletableChain;
-import app.stream.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.support.AppHelpers;
 import app.ui.compose5.ComposeHelpers;
 
@@ -29,7 +29,7 @@ public final class RatingProvider {
         CartAdapter cartAdapter = component.cartAdapter;
         RequestBuilder shippingRequest = new RequestBuilder(cartAdapter.clientProvider.get(), new SetShippingAddressOnCartMutation(cartId, addressId));
         shippingRequest.mode = 2;
-        CompletableWrapper shipping = new CompletableWrapper(AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(shippingRequest)), 2);
+        CompletableFromSingle shipping = new CompletableFromSingle<>(AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(shippingRequest)));
         // The cart id is read a second time, from the same session, for the billing request.
         String billingCartId = userSession.getCartId();
         RequestBuilder billingRequest = new RequestBuilder(cartAdapter.clientProvider.get(), new SetBillingAddressAndGetShippingMethodsMutation(billingCartId, addressId));

@@ -17,7 +17,7 @@ import com.app.core.models.toModel
 import com.app.features.checkout.models.AppInstallmentDetails
 import com.app.features.checkout.models.AppInstallmentPlanDetails
 import io.reactivex.rxjava3.functions.BiFunction
-import functions.Mapper
+import app.rx.Mapper
 
 /**
  * Shared mapping functions; [kind] selects which conversion [apply] performs.

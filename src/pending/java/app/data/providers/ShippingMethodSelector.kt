@@ -6,7 +6,7 @@ import app.instrument.RequestBuilder
 import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
 import com.app.core.models.AppAvailableDeliveryMethod
-import completables.CompletableWrapper
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
 
 class ShippingMethodSelector(
     val dependencies: CouponRepository
@@ -15,7 +15,7 @@ class ShippingMethodSelector(
      * Sends the chosen method's carrier code and method code together with the current cart token
      * in one mutation.
      */
-    fun selectShippingMethod(selectedShippingMethod: AppAvailableDeliveryMethod): CompletableWrapper {
+    fun selectShippingMethod(selectedShippingMethod: AppAvailableDeliveryMethod): CompletableWrapper<*> {
         val carrierCode = selectedShippingMethod.carrierCode
         val methodCode = selectedShippingMethod.methodCode
         val token = dependencies.tokenStore.currentToken()
@@ -32,6 +32,6 @@ class ShippingMethodSelector(
         requestBuilder.mode = 2
         val wrapped = ComposeHelpers.wrapWithDefaults(AppHelpers.toIoFlow(requestBuilder))
         // Mode 2 on the request and 2 on the wrapper, matching DeliveryIntervalLoader.
-        return CompletableWrapper(wrapped, 2)
+        return CompletableWrapper(wrapped)
     }
 }

@@ -2,11 +2,11 @@ package app.features.compose
 
 import C8.MembershipUiKt
 import D.SpacerKt
-import E.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import P.CategoryChildAdapter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import f0.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.theme2.TypographyHolder
 import app.theme2.TypographySet
 import kotlin.jvm.functions.Function3
@@ -33,7 +33,7 @@ object EmptyItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
                 typography.bodyStyle, collector, 0, 0, 65534
             )
             // The 16f spacer follows the text every time the else branch runs.
-            SpacerKt.Spacer(collector, androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 16f))
+            SpacerKt.Spacer(collector, androidx.compose.foundation.layout.d_2.c(ModifierCompanion, 16f))
         }
     }
 }

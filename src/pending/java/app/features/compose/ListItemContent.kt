@@ -1,13 +1,13 @@
 package app.features.compose
 
-import E.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import P.Divider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import V9.SharedHelpers
 import W9.CommonUtils
-import f0.ModifierCompanion
-import kf.ArrayUtils
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import app.util.ArrayUtils
 import app.theme2.ColorPalette
 import app.theme2.ThemeHolder
 import history.History
@@ -67,7 +67,7 @@ class ListItemContent(
                 composer.endReplaceGroup()
                 val outlineColors = palette.outline
                 val modifier = androidx.compose.foundation.layout.a_2.l(
-                    ModifierCompanion.INSTANCE,
+                    ModifierCompanion,
                     0.0f,
                     20f,
                     1

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment as J_2
-import com.airbnb.epoxy.v_2
+import com.airbnb.epoxy.EpoxyController as v_2
 import com.app.features.filter.FilterController
 import com.app.features.filters.databinding.FragmentFilterBinding
-import theme.ThemedContextWrapper
+import android.view.ContextThemeWrapper as ThemedContextWrapper
 
 /**
  * Lifecycle methods are final. Subclasses supply only the controller and onViewBound, which runs

@@ -15,7 +15,7 @@ import app.error2.CartErrorCode
 import app.events.EventLiveData
 import app.features.compose.ListHeaderContent
 import app.features.compose.ListItemContent
-import app.fragment.FragmentViewFinder
+import fragments.FragmentViewFinder
 import app.geo.LatLngValue
 import app.giftcard.GiftCardErrorEvent
 import app.keys.ListKeyLambda
@@ -148,7 +148,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                         val navEntryHolder = (phoneNumberFragment.phoneNumberArgsLazy as Lazy<*>).value as NavEntryHolder
                         val phoneNumberMode = phoneNumberFragment.getArgs().mode
                         val appShippingAddress = phoneNumberFragment.getArgs().address
-                        val navControllerS = FragmentViewFinder.findNavController(phoneNumberFragment, R.id.nav_host_fragment_activity_main)
+                        val navControllerS = FragmentViewFinder.findNavController(phoneNumberFragment, R.id.mainNavHost)
                         if (navControllerS != null) {
                             // Modes with no verification counterpart return without navigating.
                             val verificationMode = when (phoneNumberMode) {
@@ -158,7 +158,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                                 PhoneNumberMode.ADD_ADDRESS_CHANGE_NUMBER -> VerificationMode.ADD_ADDRESS
                                 else -> return Unit
                             }
-                            NavigationUtils.navigateSafe(navControllerS, PhoneNumberToVerificationDirections(verificationMode, str, appShippingAddress))
+                            NavigationUtils.navigate(navControllerS, PhoneNumberToVerificationDirections(verificationMode, str, appShippingAddress))
                         }
                     }
                 } else if (status == LoadStatus.ERROR) {

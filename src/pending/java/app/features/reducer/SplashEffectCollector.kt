@@ -4,9 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import app.di.MainNavigator
 import app.navigation.MainScreenLauncher
-import app.update.AppUpdateComponent
-import app.update.AppUpdateContext
-import app.update.AppUpdateManagerProvider
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.util.AppUtils
 import com.app.R
 import com.app.features.splash.SplashActivity
@@ -106,23 +104,12 @@ internal class SplashEffectCollector(
                 } else if (it == SplashScreenState.ShouldForceUpdate) {
                     val a = activity
                     val applicationContext = a.applicationContext
-                    // Lazily creates the shared update component once per process.
-                    val component: AppUpdateComponent = synchronized(AppUpdateManagerProvider::class.java) {
-                        if (AppUpdateManagerProvider.instance == null) {
-                            val updateContext = AppUpdateContext(
-                                applicationContext.applicationContext ?: applicationContext,
-                                0
-                            )
-                            AppUpdateManagerProvider.instance = AppUpdateComponent(updateContext)
-                        }
-                        AppUpdateManagerProvider.instance
-                    }
-                    a.appUpdateManager = component.manager.get()
+                    a.appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
                     // Kind 2 reaches the forced-update branches of both handlers: an offered
                     // update with an intent starts the flow, otherwise failure or no-update
                     // messages are shown.
                     val onUpdateInfo = SplashResultHandler(a, 2)
-                    a.appUpdateManager.requestUpdateInfo()
+                    a.appUpdateManager.appUpdateInfo
                         .addOnSuccessListener(OnSuccessListener<Any?>(onUpdateInfo))
                         .addOnFailureListener(SplashFailureListener(a, 2))
                 } else if (it == SplashScreenState.NavigateToOnBoardingScreen) {

@@ -3,8 +3,8 @@ package app.features.reducer
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseAnalyticsTracker
-import app.update.AppUpdateInfo
-import app.update.AppUpdateUtils
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
 import app.util.AppUtils
 import com.app.features.splash.SplashActivity
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
@@ -26,7 +26,7 @@ class SplashResultHandler(
                 val activity = activity
                 val info = value as AppUpdateInfo
                 // Availability code 3: hand the info back to the update flow.
-                if (info.updateAvailability == 3) {
+                if (info.updateAvailability() == 3) {
                     activity.startUpdateFlow(info)
                 }
             }
@@ -61,18 +61,17 @@ class SplashResultHandler(
                 val activity = activity
                 val info = value as AppUpdateInfo
                 // Availability code 2: an update is offered on the store.
-                if (info.updateAvailability == 2) {
-                    AppUpdateUtils.onUpdateAvailable()
+                if (info.updateAvailability() == 2) {
                     // The flow starts only when a pending intent exists. Code 2 without one ends
                     // here, because the no-update branch needs code 1.
-                    if (info.pendingIntent != null) {
+                    if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         AppUtils.logEvent(activity.analytics.value, "force_update_detected_playstore")
                         activity.startUpdateFlow(info)
                         return
                     }
                 }
                 // Availability code 1: the store reports no update.
-                val noUpdateFound = info.updateAvailability == 1
+                val noUpdateFound = info.updateAvailability() == 1
 
                 // The minimum version demanded an update, but the store offers none, so the user
                 // is told the update failed.

@@ -1,6 +1,6 @@
 package app.features.reducer2
 
-import Le.c_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
 import com.app.core.states.GenericEvent
 
 /**
@@ -8,8 +8,8 @@ import com.app.core.states.GenericEvent
  */
 class LoadingSuccessForwarder(
     val viewModel: OrdersViewModel,
-) : c_2 {
-    override fun a(o: Any?) {
+) : c_2<Any> {
+    override fun accept(o: Any) {
         // Any non-Pair value throws ClassCastException, and nothing is forwarded.
         val pair = o as Pair<*, *>
 

@@ -37,7 +37,7 @@ class OrdersFragmentFactory(
 
             else -> {
                 fragment.navigatorLazy.value
-                fragment.findNavController(R.id.navMain)?.r()
+                fragment.findNavController(R.id.mainNavHost)?.r()
 
                 // Only a MainActivity host switches to the home tab; other hosts get no tab
                 // change.

@@ -7,7 +7,7 @@ import com.app.features.orders.OrdersState
 import com.app.features.orders.R
 import com.app.features.orders.databinding.FragmentMyOrdersBinding
 import fragments.findNavController
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 
 /**
  * kind picks the branch: 0 renders OrdersState, 1 handles OrderSideEffect, and any other value
@@ -75,7 +75,7 @@ class OrdersFragmentHandler(
                 fragment.navigatorLazy.value
                 // Without a parent fragment, nothing navigates.
                 val parentFragment = fragment.parentFragment ?: return
-                parentFragment.findNavController(R.id.navMain)
+                parentFragment.findNavController(R.id.mainNavHost)
                     ?.navigateSafely(OrdersToOrderDetailsAction(order.orderNumber))
             }
         }

@@ -1,7 +1,7 @@
 package app.features.reducer2
 
-import Ie.k_2
-import Pe.b_2
+import io.reactivex.rxjava3.core.Single as k_2
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as b_2
 import app.map.CallbackDispatcher
 import app.cart.sync.CheckoutSource
 import app.cart.sync.DeliveryMapper
@@ -40,13 +40,13 @@ class OrdersViewModel(
                     ).map { it.value }
                 // Both sources come from the same orders.observeDeliveries() call; neither status
                 // list above is passed along.
-                k_2.i(activeDeliveries, orders.observeDeliveries(), DeliveryMapper)
+                k_2.zip(activeDeliveries, orders.observeDeliveries(), DeliveryMapper)
             } else {
                 // Logged-out users get one fixed Pair(0, 0) instead of observed deliveries.
-                k_2.d(Pair(0, 0))
+                k_2.just(Pair(0, 0))
             }
         val scheduled = schedulers().subscribeOn(observeDeliveries)
-        val observer = b_2(1, LoadingSuccessForwarder(this), ApolloErrorReporter(CallbackDispatcher(this, 18)))
+        val observer = b_2(LoadingSuccessForwarder(this), ApolloErrorReporter(CallbackDispatcher(this, 18)))
         // The observer is subscribed first and only then handed to compositeDisposable.
         scheduled.g(observer)
         compositeDisposable.a(observer)

@@ -3,9 +3,9 @@ package app.giftcards.dortebex
 import app.commenttransitions.ReviewCommentTransitions
 import app.giftcards.reviewandpay.NoticeContent
 import app.reflection.KClassResolver
-import app.statemachine.ClassMatcher
-import app.statemachine.StateBuilder
-import app.statemachine.StateGraphBuilder
+import statemachine.StateKey as ClassMatcher
+import statemachine.StateReducer as StateBuilder
+import statemachine.MachineBuilder as StateGraphBuilder
 import app.transitions.StateTransitions
 import com.app.features.cancelreasons.CancelReasonsEvent
 import com.app.features.cancelreasons.CancelReasonsState

@@ -33,7 +33,7 @@ object AttributesAdapter: Adapter<AttributeNode> {
 
         // Both values are required, so the fragment adapter must return non-null.
         return AttributeNode(
-            __typename = __typename!!,
+            typename = __typename!!,
             fragProductAttribute = fragProductAttribute!!
         )
     }

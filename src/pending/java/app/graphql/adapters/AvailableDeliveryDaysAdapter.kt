@@ -25,13 +25,13 @@ object AvailableDeliveryDaysAdapter : Adapter<AvailableDeliveryDaysData> {
 
         // An absent key throws here. An empty list is valid and yields zero days.
         return AvailableDeliveryDaysData(
-            availableDeliveryDays!!
+            ArrayList(availableDeliveryDays!!)
         )
     }
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableDeliveryDaysData) {
         writer.name("availableDeliveryDays")
         Adapters.list(Adapters.nullable(Adapters.adapterOf(DeliveryIntervalsAdapter, false)))
-            .writeList(writer, customScalarAdapters, value.availableDeliveryDays)
+            .writeList(writer, customScalarAdapters, (value.availableDeliveryDays as List<AvailableDeliveryDay?>))
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.City2
-import model.TypenameData
+import app.graphql.AvailableDistrict as TypenameData
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -28,7 +28,7 @@ object AvailableDistrictsAdapter: Adapter<City2> {
 
     // available_districts is required. If it is absent, !! throws NullPointerException.
     return City2(
-      availableDistricts = availableDistricts!!
+      availableDistricts!!
     )
   }
 
@@ -42,7 +42,7 @@ object AvailableDistrictsAdapter: Adapter<City2> {
     TypenameNodeAdapter.obj(true).nullable().list().toJson(
       writer,
       customScalarAdapters,
-      value.availableDistricts
+      (value.availableDistricts as List<AvailableDistrict?>)
     )
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.Button
+import app.graphql.Banner as Button
 import app.graphql.CarouselBlock
 import app.graphql.Carousel
 import app.graphql.Adapter

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.BrandByUrlKey
-import app.graphql.TypenameFragment
+import app.graphql.Offer2 as TypenameFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter

@@ -30,8 +30,8 @@ object CartAdapter9 : Adapter<ReorderItems> {
         // Both fields are required. A missing userInputErrors throws even though its elements may
         // be null. An empty list is accepted.
         return ReorderItems(
-            cart = cart!!,
-            userInputErrors = userInputErrors!!
+            cart!!,
+            userInputErrors!!
         )
     }
 
@@ -39,6 +39,6 @@ object CartAdapter9 : Adapter<ReorderItems> {
         writer.name("cart")
         TypenameAdapter3.obj(true).toJson(writer, customScalarAdapters, value.cart)
         writer.name("userInputErrors")
-        ErrorAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.userInputErrors)
+        ErrorAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.userInputErrors as List<UserInputError?>))
     }
 }

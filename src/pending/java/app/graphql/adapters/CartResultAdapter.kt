@@ -36,7 +36,7 @@ object CartResultAdapter : Adapter<AddProductsToCart> {
         // Both !! checks throw if their key never appeared. An empty error list is still accepted.
         return AddProductsToCart(
             cart!!,
-            userErrors!!
+            ArrayList(userErrors!!)
         )
     }
 
@@ -45,6 +45,6 @@ object CartResultAdapter : Adapter<AddProductsToCart> {
         Adapters.adapterOf(FragmentedTypeAdapter, true).write(writer, customScalarAdapters, value.cart)
 
         writer.name("user_errors")
-        Adapters.list(Adapters.nullable(Adapters.adapterOf(ErrorAdapter, false))).writeList(writer, customScalarAdapters, value.userErrors)
+        Adapters.list(Adapters.nullable(Adapters.adapterOf(ErrorAdapter, false))).writeList(writer, customScalarAdapters, (value.userErrors as List<UserError2?>))
     }
 }

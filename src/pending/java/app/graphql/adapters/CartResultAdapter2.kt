@@ -31,8 +31,8 @@ object CartResultAdapter2 : Adapter<CartResponse3> {
 
     // Both keys are required, and a missing one throws here.
     return CartResponse3(
-      cart = cart!!,
-      userErrors = userErrors!!,
+      cart!!,
+      ArrayList(userErrors!!),
     )
   }
 
@@ -44,6 +44,6 @@ object CartResultAdapter2 : Adapter<CartResponse3> {
     writer.name("cart")
     OfferTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.cart)
     writer.name("user_errors")
-    UserErrorAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.userErrors)
+    UserErrorAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.userErrors as List<UserError3?>))
   }
 }

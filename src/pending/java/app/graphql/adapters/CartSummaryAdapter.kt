@@ -27,7 +27,7 @@ object CartSummaryAdapter : Adapter<Cart3> {
         val cartPriceFragment = CheckoutAdapter.fromJson(reader, customScalarAdapters)
 
         return Cart3(
-            typename = typename!!,
+            __typename = typename!!,
             cartPriceFragment = cartPriceFragment,
         )
     }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.CustomerSubstitution1
+import app.graphql.Item3 as CustomerSubstitution1
 import app.graphql.CustomerSubstitution3
 import app.graphql.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,7 +23,7 @@ internal object CartTimerAdapter : Adapter<CustomerSubstitution3> {
     // time_left is a plain integer, handled like id.
     integer.write(writer, customScalarAdapters, value.timeLeft)
     writer.name("items")
-    list(nullable(obj(CustomerIdAdapter))).write(writer, customScalarAdapters, value.items)
+    list(nullable(obj(CustomerIdAdapter))).write(writer, customScalarAdapters, (value.items as List<Item3?>))
   }
 
   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSubstitution3 {
@@ -43,9 +43,9 @@ internal object CartTimerAdapter : Adapter<CustomerSubstitution3> {
     // All three fields are required and a missing one throws here. Null entries inside items are
     // kept.
     return CustomerSubstitution3(
-        id = id!!,
-        timeLeft = timeLeft!!,
-        items = items!!
+        items!!,
+        id!!,
+        timeLeft!!
     )
   }
 }

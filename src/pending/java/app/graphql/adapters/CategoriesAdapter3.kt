@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.CategoriesData
-import app.graphql.Categories
+import app.graphql.CategoryItems as Categories
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter

@@ -36,7 +36,7 @@ object CategoryAdapter2 : Adapter<CategoryChild> {
     val categoryData = CategoryAdapter.fromJson(reader, customScalarAdapters)
     // Only __typename is required. If it is missing, !! throws NullPointerException.
     return CategoryChild(
-      __typename = __typename!!,
+      typename = __typename!!,
       children = children,
       categoryData = categoryData
     )

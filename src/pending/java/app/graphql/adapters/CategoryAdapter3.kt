@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.Category
 import app.graphql.CategoryItem
-import app.graphql.Offer
+import app.graphql.FeaturedOffer as Offer
 import app.graphql.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

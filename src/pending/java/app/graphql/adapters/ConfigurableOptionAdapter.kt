@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.ItemValues
-import app.graphql.ValuePair
+import app.graphql.CustomAttributeValue as ValuePair
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -52,7 +52,7 @@ object ConfigurableOptionAdapter : Adapter<ItemValues> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("values")
-        ValuePairAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.values)
+        ValuePairAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.values as List<CustomAttributeValue?>))
     }
 
 }

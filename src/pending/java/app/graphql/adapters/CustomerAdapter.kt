@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.Adapter
 import app.graphql.Adapters
 import app.graphql.Customer

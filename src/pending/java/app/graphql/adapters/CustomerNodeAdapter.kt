@@ -28,7 +28,7 @@ public object CustomerNodeAdapter : Adapter<Item2> {
     val categoryData = CategoryAdapter.read(reader, customScalarAdapters)
     // typename!! throws if __typename was absent.
     return Item2(
-      typename = typename!!,
+      __typename = typename!!,
       categoryData = categoryData
     )
   }

@@ -25,7 +25,7 @@ object CustomerOrdersAdapter : Adapter<CustomerOrdersByMerchantReference> {
     ) {
         writer.name("orders")
         // Individual orders may be null, but the list itself may not.
-        OrderAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.orders)
+        OrderAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, (value.orders as List<RateOrder?>))
     }
 
     override fun fromJson(
@@ -44,6 +44,6 @@ object CustomerOrdersAdapter : Adapter<CustomerOrdersByMerchantReference> {
 
         // An absent "orders" key leaves orderList null, and this line throws. An explicit JSON
         // null is rejected by the non-nullable list adapter.
-        return CustomerOrdersByMerchantReference(orders = orderList!!)
+        return CustomerOrdersByMerchantReference(ArrayList(orderList!!))
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.Customer
+import app.graphql.AddressesData
 import app.graphql.CustomerWrapper
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -17,7 +17,7 @@ object CustomerWrapperAdapter : Adapter<CustomerWrapper> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerWrapper {
-    var customer: Customer? = null
+    var customer: AddressesData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> customer =

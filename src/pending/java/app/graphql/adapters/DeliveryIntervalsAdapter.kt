@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.AvailableDeliveryDay
-import app.graphql.Edge
+import app.graphql.Interval as Edge
 import app.graphql.Adapter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -47,7 +47,7 @@ object DeliveryIntervalsAdapter : Adapter<AvailableDeliveryDay> {
 
         writer.name("intervals")
         Adapters.list(Adapters.nullable(Adapters.adapterOf(EdgeAdapter, false)))
-            .writeList(writer, customScalarAdapters, value.intervals)
+            .writeList(writer, customScalarAdapters, (value.intervals as List<Interval?>))
 
     }
 }

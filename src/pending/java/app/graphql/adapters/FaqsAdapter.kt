@@ -24,10 +24,10 @@ object FaqsAdapter : a_2<FaqData> {
     value: FaqData,
   ) {
     writer.name("faqCategories")
-    IdTitleAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.faqCategories)
+    IdTitleAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.faqCategories as List<FaqCategory?>))
     writer.name("faqs")
     FaqAdapter.obj(false).nullable().list().toJson(writer,
-        customScalarAdapters, value.faqs)
+        customScalarAdapters, (value.faqs as List<Faq?>))
   }
 
   /**
@@ -45,6 +45,6 @@ object FaqsAdapter : a_2<FaqData> {
         else -> break
       }
     }
-    return FaqData(faqCategories = faqCategories!!, faqs = faqs!!)
+    return FaqData(ArrayList(faqCategories!!), ArrayList(faqs!!))
   }
 }

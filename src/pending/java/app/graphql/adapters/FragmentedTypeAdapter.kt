@@ -34,7 +34,7 @@ object FragmentedTypeAdapter : Adapter<CartSummary2>{
     basicCartItems = CartSummaryAdapter.fromReader(reader, customScalarAdapters)
 
     return CartSummary2(
-        typename = typename,
+        __typename = typename,
         basicCartItems = basicCartItems
     )
   }

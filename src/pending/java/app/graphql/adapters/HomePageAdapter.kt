@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.AboutBlock as PromoBlock
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable

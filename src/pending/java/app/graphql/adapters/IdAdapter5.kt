@@ -21,7 +21,7 @@ object IdAdapter5 : Adapter<UpdateCustomerAddress> {
         // A missing id throws NullPointerException, so every UpdateCustomerAddress built here has
         // an id.
         return UpdateCustomerAddress(
-            id = id!!
+            id!!
         )
     }
 

@@ -29,7 +29,7 @@ public object ItemAdapter : Adapter<UpdateCustomerAddress2> {
     val addressFragment = ShippingAddressAdapter.fromJson(reader, customScalarAdapters)
     // Fails with NullPointerException when __typename is missing.
     return UpdateCustomerAddress2(
-      typename = typename!!,
+      __typename = typename!!,
       addressFragment = addressFragment
     )
   }

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.Item as OrderSummary
 import app.graphql.OrderItemList
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,12 +27,12 @@ object ItemListAdapter: Adapter<OrderItemList> {
 
         // Throws via !! when the key never matched.
         return OrderItemList(
-            items = items!!
+            items!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderItemList) {
         writer.name("items")
-        Adapters.list(Adapters.nullable(Adapters.obj(OrderSummaryAdapter, false))).toJson(writer, customScalarAdapters, value.items)
+        Adapters.list(Adapters.nullable(Adapters.obj(OrderSummaryAdapter, false))).toJson(writer, customScalarAdapters, (value.items as List<Item?>))
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.ItemValues as ConfigurableOption
 import app.graphql.ProductReviewRatingsMetadata
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,12 +30,12 @@ object ItemsAdapter2: Adapter<ProductReviewRatingsMetadata> {
 
         // Throws via !! if "items" never matched.
         return ProductReviewRatingsMetadata(
-            items = items!!
+            items!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductReviewRatingsMetadata) {
         writer.name("items")
-        Adapters.list(Adapters.nullable(Adapters.obj(ConfigurableOptionAdapter, false))).toJson(writer, customScalarAdapters, value.items)
+        Adapters.list(Adapters.nullable(Adapters.obj(ConfigurableOptionAdapter, false))).toJson(writer, customScalarAdapters, (value.items as List<ItemValues?>))
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.Category
+import app.graphql.CategoryItem as Category
 import app.graphql.CategoryItems
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.Adapters

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.ReviewItem
+import app.graphql.ReviewsItem as ReviewItem
 import app.graphql.ReviewItems
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

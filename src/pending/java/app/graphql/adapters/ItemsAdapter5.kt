@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.OrderInfo
+import app.graphql.OrderDetailsItem as OrderInfo
 import app.graphql.OrderItems
 import app.graphql.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,7 +19,7 @@ internal object ItemsAdapter5 : Adapter<OrderItems> {
   ) {
     writer.name("items")
     list(nullable(obj(OrderAdapter5, true)))
-      .write(writer, customScalarAdapters, customer.items)
+      .write(writer, customScalarAdapters, (customer.items as List<OrderDetailsItem?>))
   }
 
   override fun read(
@@ -38,7 +38,7 @@ internal object ItemsAdapter5 : Adapter<OrderItems> {
     }
     // Throws a NullPointerException if the response had no "items" field.
     return OrderItems(
-      items = items!!
+      items!!
     )
   }
 }

@@ -23,12 +23,12 @@ object ItemsAdapter6 : Adapter<ItemsV22> {
             }
         }
         return ItemsV22(
-            items = items!!
+            items!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemsV22) {
         writer.name("items")
-        list(nullable(obj(WishlistItemAdapter))).toJson(writer, customScalarAdapters, value.items)
+        list(nullable(obj(WishlistItemAdapter))).toJson(writer, customScalarAdapters, (value.items as List<ProductItem2?>))
     }
 }

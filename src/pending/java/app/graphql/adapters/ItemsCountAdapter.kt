@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.WishlistItemsCount
-import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames
@@ -23,7 +23,7 @@ object ItemsCountAdapter : Adapter<WishlistItemsCount> {
     }
     // items_count is required; if it is absent, the !! throws, while an explicit 0 is kept as
     // zero.
-    return WishlistItemsCount(itemsCount = itemsCount!!)
+    return WishlistItemsCount(itemsCount!!)
   }
 
   override  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistItemsCount) {

@@ -35,7 +35,7 @@ object ItemsPageAdapter2 : Adapter<Orders> {
         else -> break
       }
     }
-    return Orders(items!!, pageInfo!!, totalCount!!)
+    return Orders(ArrayList(items!!), pageInfo!!, totalCount!!)
   }
 
   override fun toJson(
@@ -44,7 +44,7 @@ object ItemsPageAdapter2 : Adapter<Orders> {
     value: Orders,
   ) {
     writer.name("items")
-    OrderAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.items)
+    OrderAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.items as List<OrderItem3?>))
 
     writer.name("page_info")
     PageInfoAdapter2.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)

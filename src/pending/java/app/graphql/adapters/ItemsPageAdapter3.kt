@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.ItemsV2WithPageInfo
 import app.graphql.PageInfoNoCurrent
-import app.graphql.ProductLine
+import app.graphql.CartItem2 as ProductLine
 import app.graphql.Adapter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,12 +27,12 @@ object ItemsPageAdapter3 : Adapter<ItemsV2WithPageInfo> {
     }
     // Both items and page_info are required, so either one missing throws; an empty items list is
     // accepted.
-    return ItemsV2WithPageInfo(items = items!!, pageInfo = pageInfo!!)
+    return ItemsV2WithPageInfo(items!!, pageInfo!!)
   }
 
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemsV2WithPageInfo) {
     writer.name("items")
-    Adapters.list(Adapters.nullable(Adapters.obj(ProductLineAdapter))).write(writer, customScalarAdapters, value.items)
+    Adapters.list(Adapters.nullable(Adapters.obj(ProductLineAdapter))).write(writer, customScalarAdapters, (value.items as List<CartItem2?>))
     writer.name("page_info")
     Adapters.obj(PaginationAdapter2).write(writer, customScalarAdapters, value.pageInfo)
   }

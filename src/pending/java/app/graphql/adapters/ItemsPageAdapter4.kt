@@ -36,14 +36,14 @@ object ItemsPageAdapter4 : Adapter<HomeItems> {
 
         // Either key missing throws a NullPointerException here. An empty items list is accepted.
         return HomeItems(
-            items!!,
+            ArrayList(items!!),
             pageInfo!!
         )
     }
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeItems) {
         writer.name("items")
-        Adapters.list(Adapters.nullable(Adapters.adapterOf(BannerCarouselAdapter, false))).writeList(writer, customScalarAdapters, value.items)
+        Adapters.list(Adapters.nullable(Adapters.adapterOf(BannerCarouselAdapter, false))).writeList(writer, customScalarAdapters, (value.items as List<CarouselBlock?>))
 
         writer.name("page_info")
         Adapters.adapterOf(PageInfoAdapter3, false).write(writer, customScalarAdapters, value.pageInfo)

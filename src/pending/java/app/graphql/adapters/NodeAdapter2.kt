@@ -26,7 +26,7 @@ object NodeAdapter2 : Adapter<app.graphql.CategoryChildOne> {
     // obj(true) gives in CategoryAdapter2.
     val categoryData = CategoryAdapter.fromJson(reader, customScalarAdapters)
     return app.graphql.CategoryChildOne(
-      __typename = __typename!!,
+      typename = __typename!!,
       categoryData = categoryData
     )
   }

@@ -32,7 +32,7 @@ object ObjectFragmentAdapter: Adapter<CartFragment2> {
 
     // typename is required; !! throws if it is absent.
     return CartFragment2(
-      typename = __typename!!,
+      __typename = __typename!!,
       cartPriceFragment=cartPriceFragment
     )
   }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.Rate
+import app.graphql.OrderRate2 as Rate
 import app.graphql.RateOrder
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter

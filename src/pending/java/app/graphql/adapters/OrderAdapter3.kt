@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import app.graphql.ItemQuantity2 as ProductQuantity
 import app.graphql.OrderLoyaltyRedemption
 import app.graphql.RemoveMissingItem2
 import com.apollographql.apollo3.api.Adapter
@@ -57,13 +58,13 @@ object OrderAdapter3: Adapter<RemoveMissingItem2> {
         // All seven fields are required. The !! checks run in argument order, so the first absent
         // field in that order is the one that throws.
         return RemoveMissingItem2(
-            id = id!!,
-            originalGrandTotal = originalGrandTotal!!,
-            totalAdded = totalAdded!!,
-            totalRemoved = totalRemoved!!,
-            updatedGrandTotal = updatedGrandTotal!!,
-            order = order!!,
-            items = items!!
+            id!!,
+            originalGrandTotal!!,
+            totalAdded!!,
+            totalRemoved!!,
+            updatedGrandTotal!!,
+            order!!,
+            items!!
         )
     }
 
@@ -87,6 +88,6 @@ object OrderAdapter3: Adapter<RemoveMissingItem2> {
         Adapters.obj(LoyaltyPointsAdapter, false).toJson(writer, customScalarAdapters, value.order)
 
         writer.name("items")
-        Adapters.list(Adapters.nullable(Adapters.obj(ProductQuantityAdapter, false))).toJson(writer, customScalarAdapters, value.items)
+        Adapters.list(Adapters.nullable(Adapters.obj(ProductQuantityAdapter, false))).toJson(writer, customScalarAdapters, (value.items as List<ItemQuantity2?>))
     }
 }

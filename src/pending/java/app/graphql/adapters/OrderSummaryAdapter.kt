@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.Item
-import app.graphql.NameRate
+import app.graphql.OrderRate as NameRate
 import app.graphql.RewardPoints
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter

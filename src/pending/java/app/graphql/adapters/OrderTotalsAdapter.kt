@@ -56,13 +56,13 @@ object OrderTotalsAdapter: Adapter<UpdateSubstitutionItem> {
         // Every field is asserted, so the first absent one in this argument order throws
         // NullPointerException.
         return UpdateSubstitutionItem(
-            id = id!!,
-            originalGrandTotal = originalGrandTotal!!,
-            totalAdded = totalAdded!!,
-            totalRemoved = totalRemoved!!,
-            updatedGrandTotal = updatedGrandTotal!!,
-            order = order!!,
-            items = items!!
+            id!!,
+            originalGrandTotal!!,
+            totalAdded!!,
+            totalRemoved!!,
+            updatedGrandTotal!!,
+            order!!,
+            items!!
         )
     }
 
@@ -81,6 +81,6 @@ object OrderTotalsAdapter: Adapter<UpdateSubstitutionItem> {
         writer.name("order")
         LoyaltyPointsConsumedAdapter.obj(false).toJson(writer, customScalarAdapters, value.order)
         writer.name("items")
-        CartItemUpdateAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.items)
+        CartItemUpdateAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.items as List<ItemQuantity?>))
     }
 }

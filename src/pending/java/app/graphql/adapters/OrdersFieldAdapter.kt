@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import app.graphql.OrderNumber
+import app.graphql.Order2 as OrderNumber
 import app.graphql.PlaceOrder
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
@@ -25,7 +25,7 @@ object OrdersFieldAdapter : a_2<PlaceOrder> {
         }
         // orders!! throws when the orders key is absent, though single list entries may be null.
         return PlaceOrder(
-            orders = orders!!,
+            orders!!,
         )
     }
 
@@ -34,6 +34,6 @@ object OrdersFieldAdapter : a_2<PlaceOrder> {
      */
     override fun toJson(writer: e_2, customScalarAdapters: k_2, value: PlaceOrder) {
         writer.name("orders")
-        OrderNumberAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.orders)
+        OrderNumberAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.orders as List<Order2?>))
     }
 }

@@ -29,7 +29,7 @@ object PageInfoAdapter2 : Adapter<PageNumberInfo> {
       }
     }
     // All three fields are required; a missing one throws NullPointerException.
-    return PageNumberInfo(currentPage = currentPage!!, totalPages = totalPages!!, pageSize = pageSize!!)
+    return PageNumberInfo(currentPage!!, totalPages!!, pageSize!!)
   }
 
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageNumberInfo) {

@@ -26,9 +26,9 @@ object PageInfoAdapter3 : Adapter<PageSizeInfo> {
 			}
 		}
 		return PageSizeInfo(
-			pageSize = pageSize!!,
-			currentPage = currentPage!!,
-			totalPages = totalPages!!
+			pageSize!!,
+			currentPage!!,
+			totalPages!!
 		)
 	}
 

@@ -21,7 +21,7 @@ object PagedItemsAdapter4 : Adapter<Reviews> {
         writer.name("items")
         // Reviews in the list may be null, but the list itself may not.
         ReviewAdapter.obj().nullable().list().toJson(
-            writer, customScalarAdapters, value.items
+            writer, customScalarAdapters, (value.items as List<Review?>)
         )
         writer.name("page_info")
         // page_info is written as a non-null object.
@@ -46,7 +46,7 @@ object PagedItemsAdapter4 : Adapter<Reviews> {
         // Both "items" and "page_info" are required, and an absent key throws here. A JSON null
         // for either is rejected earlier by its non-nullable adapter.
         return Reviews(
-            items = reviews!!, pageInfo = pageInfoData!!
+            ArrayList(reviews!!), pageInfoData!!
         )
     }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.IssuerDetail
-import app.graphql.InstallmentPlan
+import app.graphql.InstallmentPlanDetail as InstallmentPlan
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import kf.b_2

@@ -22,7 +22,7 @@ object PointsAdapter : a_2<RewardPoints> {
         // points must be present, or !! throws NullPointerException. It is a Double here, unlike
         // Tier.points.
         return RewardPoints(
-            points = points!!
+            points!!
         )
     }
 

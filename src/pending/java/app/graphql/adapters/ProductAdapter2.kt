@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.cart2.CategoriesAdapter
-import app.cart2.OnConfigurableProduct2
+import app.graphql.CategoriesData as OnConfigurableProduct2
 import app.cart2.OnSimpleProduct2
 import app.cart2.SimpleProductAdapter
 import app.graphql.Item4

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Adapter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql.ProductResponse
+import app.graphql.ReviewItems as ProductResponse
 import app.graphql.ProductResponseData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -81,7 +81,7 @@ object ProductStockAdapter: Adapter<ProductResponse2> {
     }
 
     return ProductResponse2(
-      typename = __typename!!,
+      __typename = __typename!!,
       sku = sku!!,
       onlyXLeftInStock = onlyXLeftInStock,
       stockStatus = stockStatus!!,

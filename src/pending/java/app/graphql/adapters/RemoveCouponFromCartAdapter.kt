@@ -7,7 +7,7 @@ import app.graphql.FieldNames
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.RemoveCouponData
-import app.graphql.RemoveCouponFromCart
+import app.graphql.CartData as RemoveCouponFromCart
 
 /**
  * Maps the single nullable removeCouponFromCart field, whose object is handled by CartAdapter5.

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import model.CartProduct2
+import app.graphql.CartItemData as CartProduct2
 import app.graphql.PreviouslyPurchasedProducts
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.list

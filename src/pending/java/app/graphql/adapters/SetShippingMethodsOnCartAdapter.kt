@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingMethodsOnCart
 import app.graphql.SetShippingMethodsOnCartData
-import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames

@@ -26,13 +26,13 @@ object ShippingAddressesAdapter : a_2<Cart4> {
       }
     }
     // Throws NullPointerException if shipping_addresses never arrives.
-    return Cart4(shippingAddresses!!
+    return Cart4(ArrayList(shippingAddresses!!)
         )
   }
 
   override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Cart4) {
     writer.name("shipping_addresses")
     // Same chain as x.
-    AvailableShippingMethodsAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.shippingAddresses)
+    AvailableShippingMethodsAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.shippingAddresses as List<AvailableShippingMethods?>))
   }
 }

@@ -64,6 +64,6 @@ object SubstitutionAdapter : Adapter<app.graphql.CustomerSubstitution2> {
     }
     // Every field is required, so an absent key throws NullPointerException here. Null entries
     // inside items are kept.
-    return app.graphql.CustomerSubstitution2(id!!, originalGrandTotal!!, totalAdded!!, totalRemoved!!, updatedGrandTotal!!, order!!, items!!)
+    return app.graphql.CustomerSubstitution2(id!!, originalGrandTotal!!, totalAdded!!, totalRemoved!!, updatedGrandTotal!!, order!!, ArrayList(items!!))
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import app.graphql.BundleProduct2
+import app.graphql.SuggestedProduct as BundleProduct2
 import app.graphql.CartLine
 import app.graphql.CustomerSubstitutionItemById
 import com.apollographql.apollo3.api.json.JsonReader as d_2
@@ -36,7 +36,7 @@ object SubstitutionResultAdapter : a_2<CustomerSubstitutionItemById> {
     writer.name("suggestions")
     // suggestions passes true where replacements passes false. x repeats both chains, so change
     // them together.
-    BundleProductAdapter3.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.suggestions)
+    BundleProductAdapter3.obj(true).nullable().list().toJson(writer, customScalarAdapters, (value.suggestions as List<SuggestedProduct?>))
   }
 
   override fun fromJson(reader: d_2, customScalarAdapters: k_2): CustomerSubstitutionItemById {
@@ -53,8 +53,8 @@ object SubstitutionResultAdapter : a_2<CustomerSubstitutionItemById> {
     // Both lists are required, and a missing key makes its `!!` throw NullPointerException.
     // Elements inside either list may still be null.
     return CustomerSubstitutionItemById(
-      replacements = replacements!!,
-      suggestions = suggestions!!
+      ArrayList(replacements!!),
+      suggestions!!
     )
   }
 }

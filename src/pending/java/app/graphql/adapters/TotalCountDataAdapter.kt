@@ -28,7 +28,7 @@ object TotalCountDataAdapter : Adapter<OrdersTotalCount> {
     }
 
     return OrdersTotalCount(
-      totalCount = total_count!!
+      total_count!!
     )
   }
 

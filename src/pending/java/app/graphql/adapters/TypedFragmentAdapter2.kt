@@ -31,7 +31,7 @@ object TypedFragmentAdapter2 : Adapter<AddCommentToMissingItemReplacement> {
         val substitution = CartDataAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException when this is built.
         return AddCommentToMissingItemReplacement(
-           __typename = __typename!!,
+           typename = __typename!!,
             substitution = substitution
         )
     }

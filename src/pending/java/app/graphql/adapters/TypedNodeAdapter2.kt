@@ -34,7 +34,7 @@ object TypedNodeAdapter2: a_2<CartDetails> {
         // If __typename is missing, !! throws NullPointerException even though the cart summary
         // was already read.
         return CartDetails(
-            typename = typename!!,
+            __typename = typename!!,
             basicCartItems = basicCartItems
         )
     }

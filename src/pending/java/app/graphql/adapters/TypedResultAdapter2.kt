@@ -44,7 +44,7 @@ object TypedResultAdapter2 : Adapter<CartPriceFragmentData> {
     // __typename is required; a missing one throws NullPointerException after the fragment has
     // already been read.
     return CartPriceFragmentData(
-      typename = _typename!!,
+      __typename = _typename!!,
       cartPriceFragment = _cartPriceFragment
     )
   }

@@ -28,7 +28,7 @@ object TypedValueAdapter : a_2<ApplyLoyaltyPoints> {
 
         // A missing __typename throws NullPointerException here.
         return ApplyLoyaltyPoints(
-            typename = typename!!,
+            __typename = typename!!,
             cartPriceFragment = cartPriceFragment,
         )
     }

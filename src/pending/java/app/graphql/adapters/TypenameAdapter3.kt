@@ -26,7 +26,7 @@ object TypenameAdapter3 : Adapter<CartFragment4> {
         val basicCartItems = CartSummaryAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException here.
         return CartFragment4(
-            __typename = __typename!!,
+            typename = __typename!!,
             basicCartItems = basicCartItems
         )
     }

@@ -31,7 +31,7 @@ object TypenameFieldsAdapter : Adapter<app.graphql.CustomerCart3> {
         val fullCartItems = app.cart2.CartAdapter.fromReader(reader, customScalarAdapters)
         // typename is required. fullCartItems is whatever fromReader returns.
         return app.graphql.CustomerCart3(
-            typename = checkNotNull(typename),
+            __typename = checkNotNull(typename),
             fullCartItems = fullCartItems
         )
     }

@@ -29,7 +29,7 @@ public object TypenameNodeAdapter : Adapter<AvailableDistrict> {
     val districtFragment = FragmentAdapter.read(reader, customScalarAdapters)
     // typename!! throws NullPointerException when __typename is absent.
     return AvailableDistrict(
-      typename = typename!!,
+      __typename = typename!!,
       districtFragment = districtFragment
     )
   }

@@ -33,7 +33,7 @@ abstract class TypenameUnionAdapter : Adapter<OnBundleProduct> {
     val bundleProductData = BundleAdapter.read(reader, customScalarAdapters)
 
     // __typename is required; if it is absent, the !! throws NullPointerException.
-    return OnBundleProduct(typename = __typename!!, bundleProductData = bundleProductData)
+    return OnBundleProduct(__typename = __typename!!, bundleProductData = bundleProductData)
   }
 
   @JvmStatic

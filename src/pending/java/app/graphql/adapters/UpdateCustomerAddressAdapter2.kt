@@ -22,7 +22,7 @@ object UpdateCustomerAddressAdapter2 : Adapter<UpdateCustomerAddress> {
         }
         // An absent key also yields null, so it cannot be told apart from an explicit null.
         return UpdateCustomerAddress(
-            updateCustomerAddress = updateCustomerAddress
+            updateCustomerAddress
         )
     }
 

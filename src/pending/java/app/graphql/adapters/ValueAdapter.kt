@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.Value
-import com.apollographql.apollo3.api.Adapter
+import app.graphql.Adapter
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FieldNames

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.ViewedProductsData
-import app.graphql.ViewedProducts
+import app.graphql.Items as ViewedProducts
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
 import com.apollographql.apollo3.api.Adapter

@@ -31,7 +31,7 @@ object WishlistResponseAdapter : Adapter<RemoveProductsFromWishlistResult> {
         else -> break
       }
     }
-    return RemoveProductsFromWishlistResult(userErrors!!, wishlist!!)
+    return RemoveProductsFromWishlistResult(ArrayList(userErrors!!), wishlist!!)
   }
 
   override fun toJson(
@@ -40,7 +40,7 @@ object WishlistResponseAdapter : Adapter<RemoveProductsFromWishlistResult> {
     value: RemoveProductsFromWishlistResult,
   ) {
     writer.name("user_errors")
-    UserErrorAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.userErrors)
+    UserErrorAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.userErrors as List<UserError?>))
 
     writer.name("wishlist")
     ItemsCountAdapter.obj(false).toJson(writer, customScalarAdapters, value.wishlist)

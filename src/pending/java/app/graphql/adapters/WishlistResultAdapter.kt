@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import app.graphql.AddProductsToWishlist
-import app.graphql.Message
+import app.graphql.UserError4 as Message
 import app.graphql.Wishlist
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
@@ -48,8 +48,8 @@ object WishlistResultAdapter : a_2<AddProductsToWishlist> {
     // Both user_errors and wishlist are required, and a missing key throws NullPointerException.
     // Individual user_errors entries may be null.
     return AddProductsToWishlist(
-        userErrors = userErrors!!,
-        wishlist = wishlist!!
+        userErrors!!,
+        wishlist!!
     )
   }
 }

@@ -36,7 +36,7 @@ object WishlistsAdapter2 : a_2<CustomerWishlists2> {
         // The list itself is required and throws NullPointerException when wishlists is absent. An
         // empty list passes.
         return CustomerWishlists2(
-            wishlists = wishlists!!,
+            ArrayList(wishlists!!),
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
 class ClosableResource(
-    val key: Zd.a_2,
+    val key: io.ktor.util.AttributeKey<*>,
     val config: Any,
     val handler: Function1<*, *>
 ) : Closeable {

@@ -1,5 +1,12 @@
 package app.http.plugin
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import android.content.ClipDescription
 import android.net.Uri
 import android.os.LocaleList
@@ -57,7 +64,7 @@ import tracking.FlowLogger
 /**
  * Handler whose behaviour is selected by [kind]; the three slots hold the state of the selected behaviour.
  */
-class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_2, Le.c_2, U0.c_2 {
+class CompositeHandler : Id.D_2, OnCompleteListener<Void>, io.reactivex.rxjava3.functions.Function<Any, Any>, F1.g_2, Ka.c_2, io.reactivex.rxjava3.functions.Consumer<Any>, U0.c_2 {
 
     /**
      * Fixes which methods may be called. Each constructor sets kind and what each slot holds, and
@@ -344,7 +351,7 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
         }
     }
 
-    override fun a(value: Any?) {
+    override fun accept(value: Any?) {
         val quantity = value as Float?
         val controller = this.slotB as CartItemController
         val product: CartProduct = this.slotC as AppProduct
@@ -363,7 +370,7 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
         val current = CartQuantities.find(product.key, false)!!
         val currentQuantity = current.quantity
         val repository = updater.repository
-        val request: Te.e_2
+        val request: Single<Any>
         // A higher quantity takes the increase path, and an equal or lower one takes the decrease
         // path.
         if (currentQuantity < newQuantity) {
@@ -380,36 +387,36 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
             // Without an itemId the product is not in the cart yet, so it is added by product
             // type. Ordinal 0 is added by sku, 1 with its bundle options (empty when none), and 2
             // with variantSku, which must then be non-null.
-            val call: Te.b_2 = if (itemId == null) {
+            val call: Single<Any> = if (itemId == null) {
                 when (productType.ordinal) {
-                    0 -> CartRepository.call(repository, Se.h_2(SetQuantityRequest(repository, newQuantity, sku), 2))
-                    1 -> CartRepository.call(repository, Se.h_2(AddItemRequest(repository, newQuantity, sku, options, 0), 2))
+                    0 -> CartRepository.call(repository, SingleDefer(SetQuantityRequest(repository, newQuantity, sku)))
+                    1 -> CartRepository.call(repository, SingleDefer(AddItemRequest(repository, newQuantity, sku, options, 0)))
                     2 -> CartRepository.call(
                         repository,
-                        Se.h_2(AddItemRequest(repository, newQuantity, sku, variantSku!!, 1), 2)
+                        SingleDefer(AddItemRequest(repository, newQuantity, sku, variantSku!!, 1))
                     )
                     else -> throw NoWhenBranchMatchedException()
                 }
             } else {
-                CartRepository.call(repository, Se.h_2(SetQuantityRequest(repository, itemId, newQuantity), 2))
+                CartRepository.call(repository, SingleDefer(SetQuantityRequest(repository, itemId, newQuantity)))
             }
             request = Te.e_2(call, QuantityIncreaseHandler(9, updater, product), 2)
         } else {
             // Decreasing requires an existing cart item, so a null itemId throws here.
             val itemId = current.itemId!!
             // A quantity of zero or less removes the item instead of setting it.
-            val call: Te.b_2 = if (newQuantity <= 0.0f) {
-                CartRepository.call(repository, Se.h_2(RemoveItemRequest(repository, itemId, 0), 2))
+            val call: Single<Any> = if (newQuantity <= 0.0f) {
+                CartRepository.call(repository, SingleDefer(RemoveItemRequest(repository, itemId, 0)))
             } else {
-                CartRepository.call(repository, Se.h_2(SetQuantityRequest(repository, itemId, newQuantity), 2))
+                CartRepository.call(repository, SingleDefer(SetQuantityRequest(repository, itemId, newQuantity)))
             }
             request = Te.e_2(call, QuantityDecreaseHandler(10, updater, product), 2)
         }
-        val subscribed = Te.j(request, Ve.o_2(), 1)
-        val observed = Te.j(subscribed, sc.a_2.a(), 0)
+        val subscribed = SingleSubscribeOn(request, Ve.o_2())
+        val observed = SingleObserveOn(subscribed, AndroidSchedulers.mainThread())
         // Failures go to CartErrorHandler with the same controller and product.
         val single = repository.execute(Te.b_2(1, observed, CartErrorHandler(5, controller, product)))
-        single.g(Pe.b_2(1, NoOpAction.INSTANCE, ChainedTask(10, updater, product)))
+        single.subscribe(ConsumerSingleObserver(NoOpAction.INSTANCE, ChainedTask(10, updater, product)))
     }
 
     override fun apply(input: Any?): Any? {
@@ -427,8 +434,8 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
             }
             12 -> {
                 val skip = input as Boolean
-                val source: Ie.k_2 = this.slotB as Se.h_2
-                val result: Te.e_2
+                val source: Single = this.slotB as Single<Any>
+                val result: Single<Any>
                 // true skips resolving and maps straight to SKIPPED. Otherwise slotD must parse as
                 // a URL, or the !! throws.
                 if (skip) {
@@ -437,7 +444,7 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
                     val checker = this.slotC as LinkChecker
                     val url = aa.D_2.k(this.slotD as String)!!
                     val resolved = checker.service.resolve(url.v()).e(LinkMappers.RESOLVED)
-                    result = Te.e_2(resolved, LinkResultHandler(6, checker, source), 0)
+                    result = SingleFlatMap(resolved, LinkResultHandler(6, checker, source))
                 }
                 return result
             }
@@ -449,25 +456,23 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
                 val hasNonElectronics = categories.contains(ProductCategory.NON_ELECTRONICS)
                 val total = cart.totals.total
                 val viewModel = this.slotB as CheckoutViewModel
-                val result: Te.e_2
+                val result: Single<Any>
                 // Only a total of exactly 0.0 takes the free path, which selects a fixed "free"
                 // method without loading the payment list.
                 if (total == 0.0) {
                     val method = AppAvailablePaymentMethod("free", "", 0.0f)
                     val selected = viewModel.selectPayment.execute(AppAvailablePaymentMethod("free", "", 0.0f))
                     val interval = this.slotC as AppDeliveryInterval?
-                    result = Te.e_2(
+                    result = SingleFlatMap(
                         selected,
-                        DeliveryStep(cart, hasElectronicsOrClothing, hasNonElectronics, method, interval, 1),
-                        0
+                        DeliveryStep(cart, hasElectronicsOrClothing, hasNonElectronics, method, interval, 1)
                     )
                 } else {
                     val payments = viewModel.loadPayments.execute()
                     val preferred = this.slotD as AppAvailablePaymentMethod?
-                    result = Te.e_2(
+                    result = SingleFlatMap(
                         payments,
-                        DeliveryStep(viewModel, preferred, cart, hasElectronicsOrClothing, hasNonElectronics),
-                        0
+                        DeliveryStep(viewModel, preferred, cart, hasElectronicsOrClothing, hasNonElectronics)
                     )
                 }
                 return result
@@ -479,15 +484,15 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
                 val current = this.slotB as AppAvailablePaymentMethod?
                 val method = ((list.firstOrNull { it as AppAvailablePaymentMethod? == current }
                     as AppAvailablePaymentMethod?) ?: list.first()) as AppAvailablePaymentMethod
-                val result: Ie.k_2
+                val result: Single
                 // When the choice is unchanged, no new selection is made and the loaded list is
                 // returned at once.
                 if (current == method) {
                     val summary = this.slotC as PriceSummary
-                    result = Ie.k_2.d(PaymentsLoaded(summary, list, method))
+                    result = Single.just(PaymentsLoaded(summary, list, method))
                 } else {
                     val selected = (this.slotD as PaymentStep).paymentSelector.execute(method)
-                    result = Te.e_2(selected, ChainedTask(17, list, method), 0)
+                    result = SingleFlatMap(selected, ChainedTask(17, list, method))
                 }
                 return result
             }
@@ -504,7 +509,7 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
                 val cartItems = state.cartItems
                 val address = state.address
                 val day = state.selectedDay
-                return Ie.k_2.d(CheckoutContent(deliveryDays, cartItems, address, summary, payments, method, day, interval))
+                return Single.just(CheckoutContent(deliveryDays, cartItems, address, summary, payments, method, day, interval))
             }
             27 -> {
                 val summary = input as PriceSummary
@@ -519,7 +524,7 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
                 val cartItems = state.cartItems
                 val address = state.address
                 val interval = latestState.selectedInterval
-                return Ie.k_2.d(CheckoutContent(deliveryDays, cartItems, address, summary, payments, method, day, interval))
+                return Single.just(CheckoutContent(deliveryDays, cartItems, address, summary, payments, method, day, interval))
             }
             28 -> {
                 val list = input as List<*>
@@ -530,7 +535,7 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
                     as AppAvailablePaymentMethod?) ?: list.first()) as AppAvailablePaymentMethod
                 val selected = (this.slotB as CheckoutModel).selectPayment.execute(method)
                 val pair = this.slotD as Pair<*, *>?
-                return Te.e_2(selected, CompositeHandler(pair, list, method, 27), 0)
+                return SingleFlatMap(selected, CompositeHandler(pair, list, method, 27))
             }
             else -> {
                 // The default kind picks the free path (kind 26) or the payment path (kind 28)
@@ -538,23 +543,23 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
                 val pair = input as Pair<*, *>
                 val total = (pair.second as PriceSummary).total
                 val model = this.slotB as CheckoutModel
-                val result: Te.e_2
+                val result: Single<Any>
                 if (total == 0.0) {
                     val method = AppAvailablePaymentMethod("free", "", 0.0f)
                     val selected = model.selectPayment.execute(AppAvailablePaymentMethod("free", "", 0.0f))
                     val interval = this.slotC as AppDeliveryInterval?
-                    result = Te.e_2(selected, CompositeHandler(pair, method, interval, 26), 0)
+                    result = SingleFlatMap(selected, CompositeHandler(pair, method, interval, 26))
                 } else {
                     val payments = model.loadPayments.execute()
                     val preferred = this.slotD as AppAvailablePaymentMethod?
-                    result = Te.e_2(payments, CompositeHandler(model, preferred, pair, 28), 0)
+                    result = SingleFlatMap(payments, CompositeHandler(model, preferred, pair, 28))
                 }
                 return result
             }
         }
     }
 
-    override fun f(plugin: Any, scope: Cd.e_2) {
+    override fun f(plugin: Any, scope: io.ktor.client.HttpClient) {
         val instance = plugin as Jd.d_2<*>
         // The install body runs first so that builder.d and the handlers it collected exist. Only
         // then is d copied back and each handler registered on scope.
@@ -571,12 +576,12 @@ class CompositeHandler : Id.D_2, OnCompleteListener<Void>, Le.d_2, F1.g_2, Ka.c_
         val config = (this.slotB as Function0<*>).invoke()
         function.invoke(config)
         val body = this.slotC as Function1<*, *>?
-        val key = this.slotD as Zd.a_2
+        val key = this.slotD as io.ktor.util.AttributeKey<*>
         return Jd.d_2(key, config, body)
     }
 
-    override val key: Zd.a_2
-        get() = this.slotD as Zd.a_2
+    override val key: io.ktor.util.AttributeKey<*>
+        get() = this.slotD as io.ktor.util.AttributeKey<*>
 
     override fun onComplete(task: Task<Void>) {
         val tracker = this.slotB as C9.c_2

@@ -10,7 +10,7 @@ class HookAdapter(val kind: Int) : PluginHook {
      * kind sets the handler arity: 0 takes three arguments, 1 takes two, and 2 and 3 take five. A
      * handler of another arity throws ClassCastException.
      */
-    override fun install2(client: Cd.e_2, function: Function<*>) {
+    override fun install2(client: io.ktor.client.HttpClient, function: Function<*>) {
         when (kind) {
             0 -> {
                 val handler = function as Function3<*, *, *, *>

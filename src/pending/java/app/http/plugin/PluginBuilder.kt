@@ -3,8 +3,8 @@ package app.http.plugin
 import app.dispatch.AppInitializer
 
 class PluginBuilder(
-    key: Zd.a_2,
-    val client: Cd.e_2,
+    key: io.ktor.util.AttributeKey<*>,
+    val client: io.ktor.client.HttpClient,
     val pluginConfig: Any
 ) {
 

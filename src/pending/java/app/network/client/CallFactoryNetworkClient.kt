@@ -1,6 +1,8 @@
 package app.network.client
 
 import app.ui.helpers.AppUtilities
+import app.ui.helpers.buildRequest
+import app.ui.helpers.buildResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.sydalor.ClientRequest

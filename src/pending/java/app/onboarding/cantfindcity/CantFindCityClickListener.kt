@@ -7,8 +7,8 @@ import app.graphql.CreateNotificationAreaMutation
 import app.instrument.RequestBuilder
 import app.map.CallbackDispatcher
 import app.network.errors.ApolloErrorReporter
-import app.rx.CompletableWrapper
-import app.rx.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
 import app.support.CallAdapters
 import com.solretro.features.onboarding.CantFindCityEvent
 
@@ -22,8 +22,8 @@ class CantFindCityClickListener(
             0 -> fragment.dismiss()
             else -> if (fragment.isFormValid()) {
                 val viewModel = fragment.viewModelLazy.value
-                val name = fragment.binding.nameField.text.toString()
-                val email = fragment.binding.emailField.text.toString()
+                val name = fragment.binding.nameField.getInput()
+                val email = fragment.binding.emailField.getInput()
                 // The event is sent before the request is built, so the state machine leaves
                 // Uninitialized before any response can arrive.
                 viewModel.processEvent(CantFindCityEvent.OnSubmitClicked)
@@ -33,10 +33,9 @@ class CantFindCityClickListener(
                 )
                 request.mode = 2
                 val completable = viewModel.completableTransformer().transform(
-                    CompletableWrapper(RxBridge.toObservable(CallAdapters.adapt(request)), 2)
+                    CompletableWrapper(RxBridge.toObservable(CallAdapters.adapt(request)))
                 )
                 val subscriber = ConsumerSubscriber(
-                    0,
                     ApolloErrorReporter(CallbackDispatcher(viewModel, 4)),
                     DispatchHandler(viewModel, 27)
                 )

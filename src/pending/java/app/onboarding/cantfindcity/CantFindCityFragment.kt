@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.cancelreasons.FunctionObserver
 import app.dispatch.DependencyProvider
 import app.dispatch2.ViewModelInitializer
-import app.util.BufferUtil
+import util.BufferUtil
 import com.app.databinding.FragmentCityNotAvailableBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -52,7 +52,7 @@ class CantFindCityFragment : BottomSheetDialogFragment() {
         binding = FragmentCityNotAvailableBinding.bind(view)
         binding.nameField.setTextValidator(CantFindCityTextValidator(this, 0))
         binding.emailField.setTextValidator(CantFindCityTextValidator(this, 1))
-        BufferUtil.styleText(binding.message, requireContext(), getString(2131952143), getString(2131952142).length)
+        BufferUtil.setPartlyBoldText(binding.message, requireContext(), getString(2131952143), getString(2131952142).length)
         binding.icon.setOnClickListener(CantFindCityClickListener(this, 0))
         with(viewModelLazy.value) {
             // State is observed with viewLifecycleOwner, so binding updates stop when the view is
@@ -74,8 +74,8 @@ class CantFindCityFragment : BottomSheetDialogFragment() {
     }
 
     fun isFormValid(): Boolean {
-        val isPhoneValid = binding.emailField.isValid()
-        val isNameValid = binding.nameField.isValid()
+        val isPhoneValid = binding.emailField.validate()
+        val isNameValid = binding.nameField.validate()
         // The non-short-circuit `and` means both fields are always evaluated, even when the first
         // is invalid.
         return isPhoneValid and isNameValid

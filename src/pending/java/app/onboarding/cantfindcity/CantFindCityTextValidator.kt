@@ -14,7 +14,7 @@ class CantFindCityTextValidator(
     override fun validate(text: String): Boolean = when (kind) {
         0 -> when {
             text.length == 0 -> {
-                fragment.binding.nameField.setError(2131952002)
+                fragment.binding.nameField.showError(2131952002)
                 false
             }
             else -> {
@@ -25,12 +25,12 @@ class CantFindCityTextValidator(
         else -> when {
             // Empty text is caught before the pattern check, so it gets its own message.
             text.length == 0 -> {
-                fragment.binding.emailField.setError(2131952002)
+                fragment.binding.emailField.showError(2131952002)
                 false
             }
             // Non-empty text must also pass the Q2_2.x check against this pattern.
             !Q2_2.x("^(01)[0-9]{9}", text) -> {
-                fragment.binding.emailField.setError(2131952005)
+                fragment.binding.emailField.showError(2131952005)
                 false
             }
             else -> {

@@ -6,9 +6,9 @@ import app.collections.CollectionUtils2
 import config.AppConfiguration2
 import app.dispatch4.CartAddMapper
 import app.features.reducer2.StateTransitionHandler
-import app.statemachine.StateKey
-import app.statemachine.StateMachine
-import app.statemachine.StateReducer
+import statemachine.StateKey
+import com.tinder.StateMachine.Graph as StateMachine
+import statemachine.StateReducer
 import app.viewmodel.AppBaseViewModel
 import com.google.protobuf.Q2_2
 import com.solretro.features.onboarding.CantFindCityEvent

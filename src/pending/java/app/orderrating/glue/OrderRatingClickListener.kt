@@ -9,7 +9,7 @@ import app.ui.compose5.toIoFlow
 import com.app.features.orderrating.OrderRateEvent
 import com.app.features.orderrating.OrderRatingBottomSheet
 import com.google.android.material.radiobutton.MaterialRadioButton
-import rx.CompletableWrapper
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
 
 class OrderRatingClickListener(
     val sheet: OrderRatingBottomSheet,
@@ -30,7 +30,7 @@ class OrderRatingClickListener(
                 // other value submits nothing.
                 if (ratingValue != 1 && ratingValue != 2 && ratingValue != 3) {
                     if (ratingValue == 4 || ratingValue == 5) {
-                        val comment = sheet.binder.commentInput.text.toString().trim()
+                        val comment = sheet.binder.commentInput.getInput().trim()
                         sheet.viewModel.submitRating(ratingValue, comment)
                     }
                 } else {
@@ -40,7 +40,7 @@ class OrderRatingClickListener(
                     if (sheet.binder.ratingGroup.checkedRadioButtonId != -1) {
                         val group = sheet.binder.ratingGroup
                         val text = group.findViewById<MaterialRadioButton>(group.checkedRadioButtonId).text.toString()
-                        val trim = sheet.binder.commentInput.text.toString().trim()
+                        val trim = sheet.binder.commentInput.getInput().trim()
                         obj = if (trim.isBlank()) text else "$text;$trim"
                     }
                     viewModel.submitRating(ratingValue, obj)
@@ -56,7 +56,7 @@ class OrderRatingClickListener(
                 val request = RequestBuilder(client, DismissOrderRatingMutation(orderId.toInt()))
                 request.mode = 2
                 val observable = wrapWithDefaults(request.toIoFlow())
-                val completable = CompletableWrapper(observable, 2)
+                val completable = CompletableWrapper(observable)
                 val subscribe = viewModel2.schedulerCall.toCompletable(completable)
                     .subscribe(AddConfigurableProductsAdapter(viewModel2), ApolloErrorReporter(OrderRateLoadingFailedHandler(viewModel2, 1)))
                 // Added to the view model's disposables, so the request is tracked by the view

@@ -1,6 +1,6 @@
 package app.product.builders;
 
-import stock.StockStatus;
+import shop.input.StockStatus;
 
 import com.app.ui.models.product.AppProduct;
 

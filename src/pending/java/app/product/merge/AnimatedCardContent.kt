@@ -2,9 +2,9 @@ package app.product.merge
 
 import Ja.BrandCard
 import androidx.compose.runtime.Composer
-import f0.Modifier
-import f0.ModifierCompanion
-import x.AnimatedVisibilityScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.animation.AnimatedVisibilityScope
 import kotlin.jvm.functions.Function3
 
 /**
@@ -31,7 +31,7 @@ object AnimatedCardContent : Function3<AnimatedVisibilityScope, Composer, Int, U
      */
     private fun modifier(): Modifier {
         return androidx.compose.foundation.layout.a_2.k(
-            ModifierCompanion.INSTANCE,
+            ModifierCompanion,
             25f,
             25f
         )

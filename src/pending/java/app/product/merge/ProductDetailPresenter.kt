@@ -66,7 +66,7 @@ class ProductDetailPresenter(
     init {
         // Construction requires a current location; the `!!` throws if the location store has
         // none.
-        currentLocation = locationRepository.locationStore.currentLocation()!!
+        currentLocation = locationRepository.key.getDefaultLocation()!!
 
         // Product updates and compare add and remove events all reload the details; each
         // subscription goes into compositeDisposable so they can be released together.
@@ -188,7 +188,7 @@ class ProductDetailPresenter(
             loadProduct(urlKey)
             return
         }
-        val location = locationRepository.locationStore.currentLocation()
+        val location = locationRepository.key.getDefaultLocation()
         val newStore = location?.availableStore?.storeCode
         // Only store codes are compared, so a new location served by the same store keeps the old
         // currentLocation and triggers no reload.

@@ -1,10 +1,10 @@
 package app.product.merge
 
 import A7.ProductDetailsState
-import B8.FragmentViewFinder
+import fragments.FragmentViewFinder
 import D4.CancelOrderDialog
 import F6.FlowMapper
-import Fh.NavigationUtils
+import app.navigation.NavigationUtils
 import I4.UISort
 import org.koin.core.parameter.ParametersHolder
 import L8.NavHostLookup

@@ -1,6 +1,6 @@
 package app.product.merge
 
-import Fh.NavigationUtils
+import app.navigation.NavigationUtils
 import app.ui.util.AppUiHelpers
 import com.app.features.productdetails.ProductDetailsFragment
 import com.app.ui.models.product.AppProduct

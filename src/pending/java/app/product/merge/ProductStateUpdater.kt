@@ -176,12 +176,12 @@ class ProductStateUpdater(
 
     private fun mapStockStatus(product: AppProduct, line: CartLine): AppProduct {
         // A null status keeps the old stock quantity as well.
-        val status = line.status ?: return product
+        val status = line.stockStatus ?: return product
         return when (product) {
-            is AppProduct.AppProduct -> product.copy(stockQuantity = line.quantity, stockStatus = status)
-            is AppProduct.AppProductDetails -> product.copy(stockQuantity = line.quantity, stockStatus = status)
-            is AppProduct.CartProduct -> product.copy(stockQuantity = line.quantity, stockStatus = status)
-            is AppProduct.ReplacementProduct -> product.copy(stockQuantity = line.quantity, stockStatus = status)
+            is AppProduct.AppProduct -> product.copy(stockQuantity = line.leftInStock, stockStatus = status)
+            is AppProduct.AppProductDetails -> product.copy(stockQuantity = line.leftInStock, stockStatus = status)
+            is AppProduct.CartProduct -> product.copy(stockQuantity = line.leftInStock, stockStatus = status)
+            is AppProduct.ReplacementProduct -> product.copy(stockQuantity = line.leftInStock, stockStatus = status)
         }
     }
 

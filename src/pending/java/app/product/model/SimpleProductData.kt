@@ -1,7 +1,8 @@
 package app.product.model
 
 import app.catalog.model2.PriceWrapper
-import app.product.core.StockStatus
+import shop.input.StockStatus
+import com.app.ui.models.product.ProductType as CartEntryType
 
 data class SimpleProductData(
     val id: String,

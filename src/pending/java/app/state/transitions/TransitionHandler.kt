@@ -15,7 +15,7 @@ import com.app.features.splash.SplashScreenSideEffect
 import com.app.features.splash.SplashScreenState
 import com.dalderel.categories_feat_ui.CategoryListEvent
 import com.dalderel.categories_feat_ui.CategoryListState
-import reducer.StateReducer
+import statemachine.StateReducer
 
 /**
  * Shared handler for several screens' state-machine transitions;

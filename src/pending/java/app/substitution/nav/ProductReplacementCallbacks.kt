@@ -7,7 +7,7 @@ import com.app.features.substitution.models.SubstitutionItemType
 import com.app.ui.models.product.AppProduct
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function2
-import utils.NavigationUtils
+import app.navigation.NavigationUtils
 
 /** Two-argument callbacks of [ProductReplacementFragment]; [kind] selects which one runs. */
 class ProductReplacementCallbacks(

@@ -9,7 +9,7 @@ import com.app.features.substitution.ProductReplacementFragment
 import com.app.features.substitution.ProductReplacementSideEffect
 import com.app.features.substitution.ProductReplacementState
 import kotlin.jvm.functions.Function1
-import utils.NavigationUtils
+import app.navigation.NavigationUtils
 
 /** One-argument callbacks of [ProductReplacementFragment]; [kind] selects which one runs. */
 class ProductReplacementStateObserver(

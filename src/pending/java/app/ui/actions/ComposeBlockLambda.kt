@@ -27,6 +27,7 @@ import com.app.core.models.AppSubstitutionPaymentSummary
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.path
+import io.ktor.http.takeFrom
 import java.util.LinkedHashMap
 import java.util.Locale
 
@@ -97,6 +98,7 @@ class ComposeBlockLambda private constructor(
                 // Only the exact string "staging" selects the staging host; any other value
                 // selects the production host. A null first value fails the String cast.
                 builder.host = if (first as String == "staging") "staging.shop.example" else "shop.example"
+                System.getProperty("shop.server.url")?.let { builder.takeFrom(it) }
                 builder.path("recommendations/")
                 // append adds a value rather than replacing one, so if a key is repeated in the
                 // URL, each value is sent.

@@ -14,7 +14,9 @@ import com.app.features.filter.FilterFragment;
 import com.app.features.giftcards.paymenterror.PaymentErrorBottomSheet;
 import com.app.features.onboarding.OnboardingActivity;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.viewmodel.GetViewModelKt;
 
 import deliveryarea.ChooseDeliveryAreaViewModel;
 
@@ -47,13 +49,13 @@ public final class DeleteAddressLazyProvider implements Function0<Object> {
          case 0:
             return AndroidKoinScopeExtKt.getKoinScope((DeleteAddressBottomSheetDialog)this.target).get(Reflection.getOrCreateKotlinClass(DeleteAddressViewModel.class), null, null);
          case 1: {
-            n_2 activity = (ChooseDeliveryArea)this.target;
+            ComponentActivity activity = (ChooseDeliveryArea)this.target;
             ViewModelStore viewModelStore = activity.getViewModelStore();
-            b2.c_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+            CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
             Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
             // Unlike the other variants, this one passes the activity's ViewModelStore and
             // creation extras, so the result depends on that activity's store.
-            return eh.d_2.D(Reflection.getOrCreateKotlinClass(ChooseDeliveryAreaViewModel.class), viewModelStore, defaultViewModelCreationExtras, scope, null);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChooseDeliveryAreaViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
          }
          case 2:
             return AndroidKoinScopeExtKt.getKoinScope((TheApp)this.target).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);

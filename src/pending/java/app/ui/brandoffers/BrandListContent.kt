@@ -3,16 +3,16 @@ package app.ui.brandoffers
 import app.brands.BrandCard
 import app.ui.brandoffers.OnBrandClick
 import app.collections.ListBounds
-import app.immutable.ImmutableList
-import app.lazylist.LazyItemScope
+import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.material.Divider
 import app.pricing.AppBrand2
 import androidx.compose.runtime.Composer
-import app.runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.theme.AppColors
 import app.theme2.ThemeHolder
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /** Brand row of the brands list, followed by a divider except after the last brand. */
@@ -59,14 +59,14 @@ class BrandListContent(
             val changedInstance =
                 composer2.changed(onBrandClick) or composer2.changedInstance(appBrand2)
             var obj3 = composer2.rememberedValue()
-            if (changedInstance || obj3 === ComposerEmpty.EMPTY) {
+            if (changedInstance || obj3 === ComposerEmpty.Empty) {
                 obj3 = OnBrandClick(1, onBrandClick, appBrand2)
                 composer2.updateRememberedValue(obj3)
             }
             val onClick = obj3 as Function0<*>
             composer2.endReplaceableGroup(false)
             BrandCard.show(
-                imageUrl, appBrand2.title, onClick, rowModifier, composer2, 0
+                imageUrl, appBrand2.name, onClick, rowModifier, composer2, 0
             )
             // Opened even when no divider follows, so every row has the same group shape.
             composer2.startReplaceableGroup(-1653794875)

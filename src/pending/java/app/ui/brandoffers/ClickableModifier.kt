@@ -1,10 +1,11 @@
 package app.ui.brandoffers
 
-import app.interaction.ClickableKey
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource as ClickableKey
 import androidx.compose.runtime.Composer
-import app.runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.util.Modifier2
 import com.google.protobuf.Q2_2
 
@@ -28,21 +29,19 @@ class ClickableModifier(val kind: Int, val text: String, val onClick: Function1<
                 val remembered = Q2_2.i(composerImpl, 158481408, 1849434622)
                 // When nothing was remembered yet, the source comes from createInteractionSource;
                 // otherwise the remembered one is used.
-                val interactionSource = (if (remembered === ComposerEmpty.EMPTY)
+                val interactionSource = (if (remembered === ComposerEmpty.Empty)
                     Modifier2.createInteractionSource(composerImpl) else remembered) as ClickableKey?
-                composerImpl.endReplaceableGroup(false)
-                val result = androidx.compose.foundation.d_2.a(
-                    modifier,
+                composerImpl.endReplaceGroup()
+                val result = modifier.clickable(
                     interactionSource,
                     null,
                     true,
                     null,
-                    ClickableCallback(0, text, onClick),
-                    24
+                    onClick = ClickableCallback(0, text, onClick)
                 )
                 // Closes the remaining group opened by the lookup; dropping either end call leaves
                 // the composer unbalanced.
-                composerImpl.endReplaceableGroup(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
 
@@ -50,19 +49,17 @@ class ClickableModifier(val kind: Int, val text: String, val onClick: Function1<
                 val composerImpl = composer as ComposerImpl
                 // Opens the groups and reads the remembered interaction source.
                 val remembered = Q2_2.i(composerImpl, 158481408, 1849434622)
-                val interactionSource = (if (remembered === ComposerEmpty.EMPTY)
+                val interactionSource = (if (remembered === ComposerEmpty.Empty)
                     Modifier2.createInteractionSource(composerImpl) else remembered) as ClickableKey?
-                composerImpl.endReplaceableGroup(false)
-                val result = androidx.compose.foundation.d_2.a(
-                    modifier,
+                composerImpl.endReplaceGroup()
+                val result = modifier.clickable(
                     interactionSource,
                     null,
                     true,
                     null,
-                    ClickableCallback(1, text, onClick),
-                    24
+                    onClick = ClickableCallback(1, text, onClick)
                 )
-                composerImpl.endReplaceableGroup(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
         }

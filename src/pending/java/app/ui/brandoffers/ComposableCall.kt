@@ -15,6 +15,8 @@ import app.ui.fields.FieldNamesRow
 import app.util.PaymentCardItem
 import app.util.TitleDescriptionRow
 import app.net.util.setPathSegments
+import io.ktor.http.path
+import io.ktor.http.takeFrom
 import app.giftcards.models.ThankYouState
 import app.giftcards.amount.CustomAmount
 import app.loyalty.card.LoyaltyCardData
@@ -81,6 +83,7 @@ class ComposableCall(
                 // including null, uses the production host.
                 source.a_3 = if (first == "staging") "api-staging.example" else "api.example"
                 setPathSegments(source, "skusearch/")
+                System.getProperty("shop.server.url")?.let { (p1 as io.ktor.http.URLBuilder).apply { takeFrom(it); path("skusearch/") } }
                 source.j.e("alt_sku", second as String)
                 val api = (third as SearchSuggestionRepository).api
                 // LinkedHashMap keeps insertion order, so source_code, when present, is added

@@ -21,7 +21,7 @@ import jalrato.AmountSelectionState
 import jalrato.AmountSelectionViewModel
 import graphics.Shapes
 import helpers.ComposeHelpers
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.reflect.KFunction
 import lambdas.BoundFunctionReference
 import lambdas.TwoCaptureLambda
@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import layout.RowMeasurePolicies
 import androidx.compose.foundation.layout.RowScope
 import layout.Spacers
-import lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import loyaltyactions.LoyaltyCardCallback
 import app.loyalty.card.LoyaltyCardConfiguration
 import app.loyalty.card.LoyaltyCardData
@@ -57,12 +57,12 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Updater
 import sheets.SheetComposables
 import singletons.ComposableSingletons
-import style.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 import theme.AppTheme
 import ui.AlignmentDefaults
 import ui.ComposedModifiers
-import ui.Modifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import uikit.UiComposables
 import vouchers.VoucherComposables
 
@@ -129,7 +129,7 @@ class ComposeSlotLambda(
                     SharedComposables.Image(
                         UiComposables.painterResource(2131165658, 0, composer), null, null, null, 0.0f, composer, 48, 124,
                     )
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     val spacing = 10f
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.d_2.i(modifier, spacing))
                     val columnModifier = rowScope.alignByBaseline(modifier)
@@ -267,7 +267,7 @@ class ComposeSlotLambda(
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val centerVertically = AlignmentDefaults.CenterVertically
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowComposer = composer as ComposerImpl
                     val keyHash = rowComposer.compoundKeyHash
@@ -398,7 +398,7 @@ class ComposeSlotLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val paddingModifier = androidx.compose.foundation.layout.a_2.n(
-                    ModifierCompanion.INSTANCE, 15f, 0.0f, 0.0f, 0.0f, 14,
+                    ModifierCompanion, 15f, 0.0f, 0.0f, 0.0f, 14,
                 )
                 // secondCapture must be non-null here; a null value throws NullPointerException.
                 val cardData = (secondCapture as LoyaltyCardData?)!!
@@ -484,7 +484,7 @@ class ComposeSlotLambda(
                 if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     val alignedModifier = boxScope.align(modifier, AlignmentDefaults.TopEnd)
                     val cardData = secondCapture as LoyaltyCardData
                     // The gold tier draws the image at 104; every other tier draws it at 140.
@@ -519,7 +519,7 @@ class ComposeSlotLambda(
                 if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = ModifierCompanion
                     val alignedModifier = boxScope.align(modifier, AlignmentDefaults.TopEnd)
                     // A null count shrinks the image to 64. Any count, including 0, uses 84.
                     val voucherCount = secondCapture as Int?

@@ -1,7 +1,7 @@
 package app.ui.brandoffers
 
 import app.instrument.InstrumentUtils
-import app.lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.placeholder.PlaceholderBox
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl

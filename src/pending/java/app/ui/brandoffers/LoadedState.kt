@@ -2,7 +2,7 @@ package app.ui.brandoffers
 
 import app.pricing.AppBrand2
 import com.app.ui.models.Offer
-import app.collections.view.b_2
+import app.collections.view.ListMarker as b_2
 
 /**
  * State shown once brands load; the three loading flags are separate booleans, so several may be

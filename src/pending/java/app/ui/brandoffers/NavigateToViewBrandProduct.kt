@@ -1,11 +1,11 @@
 package app.ui.brandoffers
 
-import app.cart4.BaseViewModel
+import app.cart4.ViewEffect
 import app.pricing.AppBrand2
 
 /** Effect asking to navigate to the products of [appBrand]. */
 class NavigateToViewBrandProduct(val appBrand: AppBrand2) :
-    BaseViewModel {
+    ViewEffect {
 
     /**
      * Equality and hash depend only on appBrand, so two effects for equal brands compare equal.

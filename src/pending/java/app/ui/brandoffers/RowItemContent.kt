@@ -5,11 +5,11 @@ import app.collections.ListAccess
 import app.collections.ListBounds
 import app.immutable.StableList
 import app.instrument.InstrumentUtils
-import app.lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.material.Divider
 import app.points.PointsRow
 import androidx.compose.runtime.Composer
-import app.runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.store.location.PointsResponse
 import app.theme.AppColors
@@ -171,7 +171,7 @@ class RowItemContent(
                     // changes; otherwise the remembered one is reused.
                     val changedInput = composerImpl.changed(onClick) or composerImpl.changedInstance(points)
                     var rememberedValue = composerImpl.rememberedValue()
-                    if (changedInput || rememberedValue === ComposerEmpty.EMPTY) {
+                    if (changedInput || rememberedValue === ComposerEmpty.Empty) {
                         rememberedValue = OnBrandClick(17, onClick, points)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }

@@ -9,7 +9,7 @@ import app.giftcards.reviewandpay.PaymentState
 import app.giftcards.reviewandpay.PaymentViewModel
 import jalrato.OnCustomAmountEntered
 import app.graphics.GraphicsLayerScope
-import app.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.immutable.StableList
 import app.keys.ScreenLambdaKey
 import app.state.ComposableLambda
@@ -21,7 +21,7 @@ import app.runtime.MutableFloatHolder
 import androidx.compose.runtime.MutableState
 import app.runtime.ValueState
 import app.store.location.PointsResponse
-import app.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActionScope
 import app.ui.ModifierFactory
 import com.app.core.models.AppSavedPaymentCard
 import com.app.core.models.AppUser

@@ -2,6 +2,7 @@ package app.ui.compose
 
 import app.dispatch.CallbackDispatcher
 import app.ui.helpers.AppUtilities
+import app.ui.helpers.countHeader
 import app.ui.compose5.ComposeHelpers
 import app.ui.membership.MembershipUiKt
 import app.ui.util.AppUiHelpers

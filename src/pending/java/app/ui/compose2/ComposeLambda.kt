@@ -48,10 +48,10 @@ import text.TextStyles
 import theme.AppTheme
 import ui.Alignments
 import ui.Modifier2
-import ui.Modifier3
+import androidx.compose.ui.Modifier as Modifier3
 import ui.ModifierNodes
 import unit.ConstraintsOps
-import unit.Density
+import androidx.compose.ui.unit.Density
 import views.FragmentViewFinder
 
 /**

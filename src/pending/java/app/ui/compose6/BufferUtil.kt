@@ -61,7 +61,7 @@ import fontmeta.MetadataTable
 import fonts.FontLoader
 import app.cart2.UserFragment
 import app.cart2.Wishlist
-import functions.Mapper
+import app.rx.Mapper
 import geometry.FloatBounds
 import gestures.FlingSpec
 import gestures.ItemProviderLambda
@@ -118,9 +118,9 @@ import observers.ForwardingObserver
 import ordering.ClickSpan
 import ordering.ClickableText
 import ordering.EditOrderBanner
-import ordering.OrderStatus
+import app.common.CancelStatus as OrderStatus
 import orders.OrderDetailsState
-import pathing.PathSegment
+import androidx.compose.ui.graphics.PathSegment
 import pathing.ViewTexts
 import pinning.BeyondBoundsModifier
 import platform.PlatformLocals

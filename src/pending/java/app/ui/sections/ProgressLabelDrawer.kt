@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.work.C_2
 import app.bridge.TextStyle
 import drawing.ToStringHelper
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import geometry.SizeBound
 import graphics.BlendColorFilter
 import graphics.BlendFilterHelper

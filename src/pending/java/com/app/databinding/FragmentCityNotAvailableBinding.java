@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.R;
 import com.app.ui.EditField;
 import com.app.ui.LoadingButton;
 
@@ -20,13 +21,14 @@ public final class FragmentCityNotAvailableBinding implements ViewBinding {
   public final EditField emailField;
   public final TextView message;
 
-  public FragmentCityNotAvailableBinding(ConstraintLayout constraintLayout, LoadingButton loadingButton, ImageView imageView, EditField editField, EditField editField2, TextView textView) {
+  public FragmentCityNotAvailableBinding(ConstraintLayout constraintLayout, LoadingButton button, ImageView icon, EditField nameField,
+      EditField emailField, TextView message) {
     this.rootView = constraintLayout;
-    this.button = loadingButton;
-    this.icon = imageView;
-    this.nameField = editField;
-    this.emailField = editField2;
-    this.message = textView;
+    this.button = button;
+    this.icon = icon;
+    this.nameField = nameField;
+    this.emailField = emailField;
+    this.message = message;
   }
 
   @Override
@@ -34,40 +36,16 @@ public final class FragmentCityNotAvailableBinding implements ViewBinding {
     return this.rootView;
   }
 
-  /**
-   * The name field and the email field are told apart only by their order in the lookups, first
-   * 2131296781 and then 2131296793. The ImageView at 2131297015 and the TextView at 2131297116 are
-   * required but not stored.
-   */
   public static FragmentCityNotAvailableBinding bind(View view) {
-    int i = 2131296571;
-    LoadingButton loadingButton = (LoadingButton) ViewBindings.findChildViewById(view, 2131296571);
-    if (loadingButton != null) {
-      i = 2131296647;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296647);
-      if (imageView != null) {
-        i = 2131296781;
-        EditField editField = (EditField) ViewBindings.findChildViewById(view, 2131296781);
-        if (editField != null) {
-          i = 2131296793;
-          EditField editField2 = (EditField) ViewBindings.findChildViewById(view, 2131296793);
-          if (editField2 != null) {
-            i = 2131297015;
-            if (((ImageView) ViewBindings.findChildViewById(view, 2131297015)) != null) {
-              i = 2131297116;
-              if (((TextView) ViewBindings.findChildViewById(view, 2131297116)) != null) {
-                i = 2131297767;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297767);
-                if (textView != null) {
-                  // The root must be a ConstraintLayout.
-                  return new FragmentCityNotAvailableBinding((ConstraintLayout) view, loadingButton, imageView, editField, editField2, textView);
-                }
-              }
-            }
-          }
-        }
+    int[] ids = {R.id.loadingButton_13b, R.id.imageView_187, R.id.editField, R.id.editField2_219, R.id.messageText_5e7};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(view, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
       }
     }
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    return new FragmentCityNotAvailableBinding((ConstraintLayout) view, (LoadingButton) views[0], (ImageView) views[1],
+        (EditField) views[2], (EditField) views[3], (TextView) views[4]);
   }
 }

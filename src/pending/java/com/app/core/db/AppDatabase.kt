@@ -1,6 +1,6 @@
 package com.app.core.db
 
-import q2.F_2
+import androidx.room.RoomDatabase as F_2
 
 import app.category.db.CatalogDao
 import app.category.db.CategoryDao

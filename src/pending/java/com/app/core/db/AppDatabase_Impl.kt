@@ -1,10 +1,13 @@
 package com.app.core.db
 
-import R1.g_2
+import androidx.room.RoomOpenDelegate as g_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 
 import kotlin.reflect.KClass
 
-import ipc.invalidation.m_2
+import androidx.room.InvalidationTracker as m_2
 
 import app.category.db.AppDatabaseCallback
 import app.category.db.CatalogDao
@@ -40,9 +43,9 @@ public class AppDatabase_Impl : AppDatabase() {
     /**
      * This always returns a new empty list, whatever map is passed.
      */
-    public override fun d(map: LinkedHashMap<*, *>): MutableList<Any?> = mutableListOf()
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf()
 
-    public override fun e(): m_2 {
+    public override fun createInvalidationTracker(): m_2 {
         val tracker: MutableMap<String, MutableSet<String>> = mutableMapOf()
         val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         // The tracker covers these five tables, starting with empty shadow-table and view maps.
@@ -51,7 +54,7 @@ public class AppDatabase_Impl : AppDatabase() {
                 "AppAvailableStore")
     }
 
-    public override fun f(): g_2 {
+    public override fun createOpenDelegate(): g_2 {
         val factory: g_2 = AppDatabaseCallback(this)
         return factory
     }
@@ -59,15 +62,15 @@ public class AppDatabase_Impl : AppDatabase() {
     /**
      * There are no auto-migration specs, so this is always empty.
      */
-    public override fun n(): Set<KClass<*>> {
-        val autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        val autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
         return autoMigrationSpecsSet
     }
 
     /**
      * CategoryDao and CatalogDao require OffersConverter. The other DAOs need no converters.
      */
-    public override fun p(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+    public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val converters: LinkedHashMap<KClass<*>, List<KClass<*>>> = linkedMapOf()
         converters.put(CategoryDao::class, listOf(OffersConverter::class))
         converters.put(ResourceProvider::class, emptyList())
@@ -80,4 +83,10 @@ public class AppDatabase_Impl : AppDatabase() {
     public override fun getCartItemDao(): CatalogDao = cartItemDaoHolder.value as CatalogDao
 
     public override fun getFavoriteDao(): ResourceProvider = favoriteDaoHolder.value as ResourceProvider
+
+    public override fun clearAllTables() {
+        performClear(false, "AppCategory", "CartItemSimpleEntity", "FavoriteProductSimpleEntity", "AppBrand", "AppAvailableStore")
+    }
+
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

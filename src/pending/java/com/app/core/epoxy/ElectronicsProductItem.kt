@@ -12,7 +12,7 @@ import com.app.ui.models.product.AppProduct
 import com.app.ui.models.product.ProductType
 import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
-import stock.StockStatus
+import shop.input.StockStatus
 
 @EpoxyModelClass
 abstract class ElectronicsProductItem : ViewBindingEpoxyModelWithHolder<ElectronicsProductItemViewBinding>() {

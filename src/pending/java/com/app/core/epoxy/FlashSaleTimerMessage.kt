@@ -1,8 +1,8 @@
 package com.app.core.epoxy
 
-import Ie.e_2
-import Je.b_2
-import Se.j
+import io.reactivex.rxjava3.core.Observable as e_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
+import java.util.concurrent.TimeUnit
 import android.text.format.DateUtils
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
@@ -64,9 +64,9 @@ abstract class FlashSaleTimerMessage :
     // Disposes any earlier timer so a rebind does not run two timers on one view.
     disposable?.dispose()
     // Maps each elapsed tick to the remaining seconds, stopping after the last one
-    disposable = j(e_2.a(), { elapsed: Long -> durationInSeconds - elapsed }, 1)
-      .g(durationInSeconds + 1L)
-      .d { remainingSeconds: Long ->
+    disposable = e_2.interval(1, TimeUnit.SECONDS).map { elapsed: Long -> durationInSeconds - elapsed }
+      .take(durationInSeconds + 1L)
+      .subscribe { remainingSeconds: Long ->
         tvTimer.text = DateUtils.formatElapsedTime(remainingSeconds)
         // Time-up fires when the countdown reaches zero, as well as from bind.
         if (remainingSeconds <= 0L) {

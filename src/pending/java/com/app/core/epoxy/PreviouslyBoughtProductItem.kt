@@ -15,7 +15,7 @@ import app.dispatch.ProductCallback
 import app.dispatch.StockCallbacks
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import stock.StockStatus
+import shop.input.StockStatus
 
 /**
  * Epoxy row for a previously bought product; eCartQty of 0 means the product is not in the cart.
@@ -86,7 +86,7 @@ abstract class PreviouslyBoughtProductItem :
      * Order matters: setQtyOperationsState and the weighted check run after handleButtonCartView,
      * so they override the enabled state it sets.
      */
-    override fun bind(viewBinding: PreviouslyBoughtProductItemViewBinding) {
+    override fun PreviouslyBoughtProductItemViewBinding.bind() { val viewBinding = this
         viewBinding.productItemView.apply {
             setOnClickListener { callBacks?.onProductClicked(product) }
             binding.apply {
@@ -213,10 +213,9 @@ abstract class PreviouslyBoughtProductItem :
         }
     }
 
-    override fun bind(
-        holder: PreviouslyBoughtProductItemViewBinding,
+    override fun PreviouslyBoughtProductItemViewBinding.bind(
         previouslyBoundModel: EpoxyModel<*>
-    ) {
+    ) { val holder = this
         // The cast throws ClassCastException if the previous model is another type.
         val previousModel = previouslyBoundModel as PreviouslyBoughtProductItem
         // A full bind runs only when neither the quantity nor the add state changed

@@ -17,7 +17,7 @@ import epoxy.StockCallBacks
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import stock.StockStatus
+import shop.input.StockStatus
 
 /**
  * Product item epoxy model

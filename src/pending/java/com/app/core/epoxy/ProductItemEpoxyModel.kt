@@ -32,7 +32,7 @@ abstract class ProductItemEpoxyModel :
      */
     val analyticsService: AnalyticsTracker by inject()
 
-    override fun bind(viewBinding: ProductItemComposeBinding) {
+    override fun ProductItemComposeBinding.bind() { val viewBinding = this
         // The whole model is handed to the composable, which reads its properties when it runs.
         viewBinding.composeView.setContent {
             ProductItemContent(this@ProductItemEpoxyModel)

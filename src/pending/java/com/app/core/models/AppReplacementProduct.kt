@@ -3,8 +3,8 @@ package com.app.core.models
 import replacements.ProductSource
 import android.os.Parcel
 import android.os.Parcelable
-import stock.StockStatus
-import catalog.ProductType
+import shop.input.StockStatus
+import com.app.ui.models.product.ProductType
 import com.app.ui.models.product.AppProduct
 
 /**

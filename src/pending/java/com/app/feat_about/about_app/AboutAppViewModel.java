@@ -12,7 +12,7 @@ import util.CollectionUtils2;
 import kotlin.collections.MapsKt;
 
 import statemachine.MachineBuilder;
-import statemachine.MySavedCardsViewModel;
+import com.tinder.StateMachine;
 
 import app.viewmodel.AppBaseViewModel;
 
@@ -34,9 +34,9 @@ public final class AboutAppViewModel extends AppBaseViewModel {
         if (initialState == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        Map stateMap = MapsKt.E0(machineBuilder.stateMap);
+        Map stateMap = MapsKt.E0(machineBuilder.states);
         List listeners = CollectionUtils2.toList(machineBuilder.listeners);
-        MySavedCardsViewModel machineInternal = new MySavedCardsViewModel(initialState, stateMap, listeners);
+        StateMachine.Graph machineInternal = new StateMachine.Graph(initialState, stateMap, listeners);
         // store is assigned before the events below, because getStore() returns null until this
         // line runs.
         this.store = new CartAddMapper(machineInternal);

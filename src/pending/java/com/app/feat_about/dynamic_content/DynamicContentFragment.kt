@@ -24,8 +24,8 @@ internal class DynamicContentFragment : BaseBindingFragment<FragmentDynamicConte
     private val _args: DynamicContentFragmentArgs by lazy {
         DynamicContentFragmentArgs.fromBundle(requireArguments())
     }
-    private val _adapter = DynamicContentAdapter(ItemDiffCallback())
-    private val _eventObserver = CallbackDispatcher(this)
+    val _adapter = DynamicContentAdapter(ItemDiffCallback())
+    private val _eventObserver = CallbackDispatcher(this, 1)
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding =
         FragmentDynamicContentBinding.bind(layoutInflater.inflate(R.layout.fragment_dynamic_content,null,false))

@@ -14,7 +14,7 @@ import collections.CollectionUtils2;
 import kotlin.collections.MapsKt;
 
 import statemachine.MachineBuilder;
-import statemachine.MachineConfig;
+import com.tinder.StateMachine;
 
 import app.viewmodel.AppBaseViewModel;
 
@@ -46,7 +46,7 @@ public final class AccountSettingsViewModel extends AppBaseViewModel {
         Map states = MapsKt.toMap(builder.states);
         List listeners = CollectionUtils2.toList(builder.listeners);
         state = new CartAddMapper(
-            new MachineConfig(initialState, states, listeners)
+            new StateMachine.Graph(initialState, states, listeners)
         );
     }
 

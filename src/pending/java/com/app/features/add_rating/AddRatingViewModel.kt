@@ -16,11 +16,11 @@ import com.app.core.models.AppProductReviewRatingInput
 import config.AppConfiguration2
 import definitions.MachineDefinitions
 import network.QueryCall
-import observers.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import responses.QueryResponses
 import rxquery.RxQueries
 import statemachine.MachineBuilder
-import statemachine.MachineConfig
+import com.tinder.StateMachine.Graph as MachineConfig
 
 /**
  * Loads rating metadata for the given sku as soon as it is constructed.

@@ -1,10 +1,10 @@
 package com.app.features.add_rating
 
 import app.catalog.model2.ProductReviewsMetaData
-import reactive.Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 
-class DataLoadedConsumer(val viewModel: AddRatingViewModel) : Consumer2 {
-    override fun accept(response: Any?) {
+class DataLoadedConsumer(val viewModel: AddRatingViewModel) : Consumer2<Any> {
+    override fun accept(response: Any) {
         // This is an unchecked cast: a wrong element type fails only when items are read.
         val list = response as List<ProductReviewsMetaData>
         viewModel.handleEvent(SubmitReviewEvents.OnDataLoadingSuccess)

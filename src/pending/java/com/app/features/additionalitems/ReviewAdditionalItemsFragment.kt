@@ -10,21 +10,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.helpers.AppUtilities
+import app.ui.helpers.renderResultState
 import app.ui.membership.showErrorSnackbar
 import app.actions.MviFragment
 import navigation.AppNavigator
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import review.AnimationInfo
-import review.GiftCardEvent
+import app.cart.review.AnimationInfo
+import app.cart.review.GiftCardEvent
 import app.cart.review.ItemNoteSheetContent
-import review.Money
-import review.NavigateBack
+import app.cart.review.Money
+import app.cart.review.NavigateBack
 import app.cart.review.NavigateToThankYouScreen
 import app.cart.review.ReviewAdditionalItemsViewModel
 import app.cart.review.ShowError
-import app.cart.review.SuccessState
-import review.ToolbarBehaviour
+import app.cart.review.Success as SuccessState
+import app.cart.review.ToolbarBehaviour
 import app.theme2.ThemeHolder
 import kotlin.LazyThreadSafetyMode
 
@@ -44,7 +45,7 @@ class ReviewAdditionalItemsFragment : MviFragment<Money, AnimationInfo, ToolbarB
         // Load is sent only on first creation; when the fragment is recreated from a saved state,
         // no new Load event is sent.
         if (savedInstanceState == null) {
-            viewModel.setEvent(GiftCardEvent.Load)
+            viewModel.setEvent(GiftCardEvent)
         }
     }
 

@@ -11,8 +11,8 @@ import com.app.core.models.DefaultLocation
 import config.AppConfiguration2
 import app.garvorio.StoreLocationRepository
 import app.garvorio.UserRepository
-import graph.MachineBuilder
-import graph.MachineDefinition
+import statemachine.MachineBuilder
+import com.tinder.StateMachine.Graph as MachineDefinition
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

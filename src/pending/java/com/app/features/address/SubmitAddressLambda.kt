@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import app.network.errors.ApolloErrorReporter
 import requests.AddressRequestFactory
-import subscribers.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 
 class SubmitAddressLambda(
     private val viewModel: AddressViewModel,
@@ -34,7 +34,6 @@ class SubmitAddressLambda(
         // Both outcomes use mode 1: the callback for success, the failure handler for errors.
         val single = viewModel.saveSingle.execute(saverUri)
         val observer = ConsumerSubscriber(
-            1,
             AddressSubmitCallback(viewModel),
             ApolloErrorReporter(AddressFailureHandler(viewModel, 1))
         )

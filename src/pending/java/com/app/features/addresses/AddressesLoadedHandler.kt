@@ -1,10 +1,10 @@
 package com.app.features.addresses
 
 import com.app.core.models.AppShippingAddress
-import consumers.Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 
 class AddressesLoadedHandler(val handler: AddressesViewModel) : Consumer2<Any> {
-    override fun onLoaded(values: Any) {
+    override fun accept(values: Any) {
         // The cast checks only that values is a List; element types are erased, so a wrong element
         // type fails later, where an address is read.
         handler.handleEvent(AddressesEvent.OnLoadingSuccess(values as List<AppShippingAddress>))

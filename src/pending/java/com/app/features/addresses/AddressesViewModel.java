@@ -1,7 +1,7 @@
 package com.app.features.addresses;
 
 import reactive.ScheduledCall;
-import observers.ConsumerSubscriber;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import cache.CachedObservable;
 
 import data.AddressRepository;
@@ -27,7 +27,7 @@ import addressstate.AddressStateBuilder;
 import p5.AddressesEventHandler;
 
 import statemachine.MachineBuilder;
-import statemachine.MachineConfig;
+import com.tinder.StateMachine;
 
 import config.AppConfiguration2;
 
@@ -61,7 +61,7 @@ public final class AddressesViewModel extends AppBaseViewModel {
         Map states = MapsKt.toMap(builder.states);
         List listeners = CollectionUtils2.toList(builder.listeners);
         state = new CartAddMapper(
-            new MachineConfig(initialState, states, listeners)
+            new StateMachine.Graph(initialState, states, listeners)
         );
 
         // OnStart goes first so that any success or error event from the load arrives after it.
@@ -82,6 +82,6 @@ public final class AddressesViewModel extends AppBaseViewModel {
         ScheduledCall call = getSchedulerCall().subscribeOn(addresses);
         RoundRectDrawableHS successHandler = new RoundRectDrawableHS(this);
         RoundRectDrawableWC errorHandler = new RoundRectDrawableWC(new AddressesEventHandler(this, 1));
-        call.subscribe(new ConsumerSubscriber(1, successHandler, errorHandler));
+        call.subscribe(new ConsumerSingleObserver<>(successHandler, errorHandler));
     }
 }

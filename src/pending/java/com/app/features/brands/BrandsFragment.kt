@@ -10,15 +10,16 @@ import brandlist.HolderFactory
 import app.dispatch2.LetterBrandsViewModel
 import app.dispatch2.ViewModelInitializer
 import app.ui.helpers.AppUtilities
+import app.ui.helpers.showPaymentState
 import app.ui.brandoffers.BrandsEvent
 import brandstate.BrandsEventStart
 import app.ui.brandoffers.BrandsState
 import app.ui.brandoffers.NavigateToViewBrandProduct
 import com.app.core.enums.ProductPageMode
 import app.ui.util.AppUiHelpers
-import navigation.NavigationUtils
+import app.navigation.NavigationUtils
 import navigators.GiftCardCommon
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import screenmodel.BaseViewModel
@@ -65,7 +66,7 @@ class BrandsFragment : MviFragment<BrandsState, BrandsEvent, NavigateToViewBrand
           AppUiHelpers.findNavController(this@BrandsFragment),
           ActionBrandsToCategoryPage(
             effect.appBrand.id,
-            effect.appBrand.code,
+            effect.appBrand.urlKey,
             effect.appBrand.name,
             ProductPageMode.BY_BRAND
           )
@@ -106,7 +107,7 @@ class BrandsFragment : MviFragment<BrandsState, BrandsEvent, NavigateToViewBrand
       rememberedValue = composerImpl.rememberedValue()
       // The setEvent reference is rebuilt only for a new view model instance or when nothing is
       // remembered yet.
-      if (invalid || (rememberedValue === ComposerEmpty.EMPTY)) {
+      if (invalid || (rememberedValue === ComposerEmpty.Empty)) {
         val value = DispatchFunction1(
           1, brandsViewModel, LetterBrandsViewModel::class.java, "setEvent",
           "setEvent(Lcom/app/base/viewmodel/mvi/ViewEvent;)V", 0, 0

@@ -14,7 +14,7 @@ import app.cancelreasons.CancelReasonsStateConsumer
 import app.cancelreasons.FunctionObserver
 import app.cancelreasons.SheetCheckedChangeListener
 import com.app.features.orders.databinding.CancelReasonsBottomSheetBinding
-import textstyle.BufferUtil
+import util.BufferUtil
 import app.giftcards.reviewandpay.ViewModelSupplier
 
 class CancelReasonsBottomSheet : BaseBottomSheetFragment() {
@@ -63,7 +63,7 @@ class CancelReasonsBottomSheet : BaseBottomSheetFragment() {
     val onCancelWindowCancelClickListener = CancelReasonsClickListener(this, 1)
     this.binder.iconImage.setOnClickListener(onCancelWindowCancelClickListener)
     // Only the length of the second string is passed, not its text.
-    BufferUtil.styleText(this.binder.titleLabel, this.requireContext(),
+    BufferUtil.setPartlyBoldText(this.binder.titleLabel, this.requireContext(),
         this.getString(2131952576), this.getString(2131951771).length)
 
     val viewModelObserver1 = CancelReasonsStateConsumer(this, 0)

@@ -1,5 +1,6 @@
 package com.app.features.cancelreasons
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import account.AccountRepository
 import actions.ViewModelAction
 import cart.CartNavigator
@@ -24,16 +25,16 @@ class CancelReasonsViewModel(
     private val repository: AccountRepository
 ) : AppBaseViewModel(appConfiguration) {
 
-    private val stateMachine: W2.l_2
+    private val stateMachine: statemachine.StateMachine
 
     init {
         // Builds the screen's state graph and starts it
-        val builder = qd.e_2()
+        val builder = statemachine.MachineBuilder()
         GraphDefinition(8).invoke(builder)
         // requireNotNull throws if GraphDefinition left builder.a unset. toMap and toList copy b
         // and c, so later builder changes do not reach the graph.
-        val graph = qd.c_2(requireNotNull(builder.a), builder.b.toMap(), builder.c.toList())
-        stateMachine = W2.l_2(graph)
+        val graph = com.tinder.StateMachine.Graph(requireNotNull(builder.initialState), builder.stateDefinitions.toMap(), builder.onTransitionListeners.toList())
+        stateMachine = statemachine.StateMachine(graph)
         // Sent only after stateMachine is assigned, because getState returns that field.
         submitReasonEvent(CancelReasonsEvent.OnStart)
 
@@ -42,13 +43,13 @@ class CancelReasonsViewModel(
         val reasonsRequest = Sh.k_2.G(pb.a_2.H(L8.m_2(client, GetCancellationReasonsQuery())))
             .e(ResponseMappers.REASONS_MAPPER)
         val reasons = getSchedulers().applyTo(reasonsRequest)
-        val observer = Pe.b_2(1, LoadingSuccessListener(this), ViewModelErrorHandler(this, 1))
-        reasons.g(observer)
+        val observer = ConsumerSingleObserver(LoadingSuccessListener(this), ViewModelErrorHandler(this, 1))
+        reasons.subscribe(observer)
         // Kept in the composite disposable so this subscription can be disposed with the others.
-        getCompositeDisposable().a(observer)
+        getCompositeDisposable().add(observer)
     }
 
-    override fun getState(): W2.l_2 = stateMachine
+    override fun getState(): statemachine.StateMachine = stateMachine
 
     /**
      * Each call builds and sends its own CancelOrderMutation for orderNumber with the given
@@ -62,8 +63,8 @@ class CancelReasonsViewModel(
         call.a = 2
         val cancelRequest = Sh.k_2.G(pb.a_2.H(call)).e(ResponseMappers.CANCEL_ORDER_MAPPER)
         val cancellation = getSchedulers().applyTo(cancelRequest).b(ViewModelAction(this, 8))
-        val observer = Pe.b_2(1, OrderCancelledListener(this), ViewModelErrorHandler(this, 0))
-        cancellation.g(observer)
-        getCompositeDisposable().a(observer)
+        val observer = ConsumerSingleObserver(OrderCancelledListener(this), ViewModelErrorHandler(this, 0))
+        cancellation.subscribe(observer)
+        getCompositeDisposable().add(observer)
     }
 }

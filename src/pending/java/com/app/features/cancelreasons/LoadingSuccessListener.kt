@@ -1,9 +1,9 @@
 package com.app.features.cancelreasons
 
-import callbacks.Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 
 class LoadingSuccessListener(val presenter: CancelReasonsViewModel) : Consumer2<Any> {
-  override fun accept(p0: Any?) {
+  override fun accept(p0: Any) {
     // The cast throws unless the value is a non-null List.
     this.presenter.handleEvent(CancelReasonsEvent.OnLoadingSuccess(p0 as List<*>))
   }

@@ -1,6 +1,6 @@
 package com.app.features.cancelreasons
 
-import callbacks.Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 
 class OrderCancelledListener(val presenter: CancelReasonsViewModel) : Consumer2<Any> {
   override fun accept(p0: Any?) {

@@ -24,10 +24,10 @@ import repositories.LoginRepository
 import app.cart.sync.OrderDetailsFetcher
 import repositories.PriceCalculator
 import rxhandlers.ErrorHandlingConsumer
-import rxobservers.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import rxstreams.SchedulerStream
 import app.di.UserSession
-import statemachine.Machine
+import com.tinder.StateMachine.Graph as Machine
 import statemachine.MachineBuilder
 import app.dispatch4.CartAddMapper
 import app.util.AppUtils
@@ -79,7 +79,6 @@ internal class CartViewModel(
         if (sessionManager.hasAccessToken()) {
             val orderDetails = schedulerProvider().applySchedulers(orderDetailsFetcher.fetchOrderDetails())
             val observer = ConsumerSubscriber(
-                1,
                 OrderDetailsConsumer(this),
                 ErrorHandlingConsumer(CartFailureForwarder(this, 5))
             )
@@ -143,7 +142,6 @@ internal class CartViewModel(
             val cartRequest = schedulerProvider().applySchedulers(cartRepository.authRepositoryCall())
             if (!sessionManager.hasAccessToken()) {
                 val observer = ConsumerSubscriber(
-                    1,
                     CartItemsConsumer(this),
                     ErrorHandlingConsumer(CartFailureForwarder(this, 2))
                 )
@@ -156,7 +154,6 @@ internal class CartViewModel(
             val scheduled = schedulerProvider().applySchedulers(combined)
             // The state captured before the request is passed to the success consumer.
             val observer = ConsumerSubscriber(
-                1,
                 LoadingDataSuccessConsumer(this, lastState),
                 ErrorHandlingConsumer(CartFailureForwarder(this, 3))
             )

@@ -1,7 +1,7 @@
 package com.app.features.checkout
 
-import callbacks.Consumer
-import events.ClickEvent
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable as ClickEvent
 
 class AddressSelectClickListener(private val viewModel: CheckoutViewModel) : Consumer<ClickEvent> {
     /**

@@ -3,7 +3,7 @@ package com.app.features.checkout
 import app.data.providers.PaymentCheckoutData
 import app.util.AppUtils
 import com.app.features.checkout.models.AppTempCheckoutData
-import callbacks.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class AddressSelectedListener(private val viewModel: CheckoutViewModel,
     private val tempCheckoutData: AppTempCheckoutData) : Consumer<PaymentCheckoutData> {

@@ -36,8 +36,8 @@ import flowops.asResultFlow
 import functional.ValueFunction
 import functions.CheckoutFunction
 import functions.OrderFunction
-import graph.StateGraph
-import graph.StateGraphBuilder
+import com.tinder.StateMachine.Graph as StateGraph
+import statemachine.MachineBuilder as StateGraphBuilder
 import graphql.CustomerAddressesQuery
 import graphql.DeliveryDaysQuery
 import graphql.OrderByReferenceQuery

@@ -3,8 +3,8 @@ package com.app.features.checkout
 import com.app.core.enums.DeliveryTime
 import com.app.core.models.AppDeliveryDay
 import com.app.core.models.AppDeliveryInterval
-import events.ClickEvent
-import callbacks.Consumer
+import io.reactivex.rxjava3.disposables.Disposable as ClickEvent
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Time, interval and day are fixed at construction, so each click sends the same selection. One

@@ -2,7 +2,7 @@ package com.app.features.checkout
 
 import app.checkout.nav.CheckoutEventHandler
 import app.network.errors.ApolloErrorReporter
-import callbacks.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorListener(private val viewModel: CheckoutViewModel) : Consumer<Throwable> {
   /**

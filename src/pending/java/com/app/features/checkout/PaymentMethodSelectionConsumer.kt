@@ -1,7 +1,7 @@
 package com.app.features.checkout
 
 import com.app.core.models.AppAvailablePaymentMethod
-import events.ClickEvent
+import io.reactivex.rxjava3.disposables.Disposable as ClickEvent
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 
 class PaymentMethodSelectionConsumer(val checkout: CheckoutViewModel, val paymentMethod: AppAvailablePaymentMethod): Consumer2<Any?> {

@@ -1,6 +1,6 @@
 package com.app.features.checkout
 
-import events.ClickEvent
+import io.reactivex.rxjava3.disposables.Disposable as ClickEvent
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 
 class PlaceOrderRetryConsumer(val checkout: CheckoutViewModel): Consumer2<Any?> {

@@ -3,7 +3,7 @@ package com.app.features.checkout
 import app.checkout.nav.CheckoutEventHandler
 import listeners.RefreshCartListener
 import app.response.CartPriceDetails
-import callbacks.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PromoCodeAppliedListener(private val viewModel: CheckoutViewModel) : Consumer<CartPriceDetails> {
     /**

@@ -1,7 +1,7 @@
 package com.app.features.checkout
 
-import events.ClickEvent
-import callbacks.Consumer
+import io.reactivex.rxjava3.disposables.Disposable as ClickEvent
+import io.reactivex.rxjava3.functions.Consumer
 
 class PromoCodeChangingListener(private val viewModel: CheckoutViewModel) : Consumer<ClickEvent> {
     /**

@@ -1,7 +1,7 @@
 package com.app.features.checkout
 
 import app.response.CartPriceDetails
-import callbacks.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class StoreCreditChangedListener(private val viewModel: CheckoutViewModel)
     : Consumer<CartPriceDetails> {

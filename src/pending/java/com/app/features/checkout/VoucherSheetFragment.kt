@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.dispatch.FactoryLambda
 import com.app.features.checkout.databinding.SheetAddVoucherLayoutBinding
-import formatting.BufferUtil
+import util.BufferUtil
 import sheets.BaseSheetDialog
 import sheets.BaseSheetFragment
 
@@ -37,7 +37,7 @@ class VoucherSheetFragment : BaseSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = SheetAddVoucherLayoutBinding.bind(view)
-        BufferUtil.styleText(binding.title, requireContext(), getString(R.string.msg_enter_voucher_for_discount), getString(R.string.empty_space).length)
+        BufferUtil.setPartlyBoldText(binding.title, requireContext(), getString(R.string.msg_enter_voucher_for_discount), getString(R.string.empty_space).length)
 
         // Showing means a code was applied, so the sheet closes. Every other state re-enables the
         // button layout.

@@ -22,7 +22,7 @@ import util.CollectionUtils2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import statemachine.MachineGraph;
+import com.tinder.StateMachine;
 import statemachine.MachineBuilder;
 
 import app.viewmodel.AppBaseViewModel;
@@ -79,7 +79,7 @@ public final class FaqsViewModel extends AppBaseViewModel {
         }
         Map map = MapsKt.E0(builder.stateDefinitions);
         List list = CollectionUtils2.toList(builder.transitionListeners);
-        MachineGraph graph = new MachineGraph(initialState, map, list);
+        StateMachine.Graph graph = new StateMachine.Graph(initialState, map, list);
         this.state = new CartAddMapper(graph);
         this.faqs = EmptyList.INSTANCE;
         this.expandedIndex = -1;

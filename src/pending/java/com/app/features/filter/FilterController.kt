@@ -13,7 +13,7 @@ import app.filter.UISortOption
 
 class FilterController(
     private val onPriceRangeChanged: (minPrice: Float, maxPrice: Float) -> Unit,
-    private val onSortOptionClicked: (sortOption: UISortOption) -> Unit,
+    val onSortOptionClicked: (sortOption: UISortOption) -> Unit,
     private val onSectionClickedListener: (code: String, expanded: Boolean) -> Unit,
     private val onOptionSelectedListener: (code: String, selected: Boolean, value: String) -> Unit,
      private val onToggleClickedListener: (Boolean, String) -> Unit

@@ -3,10 +3,10 @@ package com.app.features.filter
 import app.features.filter.CallbackAdapter
 import com.app.core.filters.ProductsFilters
 import com.app.ui.models.AppConfiguration
-import observers.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import repository.ProductRepository
 import statemachine.StateKey
-import statemachine.StateMachine
+import com.tinder.StateMachine.Graph as StateMachine
 import statemachine.StateReducer
 import store.Store
 import app.viewmodel.AppBaseViewModel
@@ -25,8 +25,8 @@ class FiltersViewModel(
 	private var disposable: ConsumerSubscriber? = null
 
 	init {
-		val stateDefinitions = LinkedHashMap<StateKey, Any>(emptyMap())
-		val transitionListeners = ArrayList<Any>(emptyList())
+		val stateDefinitions = statemachine.MachineBuilder().stateDefinitions
+		val transitionListeners = statemachine.MachineBuilder().onTransitionListeners
 		val initialState = FiltersState.UnInitialized
 
 		// Events accepted in each state and the state they lead to

@@ -89,14 +89,14 @@ class FormFragment : BaseBindingFragment<FragmentFormBinding>() {
         val safeRef = binding4
 
         // Part 1 is used only for its length. For example, a 12-character part 1 passes 12.
-        BufferUtil.applyStyledText(
+        BufferUtil.setPartlyBoldText(
             safeRef.footerText,
             requireContext(),
             getString(R.string.form_submit_hint_text_part_2),
             getString(R.string.form_submit_hint_text_part_1).length
         )
 
-        BufferUtil.applyStyledText(
+        BufferUtil.setPartlyBoldText(
             safeRef.headerText,
             requireContext(),
             getString(R.string.form_hint_text_part_2),

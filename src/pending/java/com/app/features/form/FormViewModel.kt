@@ -2,8 +2,8 @@ package com.app.features.form
 
 import com.app.core.models.AppUser
 import config.AppConfiguration2
-import graph.StateGraph
-import graph.StateGraphBuilder
+import com.tinder.StateMachine.Graph as StateGraph
+import statemachine.GraphBuilder as StateGraphBuilder
 import app.dispatch4.CartAddMapper
 import app.cart.sync.HistoryHolder
 import app.garvorio.UserRepository

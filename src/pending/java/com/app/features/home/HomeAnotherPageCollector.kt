@@ -9,7 +9,7 @@ class HomeAnotherPageCollector(
     override fun accept(t: AppHomeResults) {
         // Every page is forwarded with no state check, unlike the substitution and flash-sale
         // collectors.
-        val event = HomeBaseEvent.OnAnotherPageLoaded(homeResult = t)
+        val event = HomeBaseEvent.OnAnotherPageLoaded(content = t)
         viewModel.handleEvent(event)
     }
 }

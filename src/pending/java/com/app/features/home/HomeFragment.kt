@@ -16,10 +16,11 @@ import app.dispatch.ProductCallback
 import app.dispatch.StockCallbacks
 import app.util.AppUtils
 import app.viewmodel.PromoCodeViewModel
-import com.airbnb.epoxy.D_2
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener as i0_2
+import com.airbnb.epoxy.EpoxyModel as D_2
+import com.airbnb.epoxy.OnModelBoundListener as i0_2
 import com.app.app_home.R
 import com.app.app_home.databinding.FragmentHomeBinding
+import com.app.features.main.MainActivity as HomeActivity
 import app.ui.membership.showErrorSnackbar
 import com.app.ui.models.product.AppProduct
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
     /**
      * HomeNavigator is created once, on first use, with this fragment.
      */
-    private val tracker: HomeNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val tracker: HomeNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         HomeNavigator(this)
     }
 
@@ -146,7 +147,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
      * This runs with the position of each bound model. Paging is triggered only from position 5,
      * and only in a success state.
      */
-    override fun i(model: D_2<Any>, boundObject: Any, position: Int) {
+    override fun onModelBound(model: D_2<Any>, boundObject: Any, position: Int) {
         val view = boundObject as View
 
         when (val state = getScreenViewModel().stateFlow.value) {

@@ -2,8 +2,8 @@ package com.app.features.home
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation.HomeToOrderRatingAction
-import app.routing.NavigationUtils
+import app.navigation.ActionHomeFragmentToOrderRatingBottomSheet as HomeToOrderRatingAction
+import app.navigation.NavigationUtils
 import com.app.app_home.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -49,7 +49,7 @@ class HomeSideEffectCollector(
                 }
             }
             is HomeBaseSideEffect.OpenRatingDialog -> {
-                val id = value.order.id
+                val id = value.order.orderId
 
                 try {
                     NavigationUtils.navigate(

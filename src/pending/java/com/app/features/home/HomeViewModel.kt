@@ -1,5 +1,11 @@
 package com.app.features.home
 
+import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithCompletable
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import analytics.AnalyticsManager
 import androidx.lifecycle.K_2
 import androidx.lifecycle.viewModelScope
@@ -13,7 +19,7 @@ import com.app.ui.models.AppHomeItem
 import com.dalderel.magentocore.OfferType
 import common.NullableValue
 import consumers.HomeEventsConsumer
-import app.orders2.OrderStatus
+import app.common.CancelStatus as OrderStatus
 import errors.ErrorConsumer
 import eventbus.RxBus
 import app.garvorio.MappedFlow
@@ -117,12 +123,12 @@ class HomeViewModel(
     val navigationLiveData = K_2<Any?>(1)
 
     override val stateMachine = run {
-        val graphBuilder = qd.e_2()
+        val graphBuilder = statemachine.MachineBuilder()
         StateGraphs(29).invoke(graphBuilder)
         // requireNotNull throws IllegalArgumentException when the graph built by StateGraphs
         // leaves this unset, so the view model cannot be created without a starting state.
-        val initialState = requireNotNull(graphBuilder.a)
-        W2.l_2(qd.c_2(initialState, graphBuilder.b.toMap(), graphBuilder.c.toList()))
+        val initialState = requireNotNull(graphBuilder.initialState)
+        statemachine.StateMachine(com.tinder.StateMachine.Graph(initialState, graphBuilder.stateDefinitions.toMap(), graphBuilder.onTransitionListeners.toList()))
     }
 
     val carouselLiveData = K_2<Any?>(1)
@@ -135,9 +141,9 @@ class HomeViewModel(
         compositeDisposable.a(RxBus.observeWishlistChanges(HomeListener(this, 1), schedulerProvider))
         compositeDisposable.a(RxBus.observeLocationChanges(HomeListener(this, 2), schedulerProvider))
         val schedulers = rxTransformer().schedulers as SchedulerProvider
-        val eventsDisposable = Se.j(HomeEventsBus.events, Ve.o_2(), 2)
-            .c(schedulers.mainThread())
-            .d(HomeEventsConsumer(this, 27))
+        val eventsDisposable = HomeEventsBus.events.subscribeOn(Ve.o_2())
+            .observeOn(schedulers.mainThread())
+            .subscribe(HomeEventsConsumer(this, 27))
         compositeDisposable.a(eventsDisposable)
         // Construction fails with a NullPointerException if no default location is stored yet;
         // onViewStarted compares against this value.
@@ -163,7 +169,7 @@ class HomeViewModel(
         // load or after a failed one.
         if (currentState !is HomeBaseState.LoadingDataSuccess && currentState !is HomeBaseState.LoadingMoreData) return
         val homeItems = rxTransformer().applySchedulers(homeItemsProvider.load())
-        val observer = Pe.b_2(1, LoadMoreConsumer(currentState, this), ErrorConsumer(HomeResultHandler(this, 0)))
+        val observer = ConsumerSingleObserver(LoadMoreConsumer(currentState, this), ErrorConsumer(HomeResultHandler(this, 0)))
         homeItems.g(observer)
         compositeDisposable.a(observer)
     }
@@ -181,8 +187,7 @@ class HomeViewModel(
                 val offers = rxTransformer().applySchedulers(
                     offerByTypeUseCase.execute(offerSlug, OfferLoadingCallback(this, 0))
                 )
-                val observer = Pe.b_2(
-                    1,
+                val observer = ConsumerSingleObserver(
                     OffersByTypeResultHandler(11, this, isLoggedIn),
                     ErrorConsumer(HomeResultHandler(this, 5))
                 )
@@ -193,8 +198,7 @@ class HomeViewModel(
                 val offer = rxTransformer().applySchedulers(
                     offerByIdUseCase.execute(offerSlug, OfferLoadingCallback(this, 1))
                 )
-                val observer = Pe.b_2(
-                    1,
+                val observer = ConsumerSingleObserver(
                     OfferByIdResultHandler(10, this, isLoggedIn),
                     ErrorConsumer(HomeResultHandler(this, 6))
                 )
@@ -223,8 +227,8 @@ class HomeViewModel(
             // The wishlist is preloaded only when both the auth state and the flag passed at
             // construction report a logged-in user; otherwise loadHome still runs.
             if (authState.isLoggedIn() && isLoggedInFlag) {
-                val wishlist = rxTransformer().applySchedulers(Se.h_2(WishlistCallable(wishlistRepository, 0), 4))
-                val observer = Pe.b_2(1, WishlistConsumer(this), ErrorConsumer(HomeResultHandler(this, 9)))
+                val wishlist = rxTransformer().applySchedulers(io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(WishlistCallable(wishlistRepository, 0)))
+                val observer = ConsumerSingleObserver(WishlistConsumer(this), ErrorConsumer(HomeResultHandler(this, 9)))
                 wishlist.g(observer)
                 compositeDisposable.a(observer)
             }
@@ -291,18 +295,18 @@ class HomeViewModel(
                     call.a("NO_AUTHORIZATION_HEADER", "TRUE")
                     Sh.k_2.G(pb.a_2.H(call)).e(ApolloMappers.data).e(RepositoryMappers.deliveryInterval)
                 } else {
-                    Ie.k_2.d(NullableValue(null))
+                    Single.just(NullableValue(null))
                 }
                 response.e(UseCaseMappers.deliveryInterval)
             } else {
-                Ie.k_2.d(NullableValue(null))
+                Single.just(NullableValue(null))
             }
 
             // Translates the default location first when the app language differs from the location's language.
             val translationUseCase = viewModel.locationTranslationUseCase
             val locationStore = translationUseCase.locationStore
             val location = locationStore.getDefaultLocation()
-            var translation: Ie.a_2 = Qe.e_2.a
+            var translation: Completable = Completable.complete()
             if (location != null) {
                 val preferences = translationUseCase.preferences
                 // A missing stored location language counts as "en", and a missing app language
@@ -322,15 +326,14 @@ class HomeViewModel(
                     // the lookup by coordinates and refreshes the default location instead.
                     if (lat != null && lng != null && lat != 0.0 && lng != 0.0) {
                         val locationDetails = locationStore.fetchLocation(lat.toString(), lng.toString())
-                        translation = Qe.a_2(
-                            3,
+                        translation = SingleFlatMapCompletable(
                             locationDetails,
                             LocationTranslationMapper(translationUseCase, location, lat, lng, 3)
                         )
                     } else {
                         val refreshed = z8.n_2.B(locationStore.refreshDefaultLocation())
                             .b(SourceMapper(translationUseCase, 23))
-                        translation = Qe.c_2(refreshed, 2)
+                        translation = CompletableFromSingle(refreshed)
                     }
                 }
             }
@@ -348,7 +351,7 @@ class HomeViewModel(
             val notifications = z8.n_2.B(viewModel.notificationsUseCase.observe())
             // The seven sources are handed to HomeDataZipper by position, so reordering them
             // changes which value reaches which parameter.
-            val homeData = Ie.k_2.j(
+            val homeData = Single.zipArray(
                 SourceMapper(HomeDataZipper(viewModel), 27),
                 cart,
                 wishlistItems,
@@ -358,8 +361,8 @@ class HomeViewModel(
                 recommendations,
                 notifications
             )
-            val homeSingle = viewModel.rxTransformer().applySchedulers(Te.b_2(0, homeData, afterTranslation))
-            val observer = Pe.b_2(1, HomeDataConsumer(viewModel), ErrorConsumer(HomeResultHandler(viewModel, 1)))
+            val homeSingle = viewModel.rxTransformer().applySchedulers(SingleDelayWithCompletable(homeData, afterTranslation))
+            val observer = ConsumerSingleObserver(HomeDataConsumer(viewModel), ErrorConsumer(HomeResultHandler(viewModel, 1)))
             homeSingle.g(observer)
             // Kept with the other subscriptions so it can be disposed together with them.
             viewModel.compositeDisposable.a(observer)

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.navArgs
 import app.di.ImageZoomDependency
-import app.extensions.createComposeView
+import app.ui.compose6.createComposeView
 import app.media.ImageComposable
 import app.media.ImageZoomDialogFragmentArgs
 import com.app.R

@@ -124,7 +124,7 @@ class MapsActivity :
 
     }
 
-    override fun handleError(error: ErrorInfo) {
+    override fun handleError(error: ErrorInfo?) {
         if (error is RequestId) {
             return
         }

@@ -12,7 +12,7 @@ import savedcards.MySavedCardsUiMapper;
 import collections.CollectionUtils2;
 
 import statemachine.MachineBuilder;
-import statemachine.MachineDefinition;
+import com.tinder.StateMachine;
 
 import config.AppConfiguration2;
 
@@ -46,7 +46,7 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
         // not reach the built MachineDefinition.
         Map map = MapsKt.toMap(machineBuilder.stateDefinitions);
         List list = CollectionUtils2.toList(machineBuilder.transitionListeners);
-        MachineDefinition build = new MachineDefinition(initialState, map, list);
+        StateMachine.Graph build = new StateMachine.Graph(initialState, map, list);
         // stateHolder is assigned before launchCollect below. That call hands out this, and
         // getStateHolder would return null if anything read it before this line ran.
         this.stateHolder = new CartAddMapper(build);

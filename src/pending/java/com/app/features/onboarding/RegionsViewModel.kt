@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import machine.MachineBuilder
-import machine.StateMachine
+import statemachine.MachineBuilder
+import com.tinder.StateMachine.Graph as StateMachine
 import reporting.ErrorHandler
 import app.cart.sync.CityRepository
 import app.cart.sync.DefaultLocationSetter

@@ -17,7 +17,7 @@ import confirmation.OrderConfirmationFragmentDirections
 import app.orderconfirmation.OrderConfirmationViewModel
 import app.di.OrderConfirmationUiModel
 import app.actions.MviFragment
-import navigation.navigateSafe
+import app.navigation.navigateSafely as navigateSafe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

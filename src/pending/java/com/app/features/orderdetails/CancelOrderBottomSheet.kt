@@ -11,7 +11,7 @@ import com.app.features.orders.databinding.CancelOrderBottomSheetBinding
 import app.features.statebuilders.CancelOrderBottomSheetClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import viewutils.setStyledText
+import app.extensions.setStyledText
 
 /**
  * Reads the order details and order number from fragment arguments, so both must be supplied when

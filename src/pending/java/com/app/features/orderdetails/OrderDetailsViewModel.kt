@@ -6,8 +6,8 @@ import com.app.ui.models.AppConfiguration
 import delivery.DeliveryDetailsRepository
 import domain.InstructionRequirements
 import domain.OrderStatusObserver
-import graph.Graph
-import graph.GraphBuilder
+import com.tinder.StateMachine.Graph
+import statemachine.GraphBuilder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.flow
 import livedata.SingleLiveEvent
@@ -29,7 +29,7 @@ class OrderDetailsViewModel(
     private val transitionsRouter: TransitionsRouter,
     private val uplinkOrders: UplinkOrders,
 ) : AppBaseViewModel(configuration) {
-    override val stateMachine: StateMachine<OrderDetailsState, OrderDetailsEvent, OrderDetailsSideEffect>
+    override val stateMachine: StateMachine
 
     /**
      * The graph is configured with only an initial state, UnInitialized.

@@ -1,6 +1,6 @@
 package com.app.features.orderrating
 
-import app.core.rx.Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 
 class LoadingSuccessHandler(val viewModel: OrderRatingViewModel) : Consumer2<Unit> {
     override fun accept(it: Unit) {

@@ -1,12 +1,12 @@
 package com.app.features.orderrating
 
 import app.ui.compose5.ComposeHelpers
-import completable.CompletableWrapper
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
 import config.AppConfiguration2
 import app.graphql.RateOrderMutation
 import input.RatingItem
-import machine.MachineBuilder
-import machine.MachineConfig
+import statemachine.GraphBuilder as MachineBuilder
+import com.tinder.StateMachine.Graph as MachineConfig
 import app.network.errors.ApolloErrorReporter
 import app.cart.sync.ApiClient
 import app.cart.sync.CartSource
@@ -14,7 +14,7 @@ import app.cart.sync.ReportService
 import app.instrument.RequestBuilder
 import rx.AppHelpers
 import app.dispatch4.CartAddMapper
-import subscribers.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
 import app.viewmodel.AppBaseViewModel
 
 /**
@@ -118,10 +118,9 @@ class OrderRatingViewModel constructor(
         val request = RequestBuilder(client, mutation)
         request.mode = 2
         val completable = getSchedulerCall().scheduleCompletable(
-            CompletableWrapper(AppHelpers.toSingle(ComposeHelpers.prepare(request)), 2)
+            CompletableWrapper(AppHelpers.toSingle(ComposeHelpers.prepare(request)))
         )
         val observer = ConsumerSubscriber(
-            0,
             ApolloErrorReporter { errorInfo ->
                 handleEvent(OrderRateEvent.OnSubmitFailed(errorInfo))
             },

@@ -7,20 +7,20 @@ import com.app.core.models.getOrderStatusFor
 import config.AppConfiguration2
 import data.DataMappers
 import app.graphql.FetchCustomerOrdersQuery
-import machine.MachineBuilder
-import machine.MachineConfig
+import statemachine.GraphBuilder as MachineBuilder
+import com.tinder.StateMachine.Graph as MachineConfig
 import network.OrdersResponseMapper
 import query.EmptyOptions
 import query.Optional2
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.network.errors.ApolloErrorReporter
 import app.cart.sync.LocationRequest2
 import app.cart.sync.ResultMapper
 import app.instrument.RequestBuilder
 import rx.AppHelpers
 import app.dispatch4.CartAddMapper
-import app.orders2.OrderStatus
-import subscribers.ConsumerSubscriber
+import app.common.CancelStatus as OrderStatus
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import app.viewmodel.AppBaseViewModel
 
 class OrdersViewModel constructor(
@@ -160,7 +160,6 @@ class OrdersViewModel constructor(
         // Errors become OnLoadingFailed, whose effect depends on the current state: a failed state
         // while loading the first page, otherwise ShowError.
         val observer = ConsumerSubscriber(
-            1,
             OrdersLoadCallback(this),
             ApolloErrorReporter { error ->
                 handleEvent(OrdersEvent.OnLoadingFailed(error))

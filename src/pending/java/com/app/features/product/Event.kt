@@ -34,15 +34,15 @@ internal sealed class Event : AppHelpers() {
         val category: AppCategory?,
         val brand: AppBrand?,
         val categories: List<AppCategory>,
-        val newProducts: ListMarker,
-        val previousBoughtProducts: ListMarker,
+        val newProducts: ListMarker<AppProduct>,
+        val previousBoughtProducts: ListMarker<AppProduct>,
     ) : Event()
 
     /**
      * Equality here compares both markers by value. The other classes compare by reference, so two
      * separately built instances are never equal.
      */
-    data class OnProductsUpdated(val products: CollectionMarker, val previousBoughtProducts: CollectionMarker) : Event()
+    data class OnProductsUpdated(val products: CollectionMarker<AppProduct>, val previousBoughtProducts: CollectionMarker<AppProduct>) : Event()
 
     class OnFlashSaleDataUpdated protected constructor() : Event()
 }

@@ -1,5 +1,8 @@
 package com.app.features.product
 
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.core.Single
 import app.analytics.AnalyticsTracker
 import app.cart3.CartStore
 import com.app.core.enums.ProductPageMode
@@ -154,7 +157,7 @@ class ProductListViewModel(
      * this same instance.
      */
     val stateHolder: CartAddMapper = run {
-        val graphDefinition: qd.e_2<State, Event, Any>.() -> Unit = {
+        val graphDefinition: statemachine.GraphBuilder<State, Event, Any>.() -> Unit = {
             initialState(State.LoadingData)
             state<State.LoadingData> {
                 // Idle and OnRefresh lead back to LoadingData from every state.
@@ -265,21 +268,21 @@ class ProductListViewModel(
                 on<Event.OnRefresh> { transitionTo(State.LoadingData) }
             }
         }
-        val builder = qd.e_2<State, Event, Any>()
+        val builder = statemachine.GraphBuilder<State, Event, Any>()
         graphDefinition(builder)
         // The graph needs an initial state; a missing one fails here.
-        CartAddMapper(qd.c_2(requireNotNull(builder.a), builder.b.toMap(), builder.c.toList()))
+        CartAddMapper(com.tinder.StateMachine.Graph(requireNotNull(builder.initialState), builder.stateDefinitions.toMap(), builder.onTransitionListeners.toList()))
     }
 
     override fun stateMachine(): CartAddMapper = stateHolder
 
     val emptyProducts by lazy { emptyList<Any>() }
 
-    var loadSubscription: Pe.b_2? = null
+    var loadSubscription: ConsumerSingleObserver<*>? = null
     /**
      * Construction throws if no default location is stored in preferences.
      */
-    var location: DefaultLocation = userRepository.preferences.getDefaultLocation()!!
+    var location: DefaultLocation = userRepository.key.getDefaultLocation()!!
 
     /**
      * Each cart source below re-reads the products in the current state and pushes them back
@@ -298,9 +301,9 @@ class ProductListViewModel(
         )
         // Each emission of urlStatesSubject re-reads products, the same way the cart observers do.
         disposables.a(
-            Se.j(CartStore.urlStatesSubject, AppConfiguration2.scheduler(), 2)
-                .c(AppConfiguration2.scheduler())
-                .d { _ ->
+            CartStore.urlStatesSubject.subscribeOn(AppConfiguration2.scheduler())
+                .observeOn(AppConfiguration2.scheduler())
+                .subscribe { _ ->
                     val (products, previousBought) = getPreviouslyBought()
                     onProductsUpdated(products, previousBought)
                 }
@@ -340,15 +343,15 @@ class ProductListViewModel(
                 filters.categoryId?.let {
                     categoryRepository.getCategory(id = it)
                 } ?: run {
-                    Ie.k_2.d(emptyList())
+                    Single.just(emptyList())
                 }
             }
             ProductPageMode.BY_BRAND -> {
-                Ie.k_2.d(emptyList())
+                Single.just(emptyList())
             }
 
             ProductPageMode.BY_SEARCH -> {
-                Ie.k_2.d(emptyList())
+                Single.just(emptyList())
             }
 
             // Deals mode always asks for the fixed category id "AllProductsID".
@@ -356,7 +359,7 @@ class ProductListViewModel(
                 categoryRepository.getCategory(id = "AllProductsID")
             }
             ProductPageMode.BY_WISHLIST -> {
-                Ie.k_2.d(emptyList())
+                Single.just(emptyList())
             }
             // Flash sale mode requests categories without an id.
             ProductPageMode.BY_FLASH_SALE -> {
@@ -364,8 +367,8 @@ class ProductListViewModel(
             }
         }
         // Products and categories arrive together and are turned into a single screen event.
-        val zipped = Ie.k_2.i(productList, categories) { products, categoryList -> Pair(products, categoryList) }
-        val result = Te.e_2(zipped, { (products, categoryList) ->
+        val zipped = Single.zip(productList, categories) { products, categoryList -> Pair(products, categoryList) }
+        val result = SingleMap(zipped, { (products, categoryList) ->
             val data = ProductListData(products.first, products.second, products.third, categoryList)
             // pageInfo is overwritten by every result, including a later page's.
             data.pageInfo.let { p ->
@@ -395,12 +398,11 @@ class ProductListViewModel(
                     previousBoughtProducts = data.previousBoughtProducts ?: emptyList()
                 )
             }
-        }, 0)
+        })
         val scheduled = schedulerCall.applySchedulers(result)
         // The error callback always dispatches OnFail. It only logs to analytics when the failure
         // is non-empty.
-        val subscriber = Pe.b_2(
-            1,
+        val subscriber = ConsumerSingleObserver(
             { event: Event -> handleEvent(event) },
             ApolloErrorReporter { throwable ->
                 if (!throwable.isNullOrEmpty())

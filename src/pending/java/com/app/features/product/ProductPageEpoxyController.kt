@@ -2,9 +2,9 @@ package com.app.features.product
 
 import app.dispatch.ProductCallback
 import app.dispatch.StockCallbacks
-import catalog.CategorySuggestion
+import suggestions.CategorySuggestion
 import catalog.ProductImpression
-import catalog.ProductSuggestion
+import app.catalog.model2.ProductSuggestion
 import app.collections.view.ListMarker
 import androidx.compose.foundation.layout.PaddingValues
 import android.content.Context

@@ -1,6 +1,7 @@
 package com.app.features.product
 
 import analytics.AnalyticsLogger
+import base.FilterAction
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -51,7 +52,7 @@ import watchers.SearchTextWatcher
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), ProductCallback, StockCallbacks, ReadyCallback {
+class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), ProductCallback, StockCallbacks, ReadyCallback, FilterAction {
 
     private var searchDisposable: SubscriptionHandle? = null
     /**
@@ -114,7 +115,7 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
         )
     }
 
-    fun openFilters() {
+    override fun openFilters() {
         hideKeyboard()
         // Filters exist only in LoadingDataSuccess or LoadingMoreData; calling this in any other
         // state throws.

@@ -1,11 +1,11 @@
 package com.app.features.product
 
-import Le.c_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
 import com.app.core.models.ProductsPageData
 import app.util.AppUtils
 
 class ProductsPageConsumer(private val viewModel: ProductListViewModel) : c_2<Any> {
-    override fun a(t: Any) = with(t as ProductsPageData) {
+    override fun accept(t: Any) = with(t as ProductsPageData) {
         // Logged for every page that arrives, before the state check, even when the result is then
         // ignored.
         AppUtils.logEventViaHelper(

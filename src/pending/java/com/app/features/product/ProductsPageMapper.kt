@@ -1,6 +1,6 @@
 package com.app.features.product
 
-import Ie.k_2
+import io.reactivex.rxjava3.core.Single as k_2
 import io.reactivex.rxjava3.functions.Function as d_2
 import com.app.core.filters.ProductsFilters
 import com.app.core.models.PageInfo
@@ -15,7 +15,7 @@ import app.analytics3.PairPageDataMapper
 import app.analytics3.PreviouslyBoughtPageDataBuilder
 import app.analytics3.ProductsPageDataBuilder
 import app.analytics3.SecondItemPageDataMapper
-import app.collections.view.b_2
+import app.collections.view.ListMarker as b_2
 import persistent.g_2
 
 class ProductsPageMapper(
@@ -35,7 +35,7 @@ class ProductsPageMapper(
                 AppCategoryPageDataBuilder(this)
             )
             // A null search query is sent as an empty string.
-            1 -> k_2.i(
+            1 -> k_2.zip(
                 viewModel.wishlistRepository.searchProducts(
                     viewModel.searchQuery.orEmpty()
                 ),
@@ -44,20 +44,20 @@ class ProductsPageMapper(
                 } else {
                     // Any kind other than 1 reuses the previously bought products of the current
                     // success state without a request; in any other state g_2.c is used.
-                    if ((viewModel.eventFlow.value is State.LoadingDataSuccess).not()) k_2.d(
+                    if ((viewModel.eventFlow.value is State.LoadingDataSuccess).not()) k_2.just(
                         g_2.c
-                    ) else k_2.d((viewModel.eventFlow.value as State.LoadingDataSuccess).previousBoughtProducts)
+                    ) else k_2.just((viewModel.eventFlow.value as State.LoadingDataSuccess).previousBoughtProducts)
                 }),
                 ProductsPageDataBuilder(this)
             )
-            0 -> k_2.i(
+            0 -> k_2.zip(
                 viewModel.cartRepository.fetchToken(viewModel.categoryId),
                 (if (kind == 1) {
                     viewModel.configRepository.fetchOrderDetails(viewModel.categoryId)
                 } else {
-                    if ((viewModel.eventFlow.value is State.LoadingDataSuccess).not()) k_2.d(
+                    if ((viewModel.eventFlow.value is State.LoadingDataSuccess).not()) k_2.just(
                         g_2.c
-                    ) else k_2.d((viewModel.eventFlow.value as State.LoadingDataSuccess).previousBoughtProducts)
+                    ) else k_2.just((viewModel.eventFlow.value as State.LoadingDataSuccess).previousBoughtProducts)
                 }),
                 PreviouslyBoughtPageDataBuilder(this)
             )
@@ -67,7 +67,7 @@ class ProductsPageMapper(
             7 -> viewModel.dealsRepository.let { dealsRepository ->
                 viewModel.categoryId.let { id ->
                     id?.let {
-                        k_2.i(
+                        k_2.zip(
                             viewModel.cartRepository.fetchToken(id),
                             dealsRepository.fetchAuthorized(),
                             PairAndQueryMapper
@@ -84,16 +84,16 @@ class ProductsPageMapper(
                     (if (kind == 1) {
                         viewModel.configRepository.fetchOrderDetails(null, null)
                     } else {
-                        if ((viewModel.eventFlow.value is State.LoadingDataSuccess).not()) k_2.d(
+                        if ((viewModel.eventFlow.value is State.LoadingDataSuccess).not()) k_2.just(
                             g_2.c
-                        ) else k_2.d((viewModel.eventFlow.value as State.LoadingDataSuccess).previousBoughtProducts)
+                        ) else k_2.just((viewModel.eventFlow.value as State.LoadingDataSuccess).previousBoughtProducts)
                     }).e(
                         SecondItemPageDataMapper(this)
                     )
                 } else {
                     // Brand is null and category and flash sale are empty Optionals, so the
                     // consumer passes null for all three.
-                    k_2.d(
+                    k_2.just(
                         ProductsPageData(
                             first as PageInfo,
                             second as b_2<AppProduct>,
@@ -109,7 +109,7 @@ class ProductsPageMapper(
             }
             else -> {
                 // Same empty page as the non-"6" carousel branch above.
-                k_2.d(
+                k_2.just(
                     ProductsPageData(
                         first as PageInfo,
                         second as b_2<AppProduct>,

@@ -7,7 +7,8 @@ import com.app.core.models.PageInfo
 import com.app.ui.models.AppCategory
 import com.app.ui.models.product.AppBrand
 import app.error.ErrorInfo
-import app.collections.view.b_2
+import app.collections.view.ListMarker as b_2
+import com.app.ui.models.product.AppProduct
 
 /**
  * Loading, success and failure states for the product list and its search suggestions.

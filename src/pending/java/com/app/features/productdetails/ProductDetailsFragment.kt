@@ -20,7 +20,7 @@ import feedback.showGenericMessage
 import fragments.findNavController
 import helpers.ShareHelper
 import app.actions.MviFragmentWithFeedback
-import navigation.navigateTo
+import app.navigation.navigateSafely as navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -76,7 +76,7 @@ class ProductDetailsFragment : MviFragmentWithFeedback<ProductDetailsState, Prod
             }
             is NavigateToProduct -> {
                 viewModelLazy.getProductActionFor(effect.urlKey)
-                        .let { action -> findNavController(R.id.nav_graph)?.navigateTo(action) }
+                        .let { action -> findNavController(R.id.mainNavHost)?.navigateTo(action) }
             }
         }
     }

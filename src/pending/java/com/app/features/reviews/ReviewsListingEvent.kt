@@ -3,7 +3,7 @@ package com.app.features.reviews
 import com.app.core.models.PageInfo
 import com.app.ui.models.product.AppProductReview
 import app.error.ErrorInfo
-import events.BaseEvent
+import app.net.util.AppHelpers as BaseEvent
 
 sealed class ReviewsListingEvent : BaseEvent() {
     object OnStart : ReviewsListingEvent()

@@ -7,7 +7,7 @@ import com.app.features.settings.SettingsScreenState.UnInitialized
 import com.app.features.settings.SettingsScreenState.UnsubscribedToNotifications
 import configuration.AppConfiguration
 import preferences.PreferencesStore
-import statemachine.ScreenStateMachine
+import com.tinder.StateMachine as ScreenStateMachine
 import app.viewmodel.AppBaseViewModel
 
 class SettingsViewModel(

@@ -58,7 +58,7 @@ class SizeChartBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentSizeChartBottomSheetBinding.bind(view)
-        binding.secondaryList.setController(controller)
+        binding.primaryList.setController(controller)
         // Assigning charts triggers the first model build. The copied list still holds the same
         // chart objects as args.
         controller.charts = chartsState.charts.toMutableList()

@@ -14,10 +14,10 @@ import com.app.features.splash.databinding.ActivitySplashBinding
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
-import inappupdate.EmptyAction
-import inappupdate.UpdateInfo
-import inappupdate.UpdateManager
-import installerror.UpdateException
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.install.InstallException as UpdateException
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import notifications.NotificationHandler
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
         // The update check is skipped when no manager was assigned, and it is refetched on every
         // resume.
         if (::appUpdateManager.isInitialized) {
-            appUpdateManager.fetchUpdateInfo()
+            appUpdateManager.appUpdateInfo
                 .addOnSuccessListener { appUpdateInfo -> startUpdateFlow(appUpdateInfo) }
                 .addOnFailureListener { e -> handleUpdateFailure(e) }
         }
@@ -110,16 +110,13 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
     fun startUpdateFlow(appUpdateInfo: UpdateInfo?) {
         // Fails fast when the update manager was never set
         appUpdateManager
-        EmptyAction.perform()
         if (appUpdateInfo != null) {
-            val pendingIntent = appUpdateInfo.pendingIntent
             // flowUsed is set before launching, so the same info object never starts the update
             // flow twice.
-            if (pendingIntent != null && !appUpdateInfo.flowUsed) {
-                appUpdateInfo.flowUsed = true
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 // Request code 8661 must match whatever handles the activity result. Fill-in
                 // intent, flags and options are left empty.
-                startIntentSenderForResult(pendingIntent.intentSender, 8661, null, 0, 0, 0, null)
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 8661)
             }
         }
     }

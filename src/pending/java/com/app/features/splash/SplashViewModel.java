@@ -10,37 +10,37 @@ import cartsync.LocationProvider;
 import cartsync.NoticeContent;
 import app.di.UserSession;
 import app.dispatch.AppInitializer;
-import app.dispatch4.CartAddMapper;
+import com.tinder.StateMachine;
 import reducer.GiftCardEvent;
 import reducer.InitialLoadBlock;
 import app.features.reducer.SplashStateMachineBuilder;
-import app.flow5.AbstractSharedFlow;
-import app.flow5.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.viewmodel.AppBaseViewModel;
 import preferences.PreferencesStore;
 
 import java.util.List;
 import java.util.Map;
 
-import collectionutils.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
 import statemachine.MachineBuilder;
-import statemachine.MachineDefinition;
+import statemachine.Machines;
 
 import config.AppConfiguration2;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * View model for the splash screen. It builds its state machine from the authentication and
  * onboarding flags read once here, then starts the initial load.
  */
 public final class SplashViewModel extends AppBaseViewModel {
-    public final CartAddMapper state;
-    public final AbstractSharedFlow eventChannel;
-    public final AbstractSharedFlow effectChannel;
+    public final StateMachine state;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow effectChannel;
     public final OtpRepository permissionChecker;
     public final CheckoutState2 locationRepository;
     public final AuthorizedFetcher navigationRepository;
@@ -78,22 +78,22 @@ public final class SplashViewModel extends AppBaseViewModel {
         if (initialState == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        Map map = MapsKt.E0(builder.states);
-        List list = CollectionUtils2.toList(builder.callbacks);
-        MachineDefinition definition = new MachineDefinition(initialState, map, list);
-        state = new CartAddMapper(definition);
+        Map map = MapsKt.toMap(builder.states);
+        List list = CollectionsKt.toList(builder.callbacks);
+        StateMachine.Graph definition = new StateMachine.Graph(initialState, map, list);
+        state = Machines.StateMachine(definition);
 
         // Both channels are assigned before the initial load is launched below, so that block
         // never sees them unset.
-        eventChannel = FlowKt.createChannel(7, null);
-        effectChannel = FlowKt.createChannel(7, null);
+        eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        effectChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
         // Launched last, after every field of this object has been assigned.
-        CoroutineBuildersKt.launch(androidx.lifecycle.f0_2.i(this), null, new InitialLoadBlock(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitialLoadBlock(this, null));
     }
 
     @Override
-    public CartAddMapper getStateMachine() {
+    public StateMachine getStateMachine() {
         return this.state;
     }
 
@@ -115,8 +115,7 @@ public final class SplashViewModel extends AppBaseViewModel {
                         locationProvider.source.locationFlow(),
                         new GiftCardEvent(this, 0),
                         new GiftCardEvent(this, 1),
-                        new AppInitializer(13),
-                        16);
+                        new AppInitializer(13));
                 // On a non-null result the handlers passed to launchCollect take over, and this
                 // method sends no event of its own.
                 if (result != null) {

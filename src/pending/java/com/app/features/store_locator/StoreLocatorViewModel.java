@@ -20,7 +20,7 @@ import collectionutils.CollectionUtils2;
 import kotlin.collections.MapsKt;
 
 import statemachine.MachineBuilder;
-import statemachine.MachineDefinition;
+import com.tinder.StateMachine;
 
 import config.AppConfiguration2;
 
@@ -49,7 +49,7 @@ public final class StoreLocatorViewModel extends AppBaseViewModel {
         }
         Map map = MapsKt.E0(builder.states);
         List list = CollectionUtils2.toList(builder.callbacks);
-        MachineDefinition definition = new MachineDefinition(initialState, map, list);
+        StateMachine.Graph definition = new StateMachine.Graph(initialState, map, list);
         this.state = new CartAddMapper(definition);
         // Must run after state is assigned, because loadStores reads the current state.
         this.loadStores();

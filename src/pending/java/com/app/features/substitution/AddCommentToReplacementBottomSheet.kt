@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import com.app.app_substitution.R
 import com.app.app_substitution.databinding.AddCommentToReplacementBottomSheetBinding
 import com.app.ui.EditField

@@ -17,7 +17,7 @@ import shop.input.AddMissingItemReplacementInput
 import app.data.mapping.ResponseMapper
 import mapping.ProductSuggestionsMapper
 import app.substitution.nav.SubstitutionEventForwarder
-import observers.ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import app.graphql.AddCommentToReplacementItemMutation
 import app.graphql.ChangeAdditionalItemQtyMutation
 import app.graphql.ChangeReplacementQtyMutation
@@ -42,8 +42,8 @@ import app.cart.sync.SubstitutionResultMapperD
 import repository.SuggestionsRepository
 import results.ResultSingles
 import app.dispatch4.CartAddMapper
-import statemachine.MachineBuilder
-import statemachine.MachineDefinition
+import statemachine.GraphBuilder as MachineBuilder
+import com.tinder.StateMachine.Graph as MachineDefinition
 import app.viewmodel.AppBaseViewModel
 
 /**
@@ -109,7 +109,6 @@ class ProductReplacementViewModel(
         // A success goes to DataLoadedConsumerA; errors go through ApolloErrorReporter to the
         // event forwarder.
         val subscriber = ConsumerSubscriber(
-            1,
             DataLoadedConsumerA(this),
             ApolloErrorReporter(SubstitutionEventForwarder(this, 9))
         )
@@ -134,7 +133,6 @@ class ProductReplacementViewModel(
         val scheduled = getSchedulerCall().schedule(single)
         // A success goes to DataLoadedConsumerB; errors go through ApolloErrorReporter.
         val subscriber = ConsumerSubscriber(
-            1,
             DataLoadedConsumerB(this),
             ApolloErrorReporter(SubstitutionEventForwarder(this, 6))
         )
@@ -160,7 +158,6 @@ class ProductReplacementViewModel(
         val scheduled = getSchedulerCall().schedule(single)
         // ReplacementResultConsumer decides between timeout, the first actionable item and review.
         val subscriber = ConsumerSubscriber(
-            1,
             ReplacementResultConsumer(this, skipActionable),
             ApolloErrorReporter(SubstitutionEventForwarder(this, 8))
         )
@@ -228,7 +225,6 @@ class ProductReplacementViewModel(
             // SuggestionsConsumer ignores the result unless the state is still
             // ChoosingReplacements.
             val subscriber = ConsumerSubscriber(
-                1,
                 SuggestionsConsumer(k),
                 ApolloErrorReporter(SubstitutionEventForwarder(k, 2))
             )

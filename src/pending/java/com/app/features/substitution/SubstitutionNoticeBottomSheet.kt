@@ -5,21 +5,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.BottomSheetDialog
-import bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.app.app_substitution.R
 import com.app.app_substitution.databinding.SheetSubstitutionNoticeBinding
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.dispatch.AppInitializer
 import app.dispatch.DependencyProvider
 import app.dispatch.TimeDiffFunction
 import java.util.concurrent.TimeUnit
 import nav.NoticeClickListener
 import app.substitution.nav.SubstitutionNoticeArgsLazy
-import observable.ObservableOperator
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as ObservableOperator
 import app.parcel.ActionDispatcher
-import rx.Schedulers
-import textutil.BufferUtil
+import io.reactivex.rxjava3.core.Observable as Schedulers
+import util.BufferUtil
 
 /**
  * BottomSheet for initial substitution notice
@@ -59,7 +59,7 @@ open class SubstitutionNoticeBottomSheet : BottomSheetDialogFragment() {
         val fullMessage = getString(R.string.substitution_notice_message)
         val boldPart = getString(R.string.substitution_notice_message_bold_part)
         // Only the length of the bold part is passed, not its text.
-        BufferUtil.applyHighlight(binding.tvNoticeMessage, requireContext(), fullMessage, boldPart.length)
+        BufferUtil.setPartlyBoldText(binding.tvNoticeMessage, requireContext(), fullMessage, boldPart.length)
         // The count both selects the plural form and fills the number, e.g. 1 picks the singular
         // form with "1".
         val replacementText = requireContext().resources.getQuantityString(
@@ -79,11 +79,11 @@ open class SubstitutionNoticeBottomSheet : BottomSheetDialogFragment() {
             // the time elapsed between the reads.
             val seconds = (expiryTime as Number).toLong() - System.currentTimeMillis() / 1000
             val unit = TimeUnit.SECONDS
-            val ticks = Schedulers.ticks()
+            val ticks = Schedulers.interval(1, unit)
             val remaining = TimeDiffFunction(seconds, 2)
             // The stream is limited to seconds + 1 emissions, e.g. 6 for 5 seconds left. The
             // subscription is held in disposables.
-            val countdown = ObservableOperator(ticks, remaining, 1)
+            val countdown = ObservableOperator(ticks, remaining)
                 .take(seconds + 1L)
                 .subscribe(ActionDispatcher(this, 20))
             (disposables as CompositeDisposable).add(countdown)

@@ -78,7 +78,7 @@ class TierVouchersFragment : MviFragment<ContentState, LoyaltyEvent, NavigationA
                 if (activity is MainActivity) {
                     val mainActivity = activity as MainActivity
                     mainActivity.selectTab(R.id.bottom_menu)
-                    mainActivity.selectMenuItem(R.id.navigation_categories)
+                    mainActivity.selectMenuItem(R.id.categories)
                 }
             }
 

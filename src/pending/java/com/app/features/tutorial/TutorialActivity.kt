@@ -13,7 +13,7 @@ import app.tutorial.TutorialButtonClickListener
 import app.tutorial.TutorialPagesSupplier
 import app.tutorial.TutorialViewModel
 import app.tutorial.TutorialViewModelProvider
-import app.tutorialpager.TutorialPagerAdapter
+import app.tutorial.adapter.TutorialPagesAdapter as TutorialPagerAdapter
 
 import com.app.features.tutorial.databinding.ActivityTutorialBinding
 
@@ -21,6 +21,7 @@ class TutorialActivity : BaseActivity() {
 
     companion object {
         const val startPage = 0
+        val initMarker = Unit
     }
 
     override val viewModel: TutorialViewModel by lazy(LazyThreadSafetyMode.NONE, TutorialViewModelProvider(this, 1))
@@ -30,7 +31,7 @@ class TutorialActivity : BaseActivity() {
     val helper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TutorialViewModelProvider(this, 0))
     private val adapter: TutorialPagerAdapter by lazy(TutorialPagesSupplier(this, 0))
 
-    private val binding: ActivityTutorialBinding
+    val binding: ActivityTutorialBinding
         get() = viewBinding!! as ActivityTutorialBinding
     private val pageChangeListener = PageCallbackDispatcher(this, 1)
 

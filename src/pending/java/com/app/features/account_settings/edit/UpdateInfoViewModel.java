@@ -23,7 +23,7 @@ import collections.CollectionUtils2;
 import kotlin.collections.MapsKt;
 
 import statemachine.MachineBuilder;
-import statemachine.MachineConfig;
+import com.tinder.StateMachine;
 
 import app.viewmodel.AppBaseViewModel;
 
@@ -73,7 +73,7 @@ public final class UpdateInfoViewModel extends AppBaseViewModel {
         Map states = MapsKt.toMap(builder.states);
         List listeners = CollectionUtils2.toList(builder.listeners);
         state = new CartAddMapper(
-            new MachineConfig(initialState, states, listeners)
+            new StateMachine.Graph(initialState, states, listeners)
         );
 
         // OnStart is sent before the result event, so the machine always sees start first. Both

@@ -11,8 +11,8 @@ import app.cart.sync.CityRepository
 import app.cart.sync.DistrictRepository
 import app.cart.sync.KeyHolder
 import app.cart.sync.RegionRepository
-import graph.StateMachineConfig
-import graph.StateMachineConfigBuilder
+import com.tinder.StateMachine.Graph as StateMachineConfig
+import statemachine.MachineBuilder as StateMachineConfigBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

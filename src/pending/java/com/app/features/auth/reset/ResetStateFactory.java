@@ -11,8 +11,8 @@ import collections.CollectionUtils2;
 
 import kotlin.collections.MapsKt;
 
-import statebuilder.MachineBuilder;
-import statebuilder.MySavedCardsViewModel;
+import statemachine.MachineBuilder;
+import com.tinder.StateMachine;
 
 public abstract class ResetStateFactory {
     /**
@@ -24,15 +24,15 @@ public abstract class ResetStateFactory {
         // The block fills the builder here. State, pairs and items are read only after this call,
         // so moving those reads above it would read the builder before the block has run.
         initBlock.invoke(mavericksState);
-        Object obj = mavericksState.state;
+        Object obj = mavericksState.initialState;
         // A block that never sets a state fails here with IllegalArgumentException instead of
         // producing a machine with a null state.
         if (obj == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        Map map = MapsKt.E0(mavericksState.pairs);
-        List list = CollectionUtils2.toList(mavericksState.items);
-        MySavedCardsViewModel mySavedCardsViewModel = new MySavedCardsViewModel(obj, map, list);
+        Map map = MapsKt.E0(mavericksState.states);
+        List list = CollectionUtils2.toList(mavericksState.listeners);
+        StateMachine.Graph mySavedCardsViewModel = new StateMachine.Graph(obj, map, list);
         return new CartAddMapper(mySavedCardsViewModel);
     }
 }

@@ -16,7 +16,7 @@ import com.app.features.auth.databinding.FragmentVerificationBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.protobuf.Q2_2
 import app.common2.CommonUtils
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 import app.error.AppError
 import app.error.ErrorInfo
 import java.text.SimpleDateFormat

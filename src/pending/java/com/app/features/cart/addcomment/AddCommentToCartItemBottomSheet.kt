@@ -15,7 +15,7 @@ import sybevex.AddCommentBottomSheetStateObserver
 import commentsheet.AddCommentOwnerSupplier
 import kotlin.LazyThreadSafetyMode
 import app.cancelreasons.FunctionObserver
-import textstyle.setStyledText
+import app.extensions.setStyledText
 import app.giftcards.reviewandpay.ViewModelSupplier
 
 /**

@@ -3,7 +3,7 @@ package com.app.features.cart.addcomment
 import com.app.ui.models.AppConfiguration
 import app.giftcards.dortebex.FeatureStateConfigurator
 import repositories.ProfileRepository
-import statemachine.Machine
+import com.tinder.StateMachine.Graph as Machine
 import statemachine.MachineBuilder
 import app.dispatch4.CartAddMapper
 import app.viewmodel.AppBaseViewModel

@@ -4,10 +4,10 @@ import app.cart.listeners.ProductClickListener
 import app.cart.listeners.ProductQuantityClickListener
 import app.cart.listeners.QuantityCallback
 import app.cart.listeners.QuantityFocusClickListener
-import app.product.model.CartEntryType
+import com.app.ui.models.product.ProductType as CartEntryType
 import app.ui.util.AppUiHelpers.formatDecimal
 import app.ui.util.AppUiHelpers.formatFloatTwoDecimals
-import stock.StockStatus
+import shop.input.StockStatus
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible

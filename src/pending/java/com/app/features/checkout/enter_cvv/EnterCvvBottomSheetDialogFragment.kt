@@ -60,7 +60,7 @@ class EnterCvvBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         binding.cvvField.setTextValidator { cvv -> helper.isCvvValid(cvv) }
 
         binding.submitButton.setOnClickListener {
-            helper.confirmCvv(savedPaymentCard, binding.cvvField.text)
+            helper.confirmCvv(savedPaymentCard, binding.cvvField.getInput())
         }
 
         // Tapping the card icon closes the sheet without submitting.

@@ -1,7 +1,7 @@
 package com.app.features.checkout.epoxy
 
 import app.ui.util.AppUiHelpers
-import app.util.BufferUtil
+import util.BufferUtil
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.AppPoints
 import com.app.core.models.AppUser
@@ -22,12 +22,12 @@ open class CheckoutLoyaltyPointsEpoxyModel :
 
   override fun getDefaultLayout(): Int = R.layout.item_loyality_points_layout
 
-  override fun bind(binding: ItemLoyalityPointsLayoutBinding) {
+  override fun ItemLoyalityPointsLayoutBinding.bind() { val binding = this
     val thirdText = binding.thirdText
     val context = thirdText.context
     val string = thirdText.resources.getString(R.string.checkout_loyality_points)
     val redeemPointText = thirdText.resources.getString(R.string.checkout_loyality_redeem_points)
-    BufferUtil.applyTextStyle(thirdText, context, string, redeemPointText.length)
+    BufferUtil.setPartlyBoldText(thirdText, context, string, redeemPointText.length)
     // The points value truncated to Int only picks the plural form; the number shown comes from
     // formatThousands.
     val quantityString = thirdText.resources.getQuantityString(R.plurals.checkout_total_points,
@@ -61,7 +61,7 @@ open class CheckoutLoyaltyPointsEpoxyModel :
     }
   }
 
-  override fun unbind(binding: ItemLoyalityPointsLayoutBinding) {
+  override fun ItemLoyalityPointsLayoutBinding.unbind() { val binding = this
     // Dropping the listener releases the captured user and rates once the view is recycled.
     binding.root.setOnClickListener(null)
   }

@@ -14,7 +14,7 @@ open class CheckoutOrderNotesEpoxyModel :
   lateinit var onProceedToPaymentClicked: (String?) -> Unit
   override fun getDefaultLayout(): Int = R.layout.item_checkout_order_notes
 
-  override fun bind(binding: ItemCheckoutOrderNotesBinding) {
+  override fun ItemCheckoutOrderNotesBinding.bind() { val binding = this
     binding.submitButton.apply {
       // canProceed must be set before bind; a null value throws here.
       isEnabled = canProceed!!
@@ -30,7 +30,7 @@ open class CheckoutOrderNotesEpoxyModel :
     }
   }
 
-  override fun unbind(binding: ItemCheckoutOrderNotesBinding) {
+  override fun ItemCheckoutOrderNotesBinding.unbind() { val binding = this
     binding.submitButton.setOnClickListener(null)
   }
 }

@@ -21,7 +21,7 @@ open class CheckoutPaymentSummaryEpoxyModel :
 
   override fun getDefaultLayout(): Int = R.layout.checkout_summary
 
-  override fun bind(binding: CheckoutSummaryBinding) {
+  override fun CheckoutSummaryBinding.bind() { val binding = this
 
     // Delivery
     val deliveryCharge = binding.deliveryLabel.context.getString(R.string.core_currency,

@@ -1,7 +1,7 @@
 package com.app.features.checkout.epoxy
 
 import android.content.res.ColorStateList
-import app.launch.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.AppAvailableDeliveryMethod
 import com.app.features.checkout.R
@@ -19,7 +19,7 @@ abstract class CheckoutShippingMethodEpoxyModel :
 
   override fun getDefaultLayout(): Int = R.layout.shipping_method_layout
 
-  override fun bind(binding: ShippingMethodLayoutBinding) {
+  override fun ShippingMethodLayoutBinding.bind() { val binding = this
     binding.button.apply {
       text = method.methodTitle
       // Elvis binds tighter than &&, so a null isEnabled counts as enabled. An explicitly disabled
@@ -41,7 +41,7 @@ abstract class CheckoutShippingMethodEpoxyModel :
     }
   }
 
-  override fun unbind(binding: ShippingMethodLayoutBinding) {
+  override fun ShippingMethodLayoutBinding.unbind() { val binding = this
     binding.button.setOnClickListener(null)
   }
 }

@@ -30,7 +30,7 @@ abstract class CheckoutShippingSummaryEpoxyModel :
 
   override fun getDefaultLayout(): Int = R.layout.item_checkout_shipping_summary_layout
 
-  override fun bind(binding: ItemCheckoutShippingSummaryLayoutBinding) {
+  override fun ItemCheckoutShippingSummaryLayoutBinding.bind() { val binding = this
     // The enum constant name is shown exactly as declared.
     binding.thirdText.text = shippingType.name
     binding.fourthText.text = deliveryMethod.methodTitle
@@ -41,7 +41,7 @@ abstract class CheckoutShippingSummaryEpoxyModel :
     }
   }
 
-  override fun unbind(binding: ItemCheckoutShippingSummaryLayoutBinding) {
+  override fun ItemCheckoutShippingSummaryLayoutBinding.unbind() { val binding = this
     // Clearing the listener releases the callback when the view is recycled.
     binding.secondText.setOnClickListener(null)
   }

@@ -64,7 +64,7 @@ open class CheckoutStoreCreditEpoxyModel constructor() :
     // fullText is expected to start with that text.
     val firstIndex = resources.getString(R.string.checkout_store_credit_highlight).length
 
-    BufferUtil.styleLeadingText(title, root.context, fullText, firstIndex)
+    BufferUtil.setPartlyBoldText(title, root.context, fullText, firstIndex)
 
     val stateText: String
     // A null or non-positive amount counts as none. Both amounts must be positive before the

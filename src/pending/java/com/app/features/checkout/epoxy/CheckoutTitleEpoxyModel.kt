@@ -23,7 +23,7 @@ open class CheckoutTitleEpoxyModel constructor() :
     // Only the text before the first space is styled. "Delivery details" styles 8 characters, and
     // text with no space is styled in full.
     val firstWordLength = secondaryText.resources.getString(textResId).split(" ")[0].length
-    BufferUtil.styleLeadingText(secondaryText,
+    BufferUtil.setPartlyBoldText(secondaryText,
         secondaryText.context,
         secondaryText.resources.getString(textResId),
         firstWordLength)

@@ -9,7 +9,7 @@ import com.app.databinding.FragmentCompareBottomSheetBinding
 import com.app.ui.models.product.AppProduct
 import la.f_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.h_2
+import app.util.AppUtils as h_2
 
 class CompareBottomSheetFragment : f_2() {
 
@@ -31,7 +31,7 @@ class CompareBottomSheetFragment : f_2() {
     /**
      * Clearing sends an update with an empty list.
      */
-    private val onClearCallback: () -> Unit = { viewModel.handleEvent(CompareSheetEvent.OnCompareProductUpdated(h_2.Q(emptyList<AppProduct>()))) }
+    private val onClearCallback: () -> Unit = { viewModel.handleEvent(CompareSheetEvent.OnCompareProductUpdated(h_2.toImmutableList(emptyList<AppProduct>()))) }
     private val onAddProductCallback: () -> Unit = { dismiss() }
 
     override fun getTheme(): Int = R.style.Base_Theme_FullScreen_BottomSheet
@@ -40,7 +40,7 @@ class CompareBottomSheetFragment : f_2() {
      * Lazy, so the view model and preferences are read on first use; the delivery days stay fixed
      * for this controller's lifetime.
      */
-    private val controller by lazy {
+    val controller by lazy {
         CompareBottomSheetController(
             onCloseClicked = onCloseCallback,
             onDeleteClicked = onDeleteCallback,

@@ -19,7 +19,7 @@ import utils.CollectionUtils2;
 import kotlin.collections.MapsKt;
 
 import statemachine.MachineBuilder;
-import statemachine.MachineDefinition;
+import com.tinder.StateMachine;
 
 import app.viewmodel.AppBaseViewModel;
 
@@ -56,7 +56,7 @@ public final class CompareBottomSheetViewModel extends AppBaseViewModel {
         }
         Map states = MapsKt.E0(builder.states);
         List listeners = CollectionUtils2.toList(builder.listeners);
-        MachineDefinition definition = new MachineDefinition(initialState, states, listeners);
+        StateMachine.Graph definition = new StateMachine.Graph(initialState, states, listeners);
         // Every getStateMachine call returns this one instance.
         this.state = new CartAddMapper(definition);
     }

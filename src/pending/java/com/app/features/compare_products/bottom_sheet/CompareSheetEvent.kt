@@ -3,7 +3,7 @@ package com.app.features.compare_products.bottom_sheet
 import app.net.util.AppHelpers
 import com.app.ui.models.product.AppProduct
 import app.error.AppError
-import app.collections.view.d_2
+import app.collections.view.CollectionMarker as d_2
 
 /**
  * Update events carry a whole product list, not a single change.

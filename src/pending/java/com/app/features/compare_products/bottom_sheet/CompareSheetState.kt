@@ -3,7 +3,7 @@ package com.app.features.compare_products.bottom_sheet
 import com.app.ui.models.product.AppProduct
 import app.error.AppError
 import app.result2.BaseState
-import app.collections.view.d_2
+import app.collections.view.CollectionMarker as d_2
 
 /**
  * The fragment's onStart starts a load unless the state is LoadingData or LoadingDataSuccess.

@@ -4,7 +4,7 @@ import app.collections.view.CollectionMarker
 import com.app.core.models.AppCustomAttribute
 import com.app.ui.models.product.AppProduct
 import app.error.AppError
-import helpers.AppHelpers
+import app.net.util.AppHelpers
 
 /**
  * Events sent out from the compare listing screen.

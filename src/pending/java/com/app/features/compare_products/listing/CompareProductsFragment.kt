@@ -10,12 +10,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CompareProductsFragment : BaseBindingFragment<FragmentCompareProductsBinding>() {
 
     override val viewModel: CompareProductsViewModel by viewModel()
-    private val event: CompareProductsEventSender by inject()
+    val event: CompareProductsEventSender by inject()
 
     /**
      * Lazy, so it is built on first use in initView, after the listeners below are set.
      */
-    private val controller by lazy { CompareProductsController(clearListListener, deleteListener, viewModel.electronicDeliveryDays) }
+    val controller by lazy { CompareProductsController(clearListListener, deleteListener, viewModel.electronicDeliveryDays) }
 
     private val clearListListener: () -> Unit = { viewModel.clearCompareList() }
 

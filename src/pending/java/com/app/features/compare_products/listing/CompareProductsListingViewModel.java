@@ -20,7 +20,7 @@ import util.CollectionUtils2;
 import kotlin.collections.MapsKt;
 
 import statemachine.MachineBuilder;
-import statemachine.MachineGraph;
+import com.tinder.StateMachine;
 
 import app.viewmodel.AppBaseViewModel;
 
@@ -75,7 +75,7 @@ public final class CompareProductsListingViewModel extends AppBaseViewModel {
         }
         Map map = MapsKt.E0(builder.stateDefinitions);
         List list = CollectionUtils2.toList(builder.transitionListeners);
-        MachineGraph graph = new MachineGraph(initialState, map, list);
+        StateMachine.Graph graph = new StateMachine.Graph(initialState, map, list);
         state = new CartAddMapper(graph);
     }
 

@@ -59,7 +59,7 @@ abstract class FilterSectionModel : ViewBindingEpoxyModelWithHolder<ItemFilterSe
         icon.setImageResource(drawable)
         // A recycled view may still hold rows from an earlier bind, so the rows are cleared before
         // anything is added.
-        cbGroup.removeAllViews()
+        section.removeAllViews()
         root.setOnClickListener {
             // The model does not change expanded itself; it reports the requested state, and a
             // rebuilt model brings it back.
@@ -76,10 +76,10 @@ abstract class FilterSectionModel : ViewBindingEpoxyModelWithHolder<ItemFilterSe
                             onOptionSelection.invoke(isChecked, option.value)
                         }
                     }
-                cbGroup.addView(optionCheckbox)
+                section.addView(optionCheckbox)
             }
         } else {
-            cbGroup.removeAllViews()
+            section.removeAllViews()
         }
     }
 
@@ -87,7 +87,7 @@ abstract class FilterSectionModel : ViewBindingEpoxyModelWithHolder<ItemFilterSe
         root.setOnClickListener(null)
         // bind only adds LabeledCheckBoxRow children, so this cast holds only while that stays
         // true.
-        cbGroup.children.forEach { option ->
+        section.children.forEach { option ->
             (option as LabeledCheckBoxRow).checkBox.setOnCheckedChangeListener(null)
             option.rootView.setOnClickListener(null)
         }

@@ -12,7 +12,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.filter.UISort
 import app.filter.UISortOption
-import product.ProductPageModeValue
+import app.product.ProductPageModeValue
 import sort.SortFieldRegistry
 
 @EpoxyModelClass
@@ -90,13 +90,13 @@ abstract class FilterSortOptionsModel : ViewBindingEpoxyModelWithHolder<FilterSo
         chipGroup.removeAllViews()
         chipGroup.isVisible = true
         sort.options.forEach { option ->
-            val isDefaultSort = option.value == sort.defaultValue
+            val isDefaultSort = option.value == sort.default
             val context = root.context
 
             if (isDefaultSort) {
                 val title = context.getString(R.string.product_sort_relevance)
                 // With no sort chosen, the default option is the one shown selected.
-                val selectedValue = selectedSortOption?.value ?: sort.defaultValue
+                val selectedValue = selectedSortOption?.value ?: sort.default
                 val isSelected = option.value == selectedValue
                 createChip(option, title, isSelected, chipGroup)
             } else if (option.value in SortFieldRegistry.sortFields) {

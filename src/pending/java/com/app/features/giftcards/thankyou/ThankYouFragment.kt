@@ -52,7 +52,7 @@ class ThankYouFragment : MviFragment<ThankYouState, GiftCardThankYouModel, GiftC
                 tracker.popToHub(this)
                 if (activity is MainActivity) {
                     val mainActivity = activity as MainActivity
-                    mainActivity.selectTab(R.id.navigation_home)
+                    mainActivity.selectTab(R.id.nav_menu_home)
                     mainActivity.navigateTo(R.id.navigation_gift_cards_graph)
                 }
             }

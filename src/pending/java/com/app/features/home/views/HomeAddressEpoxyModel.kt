@@ -46,14 +46,14 @@ abstract class HomeAddressEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemHomeA
             R.drawable.stores_list_cell_background_border_unselected
         }
 
-        selectedCard.setBackgroundResource(borderDrawableRes)
+        cardLocation.setBackgroundResource(borderDrawableRes)
         // The listener receives the address bound here.
-        selectedCard.setOnClickListener { itemSelectClickListener(address) }
+        cardLocation.setOnClickListener { itemSelectClickListener(address) }
 
     }
 
     override fun ItemHomeAddressLayoutBinding.unbind() {
-        selectedCard.setOnClickListener(null)
+        cardLocation.setOnClickListener(null)
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_home_address_layout

@@ -6,7 +6,7 @@ import com.app.app_home.R
 import com.app.app_home.databinding.HomeBrandBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.ui.models.product.AppBrand
-import image.loadImage
+import imageloading.loadImage
 
 @EpoxyModelClass(layout = R.layout.home_brand)
 open class HomeBrand(
@@ -16,14 +16,14 @@ open class HomeBrand(
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var brand: AppBrand
 
     override fun HomeBrandBinding.bind() {
-        loadImage(brandImg, brand.imageUrl)
+        brandImage.loadImage(brand.imageUrl)
 
         // brand is read when tapped, not when bound.
-        brandImg.setOnClickListener { callback(brand) }
+        brandImage.setOnClickListener { callback(brand) }
     }
 
     override fun HomeBrandBinding.unbind() {
-        brandImg.setOnClickListener(null)
+        brandImage.setOnClickListener(null)
     }
 
     override fun getDefaultLayout(): Int = R.layout.home_brand

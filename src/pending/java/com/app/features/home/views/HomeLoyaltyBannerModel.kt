@@ -13,8 +13,8 @@ import app.ui.util.AppUiHelpers
 @EpoxyModelClass
 abstract class HomeLoyaltyBannerModel : ViewBindingEpoxyModelWithHolder<HomeLoyaltyBannerItemBinding>() {
 
-    override val defaultLayout: Int
-        get() = R.layout.home_loyalty_banner_item
+    override fun getDefaultLayout(): Int
+        = R.layout.home_loyalty_banner_item
 
     @EpoxyAttribute
     var appPoints: AppPoints? = null
@@ -22,7 +22,7 @@ abstract class HomeLoyaltyBannerModel : ViewBindingEpoxyModelWithHolder<HomeLoya
     @EpoxyAttribute
     lateinit var onBannerClicked: () -> Unit
 
-    override fun bind(binding: HomeLoyaltyBannerItemBinding) {
+    override fun HomeLoyaltyBannerItemBinding.bind() { val binding = this
         binding.root.setOnClickListener { onBannerClicked() }
 
         appPoints?.let {
@@ -41,7 +41,7 @@ abstract class HomeLoyaltyBannerModel : ViewBindingEpoxyModelWithHolder<HomeLoya
         }
     }
 
-    override fun unbind(binding: HomeLoyaltyBannerItemBinding) {
+    override fun HomeLoyaltyBannerItemBinding.unbind() { val binding = this
         binding.root.setOnClickListener(null)
     }
 }

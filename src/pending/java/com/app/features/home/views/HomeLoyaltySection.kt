@@ -18,8 +18,8 @@ import app.pricing.FirstOrderIncentive
 @EpoxyModelClass
 open class HomeLoyaltySection : ViewBindingEpoxyModelWithHolder<HomeLoyaltySectionItemBinding>() {
 
-    override val defaultLayout: Int
-        get() = R.layout.home_loyalty_section_item
+    override fun getDefaultLayout(): Int
+        = R.layout.home_loyalty_section_item
 
     @EpoxyAttribute
     var firstOrderRewardPoints: FirstOrderIncentive? = null
@@ -47,8 +47,8 @@ open class HomeLoyaltySection : ViewBindingEpoxyModelWithHolder<HomeLoyaltySecti
         )
     }
 
-    override fun bind(binding: HomeLoyaltySectionItemBinding) {
-        binding.composeView.setContent {
+    override fun HomeLoyaltySectionItemBinding.bind() { val binding = this
+        binding.rootView.setContent {
             LoyaltyCardContent(
                 firstOrderRewardPoints = firstOrderRewardPoints,
                 userTierInfo = userTierInfo,

@@ -10,13 +10,13 @@ import com.app.core.models.AppNextDeliverySlot
 @EpoxyModelClass
 open class HomeNextDeliverySlot : ViewBindingEpoxyModelWithHolder<ItemHomeNextDeliverySlotBinding>() {
 
-    override val defaultLayout: Int
-        get() = R.layout.item_home_next_delivery_slot
+    override fun getDefaultLayout(): Int
+        = R.layout.item_home_next_delivery_slot
 
     @EpoxyAttribute
     lateinit var deliverySlot: AppNextDeliverySlot
 
-    override fun bind(binding: ItemHomeNextDeliverySlotBinding) {
+    override fun ItemHomeNextDeliverySlotBinding.bind() { val binding = this
         binding.slotText.text = deliverySlot.toString(context = binding.root.context)
     }
 }

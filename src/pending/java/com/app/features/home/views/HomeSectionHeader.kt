@@ -15,8 +15,8 @@ import extensions.applyColorToString
 @EpoxyModelClass
 open class HomeSectionHeader : ViewBindingEpoxyModelWithHolder<HomeSectionHeaderViewBinding>() {
 
-    override val defaultLayout: Int
-        get() = R.layout.home_section_header_view
+    override fun getDefaultLayout(): Int
+        = R.layout.home_section_header_view
 
     @EpoxyAttribute
     lateinit var homeItem: AppHomeItem
@@ -24,7 +24,7 @@ open class HomeSectionHeader : ViewBindingEpoxyModelWithHolder<HomeSectionHeader
     @EpoxyAttribute
     var viewAllClickListener: ((AppHomeItem) -> Unit)? = null
 
-    override fun bind(binding: HomeSectionHeaderViewBinding) {
+    override fun HomeSectionHeaderViewBinding.bind() { val binding = this
         val firstTextView = binding.firstTextView
 
         /*
@@ -107,7 +107,7 @@ open class HomeSectionHeader : ViewBindingEpoxyModelWithHolder<HomeSectionHeader
 
     }
 
-    override fun unbind(binding: HomeSectionHeaderViewBinding) {
+    override fun HomeSectionHeaderViewBinding.unbind() { val binding = this
         binding.secondTextView.apply {
             setOnClickListener(null)
         }

@@ -37,7 +37,7 @@ abstract class SavedCardItem : ViewBindingEpoxyModelWithHolder<ItemMySavedCardBi
      * Clearing the listener stops an unbound, recycled view from reporting the card it showed
      * before.
      */
-    override fun unbind(binding: ItemMySavedCardBinding) {
+    override fun ItemMySavedCardBinding.unbind() { val binding = this
         binding.btnDelete.setOnClickListener(null)
     }
 

@@ -40,6 +40,6 @@ abstract class OrderSummarySectionHeader :
         secondText.setOnClickListener(null)
     }
 
-    override val defaultLayout: Int
-        get() = R.layout.order_summary_section_header
+    override fun getDefaultLayout(): Int
+        = R.layout.order_summary_section_header
 }

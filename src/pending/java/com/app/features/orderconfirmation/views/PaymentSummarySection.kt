@@ -103,6 +103,6 @@ abstract class PaymentSummarySection :
         thirdTextView.text = paymentMethodName
     }
 
-    override val defaultLayout: Int
-        get() = R.layout.payment_summary_section
+    override fun getDefaultLayout(): Int
+        = R.layout.payment_summary_section
 }

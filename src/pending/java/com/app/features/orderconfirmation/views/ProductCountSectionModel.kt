@@ -26,6 +26,6 @@ abstract class ProductCountSectionModel :
         )
     }
 
-    override val defaultLayout: Int
-        get() = R.layout.product_count_item
+    override fun getDefaultLayout(): Int
+        = R.layout.product_count_item
 }

@@ -51,6 +51,6 @@ abstract class PurchasedProductsSectionHeader :
         root.setOnClickListener(null)
     }
 
-    override val defaultLayout: Int
-        get() = R.layout.purchased_products_section_header
+    override fun getDefaultLayout(): Int
+        = R.layout.purchased_products_section_header
 }

@@ -51,6 +51,6 @@ abstract class RemovedProductsSectionHeader :
         root.setOnClickListener(null)
     }
 
-    override val defaultLayout: Int
-        get() = R.layout.removed_products_section_header
+    override fun getDefaultLayout(): Int
+        = R.layout.removed_products_section_header
 }

@@ -16,7 +16,7 @@ internal abstract class OutOfStockBottomView : ViewBindingEpoxyModelWithHolder<O
   @EpoxyAttribute var allItemsOutOfStock: Boolean = false
   @EpoxyAttribute var loading: Boolean = false
 
-  override fun bind(holder: OrderOutOfStockBottomViewBinding) {
+  override fun OrderOutOfStockBottomViewBinding.bind() { val holder = this
 
     with(holder) {
       if (loading) actionButton.showProgress()
@@ -34,7 +34,7 @@ internal abstract class OutOfStockBottomView : ViewBindingEpoxyModelWithHolder<O
     }
   }
 
-  override fun unbind(holder: OrderOutOfStockBottomViewBinding) {
+  override fun OrderOutOfStockBottomViewBinding.unbind() { val holder = this
     with(holder) {
       // Clearing the listener stops a recycled view from calling this model's callback.
       actionButton.setOnClickListener(null)

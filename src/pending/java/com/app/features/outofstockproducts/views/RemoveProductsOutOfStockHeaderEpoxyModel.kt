@@ -14,7 +14,7 @@ internal abstract class RemoveProductsOutOfStockHeaderEpoxyModel :
   @EpoxyAttribute lateinit var onExitClicked: () -> Unit
   @EpoxyAttribute var allItemsOutOfStock: Boolean = false
 
-  override fun bind(holder: ItemOrderRemoveProductsOutOfStockHeaderLayoutBinding) {
+  override fun ItemOrderRemoveProductsOutOfStockHeaderLayoutBinding.bind() { val holder = this
     with(holder) {
       image.setOnClickListener { onExitClicked() }
       text.apply {
@@ -35,7 +35,7 @@ internal abstract class RemoveProductsOutOfStockHeaderEpoxyModel :
     }
   }
 
-  override fun unbind(holder: ItemOrderRemoveProductsOutOfStockHeaderLayoutBinding) {
+  override fun ItemOrderRemoveProductsOutOfStockHeaderLayoutBinding.unbind() { val holder = this
     with(holder) {
       // Clearing the listener keeps a recycled view from invoking this model's onExitClicked.
       image.setOnClickListener(null)

@@ -1,6 +1,6 @@
 package com.app.features.pluspointsbottomsheet.epoxy
 
-import app.ui.text.BufferUtil
+import util.BufferUtil
 import app.ui.util.AppUiHelpers
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.AppUser
@@ -21,7 +21,7 @@ internal abstract class ItemLoyaltyPointsModelHeaderEpoxy : ViewBindingEpoxyMode
     override fun ItemLoyaltyPointsHeaderAccountBinding.bind() {
 
         // Passing the full string length spans the whole title.
-        BufferUtil.applySpan(
+        BufferUtil.setPartlyBoldText(
             subtitleText,
             subtitleText.context,
             subtitleText.resources.getString(R.string.account_presents_title),

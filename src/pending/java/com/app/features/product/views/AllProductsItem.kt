@@ -24,7 +24,7 @@ abstract class AllProductsItem : ViewBindingEpoxyModelWithHolder<SubcategoryItem
     @EpoxyAttribute
     lateinit var category: AppCategory
 
-    override fun bind(binding: SubcategoryItemViewLayoutBinding) {
+    override fun SubcategoryItemViewLayoutBinding.bind() { val binding = this
         binding.apply {
             root.setOnClickListener {
                 // Tapping the item that is already selected does nothing.
@@ -39,7 +39,7 @@ abstract class AllProductsItem : ViewBindingEpoxyModelWithHolder<SubcategoryItem
             )
             // this. is needed because the local background shadows the binding view of the same
             // name.
-            this.background.setBackground(background)
+            root.setBackground(background)
 
             // The title is a fixed string; category only supplies the image.
             val name = root.context.getString(
@@ -47,12 +47,12 @@ abstract class AllProductsItem : ViewBindingEpoxyModelWithHolder<SubcategoryItem
             )
             title.setText(name)
 
-            categoryImage.load(category.image)
+            icon.load(category.image)
 
         }
     }
 
-    override fun unbind(binding: SubcategoryItemViewLayoutBinding) {
+    override fun SubcategoryItemViewLayoutBinding.unbind() { val binding = this
         binding.root.setOnClickListener(null)
     }
 

@@ -22,7 +22,7 @@ import imageloading.loadImage
      * Title and image both come from category, the only attribute, so a changed category rebinds
      * both views.
      */
-    override fun bind(binding: LeafcategoryItemViewLayoutBinding) {
+    override fun LeafcategoryItemViewLayoutBinding.bind() { val binding = this
         binding.apply {
             title.setText(category.name)
             image.loadImage(category.image)

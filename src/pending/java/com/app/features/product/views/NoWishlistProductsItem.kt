@@ -20,13 +20,13 @@ abstract class NoWishlistProductsItem : ViewBindingEpoxyModelWithHolder<NoWishli
     @EpoxyAttribute
     lateinit var onBrowseProductClicked: () -> Unit
 
-    override fun bind(binding: NoWishlistProductsLayoutBinding) {
+    override fun NoWishlistProductsLayoutBinding.bind() { val binding = this
         binding.apply {
             button.setOnClickListener { onBrowseProductClicked() }
         }
     }
 
-    override fun unbind(binding: NoWishlistProductsLayoutBinding) {
+    override fun NoWishlistProductsLayoutBinding.unbind() { val binding = this
         binding.button.setOnClickListener(null)
     }
 }

@@ -7,7 +7,7 @@ import com.app.app_product.databinding.SubcategoryItemViewLayoutBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.ui.models.AppCategory
 import imageloading.loadImage
-import launcher.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 
 /**
  * Row for one subcategory. Its background and click behaviour depend on whether it is selected.
@@ -39,10 +39,10 @@ internal abstract class SubcategoryItem :
             true -> ActivityLauncher.getDrawable(root.context, R.drawable.category_color_yellow)
             else -> ActivityLauncher.getDrawable(root.context, R.drawable.category_color_grey)
         }
-        background.background = backgroundDrawable
+        root.background = backgroundDrawable
         val name = category.name
         title.text = name
-        image.loadImage(category.image)
+        icon.loadImage(category.image)
     }
 
     override fun SubcategoryItemViewLayoutBinding.unbind() {

@@ -17,17 +17,17 @@ abstract class ProductReviewEpoxyModel : ViewBindingEpoxyModelWithHolder<Product
     lateinit var review: AppProductReview
 
     override fun ProductReviewViewholderBinding.bind() {
-        bodyText.text = review.reviewTitle
-        ratingText.text = review.reviewBody
-        dateText.text = dateText.context.getString(R.string.rating_value, review.value.toString())
+        body.text = review.reviewTitle
+        rate.text = review.reviewBody
+        createAt.text = createAt.context.getString(R.string.rating_value, review.value.toString())
         // Whole days since the review date; 0 when the date is null or fails to parse, so such
         // reviews take the 0 branch.
         val reviewDate = calculateDate(review.date)
-        titleText.text =
+        title.text =
                 when (reviewDate) {
-                    0 -> titleText.context.getString(R.string.new_product_reviews_tag, review.nickname)
-                    1 -> titleText.context.getString(R.string.product_review_date_most_recent_value, review.nickname)
-                    else -> titleText.context.getString(R.string.new_product_reviews_tag_plural
+                    0 -> title.context.getString(R.string.new_product_reviews_tag, review.nickname)
+                    1 -> title.context.getString(R.string.product_review_date_most_recent_value, review.nickname)
+                    else -> title.context.getString(R.string.new_product_reviews_tag_plural
                             , calculateDate(review.date).toString()
                             , review.nickname)
                 }

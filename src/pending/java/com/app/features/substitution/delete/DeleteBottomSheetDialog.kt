@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import textstyle.setStyledText
+import app.extensions.setStyledText
 import com.app.app_substitution.R
 import com.app.app_substitution.databinding.SheetDeleteSubsItemViewLayoutBinding
 import kotlin.LazyThreadSafetyMode

@@ -14,7 +14,7 @@ import formatting.formatDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import stock.StockStatus
+import shop.input.StockStatus
 
 @EpoxyModelClass
 abstract class SubsProductItemEpoxyModel : ViewBindingEpoxyModelWithHolder<

@@ -1,9 +1,9 @@
 package com.app.features.substitution.views
 
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.dispatch.TimeDiffFunction
 import app.dispatch4.CartAddMapper
-import app.observable.ObservableOperator
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as ObservableOperator
 import app.schedulers.SchedulerProvider
 
 import android.widget.TextView
@@ -27,7 +27,7 @@ abstract class SubstitutionTimerMessage : ViewBindingEpoxyModelWithHolder<Substi
         disposable?.dispose()
         // take(durationSeconds + 1) allows one more emission than the seconds left, e.g. 5 seconds
         // left gives 6 emissions.
-        disposable = ObservableOperator(SchedulerProvider.io(), TimeDiffFunction(durationSeconds, 4), 1)
+        disposable = ObservableOperator(SchedulerProvider.io(), TimeDiffFunction(durationSeconds, 4))
             .take(durationSeconds + 1L)
             .subscribe(CartAddMapper(12, tvTimer, this))
     }

@@ -2,8 +2,8 @@ package com.app.ui.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import catalog.ProductType
-import stock.StockStatus
+import com.app.ui.models.product.ProductType
+import shop.input.StockStatus
 
 /**
  * The superclass constructor receives null for variantSku. This class's overriding variantSku

@@ -18,8 +18,8 @@ import p8.GiftCardCommon
 import p8.ProductTag
 import Wc.AccountSettingsViewModel
 import Wc.ProductSection
-import Wc.StockStatus
-import Xc.CartEntryType
+import shop.input.StockStatus
+import com.app.ui.models.product.ProductType as CartEntryType
 import Xc.MySavedCardsViewModel
 import Xc.ToolbarBehaviour
 

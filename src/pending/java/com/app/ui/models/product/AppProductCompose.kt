@@ -7,7 +7,7 @@ import Vg.D
 
 import catalog.CatalogItem
 import catalog.ProductSection
-import catalog.StockStatus
+import shop.input.StockStatus
 
 import com.app.R
 
@@ -17,7 +17,7 @@ import kotlinx.parcelize.Parcelize
 
 import model.ProductItem
 import model.ProductModel
-import model.ProductType
+import com.app.ui.models.product.ProductType
 
 import tags.DiscountTag
 import tags.NewTag

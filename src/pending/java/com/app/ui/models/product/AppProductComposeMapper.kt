@@ -5,7 +5,7 @@ import cart.CartLineItem
 import cartitem.CartItemBase
 import catalog.ElectronicsType
 import catalog.Product
-import catalog.StockStatus
+import shop.input.StockStatus
 import com.app.ui.models.product.AppProductCompose.AppProduct
 import com.app.ui.models.product.AppProductCompose.AppProductDetails
 import com.app.ui.models.product.AppProductCompose.CartProduct
@@ -16,7 +16,7 @@ import details.SpecificationGroup
 import kotlinx.collections.immutable.toImmutableList
 import productdata.CatalogProduct
 import productdata.ProductData
-import productdata.ProductType
+import com.app.ui.models.product.ProductType
 import productinfo.BrandRule
 import productinfo.PriceRule
 import productinfo.ProductInfoLookup

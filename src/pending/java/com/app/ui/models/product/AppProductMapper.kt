@@ -8,8 +8,8 @@ import app.cart3.FavoriteInfo
 import cartstore.ProductCartInfo
 import catalog.Product
 import catalog.ProductCategoryType
-import catalog.StockStatus
-import app.product.model.CartEntryType
+import shop.input.StockStatus
+import com.app.ui.models.product.ProductType as CartEntryType
 import com.dalderel.magentocore.CategorySection
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableSet
@@ -42,7 +42,7 @@ object AppProductMapper {
                 "$sku,${selectedBundleOptionsId.joinToString(",")}"
             } else sku
         }
-        CartEntryType.CONFIGURABLE_PRODUCT -> "$sku,$variantSku"
+        CartEntryType.CONFIGURABLE -> "$sku,$variantSku"
     }
 
     fun mapToAppProduct(
@@ -136,7 +136,7 @@ object AppProductMapper {
                 CartEntryType.SIMPLE -> product.simpleProductData.priceRange.maximumPrice.value
                 // Bundles show no struck-through price.
                 CartEntryType.BUNDLE -> null
-                CartEntryType.CONFIGURABLE_PRODUCT -> product.simpleProductData.priceRange.maximumPrice.value
+                CartEntryType.CONFIGURABLE -> product.simpleProductData.priceRange.maximumPrice.value
             },
             // A bundle can be added as many times as its scarcest option allows
             leftInStock = when (product.simpleProductData.type) {
@@ -148,7 +148,7 @@ object AppProductMapper {
                 CartEntryType.BUNDLE -> item.selectedBundleOptions!!.minOf {
                     it.leftInStock.toInt() / it.quantity.toInt()
                 }.toFloat()
-                CartEntryType.CONFIGURABLE_PRODUCT -> productModel.leftInStock
+                CartEntryType.CONFIGURABLE -> productModel.leftInStock
             },
             stockStatus = when (product.simpleProductData.type) {
                 CartEntryType.SIMPLE -> product.simpleProductData.stockStatus
@@ -161,14 +161,14 @@ object AppProductMapper {
                 } else {
                     StockStatus.IN_STOCK
                 }
-                CartEntryType.CONFIGURABLE_PRODUCT -> product.simpleProductData.stockStatus
+                CartEntryType.CONFIGURABLE -> product.simpleProductData.stockStatus
             },
             cartQuantity = productCartInfo.quantity,
             variantSku = item.configurableProduct?.simpleProductData?.sku,
             productType = when (product.simpleProductData.type) {
                 CartEntryType.SIMPLE -> CartEntryType.SIMPLE
                 CartEntryType.BUNDLE -> CartEntryType.BUNDLE
-                CartEntryType.CONFIGURABLE_PRODUCT -> CartEntryType.CONFIGURABLE_PRODUCT
+                CartEntryType.CONFIGURABLE -> CartEntryType.CONFIGURABLE
             },
             selectedBundleOptions = item.selectedBundleOptions?.filterIsInstance<CartBundleOption>()
                 ?.toImmutableSet(),

@@ -10,7 +10,7 @@ import com.lannotix.fortpaymentsdk.domain.model.Result
 import com.lannotix.fortpaymentsdk.domain.model.ThreeDsRequest
 import com.lannotix.fortpaymentsdk.domain.usecase.UseCase
 
-import gf.f_2
+import io.reactivex.rxjava3.schedulers.Schedulers as f_2
 
 import je.l_2
 
@@ -35,7 +35,7 @@ class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, l_2<Result>>
     private fun callCompleteSdkFlow(threeDsRequest: ThreeDsRequest) {
 
         useCase.execute(threeDsRequest)
-            .subscribeOn(f_2.c)
+            .subscribeOn(f_2.io())
             .observeOn(b_2.a())
             .subscribe(
                 { _result.value = it },

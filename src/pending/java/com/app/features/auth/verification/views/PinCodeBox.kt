@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 import kotlin.jvm.JvmOverloads
 import widget.BaseEditText
 

@@ -9,7 +9,7 @@ import com.lannotix.fortpaymentsdk.domain.model.Result
 import com.lannotix.fortpaymentsdk.domain.model.SdkResponse
 import com.lannotix.fortpaymentsdk.domain.usecase.stc.StcPurchaseUseCase
 import com.lannotix.fortpaymentsdk.handlers.CreatorHandler
-import gf.f_2
+import io.reactivex.rxjava3.schedulers.Schedulers as f_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class StcPayViewModel(
             }
         }
         val subscribe = purchaseUseCase.execute(sdkRequest)
-            .subscribeOn(f_2.c)
+            .subscribeOn(f_2.io())
             .observeOn(b_2.a())
             .subscribe { result ->
                 viewModelScope.launch {

@@ -10,7 +10,7 @@ import com.lannotix.fortpaymentsdk.domain.model.SdkResponse
 import com.lannotix.fortpaymentsdk.domain.usecase.stc.GenerateOtpUseCase
 import com.lannotix.fortpaymentsdk.domain.usecase.stc.GetCustomerAccountUseCase
 import com.lannotix.fortpaymentsdk.handlers.CreatorHandler
-import gf.f_2
+import io.reactivex.rxjava3.schedulers.Schedulers as f_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class RepeatStcViewModel(
         sdkRequest.requestMap["digital_wallet"] = "STCPAY"
 
         getCustomerAccountUseCase.execute(sdkRequest)
-            .subscribeOn(f_2.c)
+            .subscribeOn(f_2.io())
             .observeOn(b_2.a())
             .subscribe { result ->
                 viewModelScope.launch {
@@ -101,7 +101,7 @@ class RepeatStcViewModel(
         // wallet is set.
         sdkRequest.requestMap["phone_number"] = mobileNumber
         generateOtpUseCase.execute(sdkRequest)
-            .subscribeOn(f_2.c)
+            .subscribeOn(f_2.io())
             .observeOn(b_2.a())
             .subscribe { result ->
                 viewModelScope.launch {

@@ -1,0 +1,5 @@
+package actions
+
+import app.catalog.filter.CategoriesAction
+
+object WarningAction : CategoriesAction()

@@ -1,0 +1,6 @@
+package app.cart.review
+
+/** A one-off effect of the review-additional-items screen. */
+sealed interface ToolbarBehaviour
+
+object NavigateBack : ToolbarBehaviour

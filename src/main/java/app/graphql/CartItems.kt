@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [CartItemsAdapter2] reads. */
+data class CartItems(
+    val items: List<CartItemUrlKey?>?
+)

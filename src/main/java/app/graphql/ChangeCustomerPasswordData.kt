@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [ChangeCustomerPasswordAdapter] reads. */
+data class ChangeCustomerPasswordData(
+    val changeCustomerPassword: ChangeCustomerPassword?
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [CustomerFieldAdapter] reads. */
+data class CustomerContainer(
+    val customer: CustomerData?
+)

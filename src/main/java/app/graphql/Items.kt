@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [ItemsAdapter] reads. */
+data class Items(
+    val items: List<Product?>?
+)

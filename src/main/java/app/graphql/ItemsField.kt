@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [ItemsFieldAdapter] reads. */
+data class ItemsField(
+    val items: List<Product?>?
+)

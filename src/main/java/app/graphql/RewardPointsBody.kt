@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [ExchangeRatesAdapter] reads. */
+data class RewardPointsBody(
+    val exchangeRates: RedemptionData?
+)

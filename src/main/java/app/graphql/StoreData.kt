@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [StoreAdapter2] reads. */
+data class StoreData(
+    val store: Store?
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [ValueAdapter] reads. */
+data class Value(
+    val value: Double?
+)

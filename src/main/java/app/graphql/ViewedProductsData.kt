@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [ViewedProductsAdapter] reads. */
+data class ViewedProductsData(
+    val viewedProducts: Items?
+)

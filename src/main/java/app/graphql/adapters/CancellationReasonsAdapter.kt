@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import app.graphql.CancellationReasonsData
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+
+object CancellationReasonsAdapter : a_2<CancellationReasonsData> {
+  val RESPONSE_NAMES = listOf("cancellationReasons")
+
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+      CancellationReasonsData {
+    var cancellationReasons: List<String?>? = null
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> cancellationReasons = NullableStringAdapter.list().fromJson(reader,
+            customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Throws NullPointerException when cancellationReasons is missing or null; the list is
+    // required, but its entries may be null.
+    return CancellationReasonsData(ArrayList(cancellationReasons!!)
+        )
+  }
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: k_2,
+    value: CancellationReasonsData
+  ) {
+    writer.name("cancellationReasons")
+    // Uses the same chain as x; change both together.
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters,
+        (value.cancellationReasons as List<String?>))
+  }
+}

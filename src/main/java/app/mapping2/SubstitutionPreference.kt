@@ -1,0 +1,6 @@
+package app.mapping2
+
+enum class SubstitutionPreference {
+    NotifyMe,
+    CallMe
+}

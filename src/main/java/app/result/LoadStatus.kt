@@ -1,0 +1,7 @@
+package app.result
+
+enum class LoadStatus {
+    LOADING,
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,4 @@
+package app.store.location
+
+/** A delivery slot of the first available delivery interval. */
+interface DeliveryWindow

@@ -1,0 +1,6 @@
+package com.app.core.enums
+
+enum class DeliveryTime {
+    ASAP,
+    SCHEDULE
+}

@@ -1,0 +1,6 @@
+package com.app.core.enums
+
+enum class ShippingType {
+    HOME,
+    STORE
+}

@@ -1,0 +1,38 @@
+package com.app.features.size_chart.epoxy
+
+import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
+import com.app.features.productdetails.R
+import com.app.features.productdetails.databinding.ItemSizeChartMainBinding
+import com.app.ui.models.product.AppSizeChart
+import androidx.core.content.ContextCompat as ActivityLauncher
+
+abstract class SizeChartMainItemEpoxy
+    : ViewBindingEpoxyModelWithHolder<ItemSizeChartMainBinding>() {
+
+    lateinit var categoryName: String
+    lateinit var sizeChart: AppSizeChart
+    // Receives the tapped chart. This model never changes expanded itself, so the arrow only
+    // updates when a new model is bound.
+    lateinit var onCategoryExpandedChanged: (AppSizeChart) -> Unit
+
+    // Picks the arrow icon: down when true, right when false.
+    var expanded: Boolean = false
+
+    override fun getDefaultLayout() = R.layout.item_size_chart_main
+
+    override fun ItemSizeChartMainBinding.bind() {
+        titleText.text = categoryName
+        val drawable = ActivityLauncher.getDrawable(
+            root.context,
+            if (expanded) R.drawable.ic_down_4 else R.drawable.ic_right_4
+        )
+        imageView.setImageDrawable(drawable)
+        root.setOnClickListener {
+            onCategoryExpandedChanged(sizeChart)
+        }
+    }
+
+    override fun ItemSizeChartMainBinding.unbind() {
+        root.setOnClickListener(null)
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.ui.models.product
+
+/** A catalogue product's kind, from its GraphQL __typename. */
+enum class ProductType {
+    SIMPLE,
+    CONFIGURABLE,
+    BUNDLE;
+
+    companion object {
+        @JvmStatic
+        fun from(typeName: String?): ProductType = when (typeName) {
+            "ConfigurableProduct" -> CONFIGURABLE
+            "BundleProduct" -> BUNDLE
+            else -> SIMPLE
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package mainevents
+
+/**
+ * Asks the main screen to select its first tab.
+ */
+object MainActivityEvent

@@ -1,0 +1,3 @@
+package qd
+
+typealias d_2 = statemachine.StateReducer

@@ -1,0 +1,5 @@
+package app.cart.sync
+
+import app.garvorio.StoreLocationRepository
+
+class KeyHolder(@JvmField val key: StoreLocationRepository)

@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [PointsHistoryAdapter] reads. */
+data class PointsHistoryData(
+    val pointsHistory: PointsHistory?
+)

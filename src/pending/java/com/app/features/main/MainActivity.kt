@@ -1,0 +1,160 @@
+package com.app.features.main
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
+import app.actions.ToolbarBehaviour
+import app.home.MainClickListener
+import app.home.MainNavigationListener
+import app.home.MainStateObserver
+import app.location2.BaseActivity
+import app.nav.args.LoginFragmentAction
+import com.app.R
+import com.app.core.enums.LoginMode
+import com.app.databinding.ActivityMainBinding
+
+/**
+ * Hosts the main screens in mainNavHost under the bottom navigation; the app/home helpers hold the behaviour.
+ */
+class MainActivity : BaseActivity(), ToolbarBehaviour {
+
+    override val viewModel: MainViewModel by viewModels()
+
+    val navController: NavController by lazy {
+        (supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment).navController
+    }
+
+    val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+
+    var badgeCount = 0
+
+    private val tabDestinations = mapOf(
+        R.id.nav_menu_home to R.id.homeFragment,
+        R.id.categories to R.id.nav_host_166,
+        R.id.nav_action_2d5 to R.id.nav_action_322,
+        R.id.image_2d3 to R.id.cartFragment
+    )
+
+    val currentFragment: Fragment?
+        get() = supportFragmentManager.findFragmentById(R.id.mainNavHost)?.childFragmentManager?.primaryNavigationFragment
+
+    private val main get() = binding as ActivityMainBinding
+
+    override fun inflateBinding(inflater: LayoutInflater) =
+        ActivityMainBinding.bind(inflater.inflate(R.layout.activity_main, null, false))
+
+    override fun observeViewModel(savedInstanceState: Bundle?) {
+        super.observeViewModel(savedInstanceState)
+        if (supportFragmentManager.findFragmentById(R.id.mainNavHost) == null) {
+            val host = NavHostFragment.create(R.navigation.mobile_navigation)
+            supportFragmentManager.beginTransaction().replace(R.id.mainNavHost, host).setPrimaryNavigationFragment(host).commitNow()
+        }
+        main.bottomNav.setOnItemSelectedListener { item ->
+            tabDestinations[item.itemId]?.let { navController.navigate(it, null, navOptions { launchSingleTop = true }) }
+            true
+        }
+        navController.addOnDestinationChangedListener(MainNavigationListener(this))
+        main.fabCart.root.setOnClickListener(MainClickListener(this, 4))
+        main.searchAppBar.leading.setOnClickListener(MainClickListener(this, 2))
+        main.searchAppBar.trailing.setOnClickListener(MainClickListener(this, 3))
+        onBackPressedDispatcher.addCallback(this) { MainStateObserver(this@MainActivity, 4).invoke(null) }
+        if (Build.VERSION.SDK_INT >= 33 &&
+            checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    override fun showTitle(title: String?) {
+        main.searchAppBar.title.text = title
+    }
+
+    fun setToolbarTitle(title: String) = showTitle(title)
+
+    fun showTopBar() { main.searchAppBar.root.visibility = View.VISIBLE }
+
+    fun hideTopBar() { main.searchAppBar.root.visibility = View.GONE }
+
+    fun showBanner() { main.searchAppBar.title.visibility = View.VISIBLE }
+
+    fun hideBanner() { main.searchAppBar.title.visibility = View.GONE }
+
+    fun hideProgress() = dismissDialog()
+
+    fun hideScanButton() { main.searchAppBar.action.visibility = View.GONE }
+
+    fun hideSecondaryBar() { main.searchAppBar.group.visibility = View.GONE }
+
+    fun showWishlistToolbar() = showTopBar()
+
+    fun setOvalIconVisible(visible: Boolean) {
+        main.searchAppBar.trailing.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setHeaderBackground() = main.searchAppBar.root.setBackgroundResource(R.color.white)
+
+    fun showBottomNavigation() {
+        main.bottomNav.visibility = View.VISIBLE
+        main.fabCart.root.visibility = View.VISIBLE
+        main.compose.visibility = View.GONE
+    }
+
+    fun hideBottomNavigation() {
+        main.bottomNav.visibility = View.GONE
+        main.fabCart.root.visibility = View.GONE
+    }
+
+    fun hideReviewBar() { main.compose.visibility = View.GONE }
+
+    fun setupComposeBottomBar() {
+        hideBottomNavigation()
+        main.compose.visibility = View.VISIBLE
+    }
+
+    fun enterSearchMode() {
+        main.searchAppBar.layout.visibility = View.VISIBLE
+        main.searchAppBar.title.visibility = View.GONE
+    }
+
+    fun exitSearchMode() {
+        main.searchAppBar.layout.visibility = View.GONE
+        main.searchAppBar.title.visibility = View.VISIBLE
+    }
+
+    fun prepareSearchInput() { main.searchAppBar.searchInput.requestFocus() }
+
+    fun updateNavigation() {
+        navController.currentDestination?.let { MainNavigationListener(this).onDestinationChanged(navController, it, null) }
+    }
+
+    fun updateBadgeVisibility() {
+        main.compareSticky.root.visibility = if (badgeCount > 0) View.VISIBLE else View.GONE
+    }
+
+    fun setBadgeCount(count: Int?) = MainStateObserver(this, 3).invoke(count)
+
+    /** Marks the tab [id] (0: the first) as selected without navigating. */
+    fun selectTab(id: Int) {
+        (if (id == 0) main.bottomNav.menu.getItem(0) else main.bottomNav.menu.findItem(id))?.isChecked = true
+    }
+
+    fun navigateToTab(id: Int) = selectTab(id)
+
+    fun selectMenuItem(id: Int) = selectTab(id)
+
+    fun navigateTo(id: Int) = navController.navigate(id)
+
+    fun startLogin(groupId: Int) = navController.navigate(LoginFragmentAction(LoginMode.NORMAL_LOGIN, groupId))
+
+    fun closeApp() = finishAffinity()
+}
