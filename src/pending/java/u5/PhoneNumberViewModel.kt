@@ -6,7 +6,7 @@ import com.app.core.enums.PhoneNumberMode
 import com.app.core.models.AppShippingAddress
 import com.app.core.states.StatusBuilders
 import com.app.ui.models.AppConfiguration
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.cart.sync.PhoneVerificationRepository
 import app.cart.sync.ShippingRepository
 import app.result.Result2
@@ -36,7 +36,7 @@ class PhoneNumberViewModel(
          */
         val resultLiveData = MutableLiveData<Result2<Any>>()
 
-        override fun stateMapper(): CartAddMapper {
+        override val stateMachine: CartAddMapper get() {
             return stateFlow4
         }
     }

@@ -5,6 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.error.ErrorInfo
 import app.network.errors.ApolloExceptionHandler
+import config.AppConfiguration2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -28,34 +33,58 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
     val eventLiveData = MutableLiveData<Any>()
     val sideEffectLiveData = MutableLiveData<Any>()
 
+    @JvmField val compositeDisposable = CompositeDisposable()
+    fun getCompositeDisposable() = compositeDisposable
+    fun disposables() = compositeDisposable
+    @JvmField val schedulerCall = SchedulerCall
+    fun getSchedulerCall() = schedulerCall
+    fun schedulers() = schedulerCall
+    fun getSchedulers() = schedulerCall
+    fun schedulerProvider() = schedulerCall
+    fun schedulerTransformer() = schedulerCall
+
     /**
      * The screen's state machine, built by the subclass.
      */
-    abstract fun getStateMachine(): Any
+    abstract val stateMachine: Any
 
     /**
      * Sends [event] to the screen's state machine.
      */
     open fun handleEvent(event: Any) {
-        (getStateMachine() as StateMachine).transition(event)
+        (stateMachine as StateMachine).transition(event)
+    }
+
+    override fun onCleared() = compositeDisposable.dispose()
+
+    /** Runs a stream on the IO scheduler and delivers its result on the app scheduler. */
+    object SchedulerCall {
+        fun <T : Any> i(single: Single<T>): Single<T> = single.subscribeOn(Schedulers.io()).observeOn(AppConfiguration2.scheduler())
+        fun <T : Any> schedule(single: Single<T>) = i(single)
+        fun <T : Any> scheduleSingle(single: Single<T>) = i(single)
+        fun <T : Any> subscribeOn(single: Single<T>) = i(single)
+        fun <T : Any> applySchedulers(single: Single<T>) = i(single)
+        fun <T : Any> apply(single: Single<T>) = i(single)
+        fun <T : Any> applyTo(single: Single<T>) = i(single)
+        fun scheduleCompletable(completable: Completable): Completable = completable.subscribeOn(Schedulers.io()).observeOn(AppConfiguration2.scheduler())
     }
 
     companion object {
         /**
-         * Collects [flow] in viewModelScope: [factory] runs once before collection starts, values
-         * are produced on the IO dispatcher and go to [onValue]. A failure is mapped by
+         * Collects [source] in viewModelScope: [factory] runs once before collection starts, values
+         * are produced on the IO dispatcher and go to [onSuccess]. A failure is mapped by
          * ApolloExceptionHandler and goes to [onError], by default to errorLiveData.
          */
         @JvmStatic
         fun <T> AppBaseViewModel.launchCollect(
-            flow: Flow<T>,
-            onValue: (T) -> Unit,
+            source: Flow<T>,
+            onSuccess: (T) -> Unit,
             onError: (ErrorInfo) -> Unit = { errorLiveData.value = it },
             factory: () -> Unit = {}
         ): Job = viewModelScope.launch(ApolloExceptionHandler(onError)) {
-            flow.flowOn(Dispatchers.IO)
+            source.flowOn(Dispatchers.IO)
                 .onStart { factory() }
-                .collect { onValue(it) }
+                .collect { onSuccess(it) }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
 data class AddAdditionalItemInput(
     val additional_product_id: Int,
     val additional_product_qty: Double,
-    val comment: Optional<String>,
-    val selected_options: Optional<String>,
+    val comment: Optional<String?>,
+    val selected_options: Optional<List<String?>?>,
     val substitution_id: Int
 )

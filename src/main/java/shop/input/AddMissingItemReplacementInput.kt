@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
  * Comment defaults to Optional.Absent, which leaves the field out of the request.
  */
 data class AddMissingItemReplacementInput(
-    val comment: Optional<String> = Optional.Absent,
+    val comment: Optional<String?> = Optional.Absent,
     val replacement_product_id: Int,
     val replacement_product_qty: Double,
     val substitution_id: Int,

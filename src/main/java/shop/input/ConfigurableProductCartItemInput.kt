@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.Optional
  * parent_sku has no default and is distinct from the parent_sku inside data.
  */
 data class ConfigurableProductCartItemInput(
-    val customizable_options: Optional<String> = Optional.Absent,
+    val customizable_options: Optional<List<Any?>?> = Optional.Absent,
     val data: CartItemInput,
-    val parent_sku: Optional<String>,
-    val variant_sku: Optional<String> = Optional.Absent
+    val parent_sku: Optional<String?>,
+    val variant_sku: Optional<String?> = Optional.Absent
 )

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Optional
  * from requests.
  */
 data class MissingItemReplacementInput(
-    val comment: Optional<String> = Optional.Absent,
+    val comment: Optional<String?> = Optional.Absent,
     val replacement_product_id: Int,
     val replacement_product_qty: Double,
-    val selected_options: Optional<String> = Optional.Absent
+    val selected_options: Optional<List<String?>?> = Optional.Absent
 )

@@ -12,7 +12,7 @@ class IdentifierViewModel(
     configuration: AppConfiguration2
 ) : AppBaseViewModel(configuration) {
 
-    override fun outputState(): statemachine.StateMachine = stateHolder
+    override val stateMachine: statemachine.StateMachine get() = stateHolder
 
     val stateHolder: statemachine.StateMachine = StateBuilder.build()
 

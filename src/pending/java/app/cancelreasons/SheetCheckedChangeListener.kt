@@ -2,7 +2,7 @@ package app.cancelreasons
 
 import android.view.View
 import android.widget.RadioGroup
-import app.ui.base.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import com.app.features.cancelreasons.CancelReasonsBottomSheet
 import com.app.features.orderrating.OrderRateState
 import com.app.features.orderrating.OrderRatingBottomSheet

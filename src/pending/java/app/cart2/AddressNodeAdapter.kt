@@ -11,7 +11,7 @@ object AddressNodeAdapter : Adapter<AddressReference> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressReference) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written into the same object after __typename, not under a
         // separate key.
         ShippingAddressAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
@@ -32,7 +32,7 @@ object AddressNodeAdapter : Adapter<AddressReference> {
         val addressFragment = ShippingAddressAdapter.fromJson(reader, customScalarAdapters)
         return AddressReference(
             addressFragment = addressFragment,
-            __typename = __typename!!
+            typename = __typename!!
         )
     }
 }

@@ -1,4 +1,5 @@
 package app.cart2
+import app.graphql.Amount3
 
 import app.graphql.Adapter
 import app.graphql.Adapters

@@ -17,7 +17,7 @@ object BundleCategoriesAdapter : Adapter<Product3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Product3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Nullable list of nullable category objects
         val adapter = ItemInfoAdapter.obj(false).nullable().list().nullable()
         writer.name("categories")

@@ -1,4 +1,5 @@
 package app.cart2
+import app.graphql.Adapters
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object CartItemAdapter2 : Adapter<CartItem2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("uid")
         StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("prices")
@@ -88,7 +88,7 @@ object CartItemAdapter2 : Adapter<CartItem2> {
         // uid, prices, product and quantity are required, and the !! throws NullPointerException
         // if any was missing; adminNote may be null.
         return CartItem2(
-            typename = `__typename`,
+            __typename = `__typename`,
             uid = uid!!,
             prices = prices!!,
             adminNote = adminNote,

@@ -58,7 +58,7 @@ object CartItemAdapter3 : a_2<CartItemNode> {
         // uid, quantity and product must have appeared, and each !! throws NullPointerException
         // otherwise.
         return CartItemNode(
-            typename = typename,
+            __typename = typename,
             uid = uid!!,
             quantity = quantity!!,
             product = product!!,
@@ -69,7 +69,7 @@ object CartItemAdapter3 : a_2<CartItemNode> {
 
     override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartItemNode) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("uid")
         StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("quantity")

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 object CartPricesAdapter : Adapter<CartPricesHolder> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartPricesHolder) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val prices = value.fullCartPrices
         // Field list of the inlined fragment adapter; not otherwise used
         val keys: List<String> = CartPricesAdapter3.RESPONSE_NAMES

@@ -1,4 +1,5 @@
 package app.cart2
+import app.graphql.PageInfo3
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable

@@ -1,4 +1,5 @@
 package app.cart2
+import app.graphql.Adapters
 
 import app.adapter.TypeAdapter
 import shop.input.StockStatus

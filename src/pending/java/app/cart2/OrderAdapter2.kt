@@ -1,4 +1,5 @@
 package app.cart2
+import app.graphql.adapters.DeliveryScheduleAdapter
 
 import app.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -103,10 +103,9 @@ class ModuleDefinitions(
                     null,
                     null
                 )
-                // OffersConverter is added as a Room callback, so it receives Preferences before
-                // the database is built and reacts to the database's create/open events.
+                // OffersConverter is Room's type converter for offers; it gets its Moshi from Preferences.
                 val offersConverter = OffersConverter(preferences)
-                roomBuilder.addCallback(offersConverter)
+                roomBuilder.addTypeConverter(offersConverter)
                 // When the schema version changes without a matching migration, Room drops and
                 // recreates the tables and loses stored rows instead of throwing.
                 roomBuilder.fallbackToDestructiveMigration()

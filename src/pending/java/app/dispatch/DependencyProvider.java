@@ -60,7 +60,7 @@ import services.ScaleValue;
 import services.ScreenDependency;
 import services.SizeChart;
 import app.di.SubstitutionNoticeViewModel;
-import sheets.BaseSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import viewmodel.SharedViewModel;
 
 /**
@@ -93,7 +93,7 @@ public final class DependencyProvider implements Function0 {
                 // keyed by the requested class, with no qualifier or parameters.
                 return CommonUtils.scopeOf((DorteBexFragment) this.source).get(Reflection.getOrCreateKotlinClass(PayWithNewCardDependency.class), null, null);
             case 4:
-                return CommonUtils.scopeOf((BaseSheetFragment) this.source).get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
+                return CommonUtils.scopeOf((BottomSheetDialogFragment) this.source).get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
             case 5:
                 return CommonUtils.scopeOf((TierUpgradedBottomSheet) this.source).get(Reflection.getOrCreateKotlinClass(AccountRepository2.class), null, null);
             case 6:

@@ -13,7 +13,7 @@ import app.cart.review.OnCommentAdded
 import app.cart.review.ReviewAdditionalItemsViewModel
 import app.cart.review.ShowError
 import app.cart.review.SuccessState
-import app.category.db.BrandDao
+import app.category.db.CatalogDao as BrandDao
 import app.category.db.CatalogDao
 import app.category.db.CatalogEntryDao
 import app.category.db.CatalogListDao
@@ -303,7 +303,7 @@ class ActionHandler(val branch: Int, val capturedFirst: Any?, val capturedSecond
                         }
                         val offersJson: String = statement.getText(offersIndex)
                         // The offers column holds text that the DAO's converter turns into offers.
-                        result.offers = receiver.offersConverter.value.toOffers(offersJson)
+                        result.offers = receiver.converterLazy.value.decodeOffers(offersJson)
                     } else {
                         result = null
                     }
@@ -314,27 +314,27 @@ class ActionHandler(val branch: Int, val capturedFirst: Any?, val capturedSecond
             }
             19 -> {
                 val connection: SQLiteConnection = handoffData as SQLiteConnection
-                (this.capturedFirst as BrandDao).insertAdapter.insert(connection, this.capturedSecond as List<AppBrand>)
+                (this.capturedFirst as BrandDao).adapter.insert(connection, this.capturedSecond as List<AppBrand>)
                 return Unit
             }
             20 -> {
                 val connection2: SQLiteConnection = handoffData as SQLiteConnection
-                (this.capturedFirst as BrandDao).insertAdapter.insert(connection2, this.capturedSecond as AppBrand)
+                (this.capturedFirst as BrandDao).adapter.insert(connection2, this.capturedSecond as AppBrand)
                 return Unit
             }
             21 -> {
                 val connection: SQLiteConnection = handoffData as SQLiteConnection
-                (this.capturedFirst as CatalogDao).insertAdapter.insert(connection, this.capturedSecond as ArrayList<*>)
+                (this.capturedFirst as CatalogDao).adapter.insert(connection, this.capturedSecond as ArrayList<*>)
                 return Unit
             }
             22 -> {
                 val connection: SQLiteConnection = handoffData as SQLiteConnection
-                (this.capturedFirst as CategoryDao).insertAdapter.insert(connection, this.capturedSecond as List<AppCategory>)
+                (this.capturedFirst as CategoryDao).observer.insert(connection, this.capturedSecond as List<AppCategory>)
                 return Unit
             }
             23 -> {
                 val connection: SQLiteConnection = handoffData as SQLiteConnection
-                (this.capturedFirst as CategoryDao).insertAdapter.insert(connection, this.capturedSecond as AppCategory)
+                (this.capturedFirst as CategoryDao).observer.insert(connection, this.capturedSecond as AppCategory)
                 return Unit
             }
             24 -> {

@@ -1,4 +1,5 @@
 package app.graphql
+import shop.input.CartItemInput
 
 import app.adapter.TypeAdapter
 import app.graphql.adapters.AddProductsToCartAdapter
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.ObjectType
  */
 data class AddBundleProductToCartMutation(
     val cartId: String,
-    val items: List<Any?>
+    val items: List<CartItemInput>
 ) : Mutation<AddProductsToCart> {
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<AddProductsToCart> = AddProductsToCartAdapter.obj(false) as Adapter<AddProductsToCart>

@@ -1,4 +1,5 @@
 package app.graphql
+import shop.input.AddCommentToMissingItemReplacementInput
 
 import app.adapter.TypeAdapter
 import app.graphql.adapters.AddCommentToMissingItemReplacementAdapter
@@ -30,7 +31,7 @@ data class AddCommentToReplacementItemMutation(
     writer.name("input")
     // present() is outermost so it takes the Optional wrapper, and nullable() beneath it lets a
     // null value through. Reordering the chain would no longer fit the declared input type.
-    TypeAdapter.obj().nullable().present()
+    TypeAdapter.addCommentToMissingItemReplacementInput.obj().nullable().present()
         .toJson(writer, customScalarAdapters, input)
   }
 

@@ -9,6 +9,7 @@ import app.graphql.api.OperationData
 import app.graphql.Adapter
 import app.graphql.adapters.AddProductsToWishlistAdapter
 import app.adapter.InputAdapter
+import shop.input.WishlistItemInput
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 

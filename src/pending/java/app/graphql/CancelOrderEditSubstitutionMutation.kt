@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.adapter.TypeAdapter
+import shop.input.CancelEditSubstitutionInput
 import app.graphql.adapters.CancelOrderEditAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
 data class CancelOrderEditSubstitutionMutation(
-  val input: Optional.Present<Any?>,
+  val input: Optional.Present<CancelEditSubstitutionInput?>,
 ) : Mutation<Mutation.Data> {
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
   override fun adapter(): Adapter<Mutation.Data> = CancelOrderEditAdapter.obj(false) as Adapter<Mutation.Data>

@@ -1,4 +1,5 @@
 package app.graphql
+import app.cart2.CategoryData
 
 import cart2.CategoryData
 

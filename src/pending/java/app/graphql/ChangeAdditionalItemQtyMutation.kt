@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import typeadapters.AddAdditionalItemInputAdapter
-import types.AddAdditionalItemInput
+import app.adapter.TypeAdapter.Companion.addAdditionalItemInput as AddAdditionalItemInputAdapter
+import shop.input.AddAdditionalItemInput
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 

@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.UpsertMissingItemReplacementAdapter
 import shop.input.adapters.InputAdapters
+import shop.input.AddMissingItemReplacementInput
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
@@ -16,7 +17,7 @@ import com.apollographql.apollo3.api.ObjectType
 /**
  * The data-class equality of this mutation depends only on input.
  */
-data class ChangeReplacementQtyMutation(val input: Optional.Present) : Mutation<Mutation.Data> {
+data class ChangeReplacementQtyMutation(val input: Optional.Present<AddMissingItemReplacementInput?>) : Mutation<Mutation.Data> {
   override fun id(): String = "cc3b8ddac9862c689a56dad558a6c54eb392060a2a031d3f176a813d5fc842e5"
 
   /**

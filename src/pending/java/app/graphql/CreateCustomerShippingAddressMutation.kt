@@ -1,4 +1,5 @@
 package app.graphql
+import shop.input.CustomerAddressAttributeInput
 
 import com.apollographql.apollo3.api.Adapter as g_2
 import com.apollographql.apollo3.api.BooleanAdapter

@@ -1,4 +1,5 @@
 package app.graphql
+import app.cart2.PaymentMethod2
 
 import shop.input.PaymentMethod2
 import shop.input.TransactionType

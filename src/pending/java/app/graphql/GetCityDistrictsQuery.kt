@@ -2,6 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.CityAdapter
 import app.adapter.TypeAdapter
+import shop.input.StatusFilterInput as AddressFilterInput
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj

@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.adapter.TypeAdapter
+import shop.input.StatusFilterInput as AddressFilterInput
 import app.graphql.adapters.CountryFieldAdapter
 
 /**

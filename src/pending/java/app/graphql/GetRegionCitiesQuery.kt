@@ -9,7 +9,8 @@ import com.apollographql.apollo3.api.Optional
 import app.graphql.api.Query2 as Query
 import app.graphql.Adapter
 import app.graphql.adapters.RegionAdapter
-import app.inputs.AddressInputAdapter
+import app.adapter.TypeAdapter
+import shop.input.StatusFilterInput as AddressFilterInput
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
@@ -35,7 +36,7 @@ data class GetRegionCitiesQuery(
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
         val filterValue = filter
         writer.name("filter")
-        Adapters.optional(Adapters.nullable(Adapters.obj(AddressInputAdapter.filterAdapter, false)))
+        Adapters.optional(Adapters.nullable(Adapters.obj(TypeAdapter.addressFilterInput, false)))
                 .toJson(writer, customScalarAdapters, filterValue)
     }
 

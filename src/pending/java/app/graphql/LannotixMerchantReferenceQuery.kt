@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.WalletSignatureAdapter
 import app.adapter.InputAdapter
-import types.WalletSignatureInput
+import shop.input.WalletSignatureInput
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,4 +1,5 @@
 package app.graphql
+import app.cart2.RegularPrice
 
 class MaximumPrice2(
   val finalPrice: FinalPrice,

@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.adapter.InputAdapter
+import shop.input.RemoveMissingItemReplacementInput
 import app.graphql.adapters.RemoveMissingItemReplacementAdapter
 
 /**

@@ -1,7 +1,8 @@
 package app.graphql
 
-import app.adapter.RemoveMissingItemInputAdapter2
+import app.adapter.InputAdapter.Companion.substitutionItemAdapter as RemoveMissingItemInputAdapter2
 import app.graphql.adapters.RemoveMissingItemAdapter2
+import shop.input.RemoveMissingItemInput
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
 data class RemoveOrderCartItemMutation(
-    val `input`: Optional.Present,
+    val `input`: Optional.Present<RemoveMissingItemInput?>,
 ) : Mutation<Mutation.Data> {
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<Mutation.Data> = RemoveMissingItemAdapter2.obj(false) as Adapter<Mutation.Data>

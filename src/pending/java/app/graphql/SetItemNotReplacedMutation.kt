@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.adapter.InputAdapter
+import shop.input.RemoveMissingItemInput
 import app.graphql.adapters.RemoveMissingItemAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.ObjectType
  * Operation name setItemNotReplaced, but the server field it calls is removeMissingItem.
  */
 data class SetItemNotReplacedMutation(
-    val input: Optional.Present<RemoveMissingItemInput>
+    val input: Optional.Present<RemoveMissingItemInput?>
 ) : Mutation<Mutation.Data> {
 
     /**

@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.adapter.TypeAdapter
+import shop.input.SubstitutionReplacementsInput as AddMissingItemMultipleReplacementsInput
 import app.graphql.adapters.MissingItemReplacementMutationAdapter
 
 /**

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.ContactFormAdapter
 import app.adapter.TypeAdapter
-import types.ContactFormInput
+import shop.input.ContactFormInput
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.ObjectType
  * to be absent.
  */
 class SubmitContactUsFormMutation(
-	val input: Optional.Present<ContactFormInput>
+	val input: Optional.Present<ContactFormInput?>
 ) : Mutation<Mutation.Data> {
 
 	override fun id() = "7ccfbdcb5454bf7b60e138037c0da96a5f84e0d47242005b29153c717330ad4d"

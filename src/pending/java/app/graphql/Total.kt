@@ -1,4 +1,5 @@
 package app.graphql
+import app.cart2.Subtotal
 
 /**
  * All four totals are non-null, so every Total includes them.

@@ -1,4 +1,5 @@
 package app.graphql
+import shop.input.UpdateSubstitutionItemInput
 
 import app.adapter.InputAdapter
 import app.graphql.adapters.UpdateSubstitutionItemAdapter

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
 import com.apollographql.apollo3.api.Mutation as r_2
 import app.graphql.adapters.UpdateCartItemsAdapter
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
-import type.CartItemUpdateInputAdapter
+import app.adapter.TypeAdapter.Companion.cartItemUpdateInput as CartItemUpdateInputAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 

@@ -103,7 +103,7 @@ class HomeViewModel(
 
     val refreshSignal = MutableSharedFlow<Any>()
 
-    override val screenState: ScreenStateStore = ScreenStates.create()
+    override val stateMachine: ScreenStateStore = ScreenStates.create()
 
     val isUpdating: MutableState<Boolean> = mutableStateOf(false)
 

@@ -9,7 +9,7 @@ import app.cart.sync.KeyHolder
 import app.cart.sync.MapRepository
 import app.compare4.Optional
 import app.dispatch.FactoryLambda
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.network.errors.ApolloErrorReporter
 import app.viewmodel.AppBaseViewModel
 import com.app.core.enums.MapMode
@@ -28,7 +28,7 @@ class MapViewModel(
 ) : AppBaseViewModel(appConfig) {
     private val stateFlow2 = dispatch<GenericState>()
 
-    override fun stateHolder(): CartAddMapper {
+    override val stateMachine: CartAddMapper get() {
         return stateFlow2
     }
 

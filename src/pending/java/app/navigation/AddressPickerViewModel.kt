@@ -16,7 +16,7 @@ import com.app.core.states.build
 internal class AddressPickerViewModel(configuration: AppConfiguration<Configuration>, val repository: CartSyncRepository, val locationCallback: DefaultLocationSetter, val locationProvider: KeyHolder, val userSession: OtpRepository) : AppBaseViewModel(configuration) {
     private val state = build<List<AppShippingAddress>, Triple<List<AppShippingAddress>, DefaultLocation, String>>()
 
-    override fun getStateHolder() = state
+    override val stateMachine get() = state
 
     fun loadAddresses() {
         when(this.state.value as GenericState<*>){

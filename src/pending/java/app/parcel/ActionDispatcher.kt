@@ -19,7 +19,7 @@ import cache.StrongCache
 import cache.WeakCache
 import app.cart.CartRepository
 import cart.GuestCart
-import catalog.Category
+import app.catalog.model.Category
 import catalog.CategoryMapper
 import catalogdata.BrandListMapper
 import catalogdata.CategoryLoadCall

@@ -19,7 +19,7 @@ public final class TutorialViewModel extends AppBaseViewModel {
     }
 
     @Override // app.viewmodel.AppBaseViewModel
-    public final StateMachine getState() {
+    public final StateMachine getStateMachine() {
         return this.state;
     }
 }

@@ -29,7 +29,7 @@ class PromoCodeViewModel(
 
     val promoStatus = L_2<Boolean>()
 
-    override fun createState() = build()
+    override val stateMachine by lazy { build() }
 
     /**
      * Attempts to validate a promo code.

@@ -5,7 +5,7 @@ import app.cart.sync.NotificationHolder;
 import app.cart.sync.StoreCode;
 import app.cart.sync.SyncConfig;
 import app.cart.sync.SyncOptions;
-import app.dispatch4.CartAddMapper;
+import com.tinder.StateMachine;
 import app.viewmodel.AppBaseViewModel;
 
 import config.AppConfiguration2;
@@ -23,7 +23,7 @@ import kotlin.collections.MapsKt;
  */
 public abstract class FilterStateHolder extends AppBaseViewModel {
     public final SyncConfig config;
-    public final CartAddMapper state;
+    public final StateMachine state;
 
     public FilterStateHolder(AppConfiguration2 appConfiguration, OtpRepository otpRepository, NotificationHolder notificationHolder, StoreCode storeCode, SyncConfig config, SyncOptions syncOptions) {
         super(appConfiguration);
@@ -42,11 +42,11 @@ public abstract class FilterStateHolder extends AppBaseViewModel {
         Map stateDefinitions = MapsKt.toMap(builder.stateDefinitions);
         List transitionListeners = kotlin.collections.CollectionsKt.toList(builder.onTransitionListeners);
         com.tinder.StateMachine.Graph graph = new com.tinder.StateMachine.Graph(initialState, stateDefinitions, transitionListeners);
-        this.state = new CartAddMapper(graph);
+        this.state = statemachine.Machines.StateMachine(graph);
     }
 
     @Override
-    public final CartAddMapper getStateMachine() {
+    public final StateMachine getStateMachine() {
         return this.state;
     }
 }

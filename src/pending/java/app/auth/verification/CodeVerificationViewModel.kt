@@ -8,7 +8,7 @@ import app.data.AutoLoginUseCase
 import app.data.CartRepository
 import app.data.LocationSetter
 import app.data.ResendRepository
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.features.util.AnalyticsTracker
 import app.features.util.PhoneRepository
 import app.auth.verification.CodeVerificationErrorHandler
@@ -54,7 +54,7 @@ class CodeVerificationViewModel(
         }
     }
 
-    override fun getStateMachine(): CartAddMapper {
+    override val stateMachine: CartAddMapper get() {
         return _state
     }
 

@@ -17,7 +17,7 @@ class OrdersViewModel(
     appConfiguration: AppConfiguration2,
     checkoutSource: CheckoutSource,
 ) : AppBaseViewModel(appConfiguration) {
-    override val state = build()
+    override val stateMachine = build()
 
     init {
         // OnStart is handled before the subscription below, so it always comes before any

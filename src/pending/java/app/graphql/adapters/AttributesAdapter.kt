@@ -40,7 +40,7 @@ object AttributesAdapter: Adapter<AttributeNode> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AttributeNode) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // No name is written before the fragment, so its fields sit beside __typename in the same
         // object.

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.AvailableDistrict
 
 import app.graphql.City2
 import app.graphql.AvailableDistrict as TypenameData

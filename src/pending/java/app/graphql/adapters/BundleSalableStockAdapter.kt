@@ -59,7 +59,7 @@ object BundleSalableStockAdapter : Adapter<OnBundleProduct2> {
         value: OnBundleProduct2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("bundle_salable_stock")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bundleSalableStock)
         writer.name("items")

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.UserInputError
 
 import app.graphql.CartFragment4
 import app.graphql.ReorderItems

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.UserError2
 
 import app.graphql.AddProductsToCart
 import app.graphql.CartSummary2

@@ -38,7 +38,7 @@ object CartSummaryAdapter : Adapter<Cart3> {
         value: Cart3
     ) {
         writer.name(FieldNames.TYPENAME)
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CheckoutAdapter.toJson(
             writer,
             customScalarAdapters,

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.Item3
 
 import app.graphql.Item3 as CustomerSubstitution1
 import app.graphql.CustomerSubstitution3

@@ -44,7 +44,7 @@ object CategoryAdapter2 : Adapter<CategoryChild> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryChild) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("children")
     NodeAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.children)
     // The category fields follow in the same object, with no extra key.

@@ -36,7 +36,7 @@ object CategoryNodeAdapter:a_2<Carousel>{
 
     override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Carousel) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         val carouselFragment = value.carouselFragment
         // No field name is written before this call, so the fragment's output shares the object

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.CustomAttributeValue
 
 import app.graphql.ItemValues
 import app.graphql.CustomAttributeValue as ValuePair

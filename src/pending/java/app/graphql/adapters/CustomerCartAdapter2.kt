@@ -35,7 +35,7 @@ object CustomerCartAdapter2 : Adapter<CustomerCart2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerCart2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         with(CartSummaryAdapter) {
             writeTo(writer, customScalarAdapters, value.basicCartItems)

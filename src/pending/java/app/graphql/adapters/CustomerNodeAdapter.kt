@@ -39,7 +39,7 @@ public object CustomerNodeAdapter : Adapter<Item2> {
     value: Item2
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The category fields are written with the same writer, after __typename.
     CategoryAdapter.keys.let {

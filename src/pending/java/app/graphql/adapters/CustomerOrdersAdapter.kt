@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.RateOrder
 
 import app.graphql.CustomerOrdersByMerchantReference
 import app.graphql.Order

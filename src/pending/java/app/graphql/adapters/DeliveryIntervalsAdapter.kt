@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.Interval
 
 import app.graphql.AvailableDeliveryDay
 import app.graphql.Interval as Edge

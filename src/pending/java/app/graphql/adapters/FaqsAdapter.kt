@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.FaqCategory
 
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.list

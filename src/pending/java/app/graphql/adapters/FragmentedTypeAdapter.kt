@@ -41,7 +41,7 @@ object FragmentedTypeAdapter : Adapter<CartSummary2>{
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartSummary2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same object right after __typename, mirroring fromJson.
       CartSummaryAdapter.writeTo(writer, customScalarAdapters, value.basicCartItems)

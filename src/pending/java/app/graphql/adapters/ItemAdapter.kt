@@ -40,7 +40,7 @@ public object ItemAdapter : Adapter<UpdateCustomerAddress2> {
     value: UpdateCustomerAddress2
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment's fields are written with the same writer, directly after __typename.
     ShippingAddressAdapter.fieldNames.let { ShippingAddressAdapter.toJson(writer, customScalarAdapters,

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.ItemValues
 
 import app.graphql.ItemValues as ConfigurableOption
 import app.graphql.ProductReviewRatingsMetadata

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.OrderDetailsItem
 
 import app.graphql.OrderDetailsItem as OrderInfo
 import app.graphql.OrderItems

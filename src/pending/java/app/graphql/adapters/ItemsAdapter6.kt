@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.ProductItem2
 
 import app.graphql.ItemsV22
 import app.graphql.WishlistItem

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.cart2.BundleProductAdapter
 
 import app.graphql.BundleProductInfo
 import app.graphql.PreviouslyPurchasedProducts3

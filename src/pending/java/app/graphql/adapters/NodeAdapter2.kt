@@ -33,7 +33,7 @@ object NodeAdapter2 : Adapter<app.graphql.CategoryChildOne> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.graphql.CategoryChildOne) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment fields go into the same object after __typename, with no key of their own.
     CategoryAdapter.toJson(writer, customScalarAdapters, value.categoryData)
   }

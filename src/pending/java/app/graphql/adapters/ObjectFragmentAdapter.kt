@@ -43,7 +43,7 @@ object ObjectFragmentAdapter: Adapter<CartFragment2> {
     value: CartFragment2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CheckoutAdapter.writeTo(writer, customScalarAdapters, value.cartPriceFragment)
   }
 }

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.ItemQuantity2
 
 import app.graphql.ItemQuantity2 as ProductQuantity
 import app.graphql.OrderLoyaltyRedemption

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.ItemQuantity
 
 import app.graphql.OrderLoyaltyConsumed
 import app.graphql.UpdateSubstitutionItem

@@ -1,4 +1,6 @@
 package app.graphql.adapters
+import app.cart2.RegularPrice
+import app.cart2.DoubleValueAdapter
 
 import app.graphql.FinalPrice
 import app.graphql.MaximumPrice2

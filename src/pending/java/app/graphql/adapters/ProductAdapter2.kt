@@ -68,7 +68,7 @@ object ProductAdapter2 : Adapter<Item4> {
     value: Item4,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment writers add their keys to this same object, after __typename.
       value.onCustomizableProductInterface?.let {

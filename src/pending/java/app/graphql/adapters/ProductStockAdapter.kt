@@ -30,7 +30,7 @@ object ProductStockAdapter: Adapter<ProductResponse2> {
     value: ProductResponse2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("sku")
     StringAdapter.toJson(writer, customScalarAdapters, value.sku)
     writer.name("only_x_left_in_stock")

@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.graphql.StoreConfigData
 
 import app.graphql.StoreConfig
 import model.StoreConfigData

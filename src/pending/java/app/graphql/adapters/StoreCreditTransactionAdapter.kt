@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.cart2.PaymentMethod2
 
 import app.graphql.EvoucherTransaction
 import com.apollographql.apollo3.api.Adapter

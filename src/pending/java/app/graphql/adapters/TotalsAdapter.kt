@@ -1,4 +1,5 @@
 package app.graphql.adapters
+import app.cart2.Subtotal
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

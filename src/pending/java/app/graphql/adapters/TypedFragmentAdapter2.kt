@@ -42,7 +42,7 @@ object TypedFragmentAdapter2 : Adapter<AddCommentToMissingItemReplacement> {
         value: AddCommentToMissingItemReplacement
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The substitution fields are written into the same object after __typename, with no key
         // of their own.
         CartDataAdapter.toJson(writer, customScalarAdapters, value.substitution)

@@ -41,7 +41,7 @@ object TypedNodeAdapter2: a_2<CartDetails> {
 
     override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartDetails) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         val basicCartItems = value.basicCartItems
         // No field name comes before this call, so the summary is written beside __typename rather

@@ -22,7 +22,7 @@ object TypedResultAdapter2 : Adapter<CartPriceFragmentData> {
     `value`: CartPriceFragmentData
   ) {
     writer.name("__typename")
-    Adapters.stringScalar.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringScalar.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow __typename inside the same object rather than under a nested
     // name.
     CheckoutAdapter.toJson(writer, customScalarAdapters, value.cartPriceFragment)

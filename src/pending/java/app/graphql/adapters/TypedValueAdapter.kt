@@ -38,7 +38,7 @@ object TypedValueAdapter : a_2<ApplyLoyaltyPoints> {
      */
     override fun toJson(writer: e_2, customScalarAdapters: k_2, value: ApplyLoyaltyPoints) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CheckoutAdapter.writeTo(writer, customScalarAdapters, value.cartPriceFragment)
     }
 }

@@ -32,7 +32,7 @@ object TypenameAdapter2 : Adapter<CartFragment3> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartFragment3) {
         writer.name("__typename")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
         // The fragment fields go into the same object right after __typename, mirroring the
         // two-pass read.
         CheckoutAdapter.writeTo(writer, customScalarAdapters, value.cartPriceFragment)

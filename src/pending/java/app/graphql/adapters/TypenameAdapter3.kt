@@ -33,7 +33,7 @@ object TypenameAdapter3 : Adapter<CartFragment4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartFragment4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes the cart fields into the current object after __typename, without a nested object
         // or key.
         CartSummaryAdapter.writeTo(writer, customScalarAdapters, value.basicCartItems)

@@ -15,7 +15,7 @@ object TypenameFieldsAdapter : Adapter<app.graphql.CustomerCart3> {
         value: app.graphql.CustomerCart3
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The cart fields are written into the same object right after "__typename", through
         // CartAdapter.writeTo.
         app.cart2.CartAdapter.writeTo(writer, customScalarAdapters, value.fullCartItems)

@@ -40,7 +40,7 @@ public object TypenameNodeAdapter : Adapter<AvailableDistrict> {
     value: AvailableDistrict
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The district fields follow __typename on the same writer.
     FragmentAdapter.keys.let { FragmentAdapter.write(writer, customScalarAdapters,

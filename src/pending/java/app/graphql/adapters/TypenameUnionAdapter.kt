@@ -39,7 +39,7 @@ abstract class TypenameUnionAdapter : Adapter<OnBundleProduct> {
   @JvmStatic
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnBundleProduct) {
     writer.name("__typename")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
     val bundleProductData = value.bundleProductData
     // The bundle fields go into the same object after __typename, not under a nested key.
     BundleAdapter.write(writer, customScalarAdapters, bundleProductData)

@@ -4,7 +4,7 @@ import app.cart.sync.KeyStore
 import app.collections.CollectionDefaults
 import app.collections.CollectionUtils2
 import config.AppConfiguration2
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.features.reducer2.StateTransitionHandler
 import statemachine.StateKey
 import com.tinder.StateMachine.Graph as StateMachine
@@ -71,6 +71,6 @@ class CantFindCityViewModel(
         )
     }
 
-    override fun provideStore(): CartAddMapper = store
+    override val stateMachine: CartAddMapper get() = store
 
 }

@@ -60,7 +60,7 @@ class CategoryListViewModel(
         }
     }
 
-    override fun stateMachine(): CartAddMapper {
+    override val stateMachine: CartAddMapper get() {
         return state
     }
 

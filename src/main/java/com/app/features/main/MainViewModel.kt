@@ -19,5 +19,5 @@ class MainViewModel : AppBaseViewModel(Unit) {
 
     val isLoading = MutableLiveData(false)
 
-    override fun getStateMachine(): Any = Unit
+    override val stateMachine: Any get() = Unit
 }

@@ -1,6 +1,6 @@
 package com.app.feat_about.about_app;
 
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 
 import app.navigation.StateBuilderFunction;
 
@@ -22,7 +22,7 @@ import config.AppConfiguration2;
  * Builds its state machine in the constructor and sends two start-up events once the store exists.
  */
 public final class AboutAppViewModel extends AppBaseViewModel {
-    public final CartAddMapper store;
+    public final StateMachine store;
 
     public AboutAppViewModel(AppConfiguration2 configuration) {
         super(configuration);
@@ -39,14 +39,14 @@ public final class AboutAppViewModel extends AppBaseViewModel {
         StateMachine.Graph machineInternal = new StateMachine.Graph(initialState, stateMap, listeners);
         // store is assigned before the events below, because getStore() returns null until this
         // line runs.
-        this.store = new CartAddMapper(machineInternal);
+        this.store = Machines.StateMachine(machineInternal);
         // OnStart is always sent before OnLoadingSuccess, once per construction.
         handleEvent(AboutAppEvent.OnStart.INSTANCE);
         handleEvent(AboutAppEvent.OnLoadingSuccess.INSTANCE);
     }
 
     @Override // app.viewmodel.AppBaseViewModel
-    public final CartAddMapper getStore() {
+    public final StateMachine getStateMachine() {
         return this.store;
     }
 }

@@ -2,7 +2,7 @@ package com.app.features.account_settings;
 
 import account.AccountRepository2;
 
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 
 import app.features.statebuilders.FeatureStateBuilder;
 
@@ -26,7 +26,7 @@ import config.AppConfiguration2;
  */
 public final class AccountSettingsViewModel extends AppBaseViewModel {
     public final AccountRepository2 repository;
-    public final CartAddMapper state;
+    public final StateMachine state;
 
     public AccountSettingsViewModel(AppConfiguration2 appConfig, AccountRepository2 repository) {
         super(appConfig);
@@ -45,11 +45,11 @@ public final class AccountSettingsViewModel extends AppBaseViewModel {
         }
         Map states = MapsKt.toMap(builder.states);
         List listeners = CollectionUtils2.toList(builder.listeners);
-        state = new CartAddMapper(
+        state = Machines.StateMachine(
             new StateMachine.Graph(initialState, states, listeners)
         );
     }
 
     @Override
-    public final CartAddMapper getState() { return state; }
+    public final StateMachine getStateMachine() { return state; }
 }

@@ -8,7 +8,7 @@ import app.cart.sync.CartSyncRepository
 import app.catalog.model2.ProductReviewsMetaData
 import app.data.mapping.ResponseMapper
 import app.di.UserSession
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.graphql.GetReviewRatingsMetadataQuery
 import app.network.errors.ApolloErrorReporter
 import app.viewmodel.AppBaseViewModel
@@ -75,7 +75,7 @@ class AddRatingViewModel(sku: String,
     }
 
 
-    override fun stateMachine(): CartAddMapper {
+    override val stateMachine: CartAddMapper get() {
         return stateStore
     }
 

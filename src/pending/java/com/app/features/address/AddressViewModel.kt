@@ -16,7 +16,7 @@ import com.tinder.StateMachine.Graph as MachineDefinition
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.cart.sync.AddressSaver
 import app.cart.sync.CityRepository
 import app.cart.sync.DefaultLocationSetter
@@ -55,7 +55,7 @@ class AddressViewModel(
         )
     }
 
-    override fun stateMachine(): CartAddMapper {
+    override val stateMachine: CartAddMapper get() {
         return machine
     }
 

@@ -9,7 +9,7 @@ import data.Money;
 
 import dialogs.CollectionInfoDialogFragment;
 
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 
 import drawables.RoundRectDrawableWC;
 
@@ -38,7 +38,7 @@ import config.AppConfiguration2;
 public final class AddressesViewModel extends AppBaseViewModel {
     public final AddressRepository addressRepository;
     public final Money addressMapper;
-    public final CartAddMapper state;
+    public final StateMachine state;
 
     public AddressesViewModel(
         AppConfiguration2 appConfig,
@@ -60,7 +60,7 @@ public final class AddressesViewModel extends AppBaseViewModel {
         }
         Map states = MapsKt.toMap(builder.states);
         List listeners = CollectionUtils2.toList(builder.listeners);
-        state = new CartAddMapper(
+        state = Machines.StateMachine(
             new StateMachine.Graph(initialState, states, listeners)
         );
 
@@ -70,7 +70,7 @@ public final class AddressesViewModel extends AppBaseViewModel {
     }
 
     @Override
-    public final CartAddMapper getState() { return state; }
+    public final StateMachine getStateMachine() { return state; }
 
     /**
      * Each call builds and subscribes a new stream. Mapped results go to RoundRectDrawableHS, and

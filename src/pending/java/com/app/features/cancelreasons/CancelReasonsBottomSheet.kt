@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.BaseBottomSheetDialog
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import app.cancelreasons.CancelReasonsArgsProvider
 import app.cancelreasons.CancelReasonsClickListener
 import app.cancelreasons.CancelReasonsSheetProvider
@@ -33,14 +33,14 @@ class CancelReasonsBottomSheet : BaseBottomSheetFragment() {
   /**
    * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
    */
-  private lateinit var binder: CancelReasonsBottomSheetBinding
+  lateinit var binder: CancelReasonsBottomSheetBinding
   private lateinit var dialog: BaseBottomSheetDialog
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val state = super.onCreateDialog(savedInstanceState) as BaseBottomSheetDialog
     // Kept so the dialog can be reached after creation.
     this.dialog = state
-    val behavior = dialog.behavior()
+    val behavior = dialog.behavior
     behavior.setState(3)
     return this.dialog
   }

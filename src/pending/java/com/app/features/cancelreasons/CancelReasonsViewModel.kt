@@ -25,7 +25,7 @@ class CancelReasonsViewModel(
     private val repository: AccountRepository
 ) : AppBaseViewModel(appConfiguration) {
 
-    private val stateMachine: statemachine.StateMachine
+    override val stateMachine: statemachine.StateMachine
 
     init {
         // Builds the screen's state graph and starts it
@@ -49,7 +49,7 @@ class CancelReasonsViewModel(
         getCompositeDisposable().add(observer)
     }
 
-    override fun getState(): statemachine.StateMachine = stateMachine
+    fun getState(): statemachine.StateMachine = stateMachine
 
     /**
      * Each call builds and sends its own CancelOrderMutation for orderNumber with the given

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.checkout.nav.CheckoutControllerFactory
 import app.dispatch.FactoryLambda
 import com.app.features.checkout.databinding.SheetDateTimePickerBinding
-import sheets.BaseSheetDialog
-import sheets.BaseSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetFragment
 
 class DeliveryTimePickerFragment : BaseSheetFragment() {
 

@@ -10,8 +10,8 @@ import com.app.features.addresses.databinding.SheetDeleteViewLayoutBinding
 import providers.ValueProvider
 import shared.DeleteAddressClickListener
 import shared.LazyInitializer
-import sheet.SheetDialog
-import sheet.SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialogFragment
 
 /**
  * The two listeners below are separate instances of one class, told apart only by the integer

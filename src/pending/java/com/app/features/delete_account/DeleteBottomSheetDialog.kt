@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import dortebex.ViewClickDispatcher
 import com.app.features.account.R
 import com.app.features.account.databinding.SheetDeleteAccountViewLayoutBinding
-import sheet.SheetDialog
-import sheet.SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialogFragment
 
 class DeleteBottomSheetDialog : SheetDialogFragment() {
 

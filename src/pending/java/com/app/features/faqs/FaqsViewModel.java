@@ -10,7 +10,7 @@ import sync.CheckoutViewModel;
 
 import loader.AppHelpers;
 
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 
 import app.features.statebuilders.FeatureStateBuilder;
 
@@ -49,7 +49,7 @@ import androidx.annotation.NonNull;
 public final class FaqsViewModel extends AppBaseViewModel {
 
     public final CheckoutViewModel faqsRepository;
-    public final CartAddMapper state;
+    public final StateMachine state;
 
 
     
@@ -80,7 +80,7 @@ public final class FaqsViewModel extends AppBaseViewModel {
         Map map = MapsKt.E0(builder.stateDefinitions);
         List list = CollectionUtils2.toList(builder.transitionListeners);
         StateMachine.Graph graph = new StateMachine.Graph(initialState, map, list);
-        this.state = new CartAddMapper(graph);
+        this.state = Machines.StateMachine(graph);
         this.faqs = EmptyList.INSTANCE;
         this.expandedIndex = -1;
         // Runs last so that state, faqs and expandedIndex are already set when the request
@@ -89,7 +89,7 @@ public final class FaqsViewModel extends AppBaseViewModel {
     }
 
     @Override
-    public final CartAddMapper getStateMachine() {
+    public final StateMachine getStateMachine() {
         return state;
     }
 

@@ -8,7 +8,7 @@ import repository.ProductRepository
 import statemachine.StateKey
 import com.tinder.StateMachine.Graph as StateMachine
 import statemachine.StateReducer
-import store.Store
+import statemachine.StateMachine as Store
 import app.viewmodel.AppBaseViewModel
 
 /**
@@ -63,7 +63,7 @@ class FiltersViewModel(
 		handleEvent(Event.OnStart(productsFilters, totalProductCount))
 	}
 
-	override fun provideStore(): Store {
+	override val stateMachine: Store get() {
 		return store
 	}
 

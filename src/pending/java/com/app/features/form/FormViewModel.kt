@@ -4,7 +4,7 @@ import com.app.core.models.AppUser
 import config.AppConfiguration2
 import com.tinder.StateMachine.Graph as StateGraph
 import statemachine.GraphBuilder as StateGraphBuilder
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.cart.sync.HistoryHolder
 import app.garvorio.UserRepository
 import app.viewmodel.AppBaseViewModel
@@ -15,7 +15,7 @@ class FormViewModel(
     userRepository: UserRepository,
 ) : AppBaseViewModel(config) {
 
-    private val state: CartAddMapper<FormState, FormEvent, SideEffect>
+    private val state: CartAddMapper
 
     init {
         // Flow: UnInitialized, then CheckingUser, then DataPrefilled, then Submitting, then
@@ -88,7 +88,7 @@ class FormViewModel(
         }
     }
 
-    override fun getStateMachine(): CartAddMapper<FormState, FormEvent, SideEffect> {
+    override val stateMachine: CartAddMapper get() {
         return state
     }
 }

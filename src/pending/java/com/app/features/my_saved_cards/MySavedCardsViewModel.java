@@ -3,7 +3,7 @@ package com.app.features.my_saved_cards;
 import app.navigation.StateBuilderFunction;
 import app.savedcards.EventDispatcher;
 import app.lambdas.SwitchedFunction0;
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 import app.viewmodel.AppBaseViewModel;
 
 import savedcards.MySavedCardsRepository;
@@ -27,7 +27,7 @@ import kotlin.collections.MapsKt;
  */
 public final class MySavedCardsViewModel extends AppBaseViewModel {
     public final MySavedCardsRepository repository;
-    public final CartAddMapper stateHolder;
+    public final StateMachine stateHolder;
     public final MySavedCardsUiMapper uiMapper;
 
     public MySavedCardsViewModel(AppConfiguration2 appConfiguration2, MySavedCardsRepository mySavedCardsRepository, MySavedCardsUiMapper mySavedCardsUiMapper) {
@@ -49,7 +49,7 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
         StateMachine.Graph build = new StateMachine.Graph(initialState, map, list);
         // stateHolder is assigned before launchCollect below. That call hands out this, and
         // getStateHolder would return null if anything read it before this line ran.
-        this.stateHolder = new CartAddMapper(build);
+        this.stateHolder = Machines.StateMachine(build);
         MySavedCardsEvent.OnStart machineSignal = MySavedCardsEvent.OnStart.instance;
         // Collection starts from the constructor, so the repository flow is observed as soon as
         // the view model exists. The OnStart signal is passed along with the two dispatchers.
@@ -57,7 +57,7 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
     }
 
     @Override
-    public final CartAddMapper getStateHolder() {
+    public final StateMachine getStateMachine() {
         return this.stateHolder;
     }
 }

@@ -7,7 +7,7 @@ import com.app.core.models.AppDistrict
 import com.app.core.models.AppRegion
 import com.app.core.models.DefaultLocation
 import com.app.ui.models.AppConfiguration
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.events.StateMachineConfigurer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -50,7 +50,7 @@ class RegionsViewModel(
     var defaultLocation: DefaultLocation? = null
 
     /** State Machine over [RegionsState] and [RegionsEvent] */
-    override val stateStore: CartAddMapper = run {
+    override val stateMachine: CartAddMapper = run {
         val configurer = StateMachineConfigurer(14)
         val builder = MachineBuilder()
         configurer.invoke(builder)

@@ -13,7 +13,7 @@ import app.cart.sync.CartSource
 import app.cart.sync.ReportService
 import app.instrument.RequestBuilder
 import rx.AppHelpers
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
 import app.viewmodel.AppBaseViewModel
 
@@ -33,7 +33,7 @@ class OrderRatingViewModel constructor(
      */
     var ratingItemId = 0
 
-    override val stateMachine: CartAddMapper<OrderRateState, OrderRateEvent, OrderRateSideEffect> =
+    override val stateMachine: CartAddMapper =
         run {
             val builder = MachineBuilder<OrderRateState, OrderRateEvent, OrderRateSideEffect>()
             builder.apply {

@@ -18,7 +18,7 @@ import app.cart.sync.LocationRequest2
 import app.cart.sync.ResultMapper
 import app.instrument.RequestBuilder
 import rx.AppHelpers
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.common.CancelStatus as OrderStatus
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import app.viewmodel.AppBaseViewModel
@@ -33,7 +33,7 @@ class OrdersViewModel constructor(
      * OnLoadingFailed changes state only while the first page loads; once a list is shown it
      * stays, and ShowError is emitted instead.
      */
-    override val stateMachine: CartAddMapper<OrdersState, OrdersEvent, OrderSideEffect> =
+    override val stateMachine: CartAddMapper =
         run {
             val builder = MachineBuilder<OrdersState, OrdersEvent, OrderSideEffect>()
             builder.apply {

@@ -9,8 +9,8 @@ import com.app.features.orders.R
 import com.app.features.orders.databinding.FragmentOutOfStockProductsBinding
 import com.app.features.outofstockproducts.OutOfStockProductsEvent.OnLoadingSuccess
 import com.app.features.outofstockproducts.OutOfStockProductsEvent.OnStart
-import dialogs.BaseDialogFragment
-import dialogs.ThemedDialog
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
+import androidx.appcompat.app.AppCompatDialog as ThemedDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.features.outofstock.OutOfStockParams

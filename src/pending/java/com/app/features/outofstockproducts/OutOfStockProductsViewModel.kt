@@ -91,5 +91,5 @@ class OutOfStockProductsViewModel(
     }
     //endregion
 
-    override fun provideStateStore() = stateStore
+    override val stateMachine get() = stateStore
 }

@@ -8,7 +8,7 @@ import helpers.wrapWithDefaults
 import app.graphql.GetAllReviewsQuery
 import app.network.errors.ApolloErrorReporter
 import repositories.CartSyncRepository
-import app.dispatch4.CartAddMapper
+import com.tinder.StateMachine as CartAddMapper
 import app.viewmodel.AppBaseViewModel
 
 class ReviewsListingViewModel(
@@ -54,5 +54,5 @@ class ReviewsListingViewModel(
             .let { compositeDisposable.add(it) }
     }
 
-    override fun stateMachine() = pagedData
+    override val stateMachine get() = pagedData
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import com.app.features.productdetails.R
 import com.app.features.productdetails.databinding.FragmentSizeChartBottomSheetBinding
 import com.app.ui.models.product.AppSizeChart

@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
             SplashStateCollector(this@SplashActivity).invoke()
         }
         lifecycleScope.launch {
-            getViewModel().effectFlow.collect(SplashEffectCollector(this@SplashActivity))
+            getViewModel().effectChannel.collect(SplashEffectCollector(this@SplashActivity))
         }
         Firebase.dynamicLinks
             .getDynamicLink(intent)

@@ -6,7 +6,7 @@ import cartsync.FilterOptions;
 import cartsync.StoreRepository;
 import app.categories.ConfigBlock;
 import app.dispatch.FactoryLambda;
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 import app.features.state.StoreLocatorSubscriber;
 import app.flow3.CollectSource;
 import app.viewmodel.AppBaseViewModel;
@@ -30,7 +30,7 @@ import config.AppConfiguration2;
  */
 public final class StoreLocatorViewModel extends AppBaseViewModel {
     public final StoreRepository storeRepository;
-    public final CartAddMapper state;
+    public final StateMachine state;
     public final FilterOptions filterOptions;
     public ArrayList pendingStores;
 
@@ -50,13 +50,13 @@ public final class StoreLocatorViewModel extends AppBaseViewModel {
         Map map = MapsKt.E0(builder.states);
         List list = CollectionUtils2.toList(builder.callbacks);
         StateMachine.Graph definition = new StateMachine.Graph(initialState, map, list);
-        this.state = new CartAddMapper(definition);
+        this.state = Machines.StateMachine(definition);
         // Must run after state is assigned, because loadStores reads the current state.
         this.loadStores();
     }
 
     @Override
-    public CartAddMapper getStateMachine() {
+    public StateMachine getStateMachine() {
         return this.state;
     }
 

@@ -10,8 +10,8 @@ import com.app.app_substitution.R
 import com.app.app_substitution.databinding.AddCommentToReplacementBottomSheetBinding
 import com.app.ui.EditField
 import com.app.ui.models.product.AppProduct
-import la.e_2
-import la.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as f_2
 import text.StringUtils
 import views.BufferUtil
 

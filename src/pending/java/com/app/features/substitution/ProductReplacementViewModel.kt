@@ -4,7 +4,7 @@ import com.app.core.models.AppReplaceableProduct
 import com.app.ui.models.product.AppProduct
 import common.FlowSupplier
 import app.ui.compose5.ComposeHelpers
-import core.AppConfiguration
+import com.app.ui.models.AppConfiguration
 import app.network.errors.ApolloErrorReporter
 import flowops.ResultFlowMapper
 import flows.FlowHelpers
@@ -41,7 +41,7 @@ import app.cart.sync.SubstitutionResultMapper2
 import app.cart.sync.SubstitutionResultMapperD
 import repository.SuggestionsRepository
 import results.ResultSingles
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import statemachine.GraphBuilder as MachineBuilder
 import com.tinder.StateMachine.Graph as MachineDefinition
 import app.viewmodel.AppBaseViewModel
@@ -89,7 +89,7 @@ class ProductReplacementViewModel(
      */
     var hasSuggestions: Boolean = true
 
-    override fun stateMachine(): CartAddMapper = stateHolder
+    override val stateMachine: CartAddMapper get() = stateHolder
 
     fun submitSubstitution(comment: String?, product: AppProduct.ReplacementProduct) {
         // OnSubmit is sent before the request is built, so the state changes even if the call

@@ -9,7 +9,7 @@ import data.SearchRepository;
 
 import app.bitmap.SwitchLambda;
 
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 
 import com.app.core.models.AppUser;
 
@@ -42,7 +42,7 @@ public final class UpdateInfoViewModel extends AppBaseViewModel {
     public final PaymentRepository profileRepository;
     public final NotificationRepository addressRepository;
     public final SearchRepository validator;
-    public final CartAddMapper state;
+    public final StateMachine state;
 
     /**
      * accountRepository is read once below and is not kept as a field.
@@ -72,7 +72,7 @@ public final class UpdateInfoViewModel extends AppBaseViewModel {
         }
         Map states = MapsKt.toMap(builder.states);
         List listeners = CollectionUtils2.toList(builder.listeners);
-        state = new CartAddMapper(
+        state = Machines.StateMachine(
             new StateMachine.Graph(initialState, states, listeners)
         );
 
@@ -90,7 +90,7 @@ public final class UpdateInfoViewModel extends AppBaseViewModel {
     }
 
     @Override
-    public final CartAddMapper getState() { return state; }
+    public final StateMachine getStateMachine() { return state; }
 
     /**
      * Collects on the given operation with two UpdateInfoHandler callbacks and a SwitchLambda. The

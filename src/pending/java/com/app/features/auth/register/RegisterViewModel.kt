@@ -96,5 +96,5 @@ class RegisterViewModel(
         location.lng
     }
 
-    override fun getStateMachine(): StateMachine = stateHolder
+    override val stateMachine: StateMachine get() = stateHolder
 }

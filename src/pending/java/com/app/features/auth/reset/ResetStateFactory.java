@@ -2,7 +2,7 @@ package com.app.features.auth.reset;
 
 import app.analytics3.StartupBlock;
 
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ public abstract class ResetStateFactory {
     /**
      * Builds a new state machine on every call, so each caller gets its own instance.
      */
-    public static final CartAddMapper createState() {
+    public static final StateMachine createState() {
         StartupBlock initBlock = new StartupBlock(6);
         MachineBuilder mavericksState = new MachineBuilder();
         // The block fills the builder here. State, pairs and items are read only after this call,
@@ -33,6 +33,6 @@ public abstract class ResetStateFactory {
         Map map = MapsKt.E0(mavericksState.states);
         List list = CollectionUtils2.toList(mavericksState.listeners);
         StateMachine.Graph mySavedCardsViewModel = new StateMachine.Graph(obj, map, list);
-        return new CartAddMapper(mySavedCardsViewModel);
+        return Machines.StateMachine(mySavedCardsViewModel);
     }
 }

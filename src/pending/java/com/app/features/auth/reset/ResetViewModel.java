@@ -2,7 +2,7 @@ package com.app.features.auth.reset;
 
 import app.cart.sync.ConfigWrapper;
 
-import app.dispatch4.CartAddMapper;
+import com.tinder.StateMachine;
 
 import app.viewmodel.AppBaseViewModel;
 
@@ -10,7 +10,7 @@ import config.AppConfiguration2;
 
 public final class ResetViewModel extends AppBaseViewModel {
     public final ConfigWrapper request;
-    public final CartAddMapper state;
+    public final StateMachine state;
 
     public ResetViewModel(AppConfiguration2 appConfiguation, ConfigWrapper request) {
         super(appConfiguation);
@@ -20,7 +20,7 @@ public final class ResetViewModel extends AppBaseViewModel {
         this.state = ResetStateFactory.createState();
     }
     @Override // app.viewmodel.AppBaseViewModel
-    public final CartAddMapper getStateMachine() {
+    public final StateMachine getStateMachine() {
         return this.state;
     }
 }

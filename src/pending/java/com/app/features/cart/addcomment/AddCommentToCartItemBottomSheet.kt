@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.BaseBottomSheet
-import bottomsheet.ThemedBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedBottomSheetDialog
 import com.app.cart.R
 import com.app.cart.databinding.AddCommentToCartItemBottomSheetBinding
 import commentsheet.AddCommentArgumentSupplier

@@ -5,7 +5,7 @@ import app.giftcards.dortebex.FeatureStateConfigurator
 import repositories.ProfileRepository
 import com.tinder.StateMachine.Graph as Machine
 import statemachine.MachineBuilder
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.viewmodel.AppBaseViewModel
 
 /**
@@ -18,7 +18,7 @@ internal class AddCommentViewModel(
 ) : AppBaseViewModel(appConfiguration) {
 
     // The comment state machine is configured by the shared configurator
-    override val stateFlow = run {
+    override val stateMachine = run {
         val builder = MachineBuilder()
         // A differently numbered configurator builds this machine. Construction throws if it sets
         // no initial state.

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.cart.R
 import com.app.cart.databinding.SheetRemoveOutOfStockProductsBinding
-import dialogs.GiftCardCommon
-import dialogs.SortOptions
+import com.google.android.material.bottomsheet.BottomSheetDialog as GiftCardCommon
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SortOptions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.AppBottomSheetDialog
-import bottomsheet.AppBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as AppBottomSheetDialogFragment
 import com.app.features.checkout.R
 import com.app.features.checkout.databinding.FragmentConfirmSelectAddressBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -56,7 +56,7 @@ class ConfirmSelectAddressFragment : AppBottomSheetDialogFragment() {
             val bottomSheet = nonThemedDialog.findViewById<View>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.G(false)
+                behavior.isDraggable = false
             }
         }
     }

@@ -9,8 +9,8 @@ import com.app.core.models.AppSavedPaymentCard
 import com.app.features.checkout.R
 import com.app.features.checkout.databinding.FragmentEnterCvvBottomSheetDialogBinding
 import textstyle.setStyledText
-import bottomsheet.BaseBottomSheetDialogFragment
-import bottomsheet.ThemedBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedBottomSheetDialog
 
 class EnterCvvBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 

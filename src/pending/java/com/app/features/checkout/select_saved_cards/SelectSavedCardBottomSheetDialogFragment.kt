@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import bottomsheet.ModalBottomSheetDialog
-import bottomsheet.ModalBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as ModalBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ModalBottomSheetFragment
 import com.app.core.models.AppSavedPaymentCard
 import com.app.core.states.GenericEvent
 import com.app.features.checkout.R

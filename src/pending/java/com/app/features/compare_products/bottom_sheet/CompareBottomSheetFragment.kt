@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.app.R
 import com.app.databinding.FragmentCompareBottomSheetBinding
 import com.app.ui.models.product.AppProduct
-import la.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as f_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.AppUtils as h_2
 

@@ -7,7 +7,7 @@ import app.cart.sync.CompareListClearer;
 import app.cart.sync.OrdersPager;
 import app.cart.sync.PreferenceListRemover;
 
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 
 import app.events.StateMachineConfigurer;
 
@@ -35,7 +35,7 @@ public final class CompareBottomSheetViewModel extends AppBaseViewModel {
     public final BillingClient priceFormatter;
     public final OrdersPager analytics;
     public final AppConfigReader router;
-    public final CartAddMapper state;
+    public final StateMachine state;
 
     public CompareBottomSheetViewModel(PreferenceListRemover productRepository, CompareListClearer comparisonRepository, BillingClient priceFormatter, OrdersPager analytics, AppConfigReader router, AppConfiguration2 appConfiguration) {
         super(appConfiguration);
@@ -58,11 +58,11 @@ public final class CompareBottomSheetViewModel extends AppBaseViewModel {
         List listeners = CollectionUtils2.toList(builder.listeners);
         StateMachine.Graph definition = new StateMachine.Graph(initialState, states, listeners);
         // Every getStateMachine call returns this one instance.
-        this.state = new CartAddMapper(definition);
+        this.state = Machines.StateMachine(definition);
     }
 
     @Override
-    public final CartAddMapper getStateMachine() {
+    public final StateMachine getStateMachine() {
         return this.state;
     }
 }

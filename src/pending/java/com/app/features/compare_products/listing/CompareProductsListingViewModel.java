@@ -8,7 +8,7 @@ import app.cart.sync.OrdersPager;
 import app.cart.sync.CompareListClearer;
 import app.cart.sync.UserRepo;
 
-import app.dispatch4.CartAddMapper;
+import statemachine.Machines;
 
 import app.events.StateMachineConfigurer;
 
@@ -44,7 +44,7 @@ public final class CompareProductsListingViewModel extends AppBaseViewModel {
     /**
      * Assigned exactly once in the constructor and returned unchanged by getStateMachine.
      */
-    public final CartAddMapper state;
+    public final StateMachine state;
 
     public CompareProductsListingViewModel(
             @NonNull UserRepo productRepository,
@@ -76,11 +76,11 @@ public final class CompareProductsListingViewModel extends AppBaseViewModel {
         Map map = MapsKt.E0(builder.stateDefinitions);
         List list = CollectionUtils2.toList(builder.transitionListeners);
         StateMachine.Graph graph = new StateMachine.Graph(initialState, map, list);
-        state = new CartAddMapper(graph);
+        state = Machines.StateMachine(graph);
     }
 
     @Override
-    public final CartAddMapper getStateMachine() {
+    public final StateMachine getStateMachine() {
         return state;
     }
 }

@@ -10,8 +10,8 @@ import clicks.DeleteCardDialogClickListener
 import com.app.core.models.AppSavedPaymentCard
 import com.app.features.account.R
 import com.app.features.account.databinding.FragmentDeleteMySavedCardBinding
-import dialogs.AppBottomSheetDialog
-import dialogs.AppBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as AppBottomSheetDialogFragment
 import initializers.FragmentLazyInitializer
 import kotlin.LazyThreadSafetyMode
 import textstyle.TextHighlighter

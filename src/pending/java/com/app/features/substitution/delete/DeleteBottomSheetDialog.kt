@@ -10,8 +10,8 @@ import app.extensions.setStyledText
 import com.app.app_substitution.R
 import com.app.app_substitution.databinding.SheetDeleteSubsItemViewLayoutBinding
 import kotlin.LazyThreadSafetyMode
-import bottomsheet.StyledBottomSheetFragment
-import bottomsheet.ThemedBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as StyledBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedBottomSheetDialog
 
 /**
  * Confirmation sheet for removing a replacement. When the item is not removable, it shows an

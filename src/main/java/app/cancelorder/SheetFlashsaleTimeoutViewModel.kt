@@ -1,0 +1,5 @@
+package app.cancelorder
+
+import androidx.lifecycle.ViewModel
+
+class SheetFlashsaleTimeoutViewModel : ViewModel()

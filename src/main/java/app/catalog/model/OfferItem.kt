@@ -1,0 +1,4 @@
+package app.catalog.model
+
+/** An offer attached to a category. */
+interface OfferItem

@@ -1,0 +1,4 @@
+package app.product.core
+
+/** A product as the catalog API returns it. */
+interface Product

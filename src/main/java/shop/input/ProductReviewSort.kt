@@ -1,0 +1,5 @@
+package shop.input
+
+enum class ProductReviewSort(val rawValue: String) {
+    UNKNOWN__("UNKNOWN__")
+}

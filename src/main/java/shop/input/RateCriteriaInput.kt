@@ -1,0 +1,6 @@
+package shop.input
+
+data class RateCriteriaInput(
+    val criteria_id: Int,
+    val rate: Int
+)

@@ -1,0 +1,6 @@
+package shop.input
+
+data class RemoveMissingItemInput(
+    val substitutionId: Int,
+    val substitutionItemId: Int
+)

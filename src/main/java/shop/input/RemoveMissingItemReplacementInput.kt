@@ -1,0 +1,7 @@
+package shop.input
+
+data class RemoveMissingItemReplacementInput(
+    val substitutionId: Int,
+    val substitutionItemId: Int,
+    val substitutionReplacementId: Int
+)

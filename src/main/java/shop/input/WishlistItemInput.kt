@@ -1,0 +1,5 @@
+package shop.input
+
+data class WishlistItemInput(
+    val sku: String
+)

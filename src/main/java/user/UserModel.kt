@@ -1,0 +1,6 @@
+package user
+
+/** A signed-in user. */
+interface UserModel {
+    fun getId(): Long
+}
