@@ -53,7 +53,8 @@ for name, lists in sorted(styleables.items()):
         merged.append('<declare-styleable name="%s">%s</declare-styleable>' % (name, ''.join('<attr name="%s"/>' % a for a in attrs)))
 write_if_changed(out + '/merged/values/values.xml', '\n'.join(merged + ['</resources>\n']))
 # platform resources added after API 29, with their platform ids
-fwx = [('attr', 0x0101056b, ['lStar'])]
+fwx = [('attr', 0x0101056b, ['lStar']),
+       ('attr', 0x0101062c, ['windowSplashScreen' + n for n in ('Background', 'AnimatedIcon', 'AnimationDuration', 'BrandingImage', 'IconBackgroundColor')])]
 palette = ['%s_%s' % (p, s) for p in ('neutral1', 'neutral2', 'accent1', 'accent2', 'accent3')
            for s in ('0', '10', '50', '100', '200', '300', '400', '500', '600', '700', '800', '900', '1000')]
 roles = ('primary_container on_primary_container primary on_primary secondary_container on_secondary_container secondary on_secondary '
@@ -67,7 +68,7 @@ fwx += [('color', 0x0106001d, ['system_' + n for n in palette + [r + '_light' fo
 x = ['<resources>']
 for t, first, names in fwx:
     for i, n in enumerate(names):
-        x.append('<attr name="%s" format="float"/>' % n if t == 'attr' else '<color name="%s">#000000</color>' % n)
+        x.append('<attr name="%s" format="%s"/>' % (n, 'float' if n == 'lStar' else 'reference|color|integer') if t == 'attr' else '<color name="%s">#000000</color>' % n)
         x.append('<public type="%s" name="%s" id="0x%08x"/>' % (t, n, first + i))
 write_if_changed(out + '/fwx/res/values/values.xml', '\n'.join(x + ['</resources>\n']))
 write_if_changed(out + '/fwx/AndroidManifest.xml', '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')

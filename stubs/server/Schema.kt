@@ -149,7 +149,7 @@ type Mutation {
   updateFcmToken(channel: UpdateFcmTokenChannelInput, token: String): Boolean
   updateCustomerV2(input: UpdateCustomerV2InputInput): UpdateCustomerV2
   editCustomerPhoneNumber(old_phone_number: String, new_phone_number: String): Boolean
-  loginByOTP(otp: String, phone_number: String): LoginByOTP
+  loginByOTP(otp: String, phone_number: String): LoginByOTP!
   createCustomerAddress(input: CreateCustomerAddressInputInput): CustomerAddress
   deleteCustomerAddress(id: Int): Boolean
   updateCustomerAddress(id: Int, input: UpdateCustomerAddressInputInput): CustomerAddress

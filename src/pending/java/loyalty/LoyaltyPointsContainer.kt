@@ -1,5 +1,6 @@
 package loyalty
 
+import com.app.R
 import app.theme2.TypographyHolder
 import app.theme2.TypographySet
 import graphics.Painters

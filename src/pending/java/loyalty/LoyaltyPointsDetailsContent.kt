@@ -1,5 +1,6 @@
 package loyalty
 
+import com.app.R
 import androidx.compose.foundation.layout.d_2
 import app.theme2.TypographyHolder
 import app.theme2.TypographySet

@@ -29,7 +29,7 @@ class ProductCardItem(
         // from a tap on the card.
         val cardModifier = Modifier
             .width(itemWidth.dp)
-            .visibilityModifier(onVisible = {
+            .visibilityModifier(onFullyVisible = {
                 onFavouriteClick(
                     sProductModel
                 )

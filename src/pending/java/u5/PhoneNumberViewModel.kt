@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.garvorio.OtpRepository
 import com.app.core.enums.PhoneNumberMode
 import com.app.core.models.AppShippingAddress
-import com.app.core.states.StatusBuilders
+import com.app.core.states.StateBuilderKt as StatusBuilders
 import com.app.ui.models.AppConfiguration
 import statemachine.StateMachine as CartAddMapper
 import app.cart.sync.PhoneVerificationRepository

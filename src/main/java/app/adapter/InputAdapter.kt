@@ -17,6 +17,7 @@ import shop.input.WalletSignatureInput as CheckoutDeliveryTimeSheet
 import shop.input.ItemStatus
 import shop.input.ItemStatusList
 import shop.input.SubmitSubstitutionInput as ProductStockCallbacks
+import shop.input.SubstitutionPreference
 import shop.input.WishlistItemInput as SkuInput
 import shop.input.SubmitSubstitutionInput as SubstitutionRefInput
 import shop.input.RemoveMissingItemReplacementInput as SubstitutionReplacementInput
@@ -33,14 +34,16 @@ class InputAdapter(private val inputType: Int) : a_2<Any> {
         val substitutionItemAdapter: a_2<ChangeBounds> = typed(0)
         val substitutionAdapter = InputAdapter(1)
         val itemStatusAdapter = InputAdapter(2)
-        val commentQuantityAdapter = InputAdapter(3)
-        val substitutionRefAdapter = InputAdapter(4)
-        val skuAdapter = InputAdapter(5)
-        val paymentAdapter = InputAdapter(6)
+        val commentQuantityAdapter: a_2<UpdateSubstitutionItemInput> = typed(6)
+        val substitutionRefAdapter = InputAdapter(7)
+        val skuAdapter = InputAdapter(9)
+        val paymentAdapter = InputAdapter(8)
         val statusAdapter = InputAdapter(7)
-        val categoryOptionsAdapter = InputAdapter(8)
-        val itemStatusesAdapter = InputAdapter(9)
+        val categoryOptionsAdapter = InputAdapter(4)
+        val itemStatusesAdapter = InputAdapter(5)
         val substitutionIdAdapter: a_2<SubstitutionRefInput> = typed(7)
+        val enumAdapter: a_2<CategoryInfo> = typed(4)
+        val enumValueAdapter: a_2<SubstitutionPreference> = typed(10)
 
         @Suppress("UNCHECKED_CAST")
         private fun <T> typed(inputType: Int): a_2<T> = InputAdapter(inputType) as a_2<T>
@@ -64,6 +67,7 @@ class InputAdapter(private val inputType: Int) : a_2<Any> {
                 val value = reader.nextString()!!
                 ItemStatusList.values().find { it.rawValue == value } ?: ItemStatusList.UNKNOWN__
             }
+            10 -> SubstitutionPreference.safeValueOf(reader.nextString()!!)
             else -> throw IllegalStateException("Input type used in output position")
         }
     }
@@ -99,6 +103,7 @@ class InputAdapter(private val inputType: Int) : a_2<Any> {
             }
             4 -> writer.value((value as CategoryInfo).rawValue)
             5 -> writer.value((value as ItemStatusList).rawValue)
+            10 -> writer.value((value as SubstitutionPreference).rawValue)
             6 -> {
                 value as UpdateSubstitutionItemInput
 

@@ -2,7 +2,7 @@ package app.cart2
 
 data class AdditionalItemBundle(
     val bundleSalableStock: Double?,
-    val items: List<*>?
+    val items: List<ItemOptions?>?
 ) {
     /**
      * Both fields may be null, and items is a list of unspecified element type.

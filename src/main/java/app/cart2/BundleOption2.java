@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class BundleOption2 {
     public final String uid;
-    public final ArrayList values;
+    public final ArrayList<UidValue3> values;
 
     /**
      * uid and values must be non-null, because equals and hashCode dereference both.

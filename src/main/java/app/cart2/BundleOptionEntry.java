@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class BundleOptionEntry {
     public final String uid;
-    public final ArrayList values;
+    public final ArrayList<UidValue> values;
 
     /**
      * uid and values must be non-null, because equals and hashCode dereference both.

@@ -5,7 +5,7 @@ package app.cart2
  */
 data class BundleProduct(
     val bundleSalableStock: Double?,
-    val items: List<Any?>?
+    val items: List<Item?>?
 ) {
     override fun toString(): String =
         "OnBundleProduct(bundle_salable_stock=$bundleSalableStock, items=$items)"

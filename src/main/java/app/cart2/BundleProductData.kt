@@ -3,7 +3,7 @@ package app.cart2
 data class BundleProductData(
     val bundleSalableStock: Double?,
     val dynamicPrice: Boolean?,
-    val items: List<*>?
+    val items: List<ItemFragment?>?
 ) {
     /**
      * Every field may be null, and items holds elements of unspecified type.

@@ -3,7 +3,7 @@ package app.cart2
 data class BundleProductItem(
     val typename: String, 
     val bundleSalableStock: Double?,
-    val items: List<String?>?, 
+    val items: List<Item?>?, 
     val bundleProductData: BundleProductData) {
     /**
      * Prints as "OnBundleProduct" with the key "__typename" instead of the property names.

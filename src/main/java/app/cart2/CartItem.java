@@ -7,7 +7,7 @@ public final class CartItem {
     public final boolean isPending;
     public final boolean isRemoved;
     public final ProductSummary product;
-    public final ArrayList replacements;
+    public final ArrayList<Replacement> replacements;
     public final double price;
     public final double qty;
 

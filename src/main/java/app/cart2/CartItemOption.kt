@@ -5,7 +5,7 @@ data class CartItemOption(
     val sku: String,
     val title: String?,
     val position: Int?,
-    val options: List<String?>?) {
+    val options: List<PricedOption?>?) {
     /**
      * Prints as "Item1" rather than CartItemOption, so search logs for that label.
      */

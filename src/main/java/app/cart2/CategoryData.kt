@@ -4,7 +4,7 @@ package app.cart2
  * Equality and hashing cover all thirteen fields, so two instances loaded separately are equal
  * when every field matches.
  */
-class CategoryData(val uid: String, val name: String, val image: String?, val childrenCount: String, val slug: String, val productCount: Int?, val isHomepageFeatured: Int?, val featuredOrder: String?, val position: Int?, val visibleInSideMenu: Int, val path: String, val pageOffers: ArrayList<Any>, val featuredOffers: ArrayList<Any>) {
+class CategoryData(val uid: String, val name: String, val image: String?, val childrenCount: String, val slug: String, val productCount: Int?, val isHomepageFeatured: Int?, val featuredOrder: String?, val position: Int?, val visibleInSideMenu: Int, val path: String, val pageOffers: ArrayList<PageOffer?>, val featuredOffers: ArrayList<FeaturedOffer?>) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     return other is CategoryData && uid == other.uid && name == other.name && image == other.image && childrenCount == other.childrenCount && slug == other.slug && productCount == other.productCount && isHomepageFeatured == other.isHomepageFeatured && featuredOrder == other.featuredOrder && position == other.position && visibleInSideMenu == other.visibleInSideMenu && path == other.path && pageOffers == other.pageOffers && featuredOffers == other.featuredOffers

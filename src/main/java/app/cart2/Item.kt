@@ -4,7 +4,7 @@ data class Item(
     val uid: String?,
     val title: String?,
     val sku: String?,
-    val options: List<Any?>?,
+    val options: List<Option?>?,
 ) {
     /**
      * Null fields print as "null".

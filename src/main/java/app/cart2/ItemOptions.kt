@@ -1,7 +1,7 @@
 package app.cart2
 
 data class ItemOptions(
-    val options: List<Option2>?
+    val options: List<Option2?>?
 ) {
     /**
      * Prints under the label Item, not ItemOptions, and options may be null.

@@ -2,7 +2,7 @@ package app.cart2
 
 data class ItemOptions2(
     val uid: String?,
-    val options: List<Any?>?
+    val options: List<Option3?>?
 ) {
     /**
      * Log output labels this type "Item1", not ItemOptions2.

@@ -17,7 +17,7 @@ object OfferAdapter : Adapter<OfferFragment> {
   /**
    * A name's position here is its branch number in fromJson: id is 0 and is_hot is 11.
    */
-  private val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "title",
     "image_url",

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Equal only when both hold equal bundle option lists in the same order.
  */
 public final class OnBundleCartItem {
-    public final ArrayList bundleOptions;
+    public final ArrayList<BundleOption2> bundleOptions;
 
     public OnBundleCartItem(ArrayList arrayList) {
         this.bundleOptions = arrayList;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Prints OnBundleCartItem, the same text as that class, yet the two are never equal.
  */
 public final class OnBundleCartItems {
-    public final ArrayList bundleOptions;
+    public final ArrayList<CustomizableOption> bundleOptions;
 
     public OnBundleCartItems(ArrayList arrayList) {
         this.bundleOptions = arrayList;

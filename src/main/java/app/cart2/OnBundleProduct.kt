@@ -7,7 +7,7 @@ public data class OnBundleProduct(
   public val typename: String,
   public val bundleSalableStock: Double?,
   public val dynamicPrice: Boolean?,
-  public val items: ArrayList<Item>,
+  public val items: List<CartItemOption?>,
   public val bundleProductData: BundleProductData,
 ) {
   override fun toString(): String =

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * reference, not copied.
  */
 public final class OnSimpleCartItem {
-    public final ArrayList customizableOptions;
+    public final ArrayList<CartItemNode> customizableOptions;
 
     public OnSimpleCartItem(ArrayList arrayList) {
         this.customizableOptions = arrayList;

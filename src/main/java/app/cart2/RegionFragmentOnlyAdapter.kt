@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader as d_2
 
 public sealed class RegionFragmentOnlyAdapter : a_2<RegionFragmentOnly> {
   public companion object {
-    private val RESPONSE_NAMES: List<String> = listOf("id", "code", "name")
+    val RESPONSE_NAMES: List<String> = listOf("id", "code", "name")
 
     public fun readRegionFragmentOnly(reader: d_2, customScalarAdapters: k_2):
         RegionFragmentOnly {

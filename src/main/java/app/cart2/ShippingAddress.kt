@@ -8,7 +8,7 @@ data class ShippingAddress(
   val firstname: String,
   val lastname: String,
   val city: City2?,
-  val street: ArrayList<String>,
+  val street: List<String?>,
   val company: String?,
   val postcode: String?,
   val telephone: String?,

@@ -1,16 +1,16 @@
 package app.graphql
 
 public data class CardDetails(
-    public val card_id: String,
-    public val card_number: String,
-    public val card_holder_name: String,
-    public val payment_option: String,
-    public val expiry_date: String,
-    public val token_name: String,
+    public val cardId: String,
+    public val cardNumber: String,
+    public val cardHolderName: String,
+    public val paymentOption: String,
+    public val expiryDate: String,
+    public val tokenName: String,
 ) {
     /**
      * Prints under the name Cart-style label Card, with every field in declaration order.
      */
     public override fun toString(): String =
-        "Card(card_id=$card_id, card_number=$card_number, card_holder_name=$card_holder_name, payment_option=$payment_option, expiry_date=$expiry_date, token_name=$token_name)"
+        "Card(card_id=$cardId, card_number=$cardNumber, card_holder_name=$cardHolderName, payment_option=$paymentOption, expiry_date=$expiryDate, token_name=$tokenName)"
 }

@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.cart2.DeliverySchedule
+
 /**
  * id is required. A null deliverySchedule adds 0 to the hash, leaving id.hashCode() * 31.
  */

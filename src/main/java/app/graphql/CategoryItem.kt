@@ -2,13 +2,13 @@ package app.graphql
 
 data class CategoryItem(
         val uid: String,
-        val children_count : String,
+        val childrenCount : String,
         val children : List<Any>?,
-        val featured_offers: ArrayList<Any>,
+        val featuredOffers: ArrayList<Any>,
 ) {
     /**
      * Prints as Item rather than CategoryItem, listing all four fields.
      */
     override fun toString(): String =
-            "Item(uid=$uid, children_count=$children_count, children=$children, featured_offers=$featured_offers)"
+            "Item(uid=$uid, children_count=$childrenCount, children=$children, featured_offers=$featuredOffers)"
 }

@@ -7,5 +7,5 @@ public data class City(
   public val id: Int?,
   public val name: String?,
   public val code: String?,
-  public val is_active: Boolean?
+  public val isActive: Boolean?
 )

@@ -2,5 +2,5 @@ package app.graphql
 
 /** The data [CustomerFieldAdapter] reads. */
 data class CustomerContainer(
-    val customer: CustomerData?
+    val customer: app.graphql.adapters.PreviouslyPurchasedData?
 )

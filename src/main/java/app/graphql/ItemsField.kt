@@ -2,5 +2,5 @@ package app.graphql
 
 /** The data [ItemsFieldAdapter] reads. */
 data class ItemsField(
-    val items: List<Product?>?
+    val items: List<ProductItem?>?
 )

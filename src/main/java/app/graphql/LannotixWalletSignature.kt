@@ -4,5 +4,5 @@ package app.graphql
  * The merchant reference is required and is never null.
  */
 data class LannotixWalletSignature(
-  val merchant_reference: String
+  val merchantReference: String
 )

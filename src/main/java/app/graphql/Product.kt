@@ -7,6 +7,6 @@ import shop.input.StockStatus
  */
 data class Product(
   val sku: String,
-  val only_x_left_in_stock: Double?,
-  val stock_status: StockStatus
+  val onlyXLeftInStock: Double?,
+  val stockStatus: StockStatus
 )

@@ -5,6 +5,6 @@ package app.graphql
  */
 data class RateOrder(
     val number: String,
-    val orderRate: List<OrderRate>?,
+    val orderRate: List<OrderRate2?>?,
     val orderComment: String?
 )

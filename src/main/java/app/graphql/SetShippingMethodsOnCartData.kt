@@ -4,7 +4,7 @@ package app.graphql
  * Wraps the cart. toString labels it SetShippingMethodsOnCart.
  */
 data class SetShippingMethodsOnCartData(
-  val cart: SetShippingMethodsOnCart,
+  val cart: CartRef,
 ) {
   override fun toString(): String = "SetShippingMethodsOnCart(cart=$cart)"
 }

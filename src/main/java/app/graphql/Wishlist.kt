@@ -4,6 +4,6 @@ package app.graphql
  * items_count is its own non-null Int, not computed from items_v2.
  */
 data class Wishlist(
-    val items_v2: ItemsV22,
-    val items_count: Int
+    val itemsV2: ItemsV22,
+    val itemsCount: Int
 )

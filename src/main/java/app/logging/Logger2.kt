@@ -29,6 +29,8 @@ class Logger2 {
 
     fun recordException(throwable: Throwable) = logException(throwable)
 
+    fun logKeyNonFatalError(throwable: Throwable) = logException(throwable)
+
     fun logException(throwable: Throwable) {
         Log.e("Logger2", throwable.message, throwable)
     }

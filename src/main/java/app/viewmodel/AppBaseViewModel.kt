@@ -49,10 +49,15 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
     abstract val stateMachine: Any
 
     /**
-     * Sends [event] to the screen's state machine.
+     * Sends [event] to the screen's state machine; a valid transition's new state goes to
+     * eventLiveData and its side effect, if any, to sideEffectLiveData.
      */
     open fun handleEvent(event: Any) {
-        (stateMachine as StateMachine).transition(event)
+        val transition = (stateMachine as StateMachine).transition(event)
+        if (transition is com.tinder.StateMachine.Transition.Valid) {
+            eventLiveData.value = transition.toState
+            transition.sideEffect?.let { sideEffectLiveData.value = it }
+        }
     }
 
     override fun onCleared() = compositeDisposable.dispose()

@@ -1,5 +1,6 @@
 package app.about
 
+import com.app.R
 import android.view.View
 import com.app.core.enums.DynamicContentMode
 import com.app.feat_about.AboutFragment

@@ -1,5 +1,6 @@
 package app.account
 
+import com.app.R
 import com.app.core.enums.LoginMode
 import com.app.core.enums.OrdersPageMode
 import com.app.core.enums.ProductPageMode

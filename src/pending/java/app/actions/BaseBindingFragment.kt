@@ -107,7 +107,7 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
 
         // Observe loading, error and state events of the screen view model
 
-        getScreenViewModel().loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        screenViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showDialog()
             } else {
@@ -117,7 +117,7 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
             }
         }
 
-        getScreenViewModel().errorLiveData.observe(viewLifecycleOwner) {
+        screenViewModel.errorLiveData.observe(viewLifecycleOwner) {
             it?.let {
 
                 showError(it)
@@ -126,7 +126,7 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
 
         // StopLoading hides the dialog and then calls onReady. Every other state event is ignored
         // here.
-        getScreenViewModel().stateLiveData.observe(viewLifecycleOwner) { effect ->
+        screenViewModel.stateLiveData.observe(viewLifecycleOwner) { effect ->
 
             when (effect) {
                 StateEvent.Loading -> showDialog()
@@ -280,7 +280,7 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
 
     }
 
-    abstract fun getScreenViewModel(): AppBaseViewModel
+    abstract val screenViewModel: AppBaseViewModel
 
     /**
      * The dialog is created once and then reused. Show is skipped while it is already visible, so

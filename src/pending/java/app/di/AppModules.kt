@@ -119,7 +119,7 @@ import app.cart.sync.SearchHolder
 import app.cart.sync.SearchIndex
 import app.cart.sync.SearchRepository
 import app.cart.sync.ServiceGroupHolder
-import app.cart.sync.ServiceHolder
+import app.garvorio.ServiceHolder
 import app.cart.sync.SessionHolder
 import app.cart.sync.SessionManager
 import app.cart.sync.SessionWrapper
@@ -136,7 +136,7 @@ import app.cart.sync.TokenFetcher
 import app.cart.sync.TokenRefresher
 import app.cart.sync.UserHolder
 import app.cart.sync.UserRepo
-import app.cart.sync.UserSession
+import app.di.UserSession
 import app.cart.sync.UserStore
 import app.cart.sync.UserWrapper
 import app.cart.sync.WishlistHolder

@@ -13,7 +13,7 @@ import app.cart.sync.DistrictRepository
 import app.cart.sync.KeyHolder
 import app.cart.sync.PreferencesOwner
 import app.cart.sync.RegionRepository
-import app.cart.sync.ServiceHolder
+import app.garvorio.ServiceHolder
 import app.cart.sync.StoreRepository
 import app.cart.sync.StoreSync
 import app.catalog.ProductDetailsRepository

@@ -10,7 +10,7 @@ import com.app.ui.models.AppCategory
 import com.app.ui.models.product.AppBrand
 import app.ui.util.AppUiHelpers
 import app.core.loader.AppHelpers
-import app.fragments.FragmentViewFinder
+import fragments.FragmentViewFinder
 import app.navigation.NavigationUtils
 import androidx.core.content.ContextCompat as ActivityLauncher
 

@@ -5,7 +5,7 @@ import com.app.core.models.DefaultLocation
 import com.app.features.address.AddressMode
 import com.app.features.map.MapFragment
 import app.map.ActionMapToAddress
-import app.navhost.FragmentViewFinder
+import fragments.FragmentViewFinder
 import app.navigation.NavigationUtils
 
 class MapAddressUi {

@@ -130,8 +130,8 @@ class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHo
                 scope.get(CheckoutUseCase::class, null, null) as CheckoutUseCase,
                 scope.get(CatalogGateway::class, null, null) as CatalogGateway,
                 scope.get(AppConfiguration2::class, null, null) as AppConfiguration2,
-                scope.get(SettingsStore::class, null, null) as SettingsStore,
-                scope.get(SearchSuggestionRepository::class, null, null) as SearchSuggestionRepository
+                scope.get(SearchSuggestionRepository::class, null, null) as SearchSuggestionRepository,
+                scope.get(SettingsStore::class, null, null) as SettingsStore
             )
             14 -> StoreLocationRepository(
                 scope.get(StoreApi::class, null, null) as StoreApi,

@@ -38,7 +38,7 @@ import app.data.providers.CouponBlockHolder
 import app.data.providers.CouponComponentHolder
 import app.data.providers.CouponWidgetHolder
 import app.data.providers.FavoritesProvider
-import app.events.EventBus
+import app.voucher.EventBus
 import app.flow.collect.Preferences
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder

@@ -1,6 +1,6 @@
 package app.di
 
-import app.navhost.FragmentViewFinder
+import fragments.FragmentViewFinder
 import com.app.features.main.MainActivity
 import com.app.features.orderdetails.OrderDetailsFragment
 

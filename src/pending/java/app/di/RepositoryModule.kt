@@ -7,6 +7,7 @@ import app.cart.sync.HomeSectionSource
 import app.cart.sync.UserDataLoader
 import app.data.mapping.SearchSuggestionRepository
 import app.data.providers.ComponentLoader
+import app.flow.DispatchFunction
 import app.garvorio.BrandRepository
 import app.garvorio.CategoryRepository
 import app.garvorio.CouponRepository

@@ -119,7 +119,7 @@ class ServiceFactoryGroupA(val kind: Int) : Function2<Scope, ParametersHolder, A
             11 -> {
                 val api = (scope.get(HomeRepository::class, null, null) as HomeRepository)
                 val storeLoader = (scope.get(AppConfigReader::class, null, null) as AppConfigReader)
-                HomeSectionLoader(api, storeLoader)
+                HomeSectionLoader(api)
             }
             12 -> {
                 val api = (scope.get(HomeRepository::class, null, null) as HomeRepository)

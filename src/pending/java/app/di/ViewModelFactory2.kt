@@ -136,7 +136,7 @@ import jalrato.JalraToViewModel
 import history.HistoryViewModel
 import loader.PageLoader
 import app.userevents.UserEventsViewModel
-import app.events.EventBus
+import app.voucher.EventBus
 import config.AppConfiguration2
 import com.app.core.enums.MapMode
 import com.app.core.enums.ProductPageMode

@@ -12,7 +12,7 @@ import app.cart.review.NavigateToThankYouScreen
 import app.cart.review.OnCommentAdded
 import app.cart.review.ReviewAdditionalItemsViewModel
 import app.cart.review.ShowError
-import app.cart.review.SuccessState
+import app.cart.review.Success as SuccessState
 import app.category.db.CatalogDao as BrandDao
 import app.category.db.CatalogDao
 import app.category.db.CatalogEntryDao

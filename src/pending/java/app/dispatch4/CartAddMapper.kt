@@ -857,6 +857,8 @@ open class CartAddMapper :
         (secondary as ResultSink).close(dispatchException)
     }
 
+    override fun onManualQuantity(quantity: Float) = onQuantityChanged(quantity)
+
     fun onQuantityChanged(quantity: Float) {
         val previouslyBoughtProductItem = primary as PreviouslyBoughtProductItem
         val validatedQuantity = previouslyBoughtProductItem.validateQuantity(quantity)

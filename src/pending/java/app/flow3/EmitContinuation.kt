@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.flow3
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation that resumes [FlowMapper.emit].
  */
 class EmitContinuation(
-    private val collector: FlowMapper,
+    private val collector: FlowMapper<*>,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
 

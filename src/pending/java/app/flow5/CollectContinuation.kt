@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.flow5
 
 import app.flow.collect.DispatchFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -18,7 +21,7 @@ class CollectContinuation(
     var result: Any? =
         null
     var stateBits: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         stateBits = stateBits or Int.MIN_VALUE
         return owner.collect(null, this)

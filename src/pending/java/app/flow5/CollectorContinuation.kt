@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.flow5
 
 import app.orders2.TransformingCollector
@@ -11,7 +13,7 @@ class CollectorContinuation(
     var result: Any? =
         null
     var stateBits: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flags a resume. collectInput is then re-entered with null and this frame.
         stateBits = stateBits or Int.MIN_VALUE

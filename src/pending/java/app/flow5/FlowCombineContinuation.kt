@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.flow5
 
 import kotlin.coroutines.Continuation
@@ -16,7 +18,7 @@ class FlowCombineContinuation(completion: Continuation<Any?>?) : ContinuationImp
     var result: Any? =
         null
     var stateBits: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         stateBits = stateBits or Int.MIN_VALUE
         return firstMatching(null, null, this)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.flow5
 
 import kotlin.coroutines.Continuation
@@ -14,7 +16,7 @@ class FlowHelperContinuation(completion: Continuation<Any?>?) : ContinuationImpl
     var result: Any? =
         null
     var stateBits: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         stateBits = stateBits or Int.MIN_VALUE
         return firstValue(null, this)

@@ -9,9 +9,9 @@ public final class RepositoryConfigPair {
 
     public final DataSource repository;
 
-    public final EmptyAction config;
+    public final StoreLocationRepository config;
 
-    public RepositoryConfigPair(DataSource repository, EmptyAction config) {
+    public RepositoryConfigPair(DataSource repository, StoreLocationRepository config) {
         this.repository = repository;
         this.config = config;
     }

@@ -13,6 +13,8 @@ public final class UriHolder {
 
     public Uri imageUri;
 
+    public Uri deepLink;
+
     public UriHolder(RequestFactory request) {
         this.request = request;
     }

@@ -1,6 +1,6 @@
 package app.graphql
 
-import com.apollographql.apollo.api.Query
+import com.apollographql.apollo3.api.Query
 
 /**
  * customer may be null in the response, and hashCode then returns 0.

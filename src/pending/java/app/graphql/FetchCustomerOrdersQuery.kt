@@ -47,7 +47,7 @@ data class FetchCustomerOrdersQuery(
     }
 
     data class Data(
-        val customer: Customer
+        val customer: CustomerOrders2
     ) : OperationData
 
     companion object {

@@ -7,7 +7,7 @@ import app.graphql.adapters.SubstitutionByIdAdapter
  */
 class FetchSuggestionsForProductQuery(
         val subId: Int
-) : Query2<FetchSuggestionsForProductQuery.Data> {
+) : Query2<CustomerSubstitutionItemData> {
 
     override fun operationId(): String = OPERATION_ID
 
@@ -23,7 +23,7 @@ class FetchSuggestionsForProductQuery(
         intAdapter.toJson(writer, customScalarAdapters, subId)
     }
 
-    override fun adapter(): Adapter<Data> = AdapterEx.typed(SubstitutionByIdAdapter,
+    override fun adapter(): Adapter<CustomerSubstitutionItemData> = AdapterEx.typed(SubstitutionByIdAdapter,
             hasBackingType = false)
 
 

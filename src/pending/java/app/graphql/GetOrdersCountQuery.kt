@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.GetOrdersCountQuery_ResponseAdapter
+import app.graphql.CustomerQueryData as GetOrdersCountData
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter

@@ -5,9 +5,9 @@ package app.graphql
  */
 public data class Item(
     public val id: String,
-    public val status_code: String?,
+    public val statusCode: String?,
     public val number: String,
-    public val is_rating_dismissed: Boolean,
-    public val orderRate: List<OrderRate>?,
-    public val reward_points: RewardPoints?
+    public val isRatingDismissed: Boolean,
+    public val orderRate: List<OrderRate?>?,
+    public val rewardPoints: RewardPoints?
 )

@@ -21,7 +21,7 @@ public data class RemoveAdditionalItemMutation(
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): ResponseAdapter = Adapters.obj(RemoveAdditionalItemAdapter, false)
+  public override fun adapter(): ResponseAdapter = Adapters.obj(RemoveAdditionalItemAdapter, false) as ResponseAdapter
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")

@@ -18,7 +18,7 @@ public data class UpdateAddressDefaultShippingMutation(
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): ResponseAdapter = Adapters.obj(UpdateCustomerAddressAdapter, false)
+  public override fun adapter(): ResponseAdapter = Adapters.obj(UpdateCustomerAddressAdapter, false) as ResponseAdapter
 
   /**
    * These names must match the variables declared in OPERATION_DOCUMENT. All three are non-null

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.navigation
 
@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class EmitContinuation(
-    @JvmField val collector: FlowMapper,
+    @JvmField val collector: FlowMapper<*>,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     @JvmField var result: Any? = null

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.orders2
 
 import kotlin.coroutines.Continuation
@@ -8,7 +10,7 @@ class EmitContinuationA(@JvmField val owner: TransformingCollector, completion: 
     var result: Any? =
         null
     var stateBits: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets only the sign bit to flag a resume and keeps the lower state bits.
         stateBits = stateBits or Int.MIN_VALUE

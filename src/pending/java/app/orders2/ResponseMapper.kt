@@ -10,7 +10,7 @@ import app.graphql.LoginByOtpData
 import app.graphql.RateCriteriaData
 import app.graphql.Result
 import app.helpers.BufferUtil
-import app.network.Envelope
+import app.network.AnyEnvelope as Envelope
 import app.util.CommonHelpers
 import java.util.Date
 

@@ -7,7 +7,7 @@ import app.graphql.CustomerQueryData2
 import app.graphql.CustomerResponse
 import app.graphql.UpdateCustomerV2Data2
 import app.mapper.CustomerMapper
-import app.network.Envelope
+import app.network.AnyEnvelope as Envelope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

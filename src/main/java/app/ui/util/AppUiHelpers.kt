@@ -2,6 +2,14 @@ package app.ui.util
 
 import android.content.Context
 import android.widget.ProgressBar
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -76,4 +84,20 @@ object AppUiHelpers {
     @JvmStatic
     fun createTitledCustomDialog(context: Context): MaterialDialog =
         MaterialDialog(context).customView(view = ProgressBar(context)).cancelable(false)
+
+    /** A lazy row of the items that content adds. */
+    @Composable
+    fun ChipRow(
+        modifier: Modifier = Modifier,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+        verticalAlignment: Alignment.Vertical = Alignment.Top,
+        content: LazyListScope.() -> Unit,
+    ) = LazyRow(
+        modifier = modifier,
+        contentPadding = contentPadding,
+        horizontalArrangement = horizontalArrangement,
+        verticalAlignment = verticalAlignment,
+        content = content,
+    )
 }

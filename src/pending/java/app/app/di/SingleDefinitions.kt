@@ -26,7 +26,7 @@ class SingleDefinitions(@JvmField val id: Int) : Function2<Scope, ParametersHold
         0 -> ProductDataSource(scope.get<ApolloClientWrapper>())
         // The whole network layer resolves this client. Entries 0, 2 and 4 to 10 all build it on
         // first use, and it needs AppConfiguration.
-        1 -> ApolloClientWrapper(scope.get<AppConfiguration>())
+        1 -> ApolloClientWrapper(scope.get<UserSession>())
         2 -> DeliveryDates(scope.get<ApolloClientWrapper>())
         3 -> {
             // The result is discarded. This only makes sure ApolloClientWrapper is resolved, and

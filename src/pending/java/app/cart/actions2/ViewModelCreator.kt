@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.cart.actions2
 
 import addresses.AddressesOwner
@@ -56,7 +58,7 @@ class ViewModelCreator(
             val viewModelStore = (owner as MyCartOwner).owner.viewModelStore
             val creationExtras = (target as EditMyCartFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 EditCartViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -68,7 +70,7 @@ class ViewModelCreator(
             val viewModelStore = (owner as AddressPickerProvider).pickerFragment.viewModelStore
             val creationExtras = (target as AddressPickerFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 AddressPickerViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -81,7 +83,7 @@ class ViewModelCreator(
             val viewModelStore = (((owner as DeleteAddressLazyProvider).owner) as FAQsFragment).viewModelStore
             val creationExtras = (target as FAQsFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 FaqsViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -93,7 +95,7 @@ class ViewModelCreator(
             val viewModelStore = (owner as AddressesOwner).owner.viewModelStore
             val creationExtras = (target as AddressesFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 AddressesViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -110,7 +112,7 @@ class ViewModelCreator(
             val creationExtras = activity.defaultViewModelCreationExtras
             // Only the scope still comes from the fragment, while the store is activity-wide.
             val koinScope: Scope = (target as LoginFragment).getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 PromoCodeViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -122,7 +124,7 @@ class ViewModelCreator(
             val viewModelStore = (owner as LoginSupplier).fragment.viewModelStore
             val creationExtras = (target as LoginFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 LoginFlowState::class,
                 viewModelStore,
                 creationExtras,
@@ -134,7 +136,7 @@ class ViewModelCreator(
             val viewModelStore = (owner as ServiceLookup).fragment.viewModelStore
             val creationExtras = (target as FormFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 FormViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -146,7 +148,7 @@ class ViewModelCreator(
             val viewModelStore = (owner as NewPasswordOwner).owner.viewModelStore
             val creationExtras = (target as NewPasswordFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 NewPasswordViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -158,7 +160,7 @@ class ViewModelCreator(
             val viewModelStore = (owner as GiftCardOwner).owner.viewModelStore
             val creationExtras = (target as GiftCardFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 HistoryViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -170,7 +172,7 @@ class ViewModelCreator(
             val viewModelStore = (owner as RegistrationKoinLazy).fragment.viewModelStore
             val creationExtras = (target as RegistrationFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 RegisterViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -182,7 +184,7 @@ class ViewModelCreator(
             val viewModelStore = (owner as ResetOwner).owner.viewModelStore
             val creationExtras = (target as ResetPasswordFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 ResetViewModel::class,
                 viewModelStore,
                 creationExtras,
@@ -197,7 +199,7 @@ class ViewModelCreator(
             val viewModelStore = activity.viewModelStore
             val creationExtras = activity.defaultViewModelCreationExtras
             val koinScope: Scope = (target as CodeVerificationFragment).getKoinScope()
-            eh.d_2.D(
+            resolveScreenViewModel(
                 PromoCodeViewModel::class,
                 viewModelStore,
                 creationExtras,

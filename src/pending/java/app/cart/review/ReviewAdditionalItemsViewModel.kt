@@ -20,6 +20,7 @@ class ReviewAdditionalItemsViewModel(
     private val navigator: Navigator,
     appUtils: AppConfiguration2,
 ) : BaseViewModel<AnimationInfo, Money, ToolbarBehaviour>(appUtils) {
+    val orderController: OrderController get() = args
 
     override fun initialState(): Money = Loading
 

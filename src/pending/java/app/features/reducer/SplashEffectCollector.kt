@@ -124,3 +124,5 @@ internal class SplashEffectCollector(
         }
     }
 }
+
+internal fun SplashActivity.getAppSettings() = appSettings

@@ -2,14 +2,15 @@ package app.features.reducer
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.analytics.FirebaseAnalyticsTracker
+import app.analytics.AnalyticsTracker as FirebaseAnalyticsTracker
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import app.util.AppUtils
 import com.app.features.splash.SplashActivity
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import kotlinx.coroutines.launch
-import net.sydalor.BaseCustomer
+import androidx.core.os.bundleOf
+import reducer.InitialLoadBlock as SplashLoadTask
 
 /**
  * Dispatches on kind: 0 handles update info and starts the flow at availability code 3, 1 handles
@@ -44,7 +45,7 @@ class SplashResultHandler(
 
                     splashScreenViewModel.preferences.putString2("cashier_referral_token", cashierID)
 
-                    val scannedBundle = BaseCustomer.bundleOf(
+                    val scannedBundle = bundleOf(
                         Pair("Code", cashierID),
                     )
 

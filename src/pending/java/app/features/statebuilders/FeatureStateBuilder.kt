@@ -20,12 +20,27 @@ import com.app.features.outofstockproducts.OutOfStockProductsEvent
 import com.app.features.outofstockproducts.OutOfStockProductsState
 import statemachine.MachineBuilder
 import statemachine.StateKey
+import statemachine.StateReducer
 
 /**
  * State graphs of the feature screens: each value sets the initial state and,
  * state by state, the events that state reacts to.
  */
-object FeatureStateBuilder {
+class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (id) {
+            0 -> with(p1 as StateReducer) { on(StateKey(OrderDetailsEvent.OnStart::class.java)) { transition(OrderDetailsState.LoadingData) } }
+            1 -> with(p1 as StateReducer) {
+                on(StateKey(OrderDetailsEvent.OnLoadingSuccess::class.java)) { transition(OrderDetailsState.LoadingDataSuccess) }
+                on(StateKey(OrderDetailsEvent.OnLoadingFailed::class.java)) { transition(OrderDetailsState.LoadingDataFailed) }
+            }
+            3 -> with(p1 as StateReducer) { on(StateKey(OrderDetailsEvent.OnRated::class.java)) { transition(OrderDetailsState.Rated) } }
+            4 -> userProfileStateBuilder(p1 as MachineBuilder)
+            6 -> updateInfoStateBuilder(p1 as MachineBuilder)
+            22 -> faqs(p1 as MachineBuilder)
+        }
+    }
 
     /**
      * Address flow: load, fill in, submit. AddressSubmitted declares no events, so it ends the

@@ -30,6 +30,7 @@ import app.loyalty.TierInfoModel
 import app.loyalty.TierModel
 import app.loyalty.TierRateLookup
 import app.network.Envelope
+import app.network.payload
 import app.orders2.OrderDetails
 import app.orders2.OrderSimplified
 import app.pricing.AppBrand2

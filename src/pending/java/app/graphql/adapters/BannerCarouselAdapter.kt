@@ -60,7 +60,7 @@ object BannerCarouselAdapter : Adapter<CarouselBlock> {
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarouselBlock) {
         // Every key name is written, even when its value is null.
         writer.name("banners")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(ButtonAdapter, true)))).write(writer, customScalarAdapters, value.banners)
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(ButtonAdapter, true)))).write(writer, customScalarAdapters, value.banners as List<Button?>?)
 
         writer.name("carousel")
         Adapters.nullable(Adapters.adapterOf(CategoryNodeAdapter, true)).write(writer, customScalarAdapters, value.carousel)
@@ -73,7 +73,7 @@ object BannerCarouselAdapter : Adapter<CarouselBlock> {
         writer.name("name")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
         writer.name("sort_order")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.sort_order)
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.sortOrder)
         writer.name("style")
         Adapters.styleAdapter.write(writer, customScalarAdapters, value.style)
     }

@@ -39,7 +39,7 @@ object ConfigurableOptionAdapter : Adapter<ItemValues> {
         return ItemValues(
             id!!,
             name!!,
-            values!!
+            values!! as ArrayList<*>
         )
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import app.graphql.CustomerData
+import app.graphql.RecentlyViewedProductsData as CustomerData
 import app.graphql.ViewedProductsData
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2

@@ -46,7 +46,7 @@ object HomePageAdapter:a_2<HomeData>{
         value: HomeData
     ) {
         writer.name("aboutBlocks")
-        PromoBlockAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.aboutBlocks)
+        PromoBlockAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.aboutBlocks as List<PromoBlock?>?)
 
         writer.name("homeItems")
         ItemsPageAdapter4.obj(false).toJson(writer, customScalarAdapters, value.homeItems)

@@ -27,12 +27,12 @@ object ItemListAdapter: Adapter<OrderItemList> {
 
         // Throws via !! when the key never matched.
         return OrderItemList(
-            items!!
+            items!! as ArrayList<*>
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderItemList) {
         writer.name("items")
-        Adapters.list(Adapters.nullable(Adapters.obj(OrderSummaryAdapter, false))).toJson(writer, customScalarAdapters, (value.items as List<Item?>))
+        Adapters.list(Adapters.nullable(Adapters.obj(OrderSummaryAdapter, false))).toJson(writer, customScalarAdapters, (value.items as List<OrderSummary?>))
     }
 }

@@ -31,7 +31,7 @@ object ItemsAdapter2: Adapter<ProductReviewRatingsMetadata> {
 
         // Throws via !! if "items" never matched.
         return ProductReviewRatingsMetadata(
-            items!!
+            items!! as ArrayList<*>
         )
     }
 

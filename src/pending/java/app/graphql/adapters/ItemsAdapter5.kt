@@ -39,7 +39,7 @@ internal object ItemsAdapter5 : Adapter<OrderItems> {
     }
     // Throws a NullPointerException if the response had no "items" field.
     return OrderItems(
-      items!!
+      items!! as ArrayList<*>
     )
   }
 }

@@ -2,6 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.CustomerOrders
 import app.graphql.OrderItems
+import app.graphql.adapters.ItemsAdapter5 as ItemsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

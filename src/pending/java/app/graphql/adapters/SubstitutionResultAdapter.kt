@@ -55,7 +55,7 @@ object SubstitutionResultAdapter : a_2<CustomerSubstitutionItemById> {
     // Elements inside either list may still be null.
     return CustomerSubstitutionItemById(
       ArrayList(replacements!!),
-      suggestions!!
+      suggestions!! as ArrayList<*>
     )
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.UpdateCustomerAddressData
+import app.graphql.UpdateAddressDefaultShippingData as UpdateCustomerAddressData
 import app.graphql.UpdateCustomerAddress
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj

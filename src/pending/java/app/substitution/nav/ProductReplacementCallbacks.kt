@@ -2,6 +2,7 @@ package app.substitution.nav
 
 import android.os.Bundle
 import com.app.features.substitution.ProductReplacementFragment
+import com.app.features.substitution.getScreenViewModel
 import com.app.features.substitution.ProductReplacementViewModel
 import com.app.features.substitution.models.SubstitutionItemType
 import com.app.ui.models.product.AppProduct

@@ -6,6 +6,7 @@ import com.app.app_substitution.databinding.FragmentProductReplacementBinding
 import com.app.core.enums.OrderConfirmationMode
 import com.app.features.substitution.ProductReplacementEvent
 import com.app.features.substitution.ProductReplacementFragment
+import com.app.features.substitution.getScreenViewModel
 import com.app.features.substitution.ProductReplacementSideEffect
 import com.app.features.substitution.ProductReplacementState
 import kotlin.jvm.functions.Function1

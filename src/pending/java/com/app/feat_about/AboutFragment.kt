@@ -1,5 +1,6 @@
 package com.app.feat_about
 
+import app.di.AboutNavigator
 import app.about.AboutClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import listeners.ClickListenerAdapter
 
 class AboutFragment : Fragment() {
     private var binding: FragmentAboutBinding? = null
-    private val lazyHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 19))
+    val lazyHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 19) as () -> AboutNavigator)
     /**
      * Each handler gets a distinct index, 0 to 3, and is paired with one card below.
      */

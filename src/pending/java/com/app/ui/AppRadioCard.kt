@@ -15,7 +15,7 @@ import com.app.core.databinding.RadioCardBinding
 
 import kotlin.jvm.JvmOverloads
 
-import n1.h_2
+import androidx.core.content.ContextCompat as h_2
 
 import app.ui.styleables.StyleableAttributes
 

@@ -126,7 +126,7 @@ class AppSpinner @JvmOverloads constructor(
                         context,
                         R.layout.spinner_item,
                         items
-                    )
+                    ) as ArrayAdapter<String>
                     // Dropdown rows use a different layout from the closed spinner item.
                     adapter.setDropDownViewResource(R.layout.spinner_list_item)
 

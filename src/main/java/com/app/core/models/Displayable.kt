@@ -4,5 +4,5 @@ package com.app.core.models
  * Supplies the text shown for an item in the user interface.
  */
 interface Displayable {
-    fun getDisplayText(): String
+    val displayText: String
 }

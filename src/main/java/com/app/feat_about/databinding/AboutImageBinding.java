@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 public final class AboutImageBinding implements ViewBinding {
     public final ImageView getRoot;
-    public final ImageView secondImage;
+    public final ImageView secondaryImage;
 
     public AboutImageBinding(ImageView imageView, ImageView imageView2) {
         this.getRoot = imageView;
-        this.secondImage = imageView2;
+        this.secondaryImage = imageView2;
     }
 
     /**

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 public final class AboutTitleBinding implements ViewBinding {
     public final TextView getRoot;
-    public final TextView title;
+    public final TextView subtitle;
 
     public AboutTitleBinding(TextView textView, TextView textView2) {
         this.getRoot = textView;
-        this.title = textView2;
+        this.subtitle = textView2;
     }
 
     /**

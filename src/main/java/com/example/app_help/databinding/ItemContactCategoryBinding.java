@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ItemContactCategoryBinding implements ViewBinding {
     public final MaterialCardView rootView;
-    public final ImageView icon;
-    public final TextView title;
+    public final ImageView iconView;
+    public final TextView labelText;
 
     public ItemContactCategoryBinding(MaterialCardView materialCardView, ImageView imageView, TextView textView) {
         this.rootView = materialCardView;
-        this.icon = imageView;
-        this.title = textView;
+        this.iconView = imageView;
+        this.labelText = textView;
     }
 
     /**

@@ -13,9 +13,9 @@ import com.example.app_help.R;
 
 public final class ItemContactInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView icon;
-    public final TextView title;
-    public final TextView value;
+    public final ImageView iconView;
+    public final TextView primaryText;
+    public final TextView secondaryText;
 
     /**
      * Unlike the other bindings here, this constructor takes the root last, and bind must pass
@@ -23,9 +23,9 @@ public final class ItemContactInfoBinding implements ViewBinding {
      */
     public ItemContactInfoBinding(ImageView imageView, TextView textView, TextView textView2, ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
-        this.icon = imageView;
-        this.title = textView;
-        this.value = textView2;
+        this.iconView = imageView;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
     }
 
     public static ItemContactInfoBinding bind(View view) {

@@ -56,7 +56,7 @@ class AboutAppFragment : BaseBindingFragment<FragmentAboutAppBinding>() {
         collectState(stateObserver)
     }
 
-    override fun getScreenViewModel(): AppBaseViewModel {
+    override val screenViewModel: AppBaseViewModel get() {
         return presenterLazy
     }
 

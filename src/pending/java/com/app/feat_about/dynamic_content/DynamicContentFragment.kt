@@ -62,7 +62,7 @@ internal class DynamicContentFragment : BaseBindingFragment<FragmentDynamicConte
         return "$path-${Locale.getDefault().language}"
     }
 
-    override fun getScreenViewModel(): AppBaseViewModel {
+    override val screenViewModel: AppBaseViewModel get() {
         return presenter
     }
 

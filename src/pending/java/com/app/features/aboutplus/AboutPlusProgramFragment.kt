@@ -16,7 +16,8 @@ import app.ui.util.AppUiHelpers
 
 class AboutPlusProgramFragment : MviFragment<AboutPlusProgramState, AboutPlusProgramEvent, Nothing>() {
 
-    override val viewModel: AboutPlusProgramViewModel by viewModel()
+    internal val viewModel: AboutPlusProgramViewModel by viewModel()
+    override fun getViewModel() = viewModel
 
     /**
      * Load is sent only on a fresh start. On recreation, savedInstanceState is non-null and the
@@ -32,7 +33,7 @@ class AboutPlusProgramFragment : MviFragment<AboutPlusProgramState, AboutPlusPro
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun Content(state: AboutPlusProgramState) {
+    override fun renderContent(state: AboutPlusProgramState) {
 
         val modifier = Modifier.fillMaxSize()
 

@@ -15,7 +15,8 @@ import ui.ProvideLocals
 
 class AccountFragment : MviFragment<AccountViewState, AccountEvent, AccountEffect>() {
 
-    override val viewModel: AccountViewModel by viewModel()
+    internal val viewModel: AccountViewModel by viewModel()
+    override fun getViewModel() = viewModel
 
     /**
      * Data is refreshed on every resume, including a return from other screens.
@@ -50,7 +51,7 @@ class AccountFragment : MviFragment<AccountViewState, AccountEvent, AccountEffec
     }
 
     @Composable
-    override fun Content(state: AccountViewState) {
+    override fun renderContent(state: AccountViewState) {
         ProvideLocals {
             ComposeScreen(state, stateHolder)
         }

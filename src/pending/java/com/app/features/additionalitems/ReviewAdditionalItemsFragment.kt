@@ -38,7 +38,8 @@ class ReviewAdditionalItemsFragment : MviFragment<Money, AnimationInfo, ToolbarB
         get<AppNavigator>()
     }
 
-    override val viewModel: ReviewAdditionalItemsViewModel by viewModel()
+    internal val viewModel: ReviewAdditionalItemsViewModel by viewModel()
+    override fun getViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import com.app.ui.models.Cart
 import com.app.ui.models.product.AppProduct
 import com.app.ui.models.product.AppProduct.CartProduct
 import app.error.ErrorInfo
-import event.BaseEvent
+import events.BaseEvent
 
 /**
  * Inputs to the cart screen's state handling. Each subclass carries only the data for that

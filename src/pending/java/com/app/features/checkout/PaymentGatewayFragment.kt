@@ -21,7 +21,7 @@ class PaymentGatewayFragment : BaseBindingFragment<FragmentPaymentGatewayBinding
 
     private val args: PaymentArgs by args()
 
-    override fun getScreenViewModel(): AppBaseViewModel { return viewModel }
+    override val screenViewModel: AppBaseViewModel get() { return viewModel }
 
     /**
      * Inflates with the fragment's own layoutInflater; the inflater parameter is not used.

@@ -115,3 +115,4 @@ class FAQsFragment : BaseBindingFragment<FragmentFaqsBinding>() {
         controller.state = state
     }
 }
+fun FAQsFragment.getScreenViewModel() = screenViewModel

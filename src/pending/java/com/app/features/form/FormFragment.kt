@@ -115,5 +115,5 @@ class FormFragment : BaseBindingFragment<FragmentFormBinding>() {
      * The cast assumes the creator builds a FormViewModel. Anything else throws
      * ClassCastException.
      */
-    override fun getScreenViewModel(): AppBaseViewModel = viewModel.value as FormViewModel
+    override val screenViewModel: AppBaseViewModel get() = viewModel.value as FormViewModel
 }

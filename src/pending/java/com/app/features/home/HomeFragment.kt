@@ -41,7 +41,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
 
     private val promoCodeViewModel: PromoCodeViewModel by activityViewModel()
 
-    override fun getScreenViewModel(): HomeViewModel = homeViewModel
+    override val screenViewModel: HomeViewModel get() = homeViewModel
 
     /**
      * The controller must stay lazy. Its callbacks are properties declared further down, and an
@@ -348,3 +348,4 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
         }
     }
 }
+fun HomeFragment.getScreenViewModel() = screenViewModel

@@ -196,7 +196,8 @@ class MapFragment :
         return FragmentMapsBinding.inflate(inflater)
     }
 
-    override fun getScreenViewModel(): MapViewModel {
+    override val screenViewModel: MapViewModel get() {
         return viewModel
     }
 }
+fun MapFragment.getScreenViewModel() = screenViewModel

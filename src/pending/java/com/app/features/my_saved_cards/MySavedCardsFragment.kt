@@ -17,7 +17,7 @@ class MySavedCardsFragment : BaseBindingFragment<FragmentMySavedCardsBinding>() 
      */
     internal val viewModel: MySavedCardsViewModel by viewModel()
 
-    override fun getScreenViewModel(): AppBaseViewModel = viewModel
+    override val screenViewModel: AppBaseViewModel get() = viewModel
 
     override fun createBinding(inflater: LayoutInflater): FragmentMySavedCardsBinding =
         FragmentMySavedCardsBinding.bind(layoutInflater.inflate(R.layout.fragment_my_saved_cards, null, false))

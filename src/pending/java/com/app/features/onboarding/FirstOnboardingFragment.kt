@@ -21,11 +21,8 @@ class FirstOnboardingFragment :
             RegionsViewModel()
         }
     }
-    private val screenViewModel by viewModelLazy
+    override val screenViewModel by viewModelLazy
 
-    override fun getScreenViewModel(): RegionsViewModel {
-        return screenViewModel
-    }
 
 
     /**

@@ -56,7 +56,8 @@ class OrderConfirmationFragment :
     /**
      * The screen's arguments are handed to the view model as a Koin parameter.
      */
-    override val viewModel: OrderConfirmationViewModel by viewModel { parametersOf(args.value) }
+    internal val viewModel: OrderConfirmationViewModel by viewModel { parametersOf(args.value) }
+    override fun getViewModel() = viewModel
 
     @Composable
     override fun renderContent(viewState: OrderConfirmationUiState) {

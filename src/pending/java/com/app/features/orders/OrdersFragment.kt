@@ -50,7 +50,7 @@ class OrdersFragment : BaseBindingFragment<FragmentMyOrdersBinding>(),
 
     val onItemClicked = OrdersFragmentHandler(this, 2)
 
-    override fun getScreenViewModel(): OrdersViewModel =
+    override val screenViewModel: OrdersViewModel get() =
         viewModel
 
     override fun i(
@@ -142,3 +142,4 @@ class OrdersFragment : BaseBindingFragment<FragmentMyOrdersBinding>(),
         }
     }
 }
+fun OrdersFragment.getScreenViewModel() = screenViewModel

@@ -37,7 +37,8 @@ class ProductDetailsFragment : MviFragmentWithFeedback<ProductDetailsState, Prod
      * The presenter is created on first access and receives this fragment's arguments bundle;
      * requireArguments() throws if the fragment was added without one.
      */
-    override val viewModel: ProductDetailPresenter by viewModel { parametersOf(requireArguments()) }
+    internal val viewModel: ProductDetailPresenter by viewModel { parametersOf(requireArguments()) }
+    override fun getViewModel() = viewModel
     /**
      * Going through the activity's back dispatcher lets any registered back callbacks handle the
      * press first.

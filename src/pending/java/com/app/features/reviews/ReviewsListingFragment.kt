@@ -33,7 +33,7 @@ class ReviewsListingFragment : BaseBindingFragment<FragmentReviewsListingBinding
             layoutInflater.inflate(R.layout.fragment_reviews_listing, null, false)
         )
 
-    override fun getScreenViewModel(): AppBaseViewModel = viewModel
+    override val screenViewModel: AppBaseViewModel get() = viewModel
 
     override fun onVisibilityStateChanged(model: EpoxyModel<View>, view: View, visibilityState: Int) {
         when (visibilityState) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.location2.BaseActivity
-import transition.SpanSize
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.app.features.splash.databinding.ActivitySplashBinding
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
@@ -22,29 +22,27 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import notifications.NotificationHandler
 import app.features.reducer.SplashEffectCollector
-import app.dispatch4.TaskDispatcher
-import taskdispatchcompat.TaskDispatcherSdk31
 import tracking.logEvent
 
-class SplashActivity : BaseActivity<SplashViewModel>() {
+class SplashActivity : BaseActivity() {
 
     /**
      * NONE skips locking, so the first access must not race across threads.
      */
     private val splashViewModel by viewModel<SplashViewModel>()
 
-    override fun getViewModel(): SplashViewModel = splashViewModel
+    override val viewModel: SplashViewModel get() = splashViewModel
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
         ActivitySplashBinding.bind(layoutInflater.inflate(R.layout.activity_splash, null, false))
 
     lateinit var appUpdateManager: UpdateManager
 
-    private val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        AnalyticsTracker.getInstance(this)
+    val analytics: Lazy<AnalyticsTracker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        AnalyticsTracker(this)
     }
 
-    private val appSettings: NotificationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val appSettings: NotificationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         NotificationHandler.getInstance(this)
     }
 
@@ -55,7 +53,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
             SplashStateCollector(this@SplashActivity).invoke()
         }
         lifecycleScope.launch {
-            getViewModel().effectChannel.collect(SplashEffectCollector(this@SplashActivity))
+            getViewModel().effectChannel.collect(SplashEffectCollector(this@SplashActivity, 0))
         }
         Firebase.dynamicLinks
             .getDynamicLink(intent)
@@ -68,10 +66,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
      * above use the SDK31 dispatcher.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) TaskDispatcherSdk31(this) else TaskDispatcher(this)).apply {
-            applyThemeAttributes()
-            registerPreDrawListener(SpanSize(4))
-        }
+        installSplashScreen()
         super.onCreate(savedInstanceState)
     }
 
@@ -95,7 +90,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
      */
     fun handleUpdateFailure(e: Exception) {
         (e as? UpdateException)?.errorCode
-        logger.logKeyNonFatalError(Throwable("Update flow failed. Result code: FAILED. ${e.localizedMessage}."))
+        analyticsLazy.value.logKeyNonFatalError(Throwable("Update flow failed. Result code: FAILED. ${e.localizedMessage}."))
         showUpdateFailedMessage()
     }
 
@@ -121,3 +116,5 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
         }
     }
 }
+
+fun SplashActivity.getViewModel(): SplashViewModel = viewModel

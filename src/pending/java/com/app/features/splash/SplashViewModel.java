@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.garvorio.OtpRepository;
 import app.garvorio.UriHolder;
 import app.cart.sync.AuthorizedFetcher;
-import cartsync.CheckoutState2;
+import app.data.providers.CheckoutState2;
 import app.cart.sync.KeyHolder;
 import cartsync.LocationProvider;
 import cartsync.NoticeContent;
@@ -103,7 +103,7 @@ public final class SplashViewModel extends AppBaseViewModel {
      * collected.
      */
     public void checkLocationAndNavigate() {
-        if (storeRepository.key.getValue() != null) {
+        if (storeRepository.key.getDefaultLocation() != null) {
             // Unauthenticated users skip the location lookup entirely.
             if (!permissionChecker.isAuthenticated()) {
                 handleEvent(SplashScreenEvent.OnDataLoadedSuccess.INSTANCE);

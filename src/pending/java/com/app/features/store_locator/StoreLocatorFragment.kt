@@ -10,7 +10,7 @@ import com.app.features.account.databinding.FragmentStoreLocatorBinding
 import com.app.features.store_locator.epoxy.StoreLocatorEpoxyController
 import decoration.ListDividerDecoration
 import androidx.viewbinding.ViewBinding as a_2
-import n1.h_2
+import androidx.core.content.ContextCompat as h_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.AppBaseViewModel
 
@@ -21,7 +21,7 @@ class StoreLocatorFragment : BaseBindingFragment<FragmentStoreLocatorBinding>() 
 
     private val presenter by viewModel<StoreLocatorViewModel>()
 
-    override fun getScreenViewModel(): AppBaseViewModel = presenter
+    override val screenViewModel: AppBaseViewModel get() = presenter
 
     /**
      * Built lazily on first use in initView; each listener forwards straight to the view model.

@@ -51,7 +51,7 @@ sealed class ProductReplacementEvent : AppHelpers() {
      */
     class OnStartReviewing(
         val data: AppSubstitutionResult,
-        val expandedProductStateMap: HashMap<BigInteger, Boolean>?
+        val expandedProductStateMap: HashMap<Int, Boolean>?
     ) : ProductReplacementEvent()
 
 

@@ -157,3 +157,4 @@ class ProductReplacementFragment :
      */
     private val navigationArgs by lazy { ProductReplacementFragmentArgs.fromBundle(requireArguments()) }
 }
+fun ProductReplacementFragment.getScreenViewModel() = screenViewModel

@@ -34,7 +34,7 @@ sealed class ProductReplacementState : BaseState() {
     data class ReviewingSubstitution(
         val data: AppSubstitutionResult,
         val isSubmitting: Boolean,
-        val expandedProductStateMap: HashMap<BigInteger, Boolean>
+        val expandedProductStateMap: HashMap<Int, Boolean>
     ) : ProductReplacementState()
 
     data class SubmittedSuccessfully(val orderNumber: String) : ProductReplacementState()

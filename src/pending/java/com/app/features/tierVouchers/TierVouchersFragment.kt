@@ -1,5 +1,6 @@
 package com.app.features.tierVouchers
 
+import com.app.R
 import android.os.Bundle
 
 import androidx.compose.foundation.background
@@ -31,7 +32,7 @@ import com.app.features.main.MainActivity
 
 import kotlin.LazyThreadSafetyMode
 
-class TierVouchersFragment : MviFragment<ContentState, LoyaltyEvent, NavigationAction>() {
+class TierVouchersFragment : MviFragment<ViewState, LoyaltyEvent, ViewEffect>() {
 
     /**
      * NONE means the view model is created on first access without locking, so it must only be
@@ -52,7 +53,7 @@ class TierVouchersFragment : MviFragment<ContentState, LoyaltyEvent, NavigationA
     }
 
     @Composable
-    override fun RenderContent(state: ViewState) {
+    override fun renderContent(state: ViewState) {
         // Any state that is not a ContentState throws a ClassCastException here.
         renderState(state as ContentState)
     }

@@ -20,7 +20,7 @@ data class AppHomeResults(var homeItems: List<AppHomeItem>, val pageInfo: PageIn
                 data: HomeResults,
                 categories: List<AppCategory>,
                 brands: List<AppBrand>,
-                recentlyViewed: ListMarker,
+                recentlyViewed: ListMarker<com.app.ui.models.product.AppProduct>,
                 electronicsDeliveryDays: Int,
                 limitedQuantityThreshold: Int,
                 limitedQuantityText: String

@@ -2,6 +2,11 @@ package android.support.v4.media.session
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
 /**
  * Messages shown over a screen: M for errors (the Int is the caller's default-arguments mask), N
@@ -17,4 +22,8 @@ object b_2 {
     fun N(context: Context, message: String?) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
+
+    /** A border of width dp in the packed colour. */
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 }

@@ -68,7 +68,7 @@ class LoginFragment : BaseEmailFormFragment<FragmentLoginBinding>() {
         (toolbarBehaviour as MainActivity?)?.hideBottomNavigation()
     }
 
-    override fun getScreenViewModel() = viewModelLazy.value as LoginFlowState
+    override val screenViewModel get() = viewModelLazy.value as LoginFlowState
 
 
 }

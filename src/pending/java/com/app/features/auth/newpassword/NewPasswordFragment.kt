@@ -40,6 +40,6 @@ class NewPasswordFragment : BaseBindingFragment<FragmentNewPasswordBinding>() {
     /**
      * Returns the same lazy instance the observers are attached to, so both share one view model.
      */
-    override fun getScreenViewModel() = viewModelLazy.value as NewPasswordFlowState
+    override val screenViewModel get() = viewModelLazy.value as NewPasswordFlowState
 
 }

@@ -63,7 +63,7 @@ class DorteBexFragment : BaseBindingFragment<FragmentDorteBexBinding>() {
 
     }
 
-    override fun getScreenViewModel(): CheckoutViewModel = viewModel
+    override val screenViewModel: CheckoutViewModel get() = viewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 internal class DorteBexFragment :
-    MviFragment<DorteBexState, DorteBexEvent, DorteBexEffect>() {
+    MviFragment<ViewState, DorteBexEvent, ViewEffect>() {
     private val navigationDependencies by serviceLazy<NavigationDependencies>()
     private val fortPaymentViewModel by viewModelLazy<FortPaymentViewModel>()
     override fun getViewModel(): FortPaymentViewModel = fortPaymentViewModel

@@ -37,8 +37,8 @@ class GiftCardFragment : MviFragment<HistoryState, HistoryEvent, HistoryEffect>(
     /**
      * The cast assumes the creator builds a HistoryViewModel.
      */
-    override val viewModel2: BaseViewModel
-        get() = viewModel.value as HistoryViewModel
+    override fun getViewModel(): BaseViewModel =
+        viewModel.value as HistoryViewModel
 
     @Composable
     override fun renderContent(state: HistoryState) {

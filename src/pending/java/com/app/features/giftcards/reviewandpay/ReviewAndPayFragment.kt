@@ -16,7 +16,7 @@ import app.theme2.ThemeHolder
 import com.lannotix.fortpaymentsdk.FortSdk
 import com.lannotix.fortpaymentsdk.callbacks.FortCallBackManager
 
-internal class ReviewAndPayFragment : MviFragment<StateScope, ReviewAndPayEvent, NavigationEvent>() {
+internal class ReviewAndPayFragment : MviFragment<ViewState, ReviewAndPayEvent, ViewEffect>() {
     private val viewModelLazy by viewModelLazy<PaymentViewModel>()
     override fun getViewModel(): PaymentViewModel = viewModelLazy
 

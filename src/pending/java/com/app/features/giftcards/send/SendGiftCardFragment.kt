@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.actions.MviFragment
 import app.cart4.BaseViewModel
-import app.cart4.EmptyAction
+import app.cart4.ViewEffect as EmptyAction
 import app.cart4.ViewState
 import app.di.ProductSearchService
 import app.theme2.ThemeHolder
@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen for sending a gift card. User input goes to the view model as GiftCardEvent values, and
  * one-off effects come back as GiftCardCommon values handled in handleEffect.
  */
-class SendGiftCardFragment : MviFragment<SendGiftCardState, GiftCardEvent, GiftCardCommon>() {
+class SendGiftCardFragment : MviFragment<ViewState, GiftCardEvent, EmptyAction>() {
     private val viewModel: SendGiftCardViewModel by viewModel()
     private val tracker: ProductSearchService by inject()
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.actions.MviFragment
 import app.cart4.BaseViewModel
-import app.cart4.EmptyAction
+import app.cart4.ViewEffect as EmptyAction
 import app.cart4.ViewState
 import app.di.ThankYouRouter
 import app.theme2.ThemeHolder
@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Final screen of the gift card flow. Its two effects decide where the back stack goes next.
  */
-class ThankYouFragment : MviFragment<ThankYouState, GiftCardThankYouModel, GiftCardModelBuilder>() {
+class ThankYouFragment : MviFragment<ViewState, GiftCardThankYouModel, EmptyAction>() {
     /**
      * The fragment arguments are handed to the view model's constructor through Koin, so the view
      * model reads its inputs from the navigation arguments.

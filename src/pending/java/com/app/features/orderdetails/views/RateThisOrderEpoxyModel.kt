@@ -14,7 +14,7 @@ abstract class RateThisOrderEpoxyModel : ViewBindingEpoxyModelWithHolder<RateThi
 
     override fun RateThisOrderBinding.bind() {
         // Only textView is clickable, not the whole row.
-        textView.setOnClickListener {
+        textView0.setOnClickListener {
             onRateOrderClicked(order)
         }
     }
@@ -24,7 +24,7 @@ abstract class RateThisOrderEpoxyModel : ViewBindingEpoxyModelWithHolder<RateThi
      * the view is recycled.
      */
     override fun RateThisOrderBinding.unbind() {
-        textView.setOnClickListener(null)
+        textView0.setOnClickListener(null)
     }
 
     override fun getDefaultLayout(): Int  = R.layout.rate_this_order

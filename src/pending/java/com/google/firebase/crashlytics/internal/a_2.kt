@@ -23,10 +23,12 @@ import com.app.features.auth.phonenumber.PhoneNumberFragment
 import com.app.features.auth.reset.ResetPasswordEvent
 import com.app.features.faqs.FAQsEvent
 import com.app.features.faqs.FAQsFragment
+import com.app.features.faqs.getScreenViewModel
 import com.app.features.faqs.epoxy.FAQsEpoxyController
 import com.app.features.orders.OrdersEpoxyController
 import com.app.features.orders.OrdersEvent
 import com.app.features.orders.OrdersFragment
+import com.app.features.orders.getScreenViewModel
 import com.app.features.orders.OrdersState
 import com.app.features.orders.views.OrderItem_
 import com.app.ui.models.product.AppProduct

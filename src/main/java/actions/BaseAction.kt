@@ -1,0 +1,3 @@
+package actions
+
+typealias BaseAction = app.net.util.AppHelpers

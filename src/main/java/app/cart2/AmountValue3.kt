@@ -1,0 +1,5 @@
+package app.cart2
+
+data class AmountValue3(
+    val value: Double?
+)

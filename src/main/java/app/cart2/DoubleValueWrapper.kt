@@ -1,0 +1,5 @@
+package app.cart2
+
+data class DoubleValueWrapper(
+    val value: Double?
+)

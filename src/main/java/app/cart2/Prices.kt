@@ -1,0 +1,6 @@
+package app.cart2
+
+data class Prices(
+    val typename: String,
+    val totals: Totals
+)

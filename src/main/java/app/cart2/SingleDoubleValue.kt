@@ -1,0 +1,5 @@
+package app.cart2
+
+data class SingleDoubleValue(
+    val value: Double?
+)

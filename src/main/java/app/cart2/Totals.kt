@@ -1,0 +1,6 @@
+package app.cart2
+
+data class Totals(
+    val subtotalIncludingTax: DoubleValue6?,
+    val grandTotal: GrandTotal
+)

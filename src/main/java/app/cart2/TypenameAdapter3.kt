@@ -1,0 +1,44 @@
+package app.cart2
+
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+
+public object TypenameAdapter3 : a_2<District> {
+  private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun toJson(
+    writer: e_2,
+    customScalarAdapters: k_2,
+    `value`: District,
+  ) {
+    writer.name("__typename") 
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // Fragment fields go into the same object right after __typename, with no name of their own.
+    FragmentAdapter.toJson(writer, customScalarAdapters,
+        value.districtFragment)
+  }
+
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): District {
+    var _typename: String? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The fragment reads the same object again from its start
+    reader.rewind()
+    val _districtFragment =
+        FragmentAdapter.fromJson(reader, customScalarAdapters)
+
+    return District(
+      typename = _typename!!,
+      districtFragment = _districtFragment
+    )
+  }
+}

@@ -1,0 +1,3 @@
+package app.data.providers;
+
+public final class ComponentLoader {}

@@ -1,0 +1,4 @@
+package app.events
+
+/** A dialog change among the notifications screen's actions. */
+abstract class ScreenEvent : NavigationAction()

@@ -1,0 +1,4 @@
+package app.events
+
+/** A failed notification action: the screen shows its error message. */
+class UiStateValue : NavigationAction()

@@ -1,0 +1,22 @@
+package app.features.statebuilders
+
+import android.os.Bundle
+import com.app.R
+import androidx.navigation.NavDirections as NavigationDirections
+
+data class ActionOrderDetailsFragmentToOrderRatingBottomSheet(
+    private val orderId: String,
+) : NavigationDirections {
+    override val actionId: Int
+        get() = R.id.action_order_details_fragment_to_orderRatingBottomSheet
+
+    /**
+     * Unlike the other directions here, the value goes under the key orderId.
+     */
+    override val arguments: Bundle
+        get() {
+            return Bundle().apply {
+                putString("orderId", orderId)
+            }
+        }
+}

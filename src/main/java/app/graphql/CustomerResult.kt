@@ -1,0 +1,5 @@
+package app.graphql
+
+data class CustomerResult(
+    val customer: EvouchersField?
+)

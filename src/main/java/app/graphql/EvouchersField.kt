@@ -1,0 +1,6 @@
+package app.graphql
+
+/** The data [EvouchersFieldAdapter] reads. */
+data class EvouchersField(
+    val evouchers: TotalCount?
+)

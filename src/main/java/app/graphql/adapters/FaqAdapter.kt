@@ -1,0 +1,54 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import app.graphql.CategoryInfo
+import app.graphql.Faq
+import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import kf.b_2
+
+internal object FaqAdapter : a_2<Faq> {
+  val RESPONSE_NAMES: List<String> = b_2.v0(arrayOf(
+        "id",
+        "title",
+        "body",
+        "category")
+  )
+
+  override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Faq) {
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("body")
+    StringAdapter.toJson(writer, customScalarAdapters, value.body)
+    writer.name("category")
+    // Faq.category uses IdTitleAdapter, while FaqsAdapter reads faqCategories with
+    // IdTitleAdapter2. Both yield CategoryInfo, so check which one a change belongs in.
+    IdTitleAdapter.obj(false).nullable().toJson(writer,
+        customScalarAdapters, value.category)
+  }
+
+  override fun fromJson(reader: d_2, customScalarAdapters: k_2): Faq {
+    var id: Int? = null
+    var title: String? = null
+    var body: String? = null
+    var category: CategoryInfo? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> category = IdTitleAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // id, title and body are required and throw if absent. category is optional and stays null.
+    return Faq(id = id!!, title = title!!, body = body!!, category = category)
+  }
+}

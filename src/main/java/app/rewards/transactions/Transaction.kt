@@ -1,0 +1,3 @@
+package app.rewards.transactions
+
+sealed class Transaction

@@ -1,0 +1,9 @@
+package app.store.location
+
+interface Money
+
+interface CheckoutEvent2
+
+interface Filters
+
+interface ShippingAddressInfo

@@ -1,0 +1,4 @@
+package app.store.location
+
+/** A region of the delivery area lists, as the address models read it. */
+interface RegionInfo

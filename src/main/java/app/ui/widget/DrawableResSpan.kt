@@ -1,0 +1,24 @@
+package app.ui.widget
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.style.DynamicDrawableSpan
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat as h_2
+
+class DrawableResSpan(
+    private val context: Context,
+    @param:DrawableRes private val resId: Int,
+) : DynamicDrawableSpan() {
+
+    /**
+     * A new drawable is returned on every call.
+     */
+    override fun getDrawable(): Drawable {
+        val d = h_2.getDrawable(context, resId)!!
+        // DynamicDrawableSpan sizes the span from the bounds, so without them it would measure
+        // zero.
+        d.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
+        return d
+    }
+}

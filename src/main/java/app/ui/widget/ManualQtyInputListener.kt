@@ -1,0 +1,5 @@
+package app.ui.widget
+
+fun interface ManualQtyInputListener {
+    fun onManualQuantity(quantity: Float)
+}

@@ -1,0 +1,6 @@
+package cartsync
+
+/**
+ * The splash's configuration holder; the splash only keeps it.
+ */
+class NoticeContent

@@ -1,0 +1,3 @@
+package com.app.core.preferences
+
+typealias AppPreferences = preferences.PreferencesStore

@@ -1,0 +1,3 @@
+package errors
+
+typealias AppError = app.error.AppError

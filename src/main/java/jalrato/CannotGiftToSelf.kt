@@ -1,0 +1,3 @@
+package jalrato
+
+internal object CannotGiftToSelf : GiftCardCommon

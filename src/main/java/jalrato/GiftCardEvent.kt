@@ -1,0 +1,4 @@
+package jalrato
+
+/** What the send-gift-card screen tells its view model. */
+internal interface GiftCardEvent

@@ -1,0 +1,7 @@
+package model
+
+import app.graphql.StoreConfig
+import app.graphql.api.OperationData
+
+/** The data of FetchStoreConfig: the store's configuration. */
+data class StoreConfigData(val storeConfig: StoreConfig?) : OperationData

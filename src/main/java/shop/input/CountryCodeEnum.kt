@@ -1,0 +1,6 @@
+package shop.input
+
+enum class CountryCodeEnum(val rawValue: String) {
+    EG("EG"),
+    UNKNOWN__("UNKNOWN__")
+}

@@ -1,0 +1,9 @@
+package shop.input
+
+enum class PaymentMethod2(val rawValue: String) {
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        fun safeValueOf(rawValue: String): PaymentMethod2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

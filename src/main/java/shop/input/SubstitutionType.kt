@@ -1,0 +1,6 @@
+package shop.input
+
+enum class SubstitutionType(val rawValue: String) {
+    SUBSTITUTION("SUBSTITUTION"),
+    UNKNOWN__("UNKNOWN__")
+}

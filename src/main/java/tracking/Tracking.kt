@@ -1,0 +1,5 @@
+package tracking
+
+import app.util.AppUtils
+
+fun Any?.logEvent(name: String) = AppUtils.logEvent(this, name)

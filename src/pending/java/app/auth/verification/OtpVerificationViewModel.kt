@@ -1,0 +1,3 @@
+package app.auth.verification
+
+typealias OtpVerificationViewModel = CodeVerificationViewModel

@@ -1,5 +1,0 @@
-package app.graphql
-
-data class CustomerResult(
-    val customer: EvouchersData?
-)

@@ -1,6 +1,0 @@
-package app.graphql
-
-/** The data [EvouchersFieldAdapter] reads. */
-data class EvouchersField(
-    val evouchers: Evouchers?
-)

@@ -1,8 +1,0 @@
-package app.graphql
-
-import app.graphql.api.OperationData
-
-/** The data [RemoveCouponFromCartAdapter] reads. */
-data class RemoveCouponData(
-    val removeCouponFromCart: CartData?
-) : OperationData

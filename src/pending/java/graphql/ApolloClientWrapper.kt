@@ -1,0 +1,5 @@
+package graphql
+
+import app.auth.ApolloClientHolder
+
+typealias ApolloClientWrapper = ApolloClientHolder
