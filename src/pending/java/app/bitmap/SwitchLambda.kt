@@ -9,10 +9,10 @@ import app.cart.actions2.EditCartState
 import app.cart.actions2.EditCartViewModel
 import com.app.core.states.GenericEvent
 import com.app.features.account_settings.MyAccountEvent
-import com.app.features.account_settings.MyAccountViewModel
+import com.app.features.account_settings.AccountSettingsViewModel as MyAccountViewModel
 import com.app.features.account_settings.edit.EditFragment
 import com.app.features.account_settings.edit.EditFragmentArgs
-import com.app.features.account_settings.edit.EditModeParameters
+import com.app.features.account_settings.edit.EditModeHolder as EditModeParameters
 import com.app.features.account_settings.edit.UpdateInfoEvent
 import com.app.features.account_settings.edit.UpdateInfoViewModel
 import com.app.features.additionalitems.ReviewAdditionalItemsFragment
@@ -38,8 +38,9 @@ import app.ui.address.DeleteAddressDialogArgs
 import deletecard.DeleteMySavedCardFragmentArgs
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.update
+import app.viewmodel.processEvent
 import reviewitems.ReviewAdditionalItemsEvent
-import screens.ArgumentsProducer
+import app.di.FragmentArgsProvider as ArgumentsProducer
 
 /**
  * Dispatches to one of several small callbacks, selected by [kind], acting on [receiver].
@@ -128,7 +129,7 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Func
                 fragment.screen.value
                 val editMode = NavArgsLazy(EditFragmentArgs::class) {
                     ArgumentsProducer(fragment, 13).invoke() as Bundle
-                }.value.editMode
+                }.value.mode
                 EditModeParameters(editMode)
             }
             14 -> {

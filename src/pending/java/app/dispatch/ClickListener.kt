@@ -45,7 +45,7 @@ import feedback.MessageUtils
 import flowops.FlowWrapper
 import flows.FlowExtensions
 import formscreen.FormCallback
-import geo.Coordinates
+import app.geo.Coordinates
 import graphql.RegisterCustomerMutation
 import graphql.SaveCardMutation
 import graphql.SubmitFormMutation

@@ -1,7 +1,7 @@
 package app.tutorial
 
 import android.view.View
-import app.di.MainNavigator
+import notifications.NotificationHandler as MainNavigator
 import com.app.features.tutorial.TutorialActivity
 import com.app.features.tutorial.databinding.ActivityTutorialBinding
 
@@ -16,7 +16,7 @@ class TutorialButtonClickListener(
         when(action) {
             0 -> {
                 TutorialActivity.initMarker
-                val binding = activity.binding
+                val binding = activity.binding as ActivityTutorialBinding
                 // Moves one page ahead, e.g. from page 1 to page 2.
                 val currentItem = (activity.binding as ActivityTutorialBinding).viewPager.currentItem + 1
                 binding.viewPager.setCurrentItem(currentItem)

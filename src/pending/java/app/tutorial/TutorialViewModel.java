@@ -4,6 +4,7 @@ import com.tinder.StateMachine;
 import app.viewmodel.AppBaseViewModel;
 
 import com.app.core.states.StateBuilderKt;
+import app.actions.ToolbarBehaviour;
 
 import config.AppConfiguration2;
 

@@ -29,11 +29,11 @@ public final class TutorialViewModelProvider implements Function0 {
         // extras and the activity's Koin instance.
         switch (this.id) {
             case 0:
-                return CommonUtils.getKoinInstance(this.activity).get(Reflection.factory.getOrCreateKotlinClass(NotificationHandler.class), null, null);
+                return CommonUtils.getKoinInstance(this.activity).get(Reflection.getOrCreateKotlinClass(NotificationHandler.class), null, null);
             default:
                 TutorialActivity activity = this.activity;
                 ViewModelStore viewModelStore = activity.getViewModelStore();
-                return AppUtils.createViewModel(Reflection.factory.getOrCreateKotlinClass(TutorialViewModel.class), viewModelStore, activity.getDefaultViewModelCreationExtras(), CommonUtils.getKoinInstance(activity), null);
+                return AppUtils.createViewModel(Reflection.getOrCreateKotlinClass(TutorialViewModel.class), viewModelStore, activity.getDefaultViewModelCreationExtras(), CommonUtils.getKoinInstance(activity), null);
         }
     }
 }

@@ -109,7 +109,7 @@ class AppSpinner @JvmOverloads constructor(
         spinner.setSelection(position)
     }
 
-    fun setItems(items: ArrayList<String>, callback: (text: String) -> Unit) {
+    fun setItems(items: ArrayList<String>, callback: (position: Int) -> Unit) {
         when {
             // Lists are compared by equality, so an equal list skips the rebuild and the new
             // callback is not installed.

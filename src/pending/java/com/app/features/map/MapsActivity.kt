@@ -12,7 +12,8 @@ import app.dialog.DialogClickListener
 import app.error.ErrorInfo
 import app.error.RequestId
 import app.extensions.setStyledText
-import app.listeners.DefaultLocationClickListener
+import app.geo.Coordinates
+import app.dispatch.ClickListener as DefaultLocationClickListener
 import app.location2.LocationActivity
 import app.map.ActivityClickListener
 import app.map.MapCallbacks
@@ -46,10 +47,11 @@ import java.util.Locale
  */
 @SuppressLint("MissingPermission")
 class MapsActivity :
-    LocationActivity<ActivityMapsBinding>(), OnMapReadyCallback {
+    LocationActivity(), OnMapReadyCallback {
     private var fromCheckout = false
     private var storeCode: String? = null
     private var landingLocation: LatLngValue? = null
+    var selectedLocation: Coordinates? = null
 
     private val mapViewModel: MapViewModel by viewModel { parametersOf() }
 
@@ -102,7 +104,7 @@ class MapsActivity :
     }
 
     fun setupSubmitButton() {
-        binding.loadingButton.apply {
+        (binding as ActivityMapsBinding).loadingButton.apply {
             isEnabled = true
             text = getString(R.string.submit_location)
             setOnClickListener(ActivityClickListener(this@MapsActivity, 1))
@@ -115,7 +117,7 @@ class MapsActivity :
      */
     fun setDefaultLocations(settings: DefaultLocation) {
         settings.apply {
-            val loadingButton = binding.loadingButton
+            val loadingButton = (binding as ActivityMapsBinding).loadingButton
             loadingButton.isEnabled = true
             loadingButton.alpha = 1.0F
             loadingButton.text = getString(R.string.setDefaultAddress)
@@ -141,14 +143,14 @@ class MapsActivity :
     override fun inflateBinding(inflater: LayoutInflater): ActivityMapsBinding =
         ActivityMapsBinding.inflate(inflater)
 
-    override fun getViewModel(): MapViewModel = mapViewModel
+    override val viewModel get() = mapViewModel
 
     override fun observeViewModel(savedInstanceState: Bundle?) {
         super.observeViewModel(savedInstanceState)
 
         mapViewModel.eventLiveData.observe(this, FunctionObserver(MapStateObserver2(this, 0), 9))
 
-        binding.hintText.setStyledText(
+        (binding as ActivityMapsBinding).hintText.setStyledText(
             this,
             getString(R.string.maps_hint_text),
             this.getString(R.string.maps_hint_bold).length
@@ -184,7 +186,7 @@ class MapsActivity :
         // landingLocation is set above this call, so it is already available when onMapReady runs
         // later.
         mapFragment.getMapAsync(this@MapsActivity)
-        binding.titleText.setOnClickListener(ActivityClickListener(this, 0))
+        (binding as ActivityMapsBinding).titleText.setOnClickListener(ActivityClickListener(this, 0))
         // Initialize the AutocompleteSupportFragment.
         val autocompleteFragment = supportFragmentManager.findFragmentById(R.id.autocompleteFragment) as AutocompleteSupportFragment
         // Specify the types of place data to return.

@@ -29,7 +29,7 @@ class FirstOnboardingFragment :
      * The supplied inflater is not used, and with a null parent any layout_ attributes on the root
      * view are ignored.
      */
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): FragmentFirstOnboardingBinding {
         return FragmentFirstOnboardingBinding.bind(
             layoutInflater.inflate(
                 R.layout.fragment_first_onboarding,

@@ -24,18 +24,16 @@ class TutorialActivity : BaseActivity() {
         val initMarker = Unit
     }
 
-    override val viewModel: TutorialViewModel by lazy(LazyThreadSafetyMode.NONE, TutorialViewModelProvider(this, 1))
+    override val viewModel: TutorialViewModel by lazy(LazyThreadSafetyMode.NONE) { TutorialViewModelProvider(this, 1).invoke() as TutorialViewModel }
     /**
      * Unlike viewModel, helper is initialized under a lock.
      */
     val helper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TutorialViewModelProvider(this, 0))
-    private val adapter: TutorialPagerAdapter by lazy(TutorialPagesSupplier(this, 0))
+    private val adapter: TutorialPagerAdapter by lazy { TutorialPagesSupplier(this, 0)() as TutorialPagerAdapter }
 
-    val binding: ActivityTutorialBinding
-        get() = viewBinding!! as ActivityTutorialBinding
     private val pageChangeListener = PageCallbackDispatcher(this, 1)
 
-    val pages: List<*> by lazy(TutorialPagesSupplier(this, 1))
+    val pages: List<*> by lazy { TutorialPagesSupplier(this, 1)() as List<*> }
 
     /**
      * With a null parent, the root's layout params are not resolved against any container.
@@ -51,15 +49,16 @@ class TutorialActivity : BaseActivity() {
 
     override fun observeViewModel(savedInstanceState: Bundle?) {
         super.observeViewModel(savedInstanceState)
+        val binding = this.binding as ActivityTutorialBinding
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen and system bar bounds.
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         binding.viewPager.adapter = adapter
-        binding.imageView.setOnClickListener(TutorialButtonClickListener(this, 0))
+        binding.tutorialZoom.setOnClickListener(TutorialButtonClickListener(this, 0))
         binding.nextButton.setOnClickListener(TutorialButtonClickListener(this, 1))
-        binding.skipText.setOnClickListener(TutorialButtonClickListener(this, 2))
-        val normalWidth: Float = binding.indicatorView.resources.getDimension(R.dimen.tutorial_pagindicator)
-        val checkedWidth: Float = binding.indicatorView.resources.getDimension(R.dimen.tutorial_paginator_selected_width)
-        with(binding.indicatorView) {
+        binding.viewPagerNext.setOnClickListener(TutorialButtonClickListener(this, 2))
+        val normalWidth: Float = binding.viewPagerIndicator.resources.getDimension(R.dimen.tutorial_pagindicator)
+        val checkedWidth: Float = binding.viewPagerIndicator.resources.getDimension(R.dimen.tutorial_paginator_selected_width)
+        with(binding.viewPagerIndicator) {
             // The indicator options are written directly on the view's option holder
             a.i = normalWidth
             a.j = normalWidth
@@ -72,7 +71,7 @@ class TutorialActivity : BaseActivity() {
         // already counts as last.
         binding.nextButton.visibility =
             if (binding.viewPager.currentItem >= pages.size - 1) View.VISIBLE else View.GONE
-        binding.imageView.visibility =
+        binding.tutorialZoom.visibility =
             if (binding.viewPager.currentItem >= pages.size - 1) View.GONE else View.VISIBLE
         // This callback must be unregistered in onDestroy.
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
@@ -81,7 +80,7 @@ class TutorialActivity : BaseActivity() {
     override fun onDestroy() {
         // Unregistering before super.onDestroy keeps the pager reachable through binding while it
         // runs.
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        (binding as ActivityTutorialBinding).viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroy()
     }
 }

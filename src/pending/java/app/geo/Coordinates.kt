@@ -1,0 +1,3 @@
+package app.geo
+
+class Coordinates(val latitude: Double, val longitude: Double)

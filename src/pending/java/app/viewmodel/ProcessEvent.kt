@@ -1,0 +1,3 @@
+package app.viewmodel
+
+fun AppBaseViewModel.processEvent(event: Any) = handleEvent(event)
