@@ -4,8 +4,6 @@ import android.os.Bundle
 
 object BundleArgsHelper {
     @JvmStatic
-    fun containsArgument(bundle: Bundle, name: String, argsClass: Class<*>, key: String): Boolean {
-        bundle.classLoader = argsClass.classLoader
-        return bundle.containsKey(key)
-    }
+    fun containsArgument(bundle: Bundle, name: String, argsClass: Class<*>, key: String) =
+        navargs.BundleArgsHelper.hasRequiredArgument(bundle, name, argsClass, key)
 }

@@ -5,8 +5,6 @@ import android.os.Bundle
 object BundleArgsHelper {
     /** Sets [argsClass]'s class loader on [bundle], then tells whether it holds [key]. */
     @JvmStatic
-    fun prepareAndContainsKey(bundle: Bundle, name: String, argsClass: Class<*>, key: String): Boolean {
-        bundle.classLoader = argsClass.classLoader
-        return bundle.containsKey(key)
-    }
+    fun prepareAndContainsKey(bundle: Bundle, name: String, argsClass: Class<*>, key: String) =
+        navargs.BundleArgsHelper.hasRequiredArgument(bundle, name, argsClass, key)
 }
