@@ -3,6 +3,7 @@ package editfragment;
 import com.app.features.account_settings.edit.EditFragment;
 
 import app.common2.CommonUtils;
+import app.actions.ToolbarBehaviour;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;

@@ -2,5 +2,5 @@ package app.graphql
 
 /** The data [ItemsAdapter] reads. */
 data class Items(
-    val items: List<Product?>?
+    val items: List<Item4?>?
 )

@@ -91,5 +91,14 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
                 .onStart { factory() }
                 .collect { onSuccess(it) }
         }
+
+        @JvmStatic
+        fun <T> AppBaseViewModel.launchCollect(
+            source: Flow<T>,
+            onSuccess: (T) -> Unit,
+            onError: (ErrorInfo) -> Unit,
+            factory: () -> Any?,
+            mask: Int
+        ): Job = launchCollect(source, onSuccess, onError) { factory() }
     }
 }

@@ -154,8 +154,8 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
 
     companion object {
 
-        fun <T> BaseBindingFragment<*>.collectState(
-            handleState: (T?) -> Unit,
+        fun BaseBindingFragment<*>.collectState(
+            vararg handleState: Any?,
         ) {
 
             val lifecycleOwner = run { this }

@@ -1,10 +1,12 @@
 package app.bitmap
 
+import app.auth.ApolloClientHolder
 import app.cart.sync.SearchIndex
 import app.graphql.CmsPageQuery
 import config.AppConfiguration2
 import app.viewmodel.AppBaseViewModel
 import com.app.core.states.StateBuilderKt as StateBuilder
+import net.sydalor.BaseCustomer
 import transforms.FlowTransform
 
 class IdentifierViewModel(
@@ -17,16 +19,16 @@ class IdentifierViewModel(
     val stateHolder: statemachine.StateMachine = StateBuilder.build()
 
     fun searchByIdentifier(identifier: String) {
-        val client = searchIndex.dataSource.service.graphqlWrapper.client()
+        val client = BaseCustomer.koin().get<ApolloClientHolder>().getApolloClient()
         val query = CmsPageQuery(identifier)
-        val flow = O9.g_2.M(L8.m_2(client, query).o())
+        val flow = client.query(query).toFlow()
         // The last callback, SwitchLambda kind 0, sends GenericEvent.OnStart to this view model
         // through processEvent.
         launchCollect(
             FlowTransform(flow, 8),
             ResponseLambda(this, 0),
             ResponseLambda(this, 1),
-            SwitchLambda(this, 0),
+            { SwitchLambda(this, 0)() },
         )
     }
 }

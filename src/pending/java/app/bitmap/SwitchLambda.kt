@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.State
 import androidx.navigation.NavArgsLazy
 import app.features.statebuilders.CancelOrderBottomSheetArgs
-import cartedit.EditCartEvent
+import cartedit.LoadCartEvent as EditCartEvent
 import app.cart.actions2.EditCartState
 import app.cart.actions2.EditCartViewModel
 import com.app.core.states.GenericEvent
@@ -32,14 +32,14 @@ import com.app.features.notifications_listing.epoxy.NotificationListingEpoxyCont
 import com.app.features.orderdetails.CancelOrderBottomSheet
 import com.app.features.orderdetails.OrderDetailsController
 import common.RefreshableScreen
-import contactus.ContactUsCallback
+import app.contact.ContactActionHandler as ContactUsCallback
 import contactus.ContactUsStaticCallback
 import app.ui.address.DeleteAddressDialogArgs
 import deletecard.DeleteMySavedCardFragmentArgs
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.update
 import app.viewmodel.processEvent
-import reviewitems.ReviewAdditionalItemsEvent
+import app.cart.review.GiftCardEvent as ReviewAdditionalItemsEvent
 import app.di.FragmentArgsProvider as ArgumentsProducer
 
 /**

@@ -5,7 +5,6 @@ import android.net.Uri
 import app.navigation.NavigationUtils
 import app.ui.util.AppUiHelpers
 import com.app.features.contact.ContactUsFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Contact action selected by [kind]: `0` dials the trimmed phone number, `1` opens an e-mail

@@ -1,5 +1,6 @@
 package app.di
 
+import com.app.R
 import com.app.core.models.AppShippingAddress
 import com.app.features.address.AddressFragment
 import com.app.features.address.AddressMode

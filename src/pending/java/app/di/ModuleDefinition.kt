@@ -52,7 +52,7 @@ import app.response.CouponCache
 import app.response.CouponClient
 import json.JsonSerializer
 import preferences.PreferencesStore
-import app.dispatch.ProductRepository
+import app.product.ProductRepository
 import org.koin.core.scope.Scope as DefinitionScope
 import org.koin.core.parameter.ParametersHolder
 import app.product.ProductDataSource

@@ -257,7 +257,6 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(CartLineEditor::class, null, null),
                 p1.get(CartTotalsCalculator::class, null, null),
                 p1.get(CartItemsProvider::class, null, null),
-                p1.get(AuthorizedFetcher::class, null, null),
                 p1.get(AppConfiguration2::class, null, null)
             )
 

@@ -4,7 +4,7 @@ import app.graphql.FetchUserTierStatusQuery;
 import app.flow5.FlowCollector2;
 import helpers.AppHelpers;
 import app.giftcard.MappingFlow;
-import productdata.ProductDataSource;
+import app.product.ProductDataSource;
 import app.instrument.RequestBuilder;
 import app.coroutine.SessionScope;
 

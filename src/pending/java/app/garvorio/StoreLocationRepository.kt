@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.onEach
 import network.ApiGateway
 import network.checkMutationResponse
 import network.checkQueryResponse
-import optional.Present
-import product.ProductRepository
+import com.apollographql.apollo3.api.Optional.Present
+import app.product.ProductRepository
 import queries.CitiesQuery
 import app.graphql.CreateCustomerShippingAddressMutation
 import app.graphql.CustomerAddressesQuery
@@ -35,7 +35,7 @@ import app.graphql.GetCountryRegionsQuery
 import app.graphql.GetRegionCitiesQuery
 import responses.handleResponseErrors
 import rxbridge.toSingle
-import security.SecureStorage
+import app.logging.Logger2 as SecureStorage
 import shop.input.CustomerAddressAttributeInput
 import shop.input.StatusFilterInput
 

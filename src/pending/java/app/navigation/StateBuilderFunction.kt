@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import app.common.TransitionFunction
 import app.error.ErrorInfo
 import app.events.StateMachineConfigurer
-import app.savedcards.TransitionHandler
+import app.savedcards.SortOptions as TransitionHandler
 import app.serialization.ElementBlock
 import app.serialization.StringPrinter
 import statemachine.MachineBuilder

@@ -1,6 +1,7 @@
 package app.savedcards
 
 import app.error.ErrorInfo
+import com.app.core.models.AppSavedPaymentCard
 import com.app.features.my_saved_cards.MySavedCardsEvent
 import com.app.features.my_saved_cards.MySavedCardsViewModel
 
@@ -22,13 +23,13 @@ class AddConfigurableProductsAdapter(
             0->{
                 // This is an unchecked cast. Only the List type is checked, not its elements, and
                 // a non-list argument throws ClassCastException.
-                p1 as List<Nothing>
+                p1 as MutableList<AppSavedPaymentCard>
                 viewModel.sendEvent(MySavedCardsEvent.OnLoadingSuccess(p1))
             }  ; 1->{
             p1 as ErrorInfo
             viewModel.sendEvent(MySavedCardsEvent.OnLoadingFailed(p1))
         }   ; 2->{
-            p1 as List<Nothing>
+            p1 as MutableList<AppSavedPaymentCard>
             viewModel.sendEvent(MySavedCardsEvent.OnSavedCardDeleted(p1))
         }   ;     else -> {
                 p1 as ErrorInfo

@@ -2,6 +2,7 @@ package app.savedcards
 
 import com.app.features.my_saved_cards.MySavedCardsFragment
 import com.app.features.my_saved_cards.MySavedCardsSideEffectCollector
+import com.app.features.my_saved_cards.viewModelLazy
 
 /**
  * Suspends until the flow completes or the calling coroutine is cancelled.

@@ -1,7 +1,7 @@
 package app.savedcards;
 
 import app.common2.CommonUtils;
-import app.di.SavedCardsViewModel;
+import com.app.features.my_saved_cards.MySavedCardsViewModel;
 
 import com.app.features.my_saved_cards.MySavedCardsFragment;
 
@@ -24,7 +24,7 @@ public final class SavedCardsProvider implements Function0 {
         // qualifier and the parameters null. Any other id returns the fragment itself.
         switch (this.id) {
             case 0:
-                return CommonUtils.getKoinInstance(this.fragment).get(Reflection.factory.getOrCreateKotlinClass(SavedCardsViewModel.class), null, null);
+                return CommonUtils.getKoinInstance(this.fragment).get(Reflection.getOrCreateKotlinClass(MySavedCardsViewModel.class), null, null);
             default:
                 return this.fragment;
         }

@@ -3,7 +3,7 @@ package app.startup2
 import Cd.e_2
 import Cd.f_2
 import Kd.h_2
-import app.net.util.ProductRepository
+import app.product.ProductRepository
 import chains.ChainedLambda
 import lambdas.CapturingLambda
 import setup.ConfigLambda

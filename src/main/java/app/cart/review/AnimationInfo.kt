@@ -1,7 +1,7 @@
 package app.cart.review
 
 /** An event of the review-additional-items screen. */
-interface AnimationInfo
+interface AnimationInfo : app.cart4.ViewEvent
 
 /** Reloads the review state (sent when the SKU states change). */
 object CheckoutEvent : AnimationInfo

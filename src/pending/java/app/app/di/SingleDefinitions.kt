@@ -8,7 +8,7 @@ import app.api.mapping.RequestFactory
 import net.HeaderInterceptor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import product.ProductDataSource
+import app.product.ProductDataSource
 import resources.ResourceProvider
 import response.ResponseHandler
 import response.ResponseInterceptor

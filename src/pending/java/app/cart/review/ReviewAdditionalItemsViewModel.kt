@@ -1,8 +1,9 @@
 package app.cart.review
 
-import app.base.BaseViewModel
+import app.cart4.BaseViewModel
+import app.cart4.ViewEvent
 import app.cart.sync.CartItemSyncer
-import app.cart.sync.Navigator
+import app.cart.sync.CartItemsProvider as Navigator
 import app.cart.sync.OrderListMapper
 import app.common.OrderController
 import config.AppConfiguration2
@@ -19,20 +20,20 @@ class ReviewAdditionalItemsViewModel(
     private val quantityUpdater: CartItemSyncer,
     private val navigator: Navigator,
     appUtils: AppConfiguration2,
-) : BaseViewModel<AnimationInfo, Money, ToolbarBehaviour>(appUtils) {
+) : BaseViewModel(appUtils) {
     val orderController: OrderController get() = args
 
     override fun initialState(): Money = Loading
 
     init {
         // Any change to the SKU states reloads the whole review state by replaying CheckoutEvent.
-        CartStore.skuStates
+        CartStore.skuStatesSubject
             .subscribeOn(AppConfiguration2.scheduler())
             .observeOn(AppConfiguration2.scheduler())
             .subscribe { handleEvent(CheckoutEvent) }
     }
 
-    override fun handleEvent(event: AnimationInfo) {
+    override fun handleEvent(event: ViewEvent) {
         when (event) {
             // A failed load replaces the state with Error, so a later reload is the only way back
             // to Success.
@@ -118,7 +119,7 @@ class ReviewAdditionalItemsViewModel(
             }
 
             is OnDeleteItemClick -> {
-                val currentItems = (currentState as? Success)?.items
+                val currentItems = (mutableState.value as? Success)?.items
                 // Removing the last item leaves nothing to review
                 if (currentItems?.size == 1) {
                     emitAction(NavigateBack)

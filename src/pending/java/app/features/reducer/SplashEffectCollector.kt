@@ -2,7 +2,7 @@ package app.features.reducer
 
 import android.content.Intent
 import android.widget.Toast
-import app.di.MainNavigator
+import notifications.NotificationHandler as MainNavigator
 import app.navigation.MainScreenLauncher
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.util.AppUtils

@@ -177,23 +177,23 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
 
         state(StateKey(MyAccountState.LoadingData::class.java)) {
             on(StateKey(MyAccountEvent.OnDataLoaded::class.java)) {
-                transition(MyAccountState.DataLoaded)
+                transition(MyAccountState.DataLoaded((it as MyAccountEvent.OnDataLoaded).user!!))
             }
             on(StateKey(MyAccountEvent.OnLoadingFailed::class.java)) {
-                transition(MyAccountState.LoadingDataFailed)
+                transition(MyAccountState.LoadingDataFailed((it as MyAccountEvent.OnLoadingFailed).error))
             }
         }
 
         state(StateKey(MyAccountState.DataLoaded::class.java)) {
             on(StateKey(MyAccountEvent.OnStartUpdateName::class.java)) {
-                transition(MyAccountState.UpdatingName)
+                transition(MyAccountState.UpdatingName((this as MyAccountState.DataLoaded).user))
             }
             // A second OnStart after loading keeps DataLoaded rather than loading again.
             on(StateKey(MyAccountEvent.OnStart::class.java)) {
                 dontTransition()
             }
             on(StateKey(MyAccountEvent.OnDeleteAccountClicked::class.java)) {
-                transition(MyAccountState.DeletingAccount)
+                transition(MyAccountState.DeletingAccount((this as MyAccountState.DataLoaded).user))
             }
         }
 
@@ -204,7 +204,7 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
             // A failed deletion reuses OnLoadingFailed and LoadingDataFailed. That state declares
             // no events, so this graph offers no way back to DataLoaded.
             on(StateKey(MyAccountEvent.OnLoadingFailed::class.java)) {
-                transition(MyAccountState.LoadingDataFailed)
+                transition(MyAccountState.LoadingDataFailed((it as MyAccountEvent.OnLoadingFailed).error))
             }
         }
 
@@ -216,11 +216,11 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
             on(StateKey(MyAccountEvent.OnNameUpdated::class.java)) {
                 // A successful rename returns to DataLoaded, from where another rename or a
                 // deletion can start.
-                transition(MyAccountState.DataLoaded)
+                transition(MyAccountState.DataLoaded((this as MyAccountState.UpdatingName).user))
             }
             on(StateKey(MyAccountEvent.OnLoadingFailed::class.java)) {
                 // A failed rename also ends in LoadingDataFailed, which declares no events.
-                transition(MyAccountState.LoadingDataFailed)
+                transition(MyAccountState.LoadingDataFailed((it as MyAccountEvent.OnLoadingFailed).error))
             }
         }
 
@@ -242,11 +242,11 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
 
         state(StateKey(UpdateInfoState.LoadingData::class.java)) {
             on(StateKey(UpdateInfoEvent.OnLoadingDataSuccess::class.java)) {
-                transition(UpdateInfoState.LoadingDataSuccess)
+                transition(UpdateInfoState.LoadingDataSuccess((it as UpdateInfoEvent.OnLoadingDataSuccess).user!!))
             }
 
             on(StateKey(UpdateInfoEvent.OnLoadingDataFailed::class.java)) {
-                transition(UpdateInfoState.LoadingDataFailed)
+                transition(UpdateInfoState.LoadingDataFailed())
             }
         }
 
@@ -257,7 +257,7 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
             }
 
             on(StateKey(UpdateInfoEvent.OnUpdateFailed::class.java)) {
-                transition(UpdateInfoState.UpdatingFailed)
+                transition(UpdateInfoState.UpdatingFailed((it as UpdateInfoEvent.OnUpdateFailed).error))
             }
         }
 
@@ -415,11 +415,11 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
 
         state(StateKey(FAQsState.LoadingData::class.java)) {
             on(StateKey(FAQsEvent.OnLoadingSuccess::class.java)) {
-                transition(FAQsState.LoadingDataSuccess)
+                transition(FAQsState.LoadingDataSuccess((it as FAQsEvent.OnLoadingSuccess).data))
             }
 
             on(StateKey(FAQsEvent.OnLoadingFailed::class.java)) {
-                transition(FAQsState.LoadingDataFailed)
+                transition(FAQsState.LoadingDataFailed((it as FAQsEvent.OnLoadingFailed).error))
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.app.core.enums.DynamicContentMode
 import com.app.features.orderdetails.OrderDetailsController
 import com.app.features.orderdetails.OrderDetailsFragment
-import utils.navigateWithAnimations
+import app.navigation.navigateSafely as navigateWithAnimations
 
 /**
  * One class backs several fragment callbacks, and id picks which one runs; any id other than 0 to

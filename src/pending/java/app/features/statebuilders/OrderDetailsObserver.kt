@@ -15,7 +15,7 @@ import com.app.features.orderdetails.OrderDetailsFragment
 import com.app.features.orderdetails.OrderDetailsSideEffect
 import com.app.features.orderdetails.OrderDetailsState
 import com.google.protobuf.navigateTo
-import utils.navigateWithAnimations
+import app.navigation.navigateSafely as navigateWithAnimations
 
 /**
  * One observer class serves several streams, and id decides how the untyped value is cast, so a

@@ -1,6 +1,6 @@
 package app.ui.address;
 
-import C3.g_2;
+import androidx.core.os.BundleKt;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public final class DeleteAddressDismissListener implements View.OnClickListener 
       switch (this.variant) {
          case 0: {
             AppShippingAddress value = (AppShippingAddress)dialog.address.getValue();
-            O9.g_2.T(dialog, "delete-address", g_2.m(new Pair<>("address", value)));
+            androidx.fragment.app.FragmentKt.setFragmentResult(dialog, "delete-address", BundleKt.bundleOf(new Pair<>("address", value)));
             dialog.dismiss();
             break;
          }

@@ -11,13 +11,17 @@ public final class ProductItemComposeBinding implements ViewBinding {
   @NonNull
   public final ComposeView rootView;
 
+  @NonNull
+  public final ComposeView composeView;
+
   public ProductItemComposeBinding(@NonNull ComposeView rootView) {
     this.rootView = rootView;
+    this.composeView = rootView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ComposeView getRoot() {
     return rootView;
   }
 

@@ -21,8 +21,16 @@ public final class ProductViewLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ProductViewLayoutBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView tvOldPrice;
+
+  @NonNull
+  public final ImageView ivFavorite;
+
+  public ProductViewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvOldPrice, @NonNull ImageView ivFavorite) {
     this.rootView = rootView;
+    this.tvOldPrice = tvOldPrice;
+    this.ivFavorite = ivFavorite;
   }
 
   @Override
@@ -139,7 +147,7 @@ public final class ProductViewLayoutBinding implements ViewBinding {
       }
 
       // The root cast comes last, after all sixteen lookups succeeded.
-      return new ProductViewLayoutBinding((ConstraintLayout) rootView);
+      return new ProductViewLayoutBinding((ConstraintLayout) rootView, oldPriceText, favoriteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,11 +22,15 @@ public final class SubCategoryItemBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
+  @NonNull
+  public final ImageView icon;
+
   public SubCategoryItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView directionView, @NonNull TextView label) {
+      @NonNull ImageView directionView, @NonNull TextView label, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.directionView = directionView;
     this.label = label;
+    this.icon = icon;
   }
 
   @Override
@@ -64,7 +68,13 @@ public final class SubCategoryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SubCategoryItemBinding((ConstraintLayout) rootView, directionView, label);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new SubCategoryItemBinding((ConstraintLayout) rootView, directionView, label, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,4 +31,8 @@ public final class ItemFaqsContentBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    public ExpandableTextView getContentText() {
+        return this.expandableTextView;
+    }
 }

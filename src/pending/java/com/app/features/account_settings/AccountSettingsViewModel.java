@@ -1,6 +1,6 @@
 package com.app.features.account_settings;
 
-import account.AccountRepository2;
+import app.garvorio.UserRepository;
 
 import statemachine.Machines;
 
@@ -9,7 +9,7 @@ import app.features.statebuilders.FeatureStateBuilder;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -25,10 +25,10 @@ import config.AppConfiguration2;
  * UpdateInfoViewModel it sends no event while being constructed.
  */
 public final class AccountSettingsViewModel extends AppBaseViewModel {
-    public final AccountRepository2 repository;
+    public final UserRepository repository;
     public final StateMachine state;
 
-    public AccountSettingsViewModel(AppConfiguration2 appConfig, AccountRepository2 repository) {
+    public AccountSettingsViewModel(AppConfiguration2 appConfig, UserRepository repository) {
         super(appConfig);
 
         this.repository = repository;
@@ -44,7 +44,7 @@ public final class AccountSettingsViewModel extends AppBaseViewModel {
             throw new IllegalArgumentException("Required value was null.");
         }
         Map states = MapsKt.toMap(builder.states);
-        List listeners = CollectionUtils2.toList(builder.listeners);
+        List listeners = CollectionsKt.toList(builder.listeners);
         state = Machines.StateMachine(
             new StateMachine.Graph(initialState, states, listeners)
         );

@@ -27,6 +27,8 @@ import app.cart.review.ShowError
 import app.cart.review.Success as SuccessState
 import app.cart.review.ToolbarBehaviour
 import app.theme2.ThemeHolder
+import app.theme2.backgrounds
+import app.theme2.primary
 import kotlin.LazyThreadSafetyMode
 
 class ReviewAdditionalItemsFragment : MviFragment<Money, AnimationInfo, ToolbarBehaviour>() {

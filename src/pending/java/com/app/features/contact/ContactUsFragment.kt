@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment
 import com.app.core.models.ContentModel
 import com.example.app_help.R
 import com.example.app_help.databinding.FragmentContactUsBinding
-import contact.ContactCategory
-import contact.ContactInfo
 import org.koin.android.ext.android.inject
 
 class ContactUsFragment : Fragment() {
@@ -43,7 +41,7 @@ class ContactUsFragment : Fragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?,
 	): View {
-		_binding = FragmentContactUsBinding.inflate(layoutInflater, null, false)
+		_binding = FragmentContactUsBinding.bind(layoutInflater.inflate(R.layout.fragment_contact_us, null, false))
 		return binding.root
 	}
 
@@ -56,14 +54,14 @@ class ContactUsFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// The controller is attached before the first fetch so the initial build lands in this
 		// list.
-		binding.contactList.setController(controller)
+		binding.recyclerView.setController(controller)
 		fetchContent()
 	}
 
 	/**
 	 * Also used as the refresh callback; each call rebuilds from the same fixed string resources.
 	 */
-	private fun fetchContent() = with(controller) {
+	private fun fetchContent(): Unit = with(controller) {
 		// The controller reads these lists by position. Text needs two entries, and info must list
 		// phone before email.
 		setContent(

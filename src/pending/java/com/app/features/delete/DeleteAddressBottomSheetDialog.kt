@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.features.addresses.R
 import com.app.features.addresses.databinding.SheetDeleteViewLayoutBinding
-import providers.ValueProvider
-import shared.DeleteAddressClickListener
-import shared.LazyInitializer
+import app.bitmap.SwitchLambda as ValueProvider
+import app.ui.address.DeleteAddressDismissListener as DeleteAddressClickListener
+import app.ui.address.DeleteAddressLazyProvider as LazyInitializer
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialogFragment
 
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Shee
 class DeleteAddressBottomSheetDialog : SheetDialogFragment() {
     private lateinit var binding: SheetDeleteViewLayoutBinding
     private val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 0))
-    private val deferredValue by lazy(ValueProvider(this, 12))
+    @JvmField val address = lazy(ValueProvider(this, 12))
 
     override fun getTheme(): Int {
         return 2132017166

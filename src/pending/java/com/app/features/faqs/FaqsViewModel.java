@@ -16,8 +16,9 @@ import app.features.statebuilders.FeatureStateBuilder;
 
 import java.util.List;
 import java.util.Map;
+import faqdata.FaqQuestion;
 
-import util.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -57,7 +58,7 @@ public final class FaqsViewModel extends AppBaseViewModel {
      * Starts as an empty list so the screen has a non-null value before the first response
      * arrives.
      */
-    public Object faqs;
+    public List<FaqQuestion> faqs;
 
     
     /**
@@ -77,15 +78,15 @@ public final class FaqsViewModel extends AppBaseViewModel {
         if (initialState == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        Map map = MapsKt.E0(builder.stateDefinitions);
-        List list = CollectionUtils2.toList(builder.transitionListeners);
+        Map map = MapsKt.toMap(builder.stateDefinitions);
+        List list = CollectionsKt.toList(builder.transitionListeners);
         StateMachine.Graph graph = new StateMachine.Graph(initialState, map, list);
         this.state = Machines.StateMachine(graph);
         this.faqs = EmptyList.INSTANCE;
         this.expandedIndex = -1;
         // Runs last so that state, faqs and expandedIndex are already set when the request
         // launches.
-        handleEvent(FAQsEvent.OnStart.instance);
+        handleEvent(FAQsEvent.OnStart.INSTANCE);
     }
 
     @Override

@@ -10,6 +10,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.actions.BaseBindingFragment
 import app.viewmodel.AppBaseViewModel
+import app.navigation.NavigationUtils
+import app.savedcards.ToDeleteSavedCardBottomSheetAction
+import app.ui.util.AppUiHelpers
+import com.app.core.models.AppSavedPaymentCard
 
 class MySavedCardsFragment : BaseBindingFragment<FragmentMySavedCardsBinding>() {
     /**
@@ -28,6 +32,9 @@ class MySavedCardsFragment : BaseBindingFragment<FragmentMySavedCardsBinding>() 
             onItemDeleteClicked = ::onSavedCardDeleteClicked
         )
     }
+
+    fun onSavedCardDeleteClicked(card: AppSavedPaymentCard) =
+        NavigationUtils.navigate(AppUiHelpers.findNavController(this), ToDeleteSavedCardBottomSheetAction(card))
 
     override fun onStart() {
         super.onStart()

@@ -20,7 +20,7 @@ public final class MySavedCardsSideEffectCollector implements FlowCollector {
         // Only ShowError is handled. Any other side effect, or a null one, falls through to
         // NoWhenBranchMatchedException, so a new side-effect type needs its own branch here.
         if (((MySavedCardsSideEffect) obj) instanceof MySavedCardsSideEffect.ShowError) {
-            ErrorInfo errorInfo = ((MySavedCardsSideEffect.ShowError) obj).error;
+            ErrorInfo errorInfo = ((MySavedCardsSideEffect.ShowError) obj).getError();
             this.fragment.showError(errorInfo);
             // Returning Unit.INSTANCE completes the emit call without suspending.
             return Unit.INSTANCE;

@@ -1,8 +1,7 @@
 package com.app.features.my_saved_cards;
 
 import app.navigation.StateBuilderFunction;
-import app.savedcards.EventDispatcher;
-import app.lambdas.SwitchedFunction0;
+import app.savedcards.AddConfigurableProductsAdapter;
 import statemachine.Machines;
 import app.viewmodel.AppBaseViewModel;
 
@@ -20,6 +19,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * View model for the saved-cards screen. It builds its state machine once in the constructor, then
@@ -29,6 +34,7 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
     public final MySavedCardsRepository repository;
     public final StateMachine stateHolder;
     public final MySavedCardsUiMapper uiMapper;
+    public final MutableStateFlow<MySavedCardsState> mutableState = StateFlowKt.MutableStateFlow(MySavedCardsState.UnInitialized.INSTANCE);
 
     public MySavedCardsViewModel(AppConfiguration2 appConfiguration2, MySavedCardsRepository mySavedCardsRepository, MySavedCardsUiMapper mySavedCardsUiMapper) {
         super(appConfiguration2);
@@ -50,14 +56,36 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
         // stateHolder is assigned before launchCollect below. That call hands out this, and
         // getStateHolder would return null if anything read it before this line ran.
         this.stateHolder = Machines.StateMachine(build);
-        MySavedCardsEvent.OnStart machineSignal = MySavedCardsEvent.OnStart.instance;
+        MySavedCardsEvent.OnStart machineSignal = MySavedCardsEvent.OnStart.INSTANCE;
         // Collection starts from the constructor, so the repository flow is observed as soon as
         // the view model exists. The OnStart signal is passed along with the two dispatchers.
-        AppBaseViewModel.launchCollect$default(this, mySavedCardsRepository.observeSavedCards(), new EventDispatcher(this, 0), new EventDispatcher(this, 1), new SwitchedFunction0(10, this, machineSignal), 16);
+        AppBaseViewModel.launchCollect(this, mySavedCardsRepository.observeSavedCards(), new AddConfigurableProductsAdapter(this, 0), new AddConfigurableProductsAdapter(this, 1), () -> { onEvent(machineSignal); return Unit.INSTANCE; });
     }
 
     @Override
     public final StateMachine getStateMachine() {
         return this.stateHolder;
+    }
+
+    @Override
+    public void handleEvent(Object event) {
+        super.handleEvent(event);
+        this.mutableState.setValue((MySavedCardsState) this.stateHolder.getState());
+    }
+
+    public final void onEvent(Object event) {
+        handleEvent(event);
+    }
+
+    public final void sendEvent(Object event) {
+        handleEvent(event);
+    }
+
+    public final StateFlow<MySavedCardsState> getStateFlow() {
+        return this.mutableState;
+    }
+
+    public final Flow<Object> getSavedCardsFlow() {
+        return FlowLiveDataConversions.asFlow(getSideEffectLiveData());
     }
 }

@@ -7,7 +7,7 @@ import callbacks.RefreshCallback
 import com.app.features.account.R
 import com.app.features.account.databinding.FragmentNotificationsBinding
 import com.app.features.notifications_listing.epoxy.NotificationListingEpoxyController
-import initializers.FragmentLazyInitializer
+import app.bitmap.SwitchLambda as FragmentLazyInitializer
 import kotlin.LazyThreadSafetyMode
 import mvi.BaseMviViewModel
 import notificationhandlers.NotificationsFragmentCallback
@@ -64,5 +64,5 @@ class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding>(
      */
     override fun provideViewModel(): BaseMviViewModel = viewModel as NotificationsViewModel
 
-    private val pendingAction = NotificationsFragmentCallback(this, 2)
+    val notificationListener = NotificationsFragmentCallback(this, 2)
 }

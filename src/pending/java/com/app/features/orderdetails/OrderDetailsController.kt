@@ -295,6 +295,7 @@ class OrderDetailsController(
             is OrderDetailsState.LoadingDataFailed -> (state as OrderDetailsState.LoadingDataFailed).run {
                 showError(errorInfo, onRefreshClicked)
             }
+            OrderDetailsState.UnInitialized -> {}
         }
     }
 
@@ -319,3 +320,6 @@ class OrderDetailsController(
 
     }
 }
+
+private val OrderDetailsState.LoadingDataSuccess.orderEditTimeWindow: Duration get() = with(Duration) { durationMillis.milliseconds }
+private val OrderDetailsState.LoadingDataFailed.errorInfo get() = error

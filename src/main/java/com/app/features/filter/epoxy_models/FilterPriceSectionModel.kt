@@ -14,7 +14,9 @@ import app.filter.epoxy.FilterPriceSectionHolder
 abstract class FilterPriceSectionModel :
 	ViewBindingEpoxyModelWithHolder<FilterPriceRangeOptionsBinding>() {
 
+	@EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
 	lateinit var sectionClickListener: (String, Boolean) -> Unit
+	@EpoxyAttribute
 	lateinit var attributeCode: String
 
 	@JvmField
@@ -30,6 +32,7 @@ abstract class FilterPriceSectionModel :
 	@EpoxyAttribute
 	var selectedPrices: Pair<Float, Float>? = null
 
+	@EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
 	lateinit var onPriceRangeChanged: (minPrice: Float, maxPrice: Float) -> Unit
 
 	private fun decimalFormat(value: Float): String = value.formatDecimal()

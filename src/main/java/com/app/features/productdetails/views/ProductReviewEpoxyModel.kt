@@ -2,6 +2,7 @@ package com.app.features.productdetails.views
 
 import android.annotation.SuppressLint
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.productdetails.R
 import com.app.features.productdetails.databinding.ProductReviewViewholderBinding
@@ -11,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
+@EpoxyModelClass
 abstract class ProductReviewEpoxyModel : ViewBindingEpoxyModelWithHolder<ProductReviewViewholderBinding>() {
 
     @EpoxyAttribute

@@ -20,6 +20,7 @@ import editfragment.FooterClickListener
 import editfragment.StateObserver
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Edits one account field per screen; the field comes from the EDIT_MODE argument.
@@ -45,7 +46,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
 
         // The title is set only while attached to a host, and that host must be a MainActivity or
         // the cast throws.
-        hostActivity?.let {
+        activity?.let {
             val editMode = editModeLazy.value.mode
             val title = when (editMode) {
                 EditMode.EDIT_EMAIL -> getString(R.string.edit_email)
@@ -94,7 +95,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
     /**
      * NONE does no locking, so the first access must happen on one thread.
      */
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, SwitchLambda(28, this, EditFragmentLazy(this, 1)))
+    private val viewModelLazy = viewModel<UpdateInfoViewModel>()
     override val screenViewModel: UpdateInfoViewModel
         get() = viewModelLazy.value as UpdateInfoViewModel
 

@@ -1,11 +1,11 @@
 package com.app.features.account_settings.edit;
 
-import account.AccountRepository2;
+import app.garvorio.UserRepository;
 
 import app.cart.sync.ConfigHolder;
-import data.NotificationRepository;
-import data.PaymentRepository;
-import data.SearchRepository;
+import app.cart.sync.NotificationRepository;
+import app.cart.sync.PaymentRepository;
+import app.cart.sync.SearchRepository;
 
 import app.bitmap.SwitchLambda;
 
@@ -18,7 +18,7 @@ import app.features.statebuilders.FeatureStateBuilder;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -27,7 +27,7 @@ import com.tinder.StateMachine;
 
 import app.viewmodel.AppBaseViewModel;
 
-import async.Operation;
+import kotlinx.coroutines.flow.Flow;
 
 import config.AppConfiguration2;
 
@@ -53,7 +53,7 @@ public final class UpdateInfoViewModel extends AppBaseViewModel {
         PaymentRepository profileRepository,
         NotificationRepository addressRepository,
         SearchRepository validator,
-        AccountRepository2 accountRepository
+        UserRepository accountRepository
     ) {
         super(appConfig);
 
@@ -71,7 +71,7 @@ public final class UpdateInfoViewModel extends AppBaseViewModel {
             throw new IllegalArgumentException("Required value was null.");
         }
         Map states = MapsKt.toMap(builder.states);
-        List listeners = CollectionUtils2.toList(builder.listeners);
+        List listeners = CollectionsKt.toList(builder.listeners);
         state = Machines.StateMachine(
             new StateMachine.Graph(initialState, states, listeners)
         );
@@ -96,7 +96,7 @@ public final class UpdateInfoViewModel extends AppBaseViewModel {
      * Collects on the given operation with two UpdateInfoHandler callbacks and a SwitchLambda. The
      * trailing 16 is passed to launchCollect unchanged.
      */
-    public final void observeState(Operation operation) {
+    public final void observeState(Flow operation) {
         AppBaseViewModel.launchCollect(
             this,
             operation,

@@ -12,7 +12,7 @@ import com.app.features.account.R
 import com.app.features.account.databinding.FragmentDeleteMySavedCardBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as AppBottomSheetDialogFragment
-import initializers.FragmentLazyInitializer
+import app.bitmap.SwitchLambda as FragmentLazyInitializer
 import kotlin.LazyThreadSafetyMode
 import textstyle.TextHighlighter
 

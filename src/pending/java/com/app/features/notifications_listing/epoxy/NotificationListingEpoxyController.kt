@@ -56,8 +56,8 @@ class NotificationListingEpoxyController(
 
             is NotificationsListingScreenState.LoadingDataFailed ->
                 showError(
-                    errorInfo = (state as NotificationsListingScreenState.LoadingDataFailed).error,
-                    onRetry = onRefreshClicked
+                    appError = (state as NotificationsListingScreenState.LoadingDataFailed).error,
+                    onRefreshClicked = onRefreshClicked
                 )
         }
     }

@@ -1,0 +1,5 @@
+package app.cart
+
+import app.auth.ApolloClientHolder
+
+class AppContainer(@JvmField val api: ApolloClientHolder)

@@ -1,0 +1,5 @@
+package app.di
+
+import androidx.navigation.NavController
+
+fun NavController.r(): Boolean = popBackStack()

@@ -1,0 +1,46 @@
+package app.garvorio
+
+import network.ApiGateway as AccountClient
+import preferences.PreferencesStore
+import call.GraphCall
+import errors.handleErrorInvalidGrant
+import app.graphql.SendPasswordResetCodeMutation
+import rxbridge.toSingle
+import app.logging.Logger2 as SecureStorage
+import app.di.UserSession
+
+class OtpRepository(
+    private val prefs: PreferencesStore,
+    private val session: UserSession,
+    private val storage: SecureStorage,
+    private val api: AccountClient
+) {
+    fun isAuthenticated() = session.isAuthenticated()
+
+    /**
+     * Overwrites any earlier expiry for the same key. Example: at 1,000,000 ms it stores
+     * 1,120,000.
+     */
+    fun createOtpExpiry(key: String): Long {
+        // expires two minutes from now
+        val otpExpired = System.currentTimeMillis() + 120_000L
+        prefs.putLong(otpExpired, "otp_expiry_time_$key")
+        return otpExpired
+    }
+
+    /**
+     * Null means no expiry was ever created for this key, which is distinct from an expired one.
+     */
+    fun getOtpExpiry(key: String): Long? {
+        if (prefs.preferences.contains("otp_expiry_time_$key"))
+            return prefs.getLong("otp_expiry_time_$key")
+        return null
+    }
+
+    fun requestOtp(email: String) =
+        GraphCall(api.client, SendPasswordResetCodeMutation(email))
+            .apply { requestMethod = 2 }
+            .toSingle()
+            .handleErrorInvalidGrant()
+            .toObservable()
+}

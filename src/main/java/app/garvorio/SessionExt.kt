@@ -1,0 +1,6 @@
+package app.garvorio
+
+import app.di.UserSession
+
+/** Signed in: the session holds an access token. */
+fun UserSession.isAuthenticated(): Boolean = hasAccessToken()

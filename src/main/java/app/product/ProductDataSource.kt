@@ -1,0 +1,5 @@
+package app.product
+
+import app.auth.ApolloClientHolder
+
+class ProductDataSource(@JvmField val session: ApolloClientHolder)

@@ -1,0 +1,3 @@
+package cart
+
+typealias EditCartEvent = cartedit.EditCartEvent

@@ -1,0 +1,68 @@
+package com.app.core.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.core.R;
+
+public final class HomeSectionHeaderViewBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView cropImageView;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  public HomeSectionHeaderViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView cropImageView, @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
+    this.rootView = rootView;
+    this.cropImageView = cropImageView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeSectionHeaderViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cropImageView;
+      ImageView cropImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cropImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      return new HomeSectionHeaderViewBinding((LinearLayout) rootView, cropImageView, firstTextView, secondTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

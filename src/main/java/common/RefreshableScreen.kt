@@ -1,0 +1,6 @@
+package common
+
+/** A screen whose content can be loaded again. */
+interface RefreshableScreen {
+    fun refresh()
+}

@@ -1,0 +1,4 @@
+package defaults;
+
+public final class DefaultObject {
+}

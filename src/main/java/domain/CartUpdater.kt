@@ -1,0 +1,3 @@
+package domain
+
+typealias CartUpdater = app.cart.sync.CartUpdater

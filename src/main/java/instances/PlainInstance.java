@@ -1,0 +1,4 @@
+package instances;
+
+public final class PlainInstance {
+}

@@ -1,0 +1,15 @@
+package network
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+
+/** The Apollo client the repositories call, and the check of its replies. */
+class ApiGateway(val client: ApolloClient) {
+    fun <D : Operation.Data> checkResponse(response: ApolloResponse<D>): D = checkQueryResponse(response)
+}
+
+/** The data of a reply; GraphQL errors or missing data throw ApolloException. */
+fun <D : Operation.Data> checkQueryResponse(response: ApolloResponse<D>): D = response.dataAssertNoErrors
+
+fun <D : Operation.Data> checkMutationResponse(response: ApolloResponse<D>): D = response.dataAssertNoErrors

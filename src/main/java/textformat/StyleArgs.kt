@@ -1,0 +1,4 @@
+package textformat
+
+/** The texts shown under a styled title, in order. */
+fun toStyleArgs(vararg parts: String): List<String> = parts.toList()

@@ -1,0 +1,7 @@
+package ui;
+
+import state.LocalValue;
+
+public final class Locals {
+    public static final LocalValue current = new LocalValue();
+}

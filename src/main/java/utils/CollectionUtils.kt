@@ -1,0 +1,6 @@
+package utils
+
+/** Kotlin's collection helpers under the name the callers use. */
+object CollectionUtils {
+    fun <T> first(iterable: Iterable<T>): T = iterable.first()
+}

@@ -1,0 +1,5 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class DeleteAddressViewModel : ViewModel()
