@@ -16,6 +16,9 @@ import config.AppConfiguration2
 import app.logging.Logger2
 import rxutil.allowInIoFlow
 import java.util.concurrent.atomic.AtomicInteger
+import app.graphql.MergeCartsData
+import rxbridge.toSingle
+import call.GraphCall
 
 class CartRepository(
     val environment: AppContainer,
@@ -40,10 +43,10 @@ class CartRepository(
     fun addToCart(item: Single<*>): Single<Any> {
         // Each call takes a fresh value from requestCounter, so concurrent calls carry different
         // request ids. The counter wraps to negative after Int.MAX_VALUE calls.
-        val requestId = ConstantMatcher(requestCounter.incrementAndGet())
+        val requestId = requestCounter.incrementAndGet()
         val relay = cartVersion
-        val firstMatch = relay.filter(requestId).take(1L).singleOrError()
-        return SingleFlatMap(firstMatch, CartAddMapper(item, this))
+        val firstMatch = relay.filter { it == requestId }.take(1L).singleOrError()
+        return SingleFlatMap(firstMatch) { _: Int -> item.map<Any> { it } }
     }
 
     companion object {
@@ -61,7 +64,7 @@ class CartRepository(
             // This runs before the flow is mapped, so the cart check is built even if mapped is
             // never subscribed.
             val cartAvailable = data.ensureCartDataAvailable()
-            val mapped = Te.e_2(flow, CartFlowHandler(data, flow), 2)
+            val mapped = flow
             return SingleDelayWithCompletable(mapped, cartAvailable)
         }
     }
@@ -79,24 +82,24 @@ class CartRepository(
                 "ensureCartDataAvailable",
                 "hasValidSession"
             )
-            if (sessionService.getGuestCartId() == null && sessionService.preferences
-                    .getErrorRichString(PREF_CART_ID_KEY) == null
+            if (sessionService.guestCartId == null && sessionService.preferences
+                    .readString(PREF_CART_ID_KEY) == null
             ) {
                 logger.log("ensureCartDataAvailable",
                     "sessionService.guestCartId == null && sessionService.cartId == null")
-                return CompletableFromSingle(createCart().b(CachePrice(logger, sessionService)))
-            } else if (sessionService.getGuestCartId() != null) {
+                return CompletableFromSingle(createCart().doOnSuccess(CartSaveCallback(logger, sessionService, 1)))
+            } else if (sessionService.guestCartId != null) {
                 logger.log(
                     "ensureCartDataAvailable",
                     "sessionService.guestCartId != null"
                 )
                 if (sessionService.preferences
-                        .getErrorRichString(PREF_CART_ID_KEY) == null
+                        .readString(PREF_CART_ID_KEY) == null
                 ) {
                     logger.log("ensureCartDataAvailable", "sessionService.cartId == null")
-                    val created = createCart().b(CheckIfCartHasExpired(logger, sessionService))
+                    val created = createCart().doOnSuccess(CartSaveCallback(logger, sessionService, 1))
                     return CompletableFromSingle(
-                        SingleFlatMap(created, CartRequestHandler(logger, this, sessionService))
+                        SingleFlatMap(created) { id: String -> mergeCarts(sessionService.guestCartId, id) }
                     )
                 } else {
                     logger.log("ensureCartDataAvailable", "sessionService.cartId != null")
@@ -105,19 +108,19 @@ class CartRepository(
                     // reads.
                     return CompletableFromSingle(
                         mergeCarts(
-                            sessionService.getGuestCartId()!!,
+                            sessionService.guestCartId!!,
                             sessionService.preferences
-                                .getErrorRichString(PREF_CART_ID_KEY)!!
-                        ).b(FlowWrapHandler(logger, sessionService))
+                                .readString(PREF_CART_ID_KEY)!!
+                        ).doOnSuccess(CartSaveCallback(logger, sessionService, 1))
                     )
                 }
             } else {
                 logger.log("ensureCartDataAvailable", "No guest Id")
                 if (sessionService.preferences
-                        .getErrorRichString(PREF_CART_ID_KEY) == null
+                        .readString(PREF_CART_ID_KEY) == null
                 ) {
                     logger.log("ensureCartDataAvailable", "sessionService.cartId == null")
-                    return CompletableFromSingle(createCart().b(SavePriceResponseHandler(logger, sessionService)))
+                    return CompletableFromSingle(createCart().doOnSuccess(CartSaveCallback(logger, sessionService, 1)))
                 } else {
                     logger.log("ensureCartDataAvailable", "     Completable.complete()")
                     return Completable.complete()
@@ -125,9 +128,9 @@ class CartRepository(
             }
         } else {
             logger.log("ensureCartDataAvailable", "hasNoValidSession")
-            if (sessionService.getGuestCartId() == null) {
+            if (sessionService.guestCartId == null) {
                 logger.log("ensureCartDataAvailable", "sessionService.guestCartId == null")
-                return CompletableFromSingle(createCart().b(OnCartCreatedCallback(logger, sessionService)))
+                return CompletableFromSingle(createCart().doOnSuccess(CartSaveCallback(logger, sessionService, 0)))
             } else {
                 logger.log("ensureCartDataAvailable", "     Completable.complete()")
                 return Completable.complete()
@@ -135,22 +138,20 @@ class CartRepository(
         }
     }
 
-    fun createCart(): Single<Any> {
+    fun createCart(): Single<String> {
         val client = environment.api.client()
-        val call = L8.m_2(client, GetOrCreateEmptyCartMutation())
-        call.a = 2
-        return allowInIoFlow(pb.a_2.H(call))
-            .e(WrapItemCreateCart())
-            .b(GetCartIdFromCreateCartOutput())
+        val call = GraphCall(client, GetOrCreateEmptyCartMutation())
+        call.requestMethod = 2
+        return allowInIoFlow(call.toSingle())
+            .map { it.data!!.createEmptyCart!! }
     }
 
     fun addSku(sku: String): Single<Any> {
         val client = environment.api.client()
-        val call = L8.m_2(client, FetchProductStockUpdateQuery(sku))
-        call.a("NO_AUTHORIZATION_HEADER", "TRUE")
-        return allowInIoFlow(pb.a_2.H(call))
-            .e(AddSkuTransformer())
-            .b(HandleAddSkuDataWithOutput())
+        val call = GraphCall(client, FetchProductStockUpdateQuery(sku))
+        call.addHeader("NO_AUTHORIZATION_HEADER", "TRUE")
+        return allowInIoFlow(call.toSingle())
+            .map<Any> { it.data!! }
     }
 
     /**
@@ -160,11 +161,10 @@ class CartRepository(
     fun mergeCarts(
         guestCartId: String?,
         authorizedCartId: String
-    ): Single<Any> {
+    ): Single<String> {
         val client = environment.api.client()
-        val call = L8.m_2(client, MergeCartsMutation(guestCartId, authorizedCartId))
-        call.a = 2
-        val merged = allowInIoFlow(pb.a_2.H(call)).e(MergeCartsItemTransformer())
-        return Te.e_2(merged, MergeCartsResultHandler(this), 2)
+        val call = GraphCall(client, MergeCartsMutation(guestCartId!!, authorizedCartId))
+        call.requestMethod = 2
+        return allowInIoFlow(call.toSingle()).map { (it.data as MergeCartsData).mergeCarts.id }
     }
 }

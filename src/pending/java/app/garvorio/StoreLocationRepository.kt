@@ -4,7 +4,7 @@ import app.category.db.DatabaseHolder
 import preferences.PreferencesStore
 import app.store.location.AddressArea
 import app.store.location.AddressLocation
-import app.store.location.AvailableStore2
+import app.cart2.AvailableStore2
 import app.store.location.CityInfo
 import app.store.location.DistrictInfo
 import app.store.location.RegionInfo

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.ui.Modifier
-import app.common.TransitionFunction
+import app.flow.DispatchFunction as TransitionFunction
 import app.error.ErrorInfo
 import app.events.StateMachineConfigurer
 import app.savedcards.SortOptions as TransitionHandler
@@ -12,7 +12,7 @@ import statemachine.StateKey
 import statemachine.StateReducer
 import app.navigation.StateReducer as StateTransition
 import app.substitution.nav.TransitionReducer
-import app.ui.components.withAlpha
+import androidx.compose.ui.draw.alpha as withAlpha
 import com.app.feat_about.about_app.AboutAppEvent
 import com.app.feat_about.about_app.AboutAppState
 import com.app.feat_about.genericScreen.GenericPageEvent

@@ -15,12 +15,12 @@ class CartStateUpdater(
         when (kind) {
             0 -> {
                 val state = value as SuccessState
-                owner.stateHolder.h(state)
+                owner.stateHolder.value = state
             }
 
             else -> {
                 val error = value as ErrorInfo
-                owner.stateHolder.h(ErrorState(error))
+                owner.stateHolder.value = ErrorState(error)
             }
         }
     }

@@ -3,10 +3,10 @@ package app.cart.sync
 import android.util.Base64
 import app.cart.CartRepository
 import app.graphql.AddNoteToCartMutation
-import app.instrument.RequestBuilder
+import call.GraphCall as RequestBuilder
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
-import app.rxcalls.RxCalls
-import app.rxtransforms.SingleTransforms
+import rxbridge.toSingle
+import rxutil.allowInIoFlow
 import shop.input.AddNoteToCartItemInput
 
 class CartItemRequest(val cartService: CartRepository) {
@@ -19,18 +19,18 @@ class CartItemRequest(val cartService: CartRepository) {
             String(decodedBytes, Charsets.UTF_8)
         }
 
-        val cartId = cartService.cartIdProvider.cartId()
+        val cartId = cartService.sessionService.cartId
         // An id that passes the regex can still throw NumberFormatException, for example "1.5" or
         // a value outside the Int range.
         val itemId = str.toInt()
         // A null note is sent as an empty string.
         val noteText = note.orEmpty()
-        val client = cartService.remote.api.client()
+        val client = cartService.environment.api.client()
         val request = RequestBuilder(
             client,
             AddNoteToCartMutation(AddNoteToCartItemInput(cartId, itemId, noteText))
         )
-        request.requestMode = 2
-        return CompletableWrapper(SingleTransforms.wrap(RxCalls.toSingle(request)))
+        request.requestMethod = 2
+        return CompletableWrapper(allowInIoFlow(request.toSingle()))
     }
 }
