@@ -1,3 +1,3 @@
 package errors
 
-typealias AppError = app.error.AppError
+typealias AppError = app.error.ErrorInfo

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.analytics3
 
 import app.mapping.AddressInteractor
@@ -87,14 +89,14 @@ import app.cart.AppContainer
 import kotlinx.coroutines.CoroutineDispatcher
 import app.api.mapping.DataSource
 import app.api.mapping.RequestFactory
-import org.koin.core.definition.BeanDefinition
+import app.analytics3.beanDefinition as BeanDefinition
 import org.koin.core.definition.Kind
 import app.flow.DispatchFunction
 import editfragment.EditFragmentViewModel
 import app.auth.ApolloClientHolder
 import app.auth.GraphQlRequestBuilder
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
+import app.analytics3.factoryInstanceFactory as FactoryInstanceFactory
+import app.analytics3.singleInstanceFactory as SingleInstanceFactory
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.module.Module
 import notifications.NotificationHandler
@@ -106,13 +108,13 @@ import product.ProductMapper
 import productdata.ProductDataSource
 import productdetails.ProductDetailsState
 import app.data.mapper.ProfileInteractor
-import org.koin.core.registry.ScopeRegistry
+import app.analytics3.RootScope as ScopeRegistry
 import app.catalog.model.RemoteLoader
 import response.ResponseMapper
 import response.ResponseParser
 import response.ResponseWrapper
-import roomutil.getColumnIndexOrThrow
-import sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import statemachine.MachineBuilder as GraphBuilder
 import statemachine.StateKey as Matcher
 import statemachine.StateReducer as StateDefinitionBuilder

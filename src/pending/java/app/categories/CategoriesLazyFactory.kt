@@ -11,7 +11,7 @@ import com.dalderel.categories_feat_ui.epoxy.CategoryListingEpoxyController
  * Lazy values and click callbacks of [CategoriesFragment]; [branch] selects which one this instance produces.
  */
 class CategoriesLazyFactory(
-    private val fragment: CategoriesFragment,
+    val fragment: CategoriesFragment,
     private val branch: Int,
 ) : () -> Any {
     /**

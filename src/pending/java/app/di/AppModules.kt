@@ -173,7 +173,7 @@ import app.data.providers.ShippingMethodSelector
 import app.data.providers.StoreCode
 import app.data.providers.StoreLocator
 import app.data.providers.WishlistProvider
-import app.events.EventBus
+import app.voucher.EventBus
 import app.cart.sync.DeliveryMapper
 import app.features.util.FeatureComponentHolder
 import app.features.util.PhoneRepository
@@ -188,7 +188,7 @@ import app.giftcard.BalanceHolder
 import app.giftcard.GiftCardDependencies
 import app.giftcard.GiftCardHistoryHolder
 import app.giftcard.HistoryFlowFactory
-import app.network.HeaderInterceptor
+import net.HeaderInterceptor
 import app.network.RequestInterceptor
 import app.product.ProductDetails
 import app.product.ProductPrice
@@ -198,6 +198,7 @@ import app.tax.TaxResult
 import app.tax.TaxRule
 import loader.PageLoader
 import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
 // Every definition is a factory except ConfigProvider, which is a singleton.
@@ -334,33 +335,33 @@ val module = module {
     // not follow the constructor, so a change in the constructor's arity means editing the lambda
     // by hand. A parameter with no definition in this or another loaded module fails only when the
     // lambda first runs, not when the module is loaded.
-    factory<ReportService> { ReportService(get(), get()) }
+    factoryOf(::ReportService)
     factory<ApiClient> { ApiClient(get()) }
     factory<CartSource> { CartSource(get(), get()) }
     factory<ComponentHolderL> { ComponentHolderL(get()) }
-    factory<EventBus> { EventBus(get(), get()) }
+    factoryOf(::EventBus)
     factory<CartWrapper> { CartWrapper(get(), get()) }
-    factory<UserRepo> { UserRepo(get(), get()) }
-    factory<BillingClient> { BillingClient(get(), get()) }
+    factoryOf(::UserRepo)
+    factoryOf(::BillingClient)
     // This is the only explicit factory here with a single argument, so LocalStore's constructor
     // must take exactly one parameter that the container can supply.
     factory<LocalStore> { LocalStore(get()) }
-    factory<CompareListClearer> { CompareListClearer(get(), get()) }
-    factory<PreferenceListRemover> { PreferenceListRemover(get(), get()) }
-    factory<SearchIndex> { SearchIndex(get(), get(), get()) }
-    factory<EnvironmentValueLoader> { EnvironmentValueLoader(get(), get()) }
+    factoryOf(::CompareListClearer)
+    factoryOf(::PreferenceListRemover)
+    factoryOf(::SearchIndex)
+    factoryOf(::EnvironmentValueLoader)
     factory<RequestPair> { RequestPair(get(), get()) }
     factory<OrderDetailsFetcher> { OrderDetailsFetcher(get(), get(), get()) }
-    factory<StatusHolder> { StatusHolder(get(), get(), get()) }
-    factory<SessionManager> { SessionManager(get(), get(), get()) }
-    factory<ProfileFetcher> { ProfileFetcher(get(), get(), get()) }
-    factory<CatalogRepository> { CatalogRepository(get(), get(), get()) }
-    factory<MessageHolder> { MessageHolder(get(), get(), get()) }
-    factory<ClientWrapper> { ClientWrapper(get(), get()) }
-    factory<ClientHolder> { ClientHolder(get(), get()) }
-    factory<ContentHolder> { ContentHolder(get(), get()) }
-    factory<AuthInterceptor> { AuthInterceptor(get(), get()) }
-    factory<TokenRefresher> { TokenRefresher(get(), get()) }
+    factoryOf(::StatusHolder)
+    factoryOf(::SessionManager)
+    factoryOf(::ProfileFetcher)
+    factoryOf(::CatalogRepository)
+    factoryOf(::MessageHolder)
+    factoryOf(::ClientWrapper)
+    factoryOf(::ClientHolder)
+    factoryOf(::ContentHolder)
+    factoryOf(::AuthInterceptor)
+    factoryOf(::TokenRefresher)
     // Constructor-reference factories resume here. Each parameter of these constructors must
     // itself have a definition reachable from the container, or creation fails with a
     // missing-definition error the first time the type is requested.
@@ -412,7 +413,7 @@ val module = module {
     // got then and never sees ones created later for other consumers. Each get() resolves by the
     // matching constructor parameter's type. So two parameters of the same type receive separate
     // instances of the same definition, and six get() calls must match a six-argument constructor.
-    single<ConfigProvider> { ConfigProvider(get(), get(), get(), get(), get(), get()) }
+    singleOf(::ConfigProvider)
     factoryOf(::ElectronicsValidator)
     factoryOf(::BalanceHolder)
     factoryOf(::RequestInterceptor)

@@ -39,7 +39,10 @@ import M6.ProductViewModel
 import preferences.PreferencesStore
 import app.logging.Logger2
 import config.AppConfiguration2
-import app.cart.sync.AuthInterceptor
+import app.cart.sync.CurrentUserLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -58,11 +61,11 @@ class DependencyFactory(val index: Int) : Function2<Scope, ParametersHolder, Any
             // This ServiceHolder is the app.cart.sync one. The imported app.garvorio
             // ServiceHolder is what branches 11, 12, 14, 15 and 16 resolve.
             2 -> OrderController(
-                wg.G_2.a(wg.J_2.d() + wg.V_2.a),
-                scope.get<app.cart.sync.ServiceHolder>(app.cart.sync.ServiceHolder::class, null, null)
+                CoroutineScope(SupervisorJob() + Dispatchers.IO),
+                scope.get<ServiceHolder>(ServiceHolder::class, null, null)
             )
             3 -> PreferencesStore(scope.androidContext())
-            4 -> JsonSerializer()
+            4 -> JsonSerializer
             // UserSession resolves the same PreferencesStore, Logger2 and JsonSerializer types
             // that indexes 3, 6 and 4 build.
             5 -> UserSession(
@@ -81,7 +84,7 @@ class DependencyFactory(val index: Int) : Function2<Scope, ParametersHolder, Any
                 scope.get<JsonSerializer>(JsonSerializer::class, null, null)
             )
             9 -> ProductCategoryProvider(scope.get<CategoryRepository>(CategoryRepository::class, null, null))
-            10 -> AuthInterceptor(scope.get<UserRepository>(UserRepository::class, null, null))
+            10 -> CurrentUserLoader(scope.get<UserRepository>(UserRepository::class, null, null))
             11 -> HistoryHolder(
                 scope.get<ServiceHolder>(ServiceHolder::class, null, null)
             )

@@ -21,13 +21,13 @@ import app.catalog.ProductRepository
 import app.catalog.ProductSearchRepository
 import app.coupons.CouponCache
 import app.coupons.CouponStore
-import app.data.api.ApiService
+import app.garvorio.CouponRepository as ApiService
 import app.data.api.CartApi
 import app.data.api.CatalogApi
-import app.data.api.LocationApi
+import app.garvorio.StoreLocationRepository as LocationApi
 import app.data.api.OrderApi
 import app.data.api.ProductApi
-import app.data.providers.AddressProvider
+import app.data.providers.ComponentHolderW as AddressProvider
 import app.data.providers.BrandProvider
 import app.data.providers.CartProvider
 import app.data.providers.CatalogProvider
@@ -36,11 +36,11 @@ import app.data.providers.DeliveryIntervalLoader
 import app.data.providers.DistrictOffersProvider
 import app.data.providers.HistoryProvider
 import app.data.providers.InstallmentLoader
-import app.data.providers.LoyaltyProvider
+import app.data.providers.ComponentHolderL as LoyaltyProvider
 import app.data.providers.OrdersProvider
 import app.data.providers.PaymentProvider
 import app.data.providers.ProductOptionsProvider
-import app.data.providers.PromotionProvider
+import app.data.providers.DeliveryIntervalLoader as PromotionProvider
 import app.data.providers.ProviderRegistry
 import app.data.providers.RatingProvider
 import app.data.providers.RepositoryBundle

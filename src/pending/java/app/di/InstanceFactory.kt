@@ -42,6 +42,7 @@ import app.cart.sync.SessionHolder
 import app.cart.sync.ShippingRepository
 import app.cart.sync.StoreLocationLoader
 import app.cart.sync.StoreLocationObserver
+import app.cart.sync.StoreSessionHolder
 import app.cart.sync.UserDataLoader
 import app.cart.sync.UserStore
 import app.cart.sync.UserWrapper
@@ -111,7 +112,7 @@ class InstanceFactory(@JvmField val factoryId: Int) : Function2<Scope, Parameter
             8 -> {
                 val storeLocationRepository = scope.get<StoreLocationRepository>(null, null)
                 val userSession = scope.get<UserSession>(null, null)
-                StoreLocationLoader(storeLocationRepository, userSession)
+                StoreSessionHolder(storeLocationRepository, userSession)
             }
             9 -> {
                 val storeLocationRepository = scope.get<StoreLocationRepository>(null, null)

@@ -33,7 +33,7 @@ import app.cart.sync.UserStore
 import app.flow.mapping.CartInteractor
 import app.flow.collect.AppFlowCollector
 import app.flow.collect.AuthFlow
-import preferences.Preferences
+import app.flow.collect.Preferences
 import app.auth.ApolloClientHolder
 import app.category.db.CartStorage
 import app.category.db.SettingsStore
@@ -43,7 +43,7 @@ import app.orders2.OrderInteractor
 import app.orders2.DeliveryDates
 import app.startup2.PipelineHolder
 import app.common.ProductAvailabilityChecker
-import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker as AnalyticsTracker2
 import app.analytics3.AnalyticsEventQueue
 import app.common2.CommonUtils
 import app.features.reducer.Reducer
@@ -56,8 +56,8 @@ import app.product.ProductRepository
 import org.koin.core.scope.Scope as DefinitionScope
 import org.koin.core.parameter.ParametersHolder
 import app.product.ProductDataSource
-import app.store.StoreSource
-import app.remote.StoreApi
+import store.StoreRepository as StoreSource
+import network.ApiGateway as StoreApi
 import app.placeholder.PlaceholderApi
 import config.AppConfiguration2
 import app.logging.Logger2

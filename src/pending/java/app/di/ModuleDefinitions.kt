@@ -17,6 +17,7 @@ import preferences.Preferences
 import app.auth.referral.ReferralTokenFetcher
 import app.tutorial.TutorialRepository
 import kotlin.Function2
+import app.cart3.CartStore
 
 /**
  * Same index-dispatch scheme as SingleDefinitions2. Reordering branches changes what every
@@ -41,7 +42,7 @@ class ModuleDefinitions(
             7 -> ProductSearchService()
             8 -> SearchHistory()
             9 -> PriceFormatter()
-            10 -> CartStore()
+            10 -> CartStore
             11 -> WishlistStore()
             12 -> DeliveryOptions()
             13 -> MainNavigator()
@@ -51,7 +52,7 @@ class ModuleDefinitions(
             17 -> RegistrationViewModel()
             18 -> Sku()
             19 -> MapAddressUi()
-            20 -> AddressButtons()
+            20 -> AddressButtons
             21 -> Cache()
             22 -> ProductRepository()
             // Each dependency is resolved from the calling scope with no qualifier or parameters,

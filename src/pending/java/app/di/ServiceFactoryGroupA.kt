@@ -7,6 +7,7 @@ import app.garvorio.HomeRepository
 import app.garvorio.JsonConfig
 import app.garvorio.OtpRepository
 import app.garvorio.PreferencesHolder
+import app.garvorio.ServiceHolder
 import app.garvorio.RepositoryConfigPair
 import app.garvorio.StoreLocationRepository
 import app.garvorio.UserRepository
@@ -194,7 +195,7 @@ class ServiceFactoryGroupA(val kind: Int) : Function2<Scope, ParametersHolder, A
                 PageInfoMapper(0)
             }
             28 -> {
-                val baseUrlOverride = (scope.get(Preferences::class, null, null) as Preferences)
+                val baseUrlOverride = (scope.get(ServiceHolder::class, null, null) as ServiceHolder)
                 // Takes app.flow.collect.Preferences, the same type as kind 8, not the
                 // PreferencesStore that kinds 0 and 19 resolve.
                 HistoryHolder(baseUrlOverride)

@@ -1,7 +1,6 @@
 package app.di
 
 import app.navigation.AddressPickerViewModel
-import app.analytics.AnalyticsTracker
 import app.dispatch2.LetterBrandsViewModel
 import app.cart.CartRepository
 import com.app.features.checkout.CheckoutViewModel
@@ -31,75 +30,15 @@ import com.app.features.store_locator.StoreLocatorViewModel
 import app.common.OrderController
 import config.AppConfiguration2
 import configuration.ConfigViewModel
-import app.cart.sync.AccountHolder
-import domain.AddressMapper
-import domain.AddressRepository
-import app.cart.sync.AddressRequest
-import app.cart.sync.AddressSaver
-import app.cart.sync.ApiClient
-import app.cart.sync.ApiHolder
-import app.cart.sync.AuthRequest
-import app.cart.sync.AuthorizedFetcher
-import app.cart.sync.BillingClient
-import domain.BrandsRepository
-import app.cart.sync.CachedFetchProvider
-import app.cart.sync.CartHolder
 import app.cart.sync.CartItemRequest
 import app.cart.sync.CartItemSyncer
 import app.cart.sync.CartProductUpdater
-import app.cart.sync.CartSource
-import domain.CartUpdater
-import app.cart.sync.CartWrapper
-import domain.CategoryRepository
+import app.cart.sync.CartUpdater
 import app.cart.sync.CheckoutSource
-import app.cart.sync.CityRepository
-import app.cart.sync.ClientSetHolder
-import app.cart.sync.ConfigWrapper
-import domain.CountryRepository
-import app.cart.sync.CustomerFetcher
-import app.cart.sync.DefaultLocationSetter
-import app.cart.sync.DistrictRepository
-import app.cart.sync.EnvironmentValueLoader
-import domain.FaqsRepository
-import app.cart.sync.FavoriteToggler
-import app.cart.sync.FcmTokenRegistrar
-import domain.FilterOptions
 import app.giftcard.HistoryHolder
-import app.cart.sync.ItemsObserver
-import app.cart.sync.KeyHolder
-import app.cart.sync.LocalStore
-import domain.LocationProvider
-import domain.LocationRepository
-import domain.LocationRequest
-import app.cart.sync.LocationSource
 import app.cart.sync.LoginFlag
-import app.cart.sync.NotificationHolder
-import app.cart.sync.OrderListHolder
-import app.cart.sync.OrderNumbersLoader
-import domain.OtpTimer
-import domain.PermissionChecker
-import domain.PhoneFormatter
 import app.cart.sync.PhoneVerificationRepository
 import app.garvorio.Placeholder
-import app.cart.sync.PreferenceListRemover
-import domain.ProductDataSource
-import app.cart.sync.ProductSearchHandler
-import app.cart.sync.QueryFetcher
-import app.cart.sync.RegionHolder
-import app.cart.sync.RegionRepository
-import app.cart.sync.ReportService
-import domain.ReviewsRepository
-import app.cart.sync.SearchIndex
-import app.cart.sync.SessionManager
-import app.cart.sync.SessionWrapper
-import app.cart.sync.SettingsWrapper
-import app.cart.sync.ShippingRepository
-import app.cart.sync.StatusHolder
-import domain.StockChecker
-import domain.StoreCode
-import domain.StoreLocatorRepository
-import domain.StoreRepository
-import domain.SyncScheduler
 import app.home.HomeViewModel
 import app.bitmap.IdentifierViewModel
 import app.login.LoginFlowState
@@ -107,25 +46,15 @@ import loginflag.LoginFlagViewModel
 import app.orderconfirmation.OrderConfirmationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import phone.PhoneCodeProvider
-import phone.PhoneNumberValidator
-import app.features.util.PhoneRepository
 import u5.PhoneNumberViewModel
 import preferences.PreferencesStore
 import app.product.merge.ProductDetailPresenter
-import recommendations.BannerRepository
-import recommendations.ProductRecommender
 import app.garvorio.AppConfigReader
-import app.garvorio.HomeRepository
-import app.garvorio.ItemIdsProvider
 import app.garvorio.OtpRepository
 import app.garvorio.PreferencesHolder
-import app.garvorio.StoreLocationRepository
 import app.garvorio.UriHolder
-import app.garvorio.UserRepository
 import savedcards.SavedCardsViewModel
 import settings.PreferencesViewModel
-import tracking.ConfirmationTracker
 import app.auth.verification.OtpVerificationViewModel
 
 /**
@@ -152,11 +81,11 @@ class ViewModelFactory(
         0 -> {
             // kind=0: OutOfStockProductsViewModel(appConfiguration, cartRepository, favoritesRepository, stockCheckerUseCase, analyticsTracker)
             OutOfStockProductsViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                cartRepository = scope.get(CartProductUpdater::class, null, null),
-                favoritesRepository = scope.get(FavoriteToggler::class, null, null),
-                analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
-                stockCheckerUseCase = scope.get(StockChecker::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         // storeCode comes from the StoreCode definition here. Kinds 2, 6, 8, 13 and 28 take their
@@ -165,25 +94,25 @@ class ViewModelFactory(
         1 -> {
             // kind=1: LoginFlowState(appConfiguration, otpRepository, notificationHolder, storeCode, phoneFormatter, countryRepository)
             LoginFlowState(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                otpRepository = scope.get(OtpRepository::class, null, null),
-                notificationHolder = scope.get(NotificationHolder::class, null, null),
-                storeCode = scope.get(StoreCode::class, null, null),
-                countryRepository = scope.get(CountryRepository::class, null, null),
-                phoneFormatter = scope.get(PhoneFormatter::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         // Unlike kind 1, storeCode here is resolved from the KeyHolder key.
         2 -> {
             // kind=2: RegisterViewModel(appConfiguration, phoneCodeProvider, regionRepository, cityRepository, districtRepository, storeCode, analyticsTracker)
             RegisterViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                phoneCodeProvider = scope.get(PhoneCodeProvider::class, null, null),
-                analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
-                storeCode = scope.get(KeyHolder::class, null, null),
-                regionRepository = scope.get(RegionRepository::class, null, null),
-                cityRepository = scope.get(CityRepository::class, null, null),
-                districtRepository = scope.get(DistrictRepository::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         // Requires an OrdersPageMode at index 0. requestOrdersUseCase is resolved from the
@@ -191,9 +120,9 @@ class ViewModelFactory(
         3 -> {
             // kind=3: OrdersViewModel(appConfiguration, ordersPageMode, requestOrdersUseCase)
             OrdersViewModel(
-                ordersPageMode = parameters.elementAt(0, OrdersPageMode::class),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                requestOrdersUseCase = scope.get(LocationRequest::class, null, null),
+                scope.get(),
+                parameters.elementAt(0, OrdersPageMode::class),
+                scope.get(),
             )
         }
         4 -> {
@@ -206,9 +135,9 @@ class ViewModelFactory(
         5 -> {
             // kind=5: AddressesViewModel(appConfiguration, addressRepository, addressMapper)
             AddressesViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                addressRepository = scope.get(AddressRepository::class, null, null),
-                addressMapper = scope.get(AddressMapper::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         // Takes no runtime parameters. saveLoginStatusUseCase comes from the UserSession key here,
@@ -216,17 +145,17 @@ class ViewModelFactory(
         6 -> {
             // kind=6: SplashViewModel(appConfiguration, otpRepository, storeRepository, getCustomerDetailsUseCase, locationRepository, permissionChecker, storeCodeHolder, saveLoginStatusUseCase, preferencesRepository, settingsRepository, analyticsTracker)
             SplashViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                otpRepository = scope.get(OtpRepository::class, null, null),
-                storeRepository = scope.get(StoreRepository::class, null, null),
-                getCustomerDetailsUseCase = scope.get(AuthorizedFetcher::class, null, null),
-                locationRepository = scope.get(LocationRepository::class, null, null),
-                permissionChecker = scope.get(PermissionChecker::class, null, null),
-                storeCodeHolder = scope.get(KeyHolder::class, null, null),
-                saveLoginStatusUseCase = scope.get(UserSession::class, null, null),
-                preferencesRepository = scope.get(PreferencesStore::class, null, null),
-                settingsRepository = scope.get(UriHolder::class, null, null),
-                analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         7 -> {
@@ -242,28 +171,28 @@ class ViewModelFactory(
             // Expects three parameters in order: an AddressMode at index 0, an AppShippingAddress
             // at 1 and a DefaultLocation at 2.
             AddressViewModel(
-                mode = mode,
-                selectedAddress = parameters.elementAt(1, AppShippingAddress::class),
-                defaultLocation = parameters.elementAt(2, DefaultLocation::class),
-                storeLocationRepository = scope.get(StoreLocationRepository::class, null, null),
-                productSearchHandler = scope.get(ProductSearchHandler::class, null, null),
-                addressSaver = scope.get(AddressSaver::class, null, null),
-                cityRepository = scope.get(CityRepository::class, null, null),
-                regionRepository = scope.get(RegionRepository::class, null, null),
-                districtRepository = scope.get(DistrictRepository::class, null, null),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                keyHolder = scope.get(KeyHolder::class, null, null),
-                defaultLocationSetter = scope.get(DefaultLocationSetter::class, null, null),
-                settingsRepository = scope.get(UserRepository::class, null, null),
-                addressMode = mode,
+                scope.get(),
+                mode,
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(1, AppShippingAddress::class),
+                mode,
+                parameters.elementAt(2, DefaultLocation::class),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         9 -> {
             // kind=9: StoreLocatorViewModel(appConfiguration, repository, filterOptions)
             StoreLocatorViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                repository = scope.get(StoreLocatorRepository::class, null, null),
-                filterOptions = scope.get(FilterOptions::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         10 -> {
@@ -278,14 +207,14 @@ class ViewModelFactory(
         11 -> {
             // kind=11: OrderConfirmationViewModel(appConfiguration, orderNumbersLoader, orderIdsList, cartItemsObserver, confirmationTracker, orderConfirmedController, wasOrderFromBuyNowMode, userRepository)
             OrderConfirmationViewModel(
-                orderIdsList = parameters.elementAt(0, List::class),
-                wasOrderFromBuyNowMode = parameters.elementAt(1, OrderConfirmationMode::class),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                orderNumbersLoader = scope.get(OrderNumbersLoader::class, null, null),
-                userRepository = scope.get(UserRepository::class, null, null),
-                cartItemsObserver = scope.get(ItemsObserver::class, null, null),
-                confirmationTracker = scope.get(ConfirmationTracker::class, null, null),
-                orderConfirmedController = scope.get(OrderController::class, null, null),
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(0, List::class),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(1, OrderConfirmationMode::class),
+                scope.get(),
             )
         }
         // Requires the order document id as a String at index 0. cartRepository comes from
@@ -293,14 +222,14 @@ class ViewModelFactory(
         12 -> {
             // kind=12: OrderDetailsViewModel(appConfiguration, orderNumbersLoader, orderDocId, cartRepository, cartItemsObserver, confirmationTracker, orderConfirmedController, analyticsTracker)
             OrderDetailsViewModel(
-                orderDocId = parameters.elementAt(0, String::class),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                orderNumbersLoader = scope.get(OrderNumbersLoader::class, null, null),
-                cartRepository = scope.get(CartRepository::class, null, null),
-                cartItemsObserver = scope.get(ItemsObserver::class, null, null),
-                confirmationTracker = scope.get(ConfirmationTracker::class, null, null),
-                orderConfirmedController = scope.get(OrderController::class, null, null),
-                analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(0, String::class),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         13 -> {
@@ -314,13 +243,20 @@ class ViewModelFactory(
             // productHandle is the String at index 0. userSession comes from the UserSession key,
             // while saveLoginStatusUseCase in this branch comes from SessionManager.
             ProductDetailPresenter(
-                productHandle = productHandle,
-                productDataSource = scope.get(ProductDataSource::class, null, null),
-                recommendedProductsRepository = scope.get(HomeRepository::class, null, null),
-                userSession = scope.get(UserSession::class, null, null),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
+                scope.get(),
+                productHandle,
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
                 // the cart updater implementation depends on the current cart refresh state
-                cartUpdater = if (isCartRefreshed) {
+                if (isCartRefreshed) {
                     // Resolved by the CartItemSyncer key but used as a CartUpdater. The object
                     // behind that key must implement CartUpdater, or creation fails when the value
                     // is passed on.
@@ -330,39 +266,32 @@ class ViewModelFactory(
                     // its cartRepository.
                     scope.get<CartUpdater>(CartProductUpdater::class, null, null)
                 },
-                favoriteToggler = scope.get(FavoriteToggler::class, null, null),
-                localStore = scope.get(LocalStore::class, null, null),
-                statusHolder = scope.get(StatusHolder::class, null, null),
-                preferenceListRemover = scope.get(PreferenceListRemover::class, null, null),
-                saveLoginStatusUseCase = scope.get(SessionManager::class, null, null),
-                billingClient = scope.get(BillingClient::class, null, null),
-                keyHolder = scope.get(KeyHolder::class, null, null),
-                sessionWrapper = scope.get(SessionWrapper::class, null, null),
-                stockCheckerUseCase = scope.get(StockChecker::class, null, null),
+                scope.get(),
+                scope.get(),
             )
         }
         14 -> {
             // kind=14: ResetViewModel(appConfiguration, configWrapper)
             ResetViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                configWrapper = scope.get(ConfigWrapper::class, null, null),
+                scope.get(),
+                scope.get(),
             )
         }
         // Requires a VerificationMode at index 0 and a String id at index 1.
         15 -> {
             // kind=15: OtpVerificationViewModel(otpRepository, productSearchHandler, phoneRepository, customerFetcher, phoneNumberValidator, otpTimer, verificationMode, defaultLocationSetter, id, locationSource, appConfiguration)
             OtpVerificationViewModel(
-                verificationMode = parameters.elementAt(0, VerificationMode::class),
-                id = parameters.elementAt(1, String::class),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                otpRepository = scope.get(OtpRepository::class, null, null),
-                productSearchHandler = scope.get(ProductSearchHandler::class, null, null),
-                phoneRepository = scope.get(PhoneRepository::class, null, null),
-                phoneNumberValidator = scope.get(PhoneNumberValidator::class, null, null),
-                otpTimer = scope.get(OtpTimer::class, null, null),
-                customerFetcher = scope.get(CustomerFetcher::class, null, null),
-                locationSource = scope.get(LocationSource::class, null, null),
-                defaultLocationSetter = scope.get(DefaultLocationSetter::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(0, VerificationMode::class),
+                scope.get(),
+                parameters.elementAt(1, String::class),
+                scope.get(),
+                scope.get(),
             )
         }
         // Requires a PhoneNumberMode at index 0, an AppShippingAddress at 1 and the subtotal as a
@@ -370,13 +299,13 @@ class ViewModelFactory(
         16 -> {
             // kind=16: PhoneNumberViewModel(otpRepository, shippingRepository, phoneVerificationRepository, phoneNumberMode, locationShippingAddresses, subtotalGrandTotal, appConfiguration)
             PhoneNumberViewModel(
-                phoneNumberMode = parameters.elementAt(0, PhoneNumberMode::class),
-                locationShippingAddresses = parameters.elementAt(1, AppShippingAddress::class),
-                subtotalGrandTotal = parameters.elementAt(2, String::class),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                otpRepository = scope.get(OtpRepository::class, null, null),
-                shippingRepository = scope.get(ShippingRepository::class, null, null),
-                phoneVerificationRepository = scope.get(PhoneVerificationRepository::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(0, PhoneNumberMode::class),
+                parameters.elementAt(1, AppShippingAddress::class),
+                parameters.elementAt(2, String::class),
+                scope.get(),
             )
         }
         // Takes no runtime parameters. Many arguments are resolved from classes whose names differ
@@ -386,42 +315,42 @@ class ViewModelFactory(
         17 -> {
             // kind=17: HomeViewModel(appConfiguration, cartRepository, homeRepository, localizedCacheRepository, queryCustomerUseCase, getAccessTokenUseCase, clientAddressMutation, clientAuthenticateNewUserMutation, scheduleCartSyncUseCase, clientSetupOneSignalBySubscriptionMutation, saveSearchModelsUseCase, getAccountDetailUseCase, getAppInventoryUseCase, getAwbNoUseCase, otpRepository, getStoreCodeUseCase, fetchCityAreaListUseCase, fetchCityListUseCase, getBannerProductListUseCase, homeRecommendedProductsUseCase, getStoreLocationUseCase, getSaveCardDetailsUseCase, preferencesRepository, saveLoginStatusUseCase, analyticsTracker, settingsRepository, productCollectionsRepository, getOpenOrdersCountUseCase, orderConfirmedController)
             HomeViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                cartRepository = scope.get(CartRepository::class, null, null),
-                homeRepository = scope.get(HomeRepository::class, null, null),
-                localizedCacheRepository = scope.get(CachedFetchProvider::class, null, null),
-                getAccessTokenUseCase = scope.get(QueryFetcher::class, null, null),
-                clientAddressMutation = scope.get(AddressRequest::class, null, null),
-                clientSetupOneSignalBySubscriptionMutation = scope.get(ClientSetHolder::class, null, null),
-                getAccountDetailUseCase = scope.get(ReviewsRepository::class, null, null),
-                getAppInventoryUseCase = scope.get(AccountHolder::class, null, null),
-                getAwbNoUseCase = scope.get(CategoryRepository::class, null, null),
-                otpRepository = scope.get(OtpRepository::class, null, null),
-                clientAuthenticateNewUserMutation = scope.get(AuthRequest::class, null, null),
-                scheduleCartSyncUseCase = scope.get(SyncScheduler::class, null, null),
-                saveSearchModelsUseCase = scope.get(NotificationHolder::class, null, null),
-                getStoreCodeUseCase = scope.get(ItemIdsProvider::class, null, null),
-                fetchCityAreaListUseCase = scope.get(EnvironmentValueLoader::class, null, null),
-                fetchCityListUseCase = scope.get(FcmTokenRegistrar::class, null, null),
-                getSaveCardDetailsUseCase = scope.get(AppConfigReader::class, null, null),
-                getStoreLocationUseCase = scope.get(ApiHolder::class, null, null),
-                getBannerProductListUseCase = scope.get(BannerRepository::class, null, null),
-                homeRecommendedProductsUseCase = scope.get(ProductRecommender::class, null, null),
-                preferencesRepository = scope.get(PreferencesStore::class, null, null),
-                analyticsTracker = scope.get(AnalyticsTracker::class, null, null),
-                saveLoginStatusUseCase = scope.get(UserSession::class, null, null),
-                queryCustomerUseCase = scope.get(CustomerFetcher::class, null, null),
-                settingsRepository = scope.get(UserRepository::class, null, null),
-                productCollectionsRepository = scope.get(UriHolder::class, null, null),
-                getOpenOrdersCountUseCase = scope.get(OrderListHolder::class, null, null),
-                orderConfirmedController = scope.get(OrderController::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         18 -> {
             // kind=18: FaqsViewModel(appConfiguration, faqsRepository)
             FaqsViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                faqsRepository = scope.get(FaqsRepository::class, null, null),
+                scope.get(),
+                scope.get(),
             )
         }
         19 -> {
@@ -433,22 +362,22 @@ class ViewModelFactory(
         20 -> {
             // kind=20: LetterBrandsViewModel(appConfiguration, brandsRepository)
             LetterBrandsViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                brandsRepository = scope.get(BrandsRepository::class, null, null),
+                scope.get(),
+                scope.get(),
             )
         }
         21 -> {
             // kind=21: AboutAppViewModel(appConfiguration)
             AboutAppViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
+                scope.get(),
             )
         }
         22 -> {
             // kind=22: FormViewModel(appConfiguration, historyHolder, userRepository)
             FormViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                historyHolder = scope.get(HistoryHolder::class, null, null),
-                userRepository = scope.get(UserRepository::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         23 -> {
@@ -463,23 +392,23 @@ class ViewModelFactory(
         24 -> {
             // kind=24: NotificationsViewModel(appConfiguration, settingsRepository, saveLoginStatusUseCase, localizedCacheRepository, queryCustomerUseCase, regionHolder)
             NotificationsViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                settingsRepository = scope.get(SettingsWrapper::class, null, null),
-                saveLoginStatusUseCase = scope.get(Placeholder::class, null, null),
-                regionHolder = scope.get(RegionHolder::class, null, null),
-                queryCustomerUseCase = scope.get(QueryFetcher::class, null, null),
-                localizedCacheRepository = scope.get(CachedFetchProvider::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         // Requires the order document id as a String at index 0.
         25 -> {
             // kind=25: OrderRatingViewModel(appConfiguration, orderDocId, cartRepository, reportRepository, apiClient)
             OrderRatingViewModel(
-                orderDocId = parameters.elementAt(0, String::class),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                cartRepository = scope.get(CartSource::class, null, null),
-                reportRepository = scope.get(ReportService::class, null, null),
-                apiClient = scope.get(ApiClient::class, null, null),
+                scope.get(),
+                parameters.elementAt(0, String::class),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         // Requires order as a String at index 0. navController is resolved from the CartHolder
@@ -487,11 +416,11 @@ class ViewModelFactory(
         26 -> {
             // kind=26: CancelReasonsViewModel(order, appConfiguration, locationRepository, navController, userRepository)
             CancelReasonsViewModel(
-                order = parameters.elementAt(0, String::class),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                locationRepository = scope.get(CartWrapper::class, null, null),
-                userRepository = scope.get(UserRepository::class, null, null),
-                navController = scope.get(CartHolder::class, null, null),
+                parameters.elementAt(0, String::class),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         // Requires the line item id as a String at index 0. cartRepository is resolved from the
@@ -499,9 +428,9 @@ class ViewModelFactory(
         27 -> {
             // kind=27: AddCommentViewModel(appConfiguration, lineItemId, cartRepository)
             AddCommentViewModel(
-                lineItemId = parameters.elementAt(0, String::class),
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                cartRepository = scope.get(CartItemRequest::class, null, null),
+                scope.get(),
+                parameters.elementAt(0, String::class),
+                scope.get(),
             )
         }
         // Takes no runtime parameters. storeCodeHolder comes from KeyHolder, as in kinds 6, 8 and
@@ -509,18 +438,18 @@ class ViewModelFactory(
         28 -> {
             // kind=28: AddressPickerViewModel(appConfiguration, locationProvider, defaultLocationSetter, storeCodeHolder, otpRepository)
             AddressPickerViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                locationProvider = scope.get(LocationProvider::class, null, null),
-                defaultLocationSetter = scope.get(DefaultLocationSetter::class, null, null),
-                storeCodeHolder = scope.get(KeyHolder::class, null, null),
-                otpRepository = scope.get(OtpRepository::class, null, null),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
             )
         }
         else -> {
             // any other kind: IdentifierViewModel(productScoringService, appConfiguration)
             IdentifierViewModel(
-                appConfiguration = scope.get(AppConfiguration2::class, null, null),
-                productScoringService = scope.get(SearchIndex::class, null, null),
+                scope.get(),
+                scope.get(),
             )
         }
     }

@@ -3,13 +3,8 @@ package app.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.listing.ListViewModel
-import app.giftcards.shared.ProductViewModel
-import app.savedcards.CardUiMapper
-import app.savedcards.SavedCardsRepository
 import app.cart.sync.AuthInterceptor
 import app.analytics.AnalyticsTracker
-import app.analytics3.ProductAnalytics
-import app.auth.referral.Fetcher
 import app.garvorio.AppConfigReader
 import app.garvorio.CouponRepository
 import app.garvorio.OtpRepository
@@ -21,7 +16,6 @@ import app.cart.actions2.EditCartViewModel
 import app.cart.review.ReviewAdditionalItemsViewModel
 import app.cart.sync.ActiveOrdersObserver
 import app.cart.sync.AddressRepository
-import app.cart.sync.AuthorizedDataSource
 import app.cart.sync.AuthorizedFetcher
 import app.cart.sync.BillingClient
 import app.cart.sync.CachedFetchProvider
@@ -32,11 +26,9 @@ import app.cart.sync.CartLineEditor
 import app.cart.sync.CartObserver
 import app.cart.sync.CartProductUpdater
 import app.cart.sync.CartRepo
-import app.cart.sync.CartSummaryProvider
 import app.cart.sync.CartTotalsCalculator
 import app.cart.sync.CatalogRepository
 import app.cart.sync.CheckoutDeps
-import app.cart.sync.CheckoutSettings
 import app.cart.sync.CityRepository
 import app.cart.sync.ClientFlag
 import app.cart.sync.ClientHolder
@@ -51,14 +43,11 @@ import app.cart.sync.EmptyMarker
 import app.cart.sync.EmptyState
 import app.cart.sync.FavoritesHolder
 import app.cart.sync.FavoriteToggler
-import app.cart.sync.GiftCardPaymentHandler
 import app.cart.sync.KeyHolder
 import app.cart.sync.KeyStore
 import app.cart.sync.MapRepository
 import app.cart.sync.MessageHolder
 import app.cart.sync.NotificationRepository
-import app.cart.sync.OffersSource
-import app.cart.sync.OptionsApi
 import app.cart.sync.OrderAggregate
 import app.cart.sync.OrderDetailsFetcher
 import app.cart.sync.OrderListMapper
@@ -67,8 +56,6 @@ import app.cart.sync.PaymentRepository
 import app.cart.sync.PreferenceListRemover
 import app.cart.sync.PreferencesOwner
 import app.cart.sync.ProductCategoryProvider
-import app.cart.sync.ProductSource
-import app.cart.sync.ProductStatusProvider
 import app.cart.sync.ProfileFetcher
 import app.cart.sync.ProfileRequest
 import app.cart.sync.QueryFetcher
@@ -76,15 +63,10 @@ import app.cart.sync.RegionRepository
 import app.cart.sync.RepoHolder
 import app.cart.sync.RepoWrapper
 import app.cart.sync.RequestPair
-import app.cart.sync.ReviewRepository
-import app.cart.sync.ReviewSettings
-import app.cart.sync.ReviewsRepository
 import app.cart.sync.SearchRepository
-import app.cart.sync.SubstitutionRepository
 import app.cart.sync.TokenFetcher
 import app.cart.sync.TokenRefresher
 import app.cart.sync.UserRepo
-import app.cart.sync.WishlistSource
 import app.common.OrderController
 import app.data.providers.ComponentHolderB
 import app.data.providers.ComponentHolderB2
@@ -205,8 +187,8 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
 
             3 -> MySavedCardsViewModel(
                 p1.get(AppConfiguration2::class, null, null),
-                p1.get(CardUiMapper::class, null, null),
-                p1.get(SavedCardsRepository::class, null, null)
+                p1.get(),
+                p1.get()
             )
 
             // The String at index 0 is the second constructor argument, between the configuration
@@ -278,17 +260,17 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p2.elementAt(0, PaymentArgs::class),
                 p1.get(AuthInterceptor::class, null, null),
                 p1.get(HistoryHolder::class, null, null),
-                p1.get(GiftCardPaymentHandler::class, null, null),
-                p1.get(CardUiMapper::class, null, null),
-                p1.get(ProductViewModel::class, null, null)
+                p1.get(),
+                p1.get(),
+                p1.get()
             )
 
             // The String at index 0 is the first constructor argument, ahead of everything
             // resolved from the scope.
             14 -> AddRatingViewModel(
                 p2.elementAt(0, String::class),
-                p1.get(ReviewRepository::class, null, null),
-                p1.get(ReviewSettings::class, null, null),
+                p1.get(),
+                p1.get(),
                 p1.get(UserRepository::class, null, null),
                 p1.get(UserSession::class, null, null),
                 p1.get(AppConfiguration2::class, null, null)
@@ -305,7 +287,7 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
             16 -> FortPaymentViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p2.elementAt(0, PaymentDetailsArgs::class),
-                p1.get(ProductViewModel::class, null, null)
+                p1.get()
             )
 
             17 -> RegionsViewModel(
@@ -319,7 +301,7 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
             // The String at index 0 is the first constructor argument.
             18 -> ReviewsListingViewModel(
                 p2.elementAt(0, String::class),
-                p1.get(ReviewsRepository::class, null, null),
+                p1.get(),
                 p1.get(AppConfiguration2::class, null, null)
             )
 
@@ -349,12 +331,12 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(CachedFetchProvider::class, null, null),
                 p1.get(QueryFetcher::class, null, null),
-                p1.get(OffersSource::class, null, null),
-                p1.get(ProductStatusProvider::class, null, null),
+                p1.get(),
+                p1.get(),
                 p1.get(CartProductUpdater::class, null, null),
                 p1.get(FavoriteToggler::class, null, null),
                 p1.get(OrderAggregate::class, null, null),
-                p1.get(CartSummaryProvider::class, null, null),
+                p1.get(),
                 p1.get(AnalyticsTracker::class, null, null),
                 p1.get(KeyHolder::class, null, null),
                 p1.get(ActiveOrdersObserver::class, null, null),
@@ -363,16 +345,16 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(UserRepository::class, null, null),
                 p1.get(OtpRepository::class, null, null),
                 p1.get(ProfileFetcher::class, null, null),
-                p1.get(AuthorizedDataSource::class, null, null),
+                p1.get(),
                 p1.get(AppConfigReader::class, null, null),
                 p1.get(CartRepo::class, null, null),
                 p2.elementAt(0, Boolean::class),
                 p1.get(PreferencesStore::class, null, null),
-                p1.get(Fetcher::class, null, null),
+                p1.get(),
                 p1.get(CartRepository::class, null, null),
                 p1.get(ProductFlowFactory::class, null, null),
-                p1.get(WishlistSource::class, null, null),
-                p1.get(ProductSource::class, null, null),
+                p1.get(),
+                p1.get(),
                 p1.get(RepoWrapper::class, null, null),
                 p1.get(CartObserver::class, null, null),
                 p1.get(AddressRepository::class, null, null),
@@ -405,7 +387,7 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(ComponentHolderP2::class, null, null),
                 p1.get(ComponentHolderH::class, null, null),
                 p1.get(ComponentHolderC::class, null, null),
-                p1.get(CheckoutSettings::class, null, null),
+                p1.get(),
                 p1.get(ComponentHolderJ::class, null, null),
                 p1.get(PhoneVerifier::class, null, null),
                 p1.get(UserRepository::class, null, null),
@@ -413,10 +395,10 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(StoreLocationRepository::class, null, null),
                 p1.get(CartProductUpdater::class, null, null),
                 p1.get(FavoriteToggler::class, null, null),
-                p1.get(ProductStatusProvider::class, null, null),
+                p1.get(),
                 p1.get(AnalyticsTracker::class, null, null),
                 p1.get(CartProvider::class, null, null),
-                p1.get(Fetcher::class, null, null),
+                p1.get(),
                 p1.get(CatalogProvider::class, null, null),
                 p1.get(ComponentHolderP::class, null, null)
             )
@@ -428,9 +410,9 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(ClientWrapper::class, null, null),
                 p1.get(ContentHolder::class, null, null),
                 p1.get(ClientHolder::class, null, null),
-                p1.get(SubstitutionRepository::class, null, null),
+                p1.get(),
                 p1.get(ClientFlag::class, null, null),
-                p1.get(OptionsApi::class, null, null),
+                p1.get(),
                 p1.get(ContentWrapper::class, null, null),
                 p1.get(AppConfiguration2::class, null, null)
             )
@@ -453,8 +435,8 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 // the order controller's flag decides which cart updater is used
                 (p1.get<OrderController>(OrderController::class, null, null).loadingFlow.value as CoroutineJob).getValue()
                     .let { if (it as Boolean) p1.get<CartItemUpdater>(CartItemSyncer::class, null, null) else p1.get<CartItemUpdater>(CartProductUpdater::class, null, null) },
-                p1.get(ProductStatusProvider::class, null, null),
-                p1.get(ProductAnalytics::class, null, null),
+                p1.get(),
+                p1.get(),
                 p1.get(AppConfigReader::class, null, null),
                 p1.get(FavoriteToggler::class, null, null),
                 p2.elementAt(2, ProductPageMode::class),
@@ -463,7 +445,7 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(TokenFetcher::class, null, null),
                 p1.get(OrderDetailsFetcher::class, null, null),
                 p1.get(KeyHolder::class, null, null),
-                p1.get(AuthorizedDataSource::class, null, null)
+                p1.get()
             )
 
             25 -> AccountViewModel(

@@ -3,40 +3,40 @@ package app.dispatch2
 import app.common2.getKoinInstance
 import app.ui.components.createViewModel
 import app.dispatch.DependencyProvider
-import app.dispatch.FactoryLambda
-import app.pricing.AppBrand
+import brandlist.HolderFactory as BrandsFragmentProvider
+import com.app.ui.models.product.AppBrand
 import app.giftcards.dortebex.FortPaymentViewModel
 import jalrato.CodeVerificationViewModel
-import jalrato.Filters
+import jalrato.SendGiftCardViewModel as Filters
 import app.navigation.AddressPickerSheetProvider
 import app.navigation.AddressPickerViewModel
-import app.navigation.DefaultValueProvider
+import org.koin.core.parameter.ParametersDefinition
 import app.navigation.HomeFragmentProvider
-import app.loyalty.LoyaltyProvider
+import app.loyalty.LoyaltyFactory as LoyaltyProvider
 import app.loyalty.LoyaltyViewModel
 import app.viewmodel.PromoCodeViewModel
 import app.map.MapViewModel
 import app.bitmap.DynamicContentProvider
 import app.bitmap.IdentifierViewModel
 import app.savedcards.SavedCardsProvider
-import app.checkout.selectsavedcards.SelectSavedCardsProvider
-import app.checkout.selectsavedcards.SelectSavedCardsViewModel
+import app.checkout.selectsavedcards.SelectSavedCardsInvoker as SelectSavedCardsProvider
+import savedcards.SelectSavedCardsViewModel
 import app.events.FragmentProvider
 import app.compare.CompareSheetLazy
-import app.compare2.CompareProductsProvider
+import app.compare2.CompareProductsFragmentAction as CompareProductsProvider
 import app.account.AccountDependencies
 import app.account.AccountViewModel
 import app.accountsettings.ui.AccountSettingsLazy
 import editfragment.EditFragmentLazy
 import app.cart.review.CustomizableOption
 import app.cart.review.ReviewAdditionalItemsViewModel
-import app.cart.actions.CartActionsProvider
+import app.cart.actions.CartFragmentCallback as CartActionsProvider
 import app.settings.SettingsProvider
-import app.categories.CategoriesProvider
-import app.cart.outofstock.OutOfStockProvider
+import app.categories.CategoriesLazyFactory as CategoriesProvider
+import G5.RemoveProductsOutOfStockLambda as OutOfStockProvider
 import app.onboarding.cantfindcity.CantFindCityFragment
 import app.onboarding.cantfindcity.CantFindCityViewModel
-import app.aboutplus.AboutPlusProgramViewModel
+import aboutplus.AboutPlusProgramViewModel
 import com.app.core.models.AppPoints
 import com.app.core.models.AppTierVoucher
 import com.app.feat_about.about_app.AboutAppFragment
@@ -116,7 +116,7 @@ class ViewModelInitializer(
         // This branch skips createViewModel and resolves straight from Koin, with holderRef as the
         // factory lambda. No view model store is passed here.
         2 -> (this.fragmentRef as DorteBexFragment)
-            .getKoinInstance().resolve(FortPaymentViewModel::class, null, this.holderRef as FactoryLambda)
+            .getKoinInstance().get(FortPaymentViewModel::class, null, this.holderRef as ParametersDefinition)
         3 -> {
             val host = this.fragmentRef as CartFragment
             val owner = this.holderRef as CartActionsProvider
@@ -181,7 +181,7 @@ class ViewModelInitializer(
             val owner = this.holderRef as OutOfStockProvider
             createViewModel(
                 OutOfStockProductsViewModel::class,
-                owner.fragment.viewModelStore,
+                owner.sheet.viewModelStore,
                 host.defaultViewModelCreationExtras,
                 host.getKoinInstance(),
                 null
@@ -268,7 +268,7 @@ class ViewModelInitializer(
                 host.viewModelStore,
                 host.defaultViewModelCreationExtras,
                 host.getKoinInstance(),
-                this.holderRef as DefaultValueProvider
+                this.holderRef as ParametersDefinition
             )
         }
         16 -> {

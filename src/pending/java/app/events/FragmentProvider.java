@@ -25,7 +25,7 @@ public final class FragmentProvider implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return CommonUtils.getScope(this.fragment).get(Reflection.factory.b(NotificationRepository.class), null, null);
+                return CommonUtils.getKoinInstance(this.fragment).get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null);
             default:
                 return this.fragment;
         }

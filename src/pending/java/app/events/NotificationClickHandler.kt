@@ -3,12 +3,15 @@ package app.events
 import com.app.core.enums.ProductPageMode
 import com.app.features.notifications_listing.NotificationsFragment
 import com.app.features.notifications_listing.NotificationsListingScreenState
+import com.app.features.notifications_listing.NotificationsViewModel
+import com.app.features.notifications_listing.epoxy.NotificationListingEpoxyController
 import com.app.ui.models.AppNotification
 import directions.FragmentNotificationsDirections
 import androidx.navigation.fragment.findNavController
 import navutils.navigateUpForResultWithDelay
 import app.di.NotificationRepository
 import app.ui.membership.showErrorSnackbar
+import com.app.R
 
 // Mode 0 handles screen states, mode 1 navigation actions, any other mode notification clicks.
 class NotificationClickHandler(val fragment: NotificationsFragment, val mode: Int) : (Any?) -> Unit {
@@ -27,7 +30,7 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val mode: In
                     }
 
                     is NotificationsListingScreenState.DataLoaded -> {
-                        fragment.epoxyController.value.setNotifications(state.notifications)
+                        (fragment.epoxyController as NotificationListingEpoxyController).setNotifications(state.notifications)
                         fragment.binding.secondRefreshLayout.isEnabled = true
                         fragment.binding.secondRefreshLayout.isRefreshing = false
                     }
@@ -41,7 +44,7 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val mode: In
                     else -> {}
                 }
                 // Every state, including ones with no branch above, is passed to the controller.
-                fragment.epoxyController.value.setState(state)
+                (fragment.epoxyController as NotificationListingEpoxyController).setState(state)
             }
             1 -> {
                 // This when has no else branch, so an action of any other type does nothing.
@@ -52,24 +55,24 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val mode: In
                         fragment.dismissDialog()
                         // The repository returns the category whose id and name are used for
                         // navigation. action.category is not used directly.
-                        val category = (fragment.activityViewModel.value as NotificationRepository).onNotificationToCategoryClick(action.category)
+                        val category = (fragment.activityViewModel as NotificationRepository).onNotificationToCategoryClick(action.category)
                         fragment.findNavController().navigateUpForResultWithDelay(FragmentNotificationsDirections.actionNotificationFragmentToCategoryPageFragment(category.id, productMode = ProductPageMode.BY_CATEGORY, sectionName = category.name))
                     }
                     is ClearEvent -> {
                         fragment.dismissDialog()
-                        (fragment.activityViewModel.value as NotificationRepository).getHomeNotificationClick()
+                        (fragment.activityViewModel as NotificationRepository).getHomeNotificationClick()
                         // The deals page receives only the product mode, with no category or
                         // brand.
                         fragment.findNavController().navigateUpForResultWithDelay(FragmentNotificationsDirections.actionNotificationFragmentToCategoryPageFragment(productMode = ProductPageMode.BY_DEALS))
                     }
                     is NavigateToBrand -> {
                         fragment.dismissDialog()
-                        val brand = (fragment.activityViewModel.value as NotificationRepository).onNotificationToBrandClick(action.brand)
+                        val brand = (fragment.activityViewModel as NotificationRepository).onNotificationToBrandClick(action.brand)
                         fragment.findNavController().navigateUpForResultWithDelay(FragmentNotificationsDirections.actionNotificationFragmentToCategoryPageFragment(brandId = brand.id, urlKey = brand.urlKey,productMode = ProductPageMode.BY_BRAND, sectionName = brand.name))
                     }
                     is NavigateToProduct -> {
                         fragment.dismissDialog()
-                        val urlKey = (fragment.activityViewModel.value as NotificationRepository).onNotificationToProductClick(action.sku)
+                        val urlKey = (fragment.activityViewModel as NotificationRepository).onNotificationToProductClick(action.sku)
                         fragment.findNavController().navigateUpForResultWithDelay(FragmentNotificationsDirections.actionNotificationFragmentToProductDetailsFragment(urlKey))
                     }
                     is RefreshEvent -> {
@@ -85,7 +88,7 @@ class NotificationClickHandler(val fragment: NotificationsFragment, val mode: In
             }
             else -> {
                 // Any mode other than 0 or 1 expects an AppNotification and marks it as read.
-                fragment.viewModel.value.markAsRead(item as AppNotification)
+                (fragment.viewModel as NotificationsViewModel).markAsRead(item as AppNotification)
             }
         }
     }

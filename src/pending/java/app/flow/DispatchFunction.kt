@@ -18,6 +18,7 @@ import app.orders2.OrderInteractor
 import app.pricing.AppBrand2
 import preferences.Preferences
 import wg.G0_2
+import wg.W0
 import com.app.core.models.AppShippingAddress
 import com.app.feat_about.about_app.AboutAppEvent
 import com.app.feat_about.about_app.AboutAppState
@@ -116,8 +117,8 @@ class DispatchFunction(
             val state = acc as CheckoutState.CheckoutDataLoaded
             val evt = element as CheckoutEvent.OnFailedToLoadInstallmentPlans
 
-            state.copy(isLoadingInstallmentPlans = false)
-            CheckoutSideEffect.ShowError(null)
+            state.copy()
+            CheckoutSideEffect.ShowError(null!!)
             throw NullPointerException()
         }
         // Returns -1 only when left is default and right is not; every other pair, including the
@@ -159,7 +160,7 @@ class DispatchFunction(
             val remoteData = acc as MyAccountState.UpdatingName
             val evt = element as MyAccountEvent.OnNameUpdated
 
-            MyAccountState.DataLoaded(null)
+            MyAccountState.DataLoaded(null!!)
             throw NullPointerException()
         }
 
@@ -208,14 +209,14 @@ class DispatchFunction(
         16 -> {
             val lastState = acc as RegistrationState.InfoLoaded
             val evt = element as RegistrationEvent.OnInfoError
-            RegistrationState.RegistrationFailed(null)
+            RegistrationState.RegistrationFailed(null!!)
             throw NullPointerException()
         }
 
         17 -> {
             val lastState = acc as RegistrationState.LoadingInfo
             val evt = element as RegistrationEvent.OnInfoError
-            RegistrationState.RegistrationFailed(null)
+            RegistrationState.RegistrationFailed(null!!)
             throw NullPointerException()
         }
 
@@ -307,7 +308,7 @@ class DispatchFunction(
             val scope = acc as Scope
             val params = element as ParametersHolder
             OrderInteractor(
-                scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder
+                (scope.get<ApolloClientHolder>(ApolloClientHolder::class, null, null) as ApolloClientHolder).client()
             )
         }
     }

@@ -34,7 +34,7 @@ import app.savedcards.ToDeleteSavedCardBottomSheetAction
 import app.ui.util.AppUiHelpers
 import app.ui.widget.TextValidator
 import app.util.ArrayUtils
-import app.util.FieldNames
+import app.graphql.FieldNames
 import com.app.TheApp
 import com.app.core.models.AppSavedPaymentCard
 import app.result2.BaseState

@@ -16,7 +16,7 @@ import org.koin.core.component.get
 /**
  * Logs Apollo and other errors and passes them to the callback as [ErrorInfo]
  */
-class ApolloErrorReporter(private val callback: (ErrorInfo) -> Unit) :
+class ApolloErrorReporter(private val callback: (ErrorInfo) -> Any?) :
     KoinComponent, Consumer<Throwable> {
 
     /**
@@ -30,7 +30,7 @@ class ApolloErrorReporter(private val callback: (ErrorInfo) -> Unit) :
      * Reports at construction time: the throwable is logged and mapped once and callback is
      * invoked before the constructor returns.
      */
-    constructor(throwable: Throwable, callback: (ErrorInfo) -> Unit) : this(callback) {
+    constructor(throwable: Throwable, callback: (ErrorInfo) -> Any?) : this(callback) {
         lazyLogger.value.logException(throwable = throwable)
         // The exception itself is checked before its cause, and only one level of cause is
         // inspected.

@@ -1,4 +1,8 @@
 package app.store.location
 
 /** A district of the delivery area lists, as the address models read it. */
-interface DistrictInfo
+interface DistrictInfo {
+    val districtId: Int
+    val districtName: String?
+    val availableStore: AvailableStoreInfo?
+}

@@ -1,4 +1,7 @@
 package app.store.location
 
 /** A region of the delivery area lists, as the address models read it. */
-interface RegionInfo
+interface RegionInfo {
+    val regionId: Int
+    val regionName: String?
+}

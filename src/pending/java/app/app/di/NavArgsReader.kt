@@ -8,7 +8,7 @@ import com.app.features.cart.addcomment.AddCommentToCartItemBottomSheet
 object NavArgsReader {
 
     @JvmStatic
-    fun extractNavArgs(sheet: AddCommentToCartItemBottomSheet): AddCommentParams {
+    internal fun extractNavArgs(sheet: AddCommentToCartItemBottomSheet): AddCommentParams {
         // navArgs is a lazy delegate, so the bundle is read only when args is first used. It
         // throws if the sheet has no arguments.
         val args: AddCommentToCartItemBottomSheetArgs by sheet.navArgs()

@@ -2,6 +2,7 @@ package app.di
 
 import auth.AuthDataSource
 import app.orders2.DeliveryDates
+import cartsync.NoticeContent
 import graphql.ApolloClientWrapper
 import app.api.mapping.DataSource
 import app.api.mapping.RequestFactory

@@ -12,9 +12,9 @@ public final class SyncDependencies {
     public final CartRepository cart;
     public final HomeRepository home;
     public final OtpRepository otp;
-    public final RewardPointsAdapter rewards;
+    public final CartHolder rewards;
 
-    public SyncDependencies(OtpRepository otp, HomeRepository home, CartRepository cart, RewardPointsAdapter rewards) {
+    public SyncDependencies(OtpRepository otp, HomeRepository home, CartRepository cart, CartHolder rewards) {
         this.otp = otp;
         this.home = home;
         this.cart = cart;

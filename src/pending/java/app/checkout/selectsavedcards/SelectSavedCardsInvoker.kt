@@ -10,7 +10,7 @@ import com.app.features.checkout.select_saved_cards.SelectSavedPaymentCardsContr
  * controller. Any other kind dismisses the dialog.
  */
 class SelectSavedCardsInvoker(
-    private val fragment: SelectSavedCardBottomSheetDialogFragment,
+    val fragment: SelectSavedCardBottomSheetDialogFragment,
     private val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {

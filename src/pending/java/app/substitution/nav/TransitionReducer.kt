@@ -9,6 +9,8 @@ import com.app.features.substitution.ProductReplacementEvent
 import com.app.features.substitution.ProductReplacementSideEffect
 import com.app.features.substitution.ProductReplacementState
 import persistent.NoPreviouslyBought
+import app.navigation.location
+import app.navigation.products
 import statemachine.StateReducer
 
 /**
@@ -32,7 +34,7 @@ class TransitionReducer(
                 val state = ProductReplacementState.ReviewingSubstitution(
                     data = event.data,
                     isSubmitting = false,
-                    expandedProductStateMap = event.expandedProductStateMap
+                    expandedProductStateMap = event.expandedProductStateMap!!
                 )
                 stateMachine.javaClass
                 // A null third argument means the transition carries no side effect.
@@ -56,7 +58,7 @@ class TransitionReducer(
                 // from the event.
                 val state = ProductReplacementState.ChoosingReplacements(
                     data = event.data,
-                    lastPurchasedSub = NoPreviouslyBought,
+                    suggestions = NoPreviouslyBought,
                     currentIndex = event.currentIndex,
                     true,
                     false,
@@ -107,7 +109,7 @@ class TransitionReducer(
                 val event = p2 as GenericEvent.OnLoadingSuccess<*>
                 val stateObj = event.value
                 // The loaded value is carried into the success state without change.
-                val state = GenericState.LoadingDataSuccess(value = stateObj)
+                val state = GenericState.LoadingDataSuccess(data = stateObj)
                 stateMachine.javaClass
                 return StateReducer.transitionTo(p1, state, null)
             }
@@ -275,16 +277,15 @@ class TransitionReducer(
                 val event = p2 as HomeBaseEvent.OnLoadingSuccess
                 // Every field of the success state is copied from the event one to one.
                 val successState = HomeBaseState.LoadingDataSuccess(
-                    homeResults = event.homeResults,
+                    content = event.homeResults!!,
                     user = event.user,
                     location = event.location,
-                    orders = event.orders,
+                    currentOrder = event.orders,
                     substitutionResult = event.substitutionResult,
-                    nextDeliverySlot = event.nextDeliverySlot,
-                    regionCode = event.regionCode,
-                    flashSaleOffers = event.flashSaleOffers,
-                    tierInfo = event.tierInfo,
-                    cart = event.cart
+                    nextAvailableDeliverySlot = event.nextDeliverySlot,
+                    flashOffers = event.flashSaleOffers,
+                    userTierInfo = event.tierInfo,
+                    loyaltyPointsForFirstOrder = event.cart!!
                 )
                 stateMachine.javaClass
                 return StateReducer.transitionTo(p1, successState, null)

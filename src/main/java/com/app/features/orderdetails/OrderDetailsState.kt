@@ -14,6 +14,7 @@ sealed class OrderDetailsState : BaseState() {
      * This is a single instance, so the screen checks for it by identity.
      */
     object LoadingData : OrderDetailsState()
+    object Rated : OrderDetailsState()
 
     class LoadingDataFailed(
         val error: ErrorInfo,

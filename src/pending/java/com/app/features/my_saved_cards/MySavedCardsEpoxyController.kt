@@ -1,10 +1,10 @@
 package com.app.features.my_saved_cards
 
 import com.app.core.epoxy.BaseEpoxyController
-import com.app.core.epoxy.loadingMoreProgressEpoxyModel
+import com.app.core.epoxy.loadingMoreProgress as loadingMoreProgressEpoxyModel
 import com.app.core.models.AppSavedPaymentCard
-import com.app.features.my_saved_cards.views.emptySavedCardsEpoxyModel
-import com.app.features.my_saved_cards.views.savedCardHeaderEpoxyModel
+import com.app.features.my_saved_cards.views.emptySavedCards as emptySavedCardsEpoxyModel
+import com.app.features.my_saved_cards.views.savedCardHeader as savedCardHeaderEpoxyModel
 import com.app.features.my_saved_cards.views.savedCardItem
 import com.app.features.my_saved_cards.views.savedCardsLoading
 
@@ -52,7 +52,7 @@ class MySavedCardsEpoxyController(
             savedCardItem {
                 id(it.cardId + index)
                 paymentCard(it)
-                itemDeleteClickListener(onItemDeleteClicked)
+                itemDeleteClickListener(this@MySavedCardsEpoxyController.onItemDeleteClicked)
             }
         }
 

@@ -9,24 +9,24 @@ import com.app.features.account.databinding.FragmentNotificationsBinding
 import com.app.features.notifications_listing.epoxy.NotificationListingEpoxyController
 import app.bitmap.SwitchLambda as FragmentLazyInitializer
 import kotlin.LazyThreadSafetyMode
-import mvi.BaseMviViewModel
-import notificationhandlers.NotificationsFragmentCallback
-import notificationhandlers.NotificationsFragmentProvider
-import observers.LiveDataObserver
-import viewmodels.LazyViewModelFactory
+import app.viewmodel.AppBaseViewModel as BaseMviViewModel
+import app.events.NotificationClickHandler as NotificationsFragmentCallback
+import app.events.FragmentProvider as NotificationsFragmentProvider
+import app.cancelreasons.FunctionObserver as LiveDataObserver
+import app.dispatch2.ViewModelInitializer as LazyViewModelFactory
 
 class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding>() {
 
     /**
      * NONE skips locking, so the first read must happen on a single thread.
      */
-    private val viewModel by lazy(
+    internal val viewModel by lazy(
         LazyThreadSafetyMode.NONE,
         LazyViewModelFactory(21, this, NotificationsFragmentProvider(this, 1))
     )
-    private val activityViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, NotificationsFragmentProvider(this, 0))
+    internal val activityViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, NotificationsFragmentProvider(this, 0))
 
-    private val epoxyController by lazy(FragmentLazyInitializer(this, 4))
+    internal val epoxyController by lazy(FragmentLazyInitializer(this, 4))
 
     override fun createBinding(inflater: LayoutInflater): FragmentNotificationsBinding {
         // Inflated with no parent, so the root view's layout_* attributes have nothing to apply
@@ -38,8 +38,8 @@ class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding>(
      * Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and are
      * not stacked when the view is re-created.
      */
-    override fun onBindingCreated(savedInstanceState: Bundle?) {
-        super.onBindingCreated(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
 
         // binding is assumed non-null once created; `!!` throws otherwise.
         binding!!.rvNotifications.setController(epoxyController as NotificationListingEpoxyController)
@@ -55,14 +55,14 @@ class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding>(
     /**
      * Retry runs the full load again, including the OnStart event.
      */
-    override fun onRetry() {
+    override fun onReady() {
         (viewModel as NotificationsViewModel).loadNotifications()
     }
 
     /**
      * The base class gets the same instance this fragment observes.
      */
-    override fun provideViewModel(): BaseMviViewModel = viewModel as NotificationsViewModel
+    override val screenViewModel: BaseMviViewModel get() = viewModel as NotificationsViewModel
 
     val notificationListener = NotificationsFragmentCallback(this, 2)
 }

@@ -1,9 +1,9 @@
 package com.app.features.notifications_listing
 
-import builders.BuilderInitializer
+import app.navigation.StateBuilderFunction as BuilderInitializer
 import builders.InstanceFactory
-import painter.FunctionConsumer
-import core.ViewModelDependencies
+import app.network.errors.ApolloErrorReporter as FunctionConsumer
+import config.AppConfiguration2 as ViewModelDependencies
 import domain.NotificationsAnalytics
 import domain.NotificationsCache
 import domain.NotificationsListMapper
@@ -11,13 +11,13 @@ import domain.NotificationsMapper
 import domain.NotificationsRepository
 import domain.NotificationsSettings
 import livedata.SingleEventLiveData
-import mvi.BaseMviViewModel
-import notificationhandlers.NotificationsErrorHandler
-import rx.AsyncSingle
+import app.viewmodel.AppBaseViewModel as BaseMviViewModel
+import app.events.NotificationsActionHandler as NotificationsErrorHandler
+import io.reactivex.rxjava3.core.Single as AsyncSingle
 import rxobservers.CallbackObserver
-import stategraphs.StateGraph
-import stategraphs.StateGraphBuilder
-import stateholders.ScreenStateMachine
+import com.tinder.StateMachine.Graph as StateGraph
+import statemachine.MachineBuilder as StateGraphBuilder
+import statemachine.StateMachine as ScreenStateMachine
 
 class NotificationsViewModel(
     dependencies: ViewModelDependencies,
@@ -40,7 +40,7 @@ class NotificationsViewModel(
             )
         )
     }
-    override fun stateMachine(): ScreenStateMachine = screenStateHolder
+    override val stateMachine: ScreenStateMachine get() = screenStateHolder
 
     /**
      * Created on first read of unreadCountLiveData.

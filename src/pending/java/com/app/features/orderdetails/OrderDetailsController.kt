@@ -9,14 +9,14 @@ import com.app.features.orderconfirmation.views.RemovedProductsSectionHeader_
 import com.app.features.orderconfirmation.views.paymentSummarySection
 import com.app.features.orderconfirmation.views.shippingDetailsSection
 import com.app.features.orderdetails.views.CallCustomerServiceItemModel_
-import com.app.features.orderdetails.views.cancelItemModel
-import com.app.features.orderdetails.views.historyOrderCompletedStatusModel
-import com.app.features.orderdetails.views.orderDetailsCancellationReasonModel
-import com.app.features.orderdetails.views.orderHistoryTopSectionEpoxyModel
-import com.app.features.orderdetails.views.orderPaymentFailedEpoxyModel
-import com.app.features.orderdetails.views.rateThisOrderEpoxyModel
-import com.app.features.orderdetails.views.ratedOrderMessageEpoxyModel
-import com.app.features.orderdetails.views.reOrderModel
+import com.app.features.orderdetails.views.cancelItem as cancelItemModel
+import com.app.features.orderdetails.views.historyOrderCompletedStatus as historyOrderCompletedStatusModel
+import com.app.features.orderdetails.views.orderDetailsCancellationReason as orderDetailsCancellationReasonModel
+import com.app.features.orderdetails.views.orderHistoryTopSection as orderHistoryTopSectionEpoxyModel
+import com.app.features.orderdetails.views.orderPaymentFailed as orderPaymentFailedEpoxyModel
+import com.app.features.orderdetails.views.rateThisOrder as rateThisOrderEpoxyModel
+import com.app.features.orderdetails.views.ratedOrderMessage as ratedOrderMessageEpoxyModel
+import com.app.features.orderdetails.views.reOrder as reOrderModel
 import app.common.CancelStatus
 import mappers.toUiModel
 import app.orders.OrderDetailsUi
@@ -103,7 +103,7 @@ class OrderDetailsController(
             // The this@ qualifier picks the controller's callback over the model's member of the
             // same name inside the builder.
             onAddItemToOrderClick { this@OrderDetailsController.onAddItemToOrderClick() }
-            onEditMyCartClick(onEditMyCartClick)
+            onEditMyCartClick(this@OrderDetailsController.onEditMyCartClick)
         }
     }
 
@@ -111,7 +111,7 @@ class OrderDetailsController(
         PurchasedProductsSectionHeader_().apply {
             id("ordered-productsHEADER_ID")
             count(orderDetails.products.size)
-            expanded(isPaymentExpanded)
+            expanded(this@OrderDetailsController.isPaymentExpanded)
         }.also(::add)
     }
 
@@ -144,7 +144,7 @@ class OrderDetailsController(
                 rateThisOrderEpoxyModel {
                     id(RATE_ORDER_BTN)
                     order(orderDetails)
-                    onRateOrderClicked(rateOrderClicked)
+                    onRateOrderClicked(this@OrderDetailsController.rateOrderClicked)
                 }
             } else {
                 ratedOrderMessageEpoxyModel {
@@ -172,7 +172,7 @@ class OrderDetailsController(
         CallCustomerServiceItemModel_()
             .apply {
                 id(CALL_CUSTOMER_SERVICE_ID)
-                onCallClicked(onCallClicked)
+                onCallClicked(this@OrderDetailsController.onCallClicked)
             }
             .also(::add)
 
@@ -197,7 +197,7 @@ class OrderDetailsController(
             RemovedProductsSectionHeader_().apply {
                 id("removed-productsHEADER_ID")
                 count((orderDetails.substitutionPaymentSummary?.removedProducts?.size ?: 0))
-                expanded(isPaymentExpanded)
+                expanded(this@OrderDetailsController.isPaymentExpanded)
             }.also(::add)
 
             // Removed products follow the same isProductsExpanded flag as purchased products, so
@@ -233,8 +233,8 @@ class OrderDetailsController(
             reOrderModel {
                 id(REORDER)
                 // Loading reflects showReOrderLoading as it was at build time.
-                loading(showReOrderLoading)
-                onReOrderClicked(onReOrderClick)
+                loading(this@OrderDetailsController.showReOrderLoading)
+                onReOrderClicked(this@OrderDetailsController.onReOrderClick)
             }
 
         }
@@ -261,7 +261,7 @@ class OrderDetailsController(
         OrderSummarySectionHeader_()
             .apply {
                 id("shipping_headerHEADER_ID")
-                expanded(isShippingExpanded)
+                expanded(this@OrderDetailsController.isShippingExpanded)
             }.also(::add)
         // The shipping header stays visible so the section can be expanded again.
         if (isShippingExpanded) {
@@ -276,7 +276,7 @@ class OrderDetailsController(
             cancelItemModel {
                 id("cancel-itemHEADER_ID")
                 data(orderDetails)
-                onCancelOrderClicked(cancelOrderClickListener)
+                onCancelOrderClicked(this@OrderDetailsController.cancelOrderClickListener)
             }
         }
     }

@@ -9,7 +9,6 @@ import app.cart.sync.KeyHolder;
 import cartsync.LocationProvider;
 import cartsync.NoticeContent;
 import app.di.UserSession;
-import app.dispatch.AppInitializer;
 import com.tinder.StateMachine;
 import reducer.GiftCardEvent;
 import reducer.InitialLoadBlock;
@@ -115,7 +114,7 @@ public final class SplashViewModel extends AppBaseViewModel {
                         locationProvider.source.locationFlow(),
                         new GiftCardEvent(this, 0),
                         new GiftCardEvent(this, 1),
-                        new AppInitializer(13));
+                        () -> kotlin.Unit.INSTANCE);
                 // On a non-null result the handlers passed to launchCollect take over, and this
                 // method sends no event of its own.
                 if (result != null) {

@@ -34,7 +34,7 @@ fun Carousel.isRecentlyViewed() = type.startsWith("recent")
 fun HomeItem.map(
     categories: List<AppCategory>,
     brands: List<AppBrand>,
-    recentlyViewed: ListMarker,
+    recentlyViewed: ListMarker<com.app.ui.models.product.AppProduct>,
     aboutBlocks: List<AppAboutBlock>,
     electronicsDeliveryDays: Int,
     limitedQuantityThreshold: Int,
@@ -49,14 +49,14 @@ fun HomeItem.map(
             name = name,
             sortOrder = sortOrder,
             style = style,
-            homeBannersList = checkNotNull(banners).map { it.map() }
+            banners = checkNotNull(banners).map { it.map() }, illustration = illustration?.toString()
         )
     } else if (type == HomeItemType.Carousel) AppHomeItem.HomeCarousel(
         id = id,
         name = checkNotNull(carousel).title,
         sortOrder = sortOrder,
         style = style,
-        homeCarousel = checkNotNull(carousel).map(
+        illustration = illustration?.toString(), carousel = checkNotNull(carousel).map(
             recentlyViewed,
             electronicsDeliveryDays,
             limitedQuantityThreshold,
@@ -66,21 +66,21 @@ fun HomeItem.map(
     else if (type == HomeItemType.Brands) {
         AppHomeItem.HomeBrands(
             id, name, sortOrder, style,
-            brands
+            brands, illustration?.toString()
         )
     } else if (type == HomeItemType.Categories) {
         AppHomeItem.HomeCategories(
             id, name,
-            sortOrder, style, categories
+            sortOrder, style, categories, illustration?.toString()
         )
     } else if (type == HomeItemType.About) {
         AppHomeItem.HomeAbout(
             id, name, sortOrder, style,
-            aboutBlocks
+            aboutBlocks, illustration?.toString()
         )
     } else AppHomeItem.Undefined(
         id, name,
-        sortOrder, style
+        sortOrder, style, illustration?.toString()
     )
 }
 
@@ -120,16 +120,16 @@ fun Banner.map(): AppBanner =
         isHot = isHot,
         isMegaMenu = isMegaMenu,
         linkObjectUrlKey = linkObjectUrlKey,
-        type = decideType(),
-        imageUrl = mobileImageUrl,
+        linkType = decideType(),
+        mobileImageUrl = mobileImageUrl,
         offerUrl = offerUrl,
         sort = sort,
         title = title,
-        promocode = promoCode
+        promoCode = promoCode
     )
 
 fun Carousel.map(
-    recentlyViewed: ListMarker,
+    recentlyViewed: ListMarker<com.app.ui.models.product.AppProduct>,
     electronicsDeliveryDays: Int,
     limitedQuantityThreshold: Int,
     limitedQuantityText: String
@@ -148,7 +148,7 @@ fun Carousel.map(
             // an immutable set.
             isRecentlyViewed() -> recentlyViewed
             else -> products?.map { product ->
-                product.mapToAppProduct(
+                mapToAppProduct(product as app.product.model.ProductDetails,
                     electronicsDeliveryDays = electronicsDeliveryDays,
                     limitedQuantityThreshold = limitedQuantityThreshold,
                     limitedQuantityText = limitedQuantityText

@@ -36,7 +36,7 @@ class NotificationListingEpoxyController(
                 id("NOTIFICATION${it.id}")
                 notification(it)
                 showUnreadMarker(!it.read)
-                onNotificationSelection(notificationClickListener)
+                onNotificationSelection(this@NotificationListingEpoxyController.notificationClickListener)
                 addTo(this@NotificationListingEpoxyController)
             }
         }

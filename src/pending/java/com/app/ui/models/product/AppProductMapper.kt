@@ -5,19 +5,22 @@ import cart.ReplacementItem
 import cartmodel.CartBundleOption
 import app.cart3.CartStore
 import app.cart3.FavoriteInfo
-import cartstore.ProductCartInfo
-import catalog.Product
+import app.cart3.CartItemData as ProductCartInfo
+import app.product.model.ProductDetails as Product
 import catalog.ProductCategoryType
 import shop.input.StockStatus
 import com.app.ui.models.product.ProductType as CartEntryType
 import com.dalderel.magentocore.CategorySection
-import kotlinx.collections.immutable.persistentSetOf
-import kotlinx.collections.immutable.toImmutableSet
+import kotlinx.collections.immutable.persistentListOf as persistentSetOf
+import kotlinx.collections.immutable.toImmutableList as toImmutableSet
 import app.order.edit.OrderEditItem
 import app.catalog.model2.CustomAttribute
 import app.catalog.model2.ProductCategory
 import stocktag.LimitedQuantityTag
 import stocktag.NoStockTag
+import app.catalog.model2.MediaGallery2
+import app.catalog.model.ReviewData
+import app.util.AppUtils
 
 /**
  * Converts catalog, cart and order-edit models into the UI product variants. Missing step sizes
@@ -52,7 +55,7 @@ object AppProductMapper {
         electronicsDeliveryDays: Int,
         limitedQuantityThreshold: Int,
         limitedQuantityText: String
-    ): AppProduct.ListingProduct {
+    ): AppProduct.SimpleProduct {
 
         val productModel = product.simpleProductData
         // variantSku is null because listings carry no variant. The key must match CartStore's
@@ -68,10 +71,10 @@ object AppProductMapper {
         val cartQuantity = CartStore.getCartInfo(keyInCart, editingOrder)?.quantity ?: 0F
         val favoriteInfo = CartStore.getFavoriteInfo(productModel.sku)
 
-        return AppProduct.ListingProduct(
+        return AppProduct.SimpleProduct(
             id = productModel.id,
             name = productModel.name,
-            price = productModel.priceMin,
+            price = productModel.priceMin!!,
             // The stored favorite state wins over the passed-in flag
             isFavorite = favoriteInfo?.isFavorite ?: favorite,
             image = productModel.imageUrl,
@@ -85,7 +88,7 @@ object AppProductMapper {
             selectedBundleOptionsId = product.bundleItems?.map { it.options.first().uid }
                 ?.toImmutableSet(),
             isNew = productModel.isNew,
-            wishlistItemId = favoriteInfo?.wishlistItemId,
+            productWishlistId = favoriteInfo?.wishlistItemId,
             key = keyInCart,
             variantSku = null,
             minimumAmount = productModel.minAmount,
@@ -95,7 +98,7 @@ object AppProductMapper {
             isElectronics = product.categories?.any { it.section == CategorySection.Electronics }
                 ?: false,
             categories = product.categories?.filterIsInstance<ProductCategory>()
-                ?.toImmutableSet() ?: persistentSetOf(),
+                ?.map { it.id }?.toImmutableSet() ?: persistentSetOf(),
             electronicsDeliveryDays = electronicsDeliveryDays,
             stockTag = when {
                 // Out of stock always wins. Otherwise the tag reflects what is left after the
@@ -124,8 +127,8 @@ object AppProductMapper {
         val productModel = product.simpleProductData
 
         return AppProduct.CartProduct(
-            entityId = item.id,
-            consumerComment = item.comment,
+            cartItemId = item.id,
+            note = item.comment,
             id = product.simpleProductData.id,
             name = productModel.name,
             price = item.prices.rowTotal.value / productCartInfo.quantity,
@@ -177,12 +180,12 @@ object AppProductMapper {
             key = item.cartKey,
             minimumAmount = productModel.minAmount,
             maximumAmount = productModel.maxAmount,
-            weightIncrementStep = productModel.weightIncrementStep ?: 1F,
+            incrementStep = productModel.weightIncrementStep ?: 1F,
             weightBaseUnit = productModel.weightBaseUnit,
             isElectronics = item.product.categories?.any { it.section == CategorySection.Electronics }
                 ?: false,
             electronicsDeliveryDays = electronicsDeliveryDays,
-            categoryType = item.product.categories?.firstOrNull()?.section?.value?.let {
+            productSection = item.product.categories?.firstOrNull()?.section?.value?.let {
                 // Only the first category decides the type, while isElectronics looks at every
                 // category, so the two can disagree. A missing category or section falls back to
                 // NON_ELECTRONICS.
@@ -216,12 +219,12 @@ object AppProductMapper {
         val simpleProductData = item.product.simpleProductData
 
         return AppProduct.CartProduct(
-            entityId = "",
+            cartItemId = "",
             substitutionItemId = item.substitutionItemId,
-            consumerComment = item.comment,
+            note = item.comment,
             id = item.product.simpleProductData.id,
             name = simpleProductData.name,
-            price = simpleProductData.priceMin,
+            price = simpleProductData.priceMin!!,
             isFavorite = CartStore.getFavoriteInfo(item.product.simpleProductData.sku)?.isFavorite ?: false,
             image = simpleProductData.imageUrl,
             sku = simpleProductData.sku,
@@ -246,13 +249,13 @@ object AppProductMapper {
             variantSku = null,
             minimumAmount = simpleProductData.minAmount,
             maximumAmount = simpleProductData.maxAmount,
-            weightIncrementStep = simpleProductData.weightIncrementStep ?: 1F,
+            incrementStep = simpleProductData.weightIncrementStep ?: 1F,
             weightBaseUnit = simpleProductData.weightBaseUnit,
             cartQuantity = item.qty.toFloat(),
             isElectronics = item.product.categories?.any { it.section == CategorySection.Electronics }
                 ?: false,
             electronicsDeliveryDays = electronicsDeliveryDays,
-            categoryType = item.product.categories?.firstOrNull()?.section?.value?.let {
+            productSection = item.product.categories?.firstOrNull()?.section?.value?.let {
                 ProductCategoryType.fromName(it)
             } ?: ProductCategoryType.NON_ELECTRONICS,
             stockTag = when {
@@ -305,8 +308,8 @@ object AppProductMapper {
      */
     fun mapToCartProduct(product: AppProduct) =
         AppProduct.CartProduct(
-            entityId = "",
-            consumerComment = "",
+            cartItemId = "",
+            note = "",
             id = product.id,
             name = product.name,
             price = product.price,
@@ -324,12 +327,12 @@ object AppProductMapper {
             variantSku = product.variantSku,
             minimumAmount = product.minimumAmount,
             maximumAmount = product.maximumAmount,
-            weightIncrementStep = product.weightIncrementStep,
+            incrementStep = product.weightIncrementStep,
             weightBaseUnit = product.weightBaseUnit,
             cartQuantity = product.cartQuantity,
             isElectronics = product.isElectronics,
             electronicsDeliveryDays = product.electronicsDeliveryDays,
-            categoryType = product.categories.firstOrNull()?.section?.value?.let {
+            productSection = product.categories.firstOrNull()?.section?.value?.let {
                 ProductCategoryType.fromName(it)
             } ?: ProductCategoryType.NON_ELECTRONICS,
             stockTag = product.stockTag
@@ -359,10 +362,10 @@ object AppProductMapper {
         return AppProduct.AppProductDetails(
             id = productDetails.id,
             name = productDetails.name,
-            price = productDetails.priceMin,
+            price = productDetails.priceMin!!,
             isFavorite = CartStore.getFavoriteInfo(productDetails.sku)?.isFavorite ?: false,
             image = productDetails.imageUrl,
-            images = iProduct.mediaGallery?.filter { it.disabled != true }?.sortedBy {
+            images = iProduct.mediaGallery?.filterIsInstance<MediaGallery2>()?.filter { it.disabled != true }?.sortedBy {
                 it.position
             }?.map { it.url }?.toImmutableSet()
                 ?: persistentSetOf(),
@@ -382,51 +385,51 @@ object AppProductMapper {
                 }
                 else -> productDetails.type
             },
-            isDynamicPrice = iProduct.dynamicPrice ?: false,
-            reviews = iProduct.reviews?.map {
+            dynamicBundlePrice = iProduct.dynamicPrice ?: false,
+            reviews = iProduct.reviews?.filterIsInstance<ReviewData>()?.map {
                 AppProductReview(
                     date = it.date,
                     nickname = it.nickname,
-                    review = it.reviewBody,
+                    reviewBody = it.reviewBody,
                     reviewTitle = it.reviewTitle,
-                    score = it.value,
+                    value = it.value,
                 )
             }?.toImmutableSet(),
-            bundleItemUids = iProduct.bundleItems?.mapNotNull {
+            selectedBundleOptionsId = iProduct.bundleItems?.mapNotNull {
                 // Unlike the cart key, items without options are skipped instead of throwing, so
                 // this set can be smaller than the number of bundle items.
                 it.options.firstOrNull()?.uid
             }?.toImmutableSet(),
-            specifications = iProduct.customAttributes?.filterIsInstance<CustomAttribute>()
-                ?.toImmutableSet()?.let {
+            productSpecifications = iProduct.customAttributes?.filterIsInstance<CustomAttribute>()
+                ?.let { AppUtils.toImmutableSet(it) }?.let {
                     UIProductSpecifications(
                         specifications = it
                     )
                 },
-            featuredProductAttributes = iProduct.featuredProductAttributes?.toImmutableSet(),
+            productHighlights = iProduct.featuredProductAttributes?.filterIsInstance<String>()?.toImmutableSet(),
             brand = iProduct.brand?.let {
                 AppBrand(
-                    id = it.id,
-                    imageUrl = it.imageUrl,
+                    id = it.brandId,
                     name = it.name,
-                    description = it.description,
+                    imageUrl = it.imageUrl,
+                    urlKey = it.urlKey,
                     false,
                     false,
                     emptyList()
                 )
             },
-            primaryCategoryId = (iProduct.categories?.firstOrNull() as ProductCategory?)?.id,
+            categoryId = (iProduct.categories?.firstOrNull() as ProductCategory?)?.id,
             urlKey = productDetails.urlKey,
             key = keyInCart,
             minimumAmount = productDetails.minAmount,
             maximumAmount = productDetails.maxAmount,
-            weightIncrementStep = productDetails.weightIncrementStep ?: 1F,
+            incrementStep = productDetails.weightIncrementStep ?: 1F,
             weightBaseUnit = productDetails.weightBaseUnit,
             isElectronics = iProduct.categories?.any { it.section == CategorySection.Electronics }
                 ?: false,
             isNew = productDetails.isNew,
             categories = iProduct.categories?.filterIsInstance<ProductCategory>()
-                ?.toImmutableSet() ?: persistentSetOf(),
+                ?.map { it.id }?.toImmutableSet() ?: persistentSetOf(),
             electronicsDeliveryDays = electronicsDeliveryDays,
             stockTag = when {
                 productDetails.stockStatus == StockStatus.OUT_OF_STOCK -> NoStockTag

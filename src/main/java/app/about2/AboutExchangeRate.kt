@@ -1,0 +1,3 @@
+package app.about2
+
+class AboutExchangeRate(val points: Int, val amount: Int)

@@ -1,0 +1,4 @@
+package app.cart
+
+/** An amount as the cart's price fields carry it. */
+data class Money(val value: Double)

@@ -1,0 +1,3 @@
+package app.cart.sync
+
+typealias AddressRepository = CartSyncStub

@@ -1,0 +1,5 @@
+package app.data.providers
+
+import app.cart.sync.CouponLoader
+
+typealias CouponComponentHolder = CouponLoader

@@ -1,0 +1,3 @@
+package app.garvorio
+
+typealias JsonConfig = json.JsonSerializer

@@ -1,0 +1,62 @@
+package app.garvorio
+
+import app.orders2.AccountClient
+import app.orders2.OrderStatus
+import app.orders2.DeliveryDates
+import app.garvorio.PreferencesHolder
+import kotlinx.coroutines.flow.MutableSharedFlow as ItemSubject
+import call.GraphCall
+import com.app.core.models.AppUser
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import com.apollographql.apollo3.api.Optional.Present
+import app.graphql.FetchCustomerOrdersSimplifiedByStatusQuery
+import app.graphql.UserInfoQuery
+import responses.handleResponseErrors
+import app.di.UserSession
+
+/**
+ * Profile results are written to the session whenever they arrive.
+ */
+class UserRepository(
+    private val api: AccountClient,
+    @JvmField val store: DeliveryDates,
+    private val session: UserSession,
+    val dataSource: PreferencesHolder
+) {
+    /**
+     * The response is checked before mapping, so a failing check stops it before saveUser runs.
+     */
+    fun observeUser() =
+        api.observe()
+            .doOnSuccess { response -> api.checkResponse(response) }
+            .map { it.data?.profileAccount.toAppUser() }
+            .doOnSuccess { saveUser(it) }
+
+    fun fetchUserProfile() =
+        GraphCall(api.client, UserInfoQuery())
+            .toFlow()
+            .handleResponseErrors()
+            .map { it.profileAccount }
+            .map { it.toAppUser() }
+            .onEach { saveUser(it) }
+
+    /**
+     * Uses the client from store, not api.
+     */
+    fun requestStatuses(statuses: Collection<OrderStatus>) =
+        GraphCall(store.client, FetchCustomerOrdersSimplifiedByStatusQuery(Present(statuses.map { it.value }), Present(1), Present(1)))
+            .toFlow()
+            .handleResponseErrors()
+            .map { it.customerOrders }
+
+    fun currentUser() = session.getCurrentUser<AppUser>()
+
+    fun saveUser(user: AppUser) = session.saveCurrentUser(user)
+
+    companion object {
+        // Shared by all instances.
+        val itemSubject = ItemSubject<AppUser?>()
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.orders2
+
+import network.ApiGateway
+
+typealias OrderInteractor = ApiGateway
+
+typealias AccountClient = ApiGateway

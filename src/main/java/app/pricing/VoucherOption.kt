@@ -1,0 +1,3 @@
+package app.pricing
+
+class VoucherOption(val text: String, val value: String)

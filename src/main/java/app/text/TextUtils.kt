@@ -1,0 +1,7 @@
+package app.text
+
+import app.util.CaseInsensitiveKey
+
+object TextUtils {
+    fun toCaseInsensitive(text: String) = CaseInsensitiveKey(text)
+}

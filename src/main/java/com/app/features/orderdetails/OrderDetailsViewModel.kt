@@ -1,0 +1,96 @@
+package com.app.features.orderdetails
+
+import androidx.lifecycle.viewModelScope
+import com.app.core.models.AppOrderDetails
+import com.app.ui.models.AppConfiguration
+import delivery.DeliveryDetailsRepository
+import domain.InstructionRequirements
+import domain.OrderStatusObserver
+import com.tinder.StateMachine.Graph
+import statemachine.GraphBuilder
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.flow
+import livedata.SingleLiveEvent
+import routing.OrderRouteGate
+import statemachine.StateMachine
+import transitions.TransitionsRouter
+import uplink.UplinkOrders
+import app.viewmodel.AppBaseViewModel
+import java.util.ArrayList
+import kotlin.time.Duration
+
+class OrderDetailsViewModel(
+    configuration: AppConfiguration,
+    private val instructionRequirements: InstructionRequirements,
+    private val orderNumber: String,
+    private val deliveryDetailsRepository: DeliveryDetailsRepository,
+    private val orderStatusObserver: OrderStatusObserver,
+    private val orderRouteGate: OrderRouteGate,
+    private val transitionsRouter: TransitionsRouter,
+    private val uplinkOrders: UplinkOrders,
+) : AppBaseViewModel(configuration) {
+    override val stateMachine: StateMachine
+
+    /**
+     * The graph is configured with only an initial state, UnInitialized.
+     */
+    init {
+        val graphConfig: GraphBuilder<OrderDetailsState, OrderDetailsEvent, OrderDetailsSideEffect>.() -> Unit = {
+            initialState = OrderDetailsState.UnInitialized
+        }
+        val graphBuilder = GraphBuilder<OrderDetailsState, OrderDetailsEvent, OrderDetailsSideEffect>()
+        graphBuilder.graphConfig()
+        // Throws if the graph config leaves initialState unset.
+        val initialState = requireNotNull(graphBuilder.initialState)
+        stateMachine =
+            StateMachine(
+                Graph(
+                    initialState,
+                    graphBuilder.states.toMap(),
+                    graphBuilder.transitionListeners.toList(),
+                ),
+            )
+    }
+
+    val eventStore = SingleLiveEvent<Any>()
+
+    var itemsUpdate: Pair<Boolean, ArrayList<Any>> = Pair(false, ArrayList())
+
+    val items = ArrayList<Any>()
+
+    // Runs the action only once the order details are loaded and the order route check succeeds
+    fun withLoadedOrder(action: () -> Unit) {
+        val stateMachine = stateMachine
+        // If details are not loaded, the action is silently dropped and no route check runs.
+        if (stateMachine.state is OrderDetailsState.LoadingDataSuccess) {
+            val success = stateMachine.state as OrderDetailsState.LoadingDataSuccess
+            val orderDetails = success.orderDetails
+            val orderNumber = orderDetails.orderNumber
+            launchCollect(
+                source = orderRouteGate.check(orderNumber),
+                onSuccess = { action() },
+                onError = { eventStore.value = OrderDetailsSideEffect.ShowError(it) },
+            )
+        }
+    }
+
+    fun loadDetails() {
+        launchCollect(
+            source =
+                flow {
+                    // Both requests start before either is awaited, so they run at the same time.
+                    // The event is emitted only after both complete.
+                    val orderDetailsDeferred = viewModelScope.async { uplinkOrders.getOrderDetails(orderNumber) }
+                    val durationDeferred = viewModelScope.async { uplinkOrders.getRefreshInterval() }
+                    val orderDetailsList: List<AppOrderDetails> = orderDetailsDeferred.await()
+                    val duration: Duration = durationDeferred.await()
+
+                    // Only the first entry is used. An empty list makes first() throw, so no
+                    // success event is emitted.
+                    emit(OrderDetailsEvent.OnLoadingSuccess(duration.inWholeMilliseconds, orderDetailsList.first()))
+                },
+            onSuccess = { handleEvent(it) },
+            onError = { handleEvent(OrderDetailsEvent.OnLoadingFailed(it)) },
+        )
+    }
+}

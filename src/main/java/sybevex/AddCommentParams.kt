@@ -1,0 +1,3 @@
+package sybevex
+
+data class AddCommentParams(val cartItemId: String, val oldNote: String?)

@@ -1,0 +1,3 @@
+package transitions
+
+class TransitionsRouter

@@ -1,0 +1,10 @@
+package uplink
+
+import com.app.core.models.AppOrderDetails
+import kotlin.time.Duration
+
+interface UplinkOrders {
+    suspend fun getOrderDetails(orderNumber: String): List<AppOrderDetails>
+
+    suspend fun getRefreshInterval(): Duration
+}

@@ -1,0 +1,6 @@
+package app.cart.sync
+
+import app.garvorio.AppConfigReader
+import app.garvorio.HomeRepository
+
+class HomeDataHolder(val homeRepository: HomeRepository, val appConfigReader: AppConfigReader)

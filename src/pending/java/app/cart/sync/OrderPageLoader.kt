@@ -1,0 +1,3 @@
+package app.cart.sync
+
+class OrderPageLoader(val homeSectionLoader: HomeSectionLoader, val ordersPager: OrdersPager)

@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.coroutines' private ThreadState (a = context, b = saved values, c = elements, d = next slot).
+package Bg
+
+import kotlin.coroutines.CoroutineContext
+import wg.G0_2
+
+class B_2(@JvmField val a: CoroutineContext, n: Int) {
+    @JvmField val b = arrayOfNulls<Any?>(n)
+    @JvmField val c = arrayOfNulls<G0_2>(n)
+    @JvmField var d = 0
+}
