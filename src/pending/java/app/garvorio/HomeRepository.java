@@ -23,7 +23,6 @@ import network.FieldNames;
 import app.catalog.model2.ProductsResult;
 import products.ProductQueryBuilder;
 import reactive.ReactiveSource;
-import reactive.helpers.SingleHelpers;
 import reactive.ops.CachedObservable;
 import io.reactivex.rxjava3.core.Observable;
 import app.instrument.RequestBuilder;
@@ -89,7 +88,7 @@ public final class HomeRepository {
         // Set before the builder is handed to toIoFlow.
         request.mode = 1;
 
-        return SingleHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request))
+        return ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request))
                 .map(ResponseMapper.priceSummary)
                 .cache(AccountSettingsViewModel.selector);
     }

@@ -243,7 +243,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                                     val data = Intent()
                                     data.putExtra(
                                         "location",
-                                        state2.location
+                                        state2.defaultLocation
                                     )
                                     val activity = fragment3.activity
                                     if (activity != null) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.ui.util2.OnCameraIdleListener
 import com.app.features.main.MainActivity
 import com.app.features.map.MapsActivity
-import geo.LatLngValue
+import app.geo.Coordinates as LatLngValue
 import java.io.Serializable
 
 class MapCallbacks(

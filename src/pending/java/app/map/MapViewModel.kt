@@ -15,7 +15,7 @@ import app.viewmodel.AppBaseViewModel
 import com.app.core.enums.MapMode
 import com.app.core.states.GenericEvent
 import com.app.core.states.GenericState
-import com.app.core.states.dispatch
+import com.app.core.states.StateBuilderKt.build as dispatch
 import com.app.ui.models.AppConfiguration
 
 @Suppress("UNUSED_DESTRUCTURED_PARAMETER_ENTRY", "ProtectedInFinal")
@@ -26,7 +26,7 @@ class MapViewModel(
     mode: MapMode,
     appConfig: AppConfiguration,
 ) : AppBaseViewModel(appConfig) {
-    private val stateFlow2 = dispatch<GenericState>()
+    private val stateFlow2 = dispatch()
 
     override val stateMachine: CartAddMapper get() {
         return stateFlow2
@@ -40,10 +40,10 @@ class MapViewModel(
     fun loadLocation(latitude: Double, longitude: Double) {
         // No event is sent while already loading, so the state stays LoadingData. The first load
         // sends OnStart and later loads send OnRefresh.
-        if (stateFlow2.value == GenericState.LoadingData) {
+        if (stateFlow2.state == GenericState.LoadingData) {
             // cancel the lookup that is still running
             currentDisposable?.let { DisposableHelper.dispose(it) }
-        } else if (stateFlow2.value == GenericState.UnInitialized) {
+        } else if (stateFlow2.state == GenericState.UnInitialized) {
             this.handleEvent(GenericEvent.OnStart)
         } else{
             this.handleEvent(GenericEvent.OnRefresh)

@@ -2,6 +2,7 @@ package app.onboarding
 
 import com.app.features.onboarding.FirstOnboardingFragment
 import com.app.features.onboarding.RegionsState
+import com.app.core.models.AppRegion
 
 // Passes the picked list position to the view model; [level] picks region (0), area (1) or district.
 class RegionPickListener(
@@ -17,20 +18,17 @@ class RegionPickListener(
         // DistrictsLoaded), or the cast throws ClassCastException.
         when (level) {
             0 -> {
-                fragment.screenViewModel.region_flow.updateState(
-                    null,
-                    (state as RegionsState.RegionsLoaded).regions[p1],
+                fragment.screenViewModel.regionFlow.tryEmit(
+                    (state as RegionsState.RegionsLoaded).regions[p1] as AppRegion,
                 )
             }
             1 -> {
-                fragment.screenViewModel.area_flow.updateState(
-                    null,
+                fragment.screenViewModel.areaFlow.tryEmit(
                     (state as RegionsState.AreasLoaded).areas[p1],
                 )
             }
             else -> {
-                fragment.screenViewModel.district_flow.updateState(
-                    null,
+                fragment.screenViewModel.districtFlow.tryEmit(
                     (state as RegionsState.DistrictsLoaded).districts[p1],
                 )
             }

@@ -20,7 +20,7 @@ import cache.WeakCache
 import app.cart.CartRepository
 import cart.GuestCart
 import app.catalog.model.Category
-import catalog.CategoryMapper
+import app.catalog.model.RemoteLoader
 import catalogdata.BrandListMapper
 import catalogdata.CategoryLoadCall
 import app.garvorio.CategoryRepository
@@ -50,7 +50,7 @@ import datadefaults.DefaultData
 import dbqueries.DaoQuery
 import gql.Absent
 import gql.Present
-import gql.QueryResponse
+import com.apollographql.apollo3.api.ApolloResponse as QueryResponse
 import gqlcall.QueryCall
 import graphics.OutlineShape
 import graphics.PathOutline
@@ -72,10 +72,12 @@ import observers.EmptyObserver
 import org.json.JSONException
 import placeholders.EmptySection
 import queries.BrandsQuery
-import queries.CategoryTreeData
+import app.graphql.CategoriesData as CategoryTreeData
+import app.graphql.CategoryChild
+import app.graphql.CategoryChildOne
 import queries.RecentlyViewedQuery
 import reactive.ItemConsumer
-import reactive.ItemMapper
+import app.rx.Mapper as ItemMapper
 import recentmapping.RecentResponseMapper
 import repository.AddressListSync
 import repository.AddressListUpdater
@@ -247,7 +249,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Co
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(item: Any): Any {
+    override fun apply(item: Any?): Any {
         when (kind) {
             // Any missing data, tree, nodes or first node throws a NullPointerException, and a
             // non-numeric node id throws NumberFormatException. Only the first node is used.
@@ -255,20 +257,20 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Co
             // most two levels deep.
             10 -> {
                 val response = item as QueryResponse<CategoryTreeData>
-                val tree = response.data!!.tree!!
-                val nodes = tree.nodes!!
+                val tree = response.data!!.categories!!
+                val nodes = tree.items!!
                 val node = nodes.first()!!
-                val id = Integer.parseInt(node.id)
-                val children = node.children ?: emptyList()
-                val categories = children.filter { it?.category != null }.map { child ->
-                    val grandchildren = child!!.children ?: emptyList()
+                val id = Integer.parseInt(node.childrenCount)
+                val children = node.children as List<CategoryChild?>? ?: emptyList()
+                val categories = children.filter { it?.categoryData != null }.map { child ->
+                    val grandchildren = child!!.children as List<CategoryChildOne?>? ?: emptyList()
                     val leaves = grandchildren.mapNotNull { leaf ->
-                        leaf?.let { CategoryMapper.map(it.category, emptyList()) }
+                        leaf?.let { RemoteLoader.fromResponse(it.categoryData, emptyList<Any>()) }
                     }
-                    CategoryMapper.map(child.category, leaves)
+                    RemoteLoader.fromResponse(child.categoryData, leaves)
                 }
                 return Category(
-                    node.name, "", null, id, 0L, 0, "", categories, "Mg==", false, 0, true,
+                    node.uid, "", null, id, 0L, 0, "", categories, "Mg==", false, 0, true,
                     emptyList(), emptyList()
                 )
             }

@@ -58,7 +58,7 @@ class ReferralTokenFetcher(
 
             val mutation = ApplyCashierCodeMutation(referralToken)
             val builder = RequestBuilder(scope, mutation)
-            builder.priority = 2
+            builder.mode = 2
             val graphRequest = builder.build()
 
             val responseFlow = AppHelpers.wrapFlow(graphRequest)

@@ -1,6 +1,6 @@
 package app.cart.actions
 
-import app.functions.BiCombiner
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
 import com.app.core.models.AppUser
 import com.app.ui.models.Cart
 

@@ -11,9 +11,8 @@ import app.graphql.GetFlashSaleQuery;
 
 import app.instrument.RequestBuilder;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import app.support.AppHelpers;
 
 import app.ui.compose5.ComposeHelpers;
 
@@ -28,13 +27,13 @@ public final class AuthorizedProductsFetcher {
      * Builds a GetFlashSaleQuery request carrying the NO_AUTHORIZATION_HEADER marker. It then maps
      * the response through the list mapper, the cache result store and Amount2, in that order.
      */
-    public final Observable fetchAuthorized() {
+    public final Single fetchAuthorized() {
         SessionScope scope = this.pair.repository.client.scope();
         GetFlashSaleQuery query = new GetFlashSaleQuery();
         RequestBuilder builder = new RequestBuilder(scope, query);
         builder.addHeader("NO_AUTHORIZATION_HEADER", "TRUE");
-        Observable stream = AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(builder));
-        Observable successStream = stream.map(ResponseMapper.LIST_MAPPER).map(LambdaDispatcher.cacheResultStore).map(Amount2.INSTANCE);
+        Single stream = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(builder));
+        Single successStream = stream.map(ResponseMapper.LIST_MAPPER).map(LambdaDispatcher.cacheResultStore).map(Amount2.INSTANCE);
         return successStream;
     }
 }

@@ -3,6 +3,8 @@ package app.cart.sync;
 import app.garvorio.StoreLocationRepository;
 
 import kotlinx.coroutines.flow.Flow;
+import java.util.List;
+import com.app.core.models.AppCity;
 
 import jalrato.FlowMapper;
 
@@ -19,7 +21,7 @@ public final class CityRepository {
     /**
      * Passes districtId straight to getCities and wraps the resulting flow in a FlowMapper.
      */
-    public final FlowMapper fetchItem(int districtId) {
+    public final Flow<List<AppCity>> fetchItem(int districtId) {
         Flow cities = this.repository.getCities(districtId);
         FlowMapper mapper = new FlowMapper(cities, 3);
         return mapper;

@@ -3,6 +3,8 @@ package app.cart.sync;
 import app.garvorio.StoreLocationRepository;
 
 import kotlinx.coroutines.flow.Flow;
+import java.util.List;
+import com.app.core.models.AppDistrict;
 
 import jalrato.FlowMapper;
 
@@ -17,7 +19,7 @@ public final class DistrictRepository {
      * Each call asks the repository for a new districts flow for cityId and wraps it in a
      * FlowMapper.
      */
-    public final FlowMapper fetchPage(int cityId) {
+    public final Flow<List<AppDistrict>> fetchPage(int cityId) {
         Flow districts = this.repository.getDistricts(cityId);
         FlowMapper mapper = new FlowMapper(districts, 2);
         return mapper;

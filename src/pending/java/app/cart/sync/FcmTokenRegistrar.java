@@ -17,9 +17,8 @@ import app.graphql.UpdateFcmTokenMutation;
 
 import app.instrument.RequestBuilder;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
-import app.support.AppHelpers;
 
 import app.ui.compose5.ComposeHelpers;
 
@@ -51,7 +50,7 @@ public final class FcmTokenRegistrar {
             UpdateFcmTokenMutation mutation = new UpdateFcmTokenMutation(fcmToken);
             RequestBuilder builder = new RequestBuilder(scope, mutation);
             builder.mode = 2;
-            Observable stream = AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(builder));
+            Single stream = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(builder));
             // The DispatchHandler is chained after the request stream, so it follows the mutation.
             return new CompletableFromSingle<>(stream).andThen(new DispatchHandler(this, 18));
         }

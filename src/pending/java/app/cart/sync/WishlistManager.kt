@@ -19,10 +19,11 @@ import app.dispatch.DispatchHandler
 import app.fields.FieldNames
 import app.graphql.AddToFavoritesMutation
 import app.graphql.RemoveFromFavoritesMutation
+import app.instrument.RequestBuilder as MutationRequestWrapper
 import app.logging.Logger2
 import app.rx4.SubscribeWrapper
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
-import app.support.AppHelpers
+import app.ui.compose5.ComposeHelpers
 import app.ui.helpers.AppUtilities
 import app.util.AppUtils
 import com.app.ui.models.product.AppProduct
@@ -63,8 +64,8 @@ internal class WishlistManager(
             val allowMock = this.session.client.scopeProvider.get()
             val addWishlistMutation = AddToFavoritesMutation(foo, FieldNames.listOf(ProductInput(bar)))
             val addRequest = MutationRequestWrapper(allowMock, addWishlistMutation)
-            addRequest.priority = 2
-            val addResult = AppHelpers.toIoFlow(addRequest)
+            addRequest.mode = 2
+            val addResult = ComposeHelpers.toIoFlow(addRequest)
                 .e(PhoneNumberMapper(bar, 3))
                 .b(PhoneNumberMapper(bar, 1))
             CompletableFromSingle(addResult)
@@ -82,8 +83,8 @@ internal class WishlistManager(
             val allowMock2 = this.session.client.scopeProvider.get()
             val removeWishlistMutation = RemoveFromFavoritesMutation(foo2, FieldNames.listOf(baz))
             val removeRequest = MutationRequestWrapper(allowMock2, removeWishlistMutation)
-            removeRequest.priority = 2
-            val removeResult = AppUtilities.mapResult(AppHelpers.toIoFlow(removeRequest))
+            removeRequest.mode = 2
+            val removeResult = AppUtilities.mapResult(ComposeHelpers.toIoFlow(removeRequest))
             CompletableFromSingle(removeResult).a(
                 LogTask(bar2)
             )

@@ -26,20 +26,20 @@ class CategoryMapper(@JvmField val kind: Int) : Mapper {
                 val data = (item.first() as Item2).categoryData
                 // Numeric strings that don't parse become 0, e.g. "12" gives 12 and "abc" gives 0.
                 val categoryId = data.childrenCount.toIntOrNull() ?: 0
-                val productsCount = data.productsCount?.toLong() ?: 0L
+                val productsCount = data.productCount?.toLong() ?: 0L
                 // subCategories is always an empty list here.
                 val children = listOf<CategoryItem>()
                 val position = data.position ?: 0
                 // Only the value 1 counts as true.
-                val isVisibleInSideMenu = data.isHomeFeatured == 1
-                val categoryImage = data.featuredPosition
+                val isVisibleInSideMenu = data.isHomepageFeatured == 1
+                val categoryImage = data.featuredOrder
                 val imageUrl = categoryImage?.toIntOrNull() ?: 0
-                val showCarouselOnCategoryPage = data.isVisibleInSideMenu == 1
+                val showCarouselOnCategoryPage = data.visibleInSideMenu == 1
                 val pageOffers = data.pageOffers.map { it?.fragmentOffer.toProfile() }
                 val featuredCarouselOffers = data.featuredOffers.map { it?.fragmentOffer.toProfile() }
-                val categoryName = data.urlKey
+                val categoryName = data.slug
                 val path = data.path
-                val id = data.id
+                val id = data.uid
                 val urlKey = data.name
                 val imageUrl1 = data.image
 

@@ -4,8 +4,7 @@ import app.garvorio.CouponRepository;
 import app.graphql.GetCartPriceDetailsQuery;
 import app.instrument.RequestBuilder;
 import app.response.ResponseMapper;
-import io.reactivex.rxjava3.core.Observable;
-import app.support.AppHelpers;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.compose5.ComposeHelpers;
 
 public final class CartProvider {
@@ -17,8 +16,8 @@ public final class CartProvider {
      * Queries price details for the current cart. Unlike the mutations, this does not set mode.
      * The result goes through fulfilmentAmountMapper.
      */
-    public final Observable fetchCart() {
+    public final Single fetchCart() {
         String cartId = component.tokenStore.getCartId();
-        return AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(new RequestBuilder(component.checkoutAdapter.clientProvider.get(), new GetCartPriceDetailsQuery(cartId)))).map(ResponseMapper.fulfilmentAmountMapper);
+        return ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(new RequestBuilder(component.checkoutAdapter.clientProvider.get(), new GetCartPriceDetailsQuery(cartId)))).map(ResponseMapper.fulfilmentAmountMapper);
     }
 }

@@ -3,7 +3,6 @@ package app.data.providers
 import app.garvorio.CouponRepository
 import app.graphql.SetDeliveryTimeOnCartMutation
 import app.instrument.RequestBuilder
-import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
 
@@ -29,7 +28,7 @@ class DeliveryIntervalLoader(
             query
         )
         requestBuilder.mode = 2
-        val wrapped = ComposeHelpers.wrapWithDefaults(AppHelpers.toIoFlow(requestBuilder))
+        val wrapped = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(requestBuilder))
         // Wrapped like ShippingMethodSelector, with mode 2 on the request and 2 on the wrapper.
         return CompletableWrapper(wrapped)
     }

@@ -4,8 +4,7 @@ import app.garvorio.CouponRepository;
 import app.graphql.FetchDeliveryDatesQuery;
 import app.instrument.RequestBuilder;
 import app.response.ResponseMapper;
-import io.reactivex.rxjava3.core.Observable;
-import app.support.AppHelpers;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.compose5.ComposeHelpers;
 import com.app.core.models.DefaultLocation;
 
@@ -18,7 +17,7 @@ public final class DistrictOffersProvider {
      * Uses deliveryAdapter rather than checkoutAdapter. The response passes through sectionsMapper
      * and then deliveryDatesMapper, in that order.
      */
-    public final Observable fetchDistrictOffers() {
+    public final Single fetchDistrictOffers() {
         DefaultLocation loc = component.mapper.getDefaultLocation();
         Integer defaultDistrictId;
         int districtId;
@@ -29,6 +28,6 @@ public final class DistrictOffersProvider {
         } else {
             districtId = 0;
         }
-        return AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(new RequestBuilder(component.deliveryAdapter.clientProvider.get(), new FetchDeliveryDatesQuery(districtId)))).map(ResponseMapper.sectionsMapper).map(CheckoutDeliveryTimeSheet.deliveryDatesMapper);
+        return ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(new RequestBuilder(component.deliveryAdapter.clientProvider.get(), new FetchDeliveryDatesQuery(districtId)))).map(ResponseMapper.sectionsMapper).map(CheckoutDeliveryTimeSheet.deliveryDatesMapper);
     }
 }

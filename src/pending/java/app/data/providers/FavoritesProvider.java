@@ -4,8 +4,7 @@ import app.garvorio.CouponRepository;
 import app.graphql.UpdateCartGreenOptionMutation;
 import app.instrument.RequestBuilder;
 import app.response.ResponseMapper;
-import io.reactivex.rxjava3.core.Observable;
-import app.support.AppHelpers;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.compose5.ComposeHelpers;
 
 public final class FavoritesProvider {
@@ -17,10 +16,10 @@ public final class FavoritesProvider {
      * Despite the method name, this sends UpdateCartGreenOptionMutation for the current cart. The
      * result is mapped through availabilityFlagMapper.
      */
-    public final Observable fetchFavorites(boolean greenOption) {
+    public final Single fetchFavorites(boolean greenOption) {
         String cartId = component.tokenStore.getCartId();
         RequestBuilder request = new RequestBuilder(component.checkoutAdapter.clientProvider.get(), new UpdateCartGreenOptionMutation(cartId, greenOption));
         request.mode = 2;
-        return AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)).map(ResponseMapper.availabilityFlagMapper);
+        return ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)).map(ResponseMapper.availabilityFlagMapper);
     }
 }

@@ -4,7 +4,6 @@ import app.garvorio.CouponRepository;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle;
 import app.graphql.SetOrderSourceOnCartMutation;
 import app.instrument.RequestBuilder;
-import app.support.AppHelpers;
 import app.ui.compose5.ComposeHelpers;
 
 public final class HistoryProvider {
@@ -22,6 +21,6 @@ public final class HistoryProvider {
         String cartId = component.tokenStore.getCartId();
         RequestBuilder request = new RequestBuilder(component.checkoutAdapter.clientProvider.get(), new SetOrderSourceOnCartMutation(cartId));
         request.mode = 2;
-        return new CompletableFromSingle<>(AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)));
+        return new CompletableFromSingle<>(ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)));
     }
 }

@@ -4,10 +4,9 @@ import app.garvorio.CouponRepository
 import app.graphql.SetPaymentMethodOnCartMutation
 import app.instrument.RequestBuilder
 import app.response.ResponseMapper
-import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
 import com.app.core.models.AppAvailablePaymentMethod
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class InstallmentLoader(
     val dependencies: CouponRepository
@@ -16,7 +15,7 @@ class InstallmentLoader(
      * Sets the payment method on the cart by its code alone. Callers receive the totalAmountMapper
      * result, not the raw response.
      */
-    fun fetchInstallments(method: AppAvailablePaymentMethod): Observable {
+    fun fetchInstallments(method: AppAvailablePaymentMethod): Single<Any> {
         val paymentValue = method.code
         val token = dependencies.tokenStore.currentToken()
         val sessionScope = dependencies.client.scope.scope()
@@ -30,7 +29,7 @@ class InstallmentLoader(
         )
         // Mode 2, as with the other cart mutations here.
         requestBuilder.mode = 2
-        return ComposeHelpers.wrapWithDefaults(AppHelpers.toIoFlow(requestBuilder))
+        return ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(requestBuilder))
             .map(ResponseMapper.totalAmountMapper)
     }
 }

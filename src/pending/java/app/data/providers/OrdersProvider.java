@@ -7,8 +7,7 @@ import app.graphql.RemoveStoreCreditFromCartMutation;
 import app.instrument.RequestBuilder;
 import app.response.CheckoutAdapter;
 import app.response.ResponseMapper;
-import io.reactivex.rxjava3.core.Observable;
-import app.support.AppHelpers;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.compose5.ComposeHelpers;
 
 public final class OrdersProvider {
@@ -21,19 +20,19 @@ public final class OrdersProvider {
      * their responses with different mappers, so callers must not treat the results as
      * interchangeable.
      */
-    public final Observable fetchOrders(boolean applyCredit) {
+    public final Single fetchOrders(boolean applyCredit) {
         CheckoutAdapter checkoutAdapter = component.checkoutAdapter;
         UserSession userSession = component.tokenStore;
         if (applyCredit) {
             String cartId = userSession.getCartId();
             RequestBuilder request = new RequestBuilder(checkoutAdapter.clientProvider.get(), new ApplyStoreCreditToCartMutation(cartId));
             request.mode = 2;
-            return AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)).map(ResponseMapper.nestedAmountMapper);
+            return ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)).map(ResponseMapper.nestedAmountMapper);
         }
         // Each branch reads the cart id at request time.
         String cartId = userSession.getCartId();
         RequestBuilder request = new RequestBuilder(checkoutAdapter.clientProvider.get(), new RemoveStoreCreditFromCartMutation(cartId));
         request.mode = 2;
-        return AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)).map(ResponseMapper.discountAmountMapper);
+        return ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)).map(ResponseMapper.discountAmountMapper);
     }
 }

@@ -5,7 +5,6 @@ import app.garvorio.CouponRepository
 import app.graphql.LannotixSignatureMutation
 import app.instrument.RequestBuilder
 import app.response.ResponseMapper
-import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
 import com.lannotix.fortpaymentsdk.FortSdk
 import io.reactivex.rxjava3.core.Single
@@ -27,7 +26,7 @@ class PaymentSessionProvider(
             query
         )
         requestBuilder.mode = 2
-        val signature = ComposeHelpers.wrapWithDefaults(AppHelpers.toIoFlow(requestBuilder))
+        val signature = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(requestBuilder))
             .map(ResponseMapper.profileRecordMapper)
             .map(ResponseMappers.cardCodeMapper)
         // The result is Pair(sdkToken, merchantReference), in that order. It needs both sources. A

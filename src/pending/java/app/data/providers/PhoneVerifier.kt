@@ -5,16 +5,15 @@ import app.garvorio.OtpRepository
 import app.graphql.PaymobDataQuery
 import app.instrument.RequestBuilder
 import app.response.ResponseMapper
-import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
 import com.apollographql.apollo3.api.Optional.Present as Optional
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class PhoneVerifier(
     val api: CouponRepository,
     val authStore: OtpRepository
 ) {
-    fun verifyPhoneNumber(phoneNumber: String): Observable {
+    fun verifyPhoneNumber(phoneNumber: String): Single<Any> {
         val sessionScope = api.client.scope.scope()
         // The phone number goes in as an Optional input. No cart token is sent, and the request
         // mode is left unset.
@@ -23,7 +22,7 @@ class PhoneVerifier(
             sessionScope,
             query
         )
-        return ComposeHelpers.wrapWithDefaults(AppHelpers.toIoFlow(requestBuilder))
+        return ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(requestBuilder))
             .map(ResponseMapper.messageTextMapper)
     }
 }

@@ -9,8 +9,7 @@ import app.instrument.RequestBuilder;
 import app.response.CartAdapter;
 import app.response.ResponseMapper;
 import app.stream.CompletableChain;
-import io.reactivex.rxjava3.core.Observable;
-import app.support.AppHelpers;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.compose5.ComposeHelpers;
 
 public final class RatingProvider {
@@ -23,18 +22,18 @@ public final class RatingProvider {
      * billing one returns shipping methods. Both are joined in CompletableChain and mapped to
      * shipping methods.
      */
-    public final Observable fetchRating(int addressId) {
+    public final Single fetchRating(int addressId) {
         UserSession userSession = component.tokenStore;
         String cartId = userSession.getCartId();
         CartAdapter cartAdapter = component.cartAdapter;
         RequestBuilder shippingRequest = new RequestBuilder(cartAdapter.clientProvider.get(), new SetShippingAddressOnCartMutation(cartId, addressId));
         shippingRequest.mode = 2;
-        CompletableFromSingle shipping = new CompletableFromSingle<>(AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(shippingRequest)));
+        CompletableFromSingle shipping = new CompletableFromSingle<>(ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(shippingRequest)));
         // The cart id is read a second time, from the same session, for the billing request.
         String billingCartId = userSession.getCartId();
         RequestBuilder billingRequest = new RequestBuilder(cartAdapter.clientProvider.get(), new SetBillingAddressAndGetShippingMethodsMutation(billingCartId, addressId));
         billingRequest.mode = 2;
-        Observable billing = AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(billingRequest)).map(ResponseMapper.tagSetMapper);
+        Single billing = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(billingRequest)).map(ResponseMapper.tagSetMapper);
         // CompletableChain receives billing before shipping; keep this argument order when
         // editing.
         return new CompletableChain(0, billing, shipping).map(CheckoutDeliveryTimeSheet.shippingMethodsMapper);

@@ -3,7 +3,6 @@ package app.data.providers
 import app.garvorio.CouponRepository
 import app.graphql.SetShippingMethodOnCartMutation
 import app.instrument.RequestBuilder
-import app.support.AppHelpers
 import app.ui.compose5.ComposeHelpers
 import com.app.core.models.AppAvailableDeliveryMethod
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
@@ -30,7 +29,7 @@ class ShippingMethodSelector(
             query
         )
         requestBuilder.mode = 2
-        val wrapped = ComposeHelpers.wrapWithDefaults(AppHelpers.toIoFlow(requestBuilder))
+        val wrapped = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(requestBuilder))
         // Mode 2 on the request and 2 on the wrapper, matching DeliveryIntervalLoader.
         return CompletableWrapper(wrapped)
     }

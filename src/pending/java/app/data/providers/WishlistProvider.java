@@ -4,8 +4,7 @@ import app.garvorio.CouponRepository;
 import app.graphql.GetAvailablePaymentMethodsQuery;
 import app.instrument.RequestBuilder;
 import app.response.ResponseMapper;
-import io.reactivex.rxjava3.core.Observable;
-import app.support.AppHelpers;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.compose5.ComposeHelpers;
 
 public final class WishlistProvider {
@@ -17,8 +16,8 @@ public final class WishlistProvider {
      * Despite the method name, this queries available payment methods for the current cart. It
      * maps through labelPairsMapper and then paymentMethodsMapper.
      */
-    public final Observable fetchWishlist() {
+    public final Single fetchWishlist() {
         String cartId = component.tokenStore.getCartId();
-        return AppHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(new RequestBuilder(component.checkoutAdapter.clientProvider.get(), new GetAvailablePaymentMethodsQuery(cartId)))).map(ResponseMapper.labelPairsMapper).map(CheckoutDeliveryTimeSheet.paymentMethodsMapper);
+        return ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(new RequestBuilder(component.checkoutAdapter.clientProvider.get(), new GetAvailablePaymentMethodsQuery(cartId)))).map(ResponseMapper.labelPairsMapper).map(CheckoutDeliveryTimeSheet.paymentMethodsMapper);
     }
 }

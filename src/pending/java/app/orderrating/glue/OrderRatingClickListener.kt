@@ -4,7 +4,7 @@ import android.view.View
 import app.graphql.DismissOrderRatingMutation
 import app.instrument.RequestBuilder
 import app.network.errors.ApolloErrorReporter
-import app.support.wrapWithDefaults
+import rxutil.allowInIoFlow as wrapWithDefaults
 import app.ui.compose5.toIoFlow
 import com.app.features.orderrating.OrderRateEvent
 import com.app.features.orderrating.OrderRatingBottomSheet

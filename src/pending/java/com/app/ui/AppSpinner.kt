@@ -62,6 +62,12 @@ class AppSpinner @JvmOverloads constructor(
         typedArray.recycle()
     }
 
+    @JvmField val hintView: TextView = fallbackText
+    @JvmField val valueView: Spinner = spinner
+    val dropDownView get() = spinner
+    val items get() = dataList
+    fun refreshState() = hideError()
+
     /**
      * Position 0 counts as no selection, the same as a null item. The error text is shown or
      * hidden as a side effect.

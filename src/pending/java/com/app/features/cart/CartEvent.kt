@@ -13,11 +13,11 @@ import events.BaseEvent
 sealed class CartEvent : BaseEvent() {
     class OnLoadingSuccess(
         val data: Cart,
-        val showBanner: Boolean,
-        val isRefreshing: Boolean,
-        val title: String?,
-        val deliveryDays: Int,
-        val showLoading: Boolean,
+        val userHasShippingAddress: Boolean,
+        val showProgress: Boolean,
+        val storeCode: String?,
+        val minimumSubTotalAmount: Int,
+        val includeDiscountInMinimumOrder: Boolean,
         val previouslyBoughtItem: tg.b_2<AppProduct>,
     ) : CartEvent()
 
@@ -25,15 +25,15 @@ sealed class CartEvent : BaseEvent() {
     /**
      * products may be null, so handlers must cope with a missing list.
      */
-    class OnRefresh(val products: tg.b_2<CartProduct>?) : CartEvent()
-    class OnStart(val cartItems: tg.b_2<CartProduct>?) : CartEvent()
+    class OnRefresh(val products: tg.b_2<AppProduct>?) : CartEvent()
+    class OnStart(val previouslyBoughtItem: tg.b_2<AppProduct>?) : CartEvent()
     class OnProductsUpdated(
         val productsList: tg.b_2<CartProduct>,
         val previouslyBoughtItem: tg.b_2<AppProduct>,
     ) : CartEvent()
 
     class OnNewProductsAdded(
-        val productsList: tg.d_2<CartProduct>,
+        val cartProducts: tg.d_2<CartProduct>,
         val previouslyBoughtItem: tg.b_2<AppProduct>,
     ) : CartEvent()
 

@@ -3,7 +3,7 @@ package com.app.features.cart
 import app.analytics.AnalyticsTracker
 import config.AppConfiguration2 as AppConfiguration
 import app.cart.actions.CartFailureForwarder
-import cartcallbacks.CartStoreCallback
+import app.cart.actions.CartUpdateHandler as CartStoreCallback
 import app.cart.actions.PairFactory
 import app.collections.view.CollectionMarker
 import app.collections.view.ListMarker
@@ -14,7 +14,7 @@ import app.garvorio.AppConfigReader
 import persistent.NoPreviouslyBought
 import kotlin.Pair
 import app.giftcards.dortebex.FeatureStateConfigurator
-import reactive.AsyncResult
+import io.reactivex.rxjava3.core.Single as AsyncResult
 import app.cart.sync.AuthRepository
 import app.cart.sync.CartProductUpdater
 import app.cart.sync.FavoriteToggler
@@ -23,13 +23,13 @@ import app.cart.sync.LocationSource
 import repositories.LoginRepository
 import app.cart.sync.OrderDetailsFetcher
 import repositories.PriceCalculator
-import rxhandlers.ErrorHandlingConsumer
+import app.network.errors.ApolloErrorReporter as ErrorHandlingConsumer
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import rxstreams.SchedulerStream
 import app.di.UserSession
 import com.tinder.StateMachine.Graph as Machine
 import statemachine.MachineBuilder
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
 import app.util.AppUtils
 import app.viewmodel.AbstractCartAdder
 
@@ -37,16 +37,16 @@ import app.viewmodel.AbstractCartAdder
  * Cart screen ViewModel. The current machine state decides which requests run and which product
  * updates are accepted.
  */
-internal class CartViewModel(
+class CartViewModel(
     appConfiguration: AppConfiguration,
     private val cartRepository: AuthRepository,
     cartProductUpdater: CartProductUpdater,
     private val checkoutStatusSource: LocationSource,
-    private val productRepository: KeyHolder,
+    val productRepository: KeyHolder,
     checkoutRepository: LoginRepository,
     private val priceCalculator: PriceCalculator,
-    private val sessionManager: UserSession,
-    private val navigator: AppConfigReader,
+    val sessionManager: UserSession,
+    val navigator: AppConfigReader,
     favoriteToggler: FavoriteToggler,
     analyticsTracker: AnalyticsTracker,
     orderDetailsFetcher: OrderDetailsFetcher
@@ -79,7 +79,7 @@ internal class CartViewModel(
         if (sessionManager.hasAccessToken()) {
             val orderDetails = schedulerProvider().applySchedulers(orderDetailsFetcher.fetchOrderDetails())
             val observer = ConsumerSubscriber(
-                OrderDetailsConsumer(this),
+                StartConsumer(this),
                 ErrorHandlingConsumer(CartFailureForwarder(this, 5))
             )
             orderDetails.subscribe(observer)
@@ -118,17 +118,17 @@ internal class CartViewModel(
      * Only LoadingDataSuccess and CheckingCheckoutStatus carry data. Any other state returns two
      * empty lists.
      */
-    fun getItemsAndSummary(): Pair<ListMarker<AppProduct.CartProduct>, ListMarker<*>> {
+    fun getItemsAndSummary(): Pair<ListMarker<AppProduct.CartProduct>, ListMarker<AppProduct>> {
         return when (val lastState = stateFlow.getState() as CartState) {
             is CartState.LoadingDataSuccess -> {
-                lastState.data.getItems() to lastState.previouslyBoughtItem
+                lastState.data.items to lastState.previouslyBoughtItem
             }
 
             is CartState.CheckingCheckoutStatus -> {
-                lastState.data.getItems() to lastState.previouslyBoughtItem
+                lastState.data.items to lastState.previouslyBoughtItem
             }
 
-            else -> NoPreviouslyBought.EMPTY to NoPreviouslyBought.EMPTY
+            else -> NoPreviouslyBought to NoPreviouslyBought
         }
     }
 
@@ -142,7 +142,7 @@ internal class CartViewModel(
             val cartRequest = schedulerProvider().applySchedulers(cartRepository.authRepositoryCall())
             if (!sessionManager.hasAccessToken()) {
                 val observer = ConsumerSubscriber(
-                    CartItemsConsumer(this),
+                    CartLoadConsumer(this),
                     ErrorHandlingConsumer(CartFailureForwarder(this, 2))
                 )
                 cartRequest.subscribe(observer)
@@ -150,7 +150,7 @@ internal class CartViewModel(
                 return
             }
             // Cart items are combined with the checkout status into a pair
-            val combined = AsyncResult.zip(cartRequest, checkoutStatusSource.fetchStatus(), PairFactory.INSTANCE)
+            val combined = AsyncResult.zip(cartRequest, checkoutStatusSource.fetchStatus(), PairFactory.CART_PAIR)
             val scheduled = schedulerProvider().applySchedulers(combined)
             // The state captured before the request is passed to the success consumer.
             val observer = ConsumerSubscriber(
@@ -171,7 +171,7 @@ internal class CartViewModel(
         val filteredItems: CollectionMarker<AppProduct.CartProduct> =
             cartItems.map {
                 if (it.cartItemId == cartItemId) {
-                    it.copy(comment = comment)
+                    it.copy(note = comment)
                 } else
                     it
             }.let {
@@ -216,7 +216,7 @@ internal class CartViewModel(
      */
     fun updateProducts(
         products: CollectionMarker<AppProduct.CartProduct>,
-        previouslyBought: CollectionMarker<*>?
+        previouslyBought: CollectionMarker<AppProduct>?
     ) {
         val lastState = stateFlow.getState() as CartState
         if (lastState is CartState.CheckingCheckoutStatus) {

@@ -1,6 +1,6 @@
 package com.app.features.cart
 
-import collections.toImmutableSet
+import app.collections.toImmutableSet
 import com.app.core.models.ProductCartMerger
 import com.app.ui.models.Cart
 import io.reactivex.rxjava3.functions.Consumer

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import areas.DeliveryAreaClickListener
-import areas.DeliveryAreaViewModel
+import deliveryarea.ChooseDeliveryAreaViewModel as DeliveryAreaViewModel
 import app.location2.BaseActivity
 import app.map.CallbackDispatcher
-import cancelorder.CartAdapter
+import app.cancelorder.ItemListAdapter as CartAdapter
 import cancelorder.ViewModelHolder
 import com.app.R
 import com.app.databinding.ActivityChooseDeliveryAreaBinding
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChooseDeliveryArea : BaseActivity(), ViewModelHolder {
     private var adapter: CartAdapter? = null
-    override fun inflateBinding(mLayoutInflater: LayoutInflater?): ViewBinding {
+    override fun inflateBinding(mLayoutInflater: LayoutInflater): ViewBinding {
         // A null inflater throws here. The view is inflated without a parent and is not attached
         // by this call.
         return ActivityChooseDeliveryAreaBinding.bind(

@@ -7,7 +7,7 @@ import extensions.parseColor
 import app.orders2.OrderSimplified
 import app.pricing.FirstOrderIncentive
 import timers.AutoDismissTimer
-import tracking.ProductImpression
+import com.app.ui.models.product.AppProduct as ProductImpression
 import app.util.AppUtils
 
 import android.view.View
@@ -318,6 +318,7 @@ open class HomeEpoxyController(
 
         result.homeItems.forEachIndexed { homeitemIndex, item ->
             when (item) {
+                is AppHomeItem.Undefined -> {}
                 is AppHomeItem.HomeBanner -> {
                     // Banners without a mobile image are dropped first, so the index in each
                     // banner id counts only the kept banners. For [a (no url), b, c], b gets index
@@ -332,9 +333,9 @@ open class HomeEpoxyController(
                     }
 
                     CarouselModel_()
-                        .apply { b() }
+                        .apply { show() }
                         .id("bannerTopCarousel" + item.id)
-                        .padding(Carousel.Padding.a(0, 20, 0, 0, 0))
+                        .padding(Carousel.Padding.dp(0, 20, 0, 0, 0))
                         .numViewsToShowOnScreen(if (models.size != 1) 1.1f else 1f)
                         .models(models)
                         .onBind { carouselModel, carousel, position ->
@@ -427,7 +428,7 @@ open class HomeEpoxyController(
                     // Each category id combines the section id with the category id, so the same
                     // category can appear in different sections.
                     item.categories.forEach { category ->
-                            HomeCategory_().id(item.id + category.id)
+                            HomeCategory_().id(item.id.toString() + category.id)
                                 .category(category)
                                 .onCategoryClickListener(onCategoryClicked)
                                 .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 4 }
@@ -457,7 +458,7 @@ open class HomeEpoxyController(
 
                     // Brand tiles also take a quarter of the span, so four fit per row.
                     item.brands.forEach { brand ->
-                        HomeBrand_ { onBrandClickHandler(this@HomeEpoxyController, it) }.id(item.id + brand.id)
+                        HomeBrand_ { onBrandClickHandler(this@HomeEpoxyController, it) }.id(item.id.toString() + brand.id)
                             .brand(brand)
                             .onBind { brandModel, holder, position -> clearBrandBackground(brandModel, holder, position) }
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 4 }
@@ -505,6 +506,7 @@ open class HomeEpoxyController(
         when (val state = state) {
             // Nothing is added before the first real state arrives, so the list stays empty.
             HomeBaseState.UnInitialized -> return
+            HomeBaseState.RestartApp -> return
             HomeBaseState.LoadingData -> {
                 HomeLoading_()
                     .id("LOADING")
@@ -559,3 +561,7 @@ open class HomeEpoxyController(
         }
 
 }
+
+private fun <T : EpoxyModel<V>, V> i0_2<T, V>.i(model: T, view: V, visibilityState: Int) = onVisibilityStateChanged(model, view, visibilityState)
+
+private val ViewBindingHolder.binding get() = viewBinding

@@ -8,7 +8,7 @@ import app.collections.view.ListMarker
 import app.navigation.ProductsCarouselContent
 import app.theme2.ColorPalette
 import app.theme2.TypographySet
-import app.impressions.ProductImpression
+import com.app.ui.models.product.AppProduct as ProductImpression
 import slideshow.ProductsSlideShowConfiguration
 import android.content.Context
 import androidx.core.content.ContextCompat

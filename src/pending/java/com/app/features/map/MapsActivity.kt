@@ -19,10 +19,10 @@ import app.map.ActivityClickListener
 import app.map.MapCallbacks
 import app.map.MapStateObserver2
 import app.map.MapViewModel
-import app.model.LatLngValue
+import app.geo.Coordinates as LatLngValue
 import app.permissions.PermissionDialogClickListener
 import app.permissions.PermissionResultContract
-import app.places.FieldNames
+import java.util.Collections as FieldNames
 import app.search.PlaceSearchCallback
 import app.settings.UserSettings
 import com.app.R
@@ -48,14 +48,14 @@ import java.util.Locale
 @SuppressLint("MissingPermission")
 class MapsActivity :
     LocationActivity(), OnMapReadyCallback {
-    private var fromCheckout = false
-    private var storeCode: String? = null
-    private var landingLocation: LatLngValue? = null
+    var fromCheckout = false
+    var storeCode: String? = null
+    var landingLocation: LatLngValue? = null
     var selectedLocation: Coordinates? = null
 
     private val mapViewModel: MapViewModel by viewModel { parametersOf() }
 
-    private var parentActivity = -1
+    var parentActivity = -1
 
     private val settings: UserSettings by inject()
 

@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.map.CallbackDispatcher
 import com.app.R
 import com.app.databinding.FragmentFirstOnboardingBinding
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class FirstOnboardingFragment :
     BaseBindingFragment<FragmentFirstOnboardingBinding>()
@@ -17,9 +19,7 @@ class FirstOnboardingFragment :
      * NONE skips locking; the view model is only reached from the fragment on the main thread.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        viewModelProvider(RegionsViewModel::class) {
-            RegionsViewModel()
-        }
+        getViewModel<RegionsViewModel>()
     }
     override val screenViewModel by viewModelLazy
 
@@ -37,6 +37,10 @@ class FirstOnboardingFragment :
                 false
             )
         )
+    }
+
+    fun handleScreenEvent(state: Any?) {
+        CallbackDispatcher(this, 6)(state)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.app.features.onboarding
 
 import androidx.lifecycle.viewModelScope
-import callbacks.ViewModelCallback
+import app.map.CallbackDispatcher as ViewModelCallback
 import com.app.core.models.AppCity
 import com.app.core.models.AppDistrict
 import com.app.core.models.AppRegion
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import statemachine.MachineBuilder
 import com.tinder.StateMachine.Graph as StateMachine
-import reporting.ErrorHandler
+import app.network.errors.ApolloErrorReporter as ErrorHandler
 import app.cart.sync.CityRepository
 import app.cart.sync.DefaultLocationSetter
 import app.cart.sync.DistrictRepository
@@ -40,9 +40,9 @@ class RegionsViewModel(
      * Current selection per level, with null meaning nothing chosen. A change at one level resets
      * the levels below it to null, so a stale area or district never outlives a new region.
      */
-    private val regionFlow = MutableStateFlow<AppRegion?>(value = null)
-    private val areaFlow = MutableStateFlow<AppCity?>(value = null)
-    private val districtFlow = MutableStateFlow<AppDistrict?>(value = null)
+    val regionFlow = MutableStateFlow<AppRegion?>(value = null)
+    val areaFlow = MutableStateFlow<AppCity?>(value = null)
+    val districtFlow = MutableStateFlow<AppDistrict?>(value = null)
 
     /**
      * Set only by saveDefaultLocation, and only once region, area and district are all chosen.
@@ -74,7 +74,7 @@ class RegionsViewModel(
 
             // After a failed fetch is reported, the flow completes, so firstOrNull gives null and
             // the empty list stays.
-            val areas = areaRepository.fetchItem(regionId = it.id)
+            val areas = areaRepository.fetchItem(it.id)
                 .catch { ErrorHandler(it, ViewModelCallback(this@RegionsViewModel, 7)) }
                 .firstOrNull<List<AppCity>>()
 
@@ -97,7 +97,7 @@ class RegionsViewModel(
             // Without an area there are no districts to fetch.
             if (it == null) return@onEach
 
-            val districts = districtRepository.fetchPage(region = it.id)
+            val districts = districtRepository.fetchPage(it.id)
                 .catch { ErrorHandler(it, ViewModelCallback(this@RegionsViewModel, 7)) }
                 .firstOrNull<List<AppDistrict>>()
 
@@ -111,7 +111,7 @@ class RegionsViewModel(
         districtFlow.onEach { it: AppDistrict? ->
             if (it != null) handleEvent(RegionsEvent.OnDistrictSelected(district = it)) else {
                 // Current state of the machine.
-                val state = uiState.value.value
+                val state = stateMachine.state
 
                 /** Clear the districts while an earlier selection step is shown */
                 if (state is RegionsState.AreaSelected || state is RegionsState.RegionSelected || state is RegionsState.AreasLoaded) {
@@ -147,18 +147,18 @@ class RegionsViewModel(
         }
 
         defaultLocation = DefaultLocation(
-            regionId = region.id,
-            regionCode = region.code,
-            regionName = region.name,
-            areaId = area.id,
-            areaCode = area.code,
-            areaName = area.name,
-            districtId = district.id,
-            districtCode = district.code,
-            districtName = district.name,
-            store = district.store,
-            latitude = district.store?.latitude,
-            longitude = district.store?.longitude
+            defaultRegionId = region.id,
+            defaultRegionCode = region.code,
+            defaultRegionName = region.name,
+            defaultCityId = area.id,
+            defaultCityCode = area.code,
+            defaultCityName = area.name,
+            defaultDistrictId = district.id,
+            defaultDistrictCode = district.code,
+            defaultDistrictName = district.name,
+            availableStore = district.store,
+            lat = district.store?.latitude,
+            lng = district.store?.longitude
         )
 
     }

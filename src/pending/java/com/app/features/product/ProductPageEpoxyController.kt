@@ -3,7 +3,7 @@ package com.app.features.product
 import app.dispatch.ProductCallback
 import app.dispatch.StockCallbacks
 import suggestions.CategorySuggestion
-import catalog.ProductImpression
+import com.app.ui.models.product.AppProduct as ProductImpression
 import app.catalog.model2.ProductSuggestion
 import app.collections.view.ListMarker
 import androidx.compose.foundation.layout.PaddingValues

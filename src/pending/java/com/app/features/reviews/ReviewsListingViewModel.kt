@@ -2,9 +2,9 @@ package com.app.features.reviews
 
 import com.app.core.models.PageInfo
 import config.AppConfiguration2
-import flows.toIoFlow
+import app.ui.compose5.toIoFlow
 import graphql.Optional
-import helpers.wrapWithDefaults
+import app.ui.compose5.wrapWithDefaults
 import app.graphql.GetAllReviewsQuery
 import app.network.errors.ApolloErrorReporter
 import repositories.CartSyncRepository

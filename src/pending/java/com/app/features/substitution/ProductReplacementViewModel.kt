@@ -8,7 +8,7 @@ import com.app.ui.models.AppConfiguration
 import app.network.errors.ApolloErrorReporter
 import flowops.ResultFlowMapper
 import flows.FlowHelpers
-import graphql.GraphQlCall
+import call.GraphCall as GraphQlCall
 import graphs.StateGraphDefinition
 import app.cart.CartRequestHandler
 import shop.input.AddAdditionalItemInput
@@ -40,7 +40,7 @@ import app.cart.sync.SubstitutionResultMapper
 import app.cart.sync.SubstitutionResultMapper2
 import app.cart.sync.SubstitutionResultMapperD
 import repository.SuggestionsRepository
-import results.ResultSingles
+import app.ui.compose5.ComposeHelpers as ResultSingles
 import statemachine.StateMachine as CartAddMapper
 import statemachine.GraphBuilder as MachineBuilder
 import com.tinder.StateMachine.Graph as MachineDefinition
@@ -101,7 +101,7 @@ class ProductReplacementViewModel(
         val client = bundleRepository.apiClient.session.clientProvider.get()
         val input = AddCommentToMissingItemReplacementInput(comment, i, substitutionItemId, subProductId)
         val call = GraphQlCall(client, AddCommentToReplacementItemMutation(PresentOptional(input)))
-        call.requestMode = 2
+        call.requestMethod = 2
         val single = ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call))
             .map(CartRequestHandler.ACTION_15)
             .map(SubstitutionResultMapper2.instance)
@@ -126,7 +126,7 @@ class ProductReplacementViewModel(
         val client = stockApi.apiClient.session.clientProvider.get()
         val input = AddMissingItemReplacementInput(productId, quantity, i, substitutionItemId)
         val call = GraphQlCall(client, ChangeReplacementQtyMutation(PresentOptional(input)))
-        call.requestMode = 2
+        call.requestMethod = 2
         val single = ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call))
             .map(CartRequestHandler.ACTION_18)
             .map(SubstitutionResultMapperD.instance)
@@ -196,7 +196,7 @@ class ProductReplacementViewModel(
             val commentOption = if (comment != null) PresentOptional(comment) else absent
             val input = AddAdditionalItemInput(productId, quantity.toDouble(), commentOption, bundleOptions, i)
             val call = GraphQlCall(client, ChangeAdditionalItemQtyMutation(PresentOptional(input)))
-            call.requestMode = 2
+            call.requestMethod = 2
             val flow = FlowHelpers.wrapFlow(call.toFlow())
             k.launchCollect(
                 FlowSupplier(ResultFlowMapper(flow, 2), 23),

@@ -1,10 +1,10 @@
 package com.app.ui.models
 
-import app.store.location.Cart2
+import app.cart.CartItem as Cart2
 import app.store.location.CartResultModel
 import app.cart3.CartStore
 import app.collections.view.ListMarker
-import collectionutils.toImmutableSet
+import app.collections.toImmutableSet
 import com.app.ui.models.product.AppProductMapper
 import com.app.ui.models.product.ProductCustomizableOption
 import com.app.ui.models.product.ProductCustomizableOptionValue
@@ -14,7 +14,7 @@ import app.catalog.model2.ProductCustomizableOptionValue2
 data class Cart(
         val id: String,
         val totalQuantity: Int,
-        val items: ListMarker,
+        val items: ListMarker<com.app.ui.models.product.AppProduct.CartProduct>,
         val subTotalIncludingTax: Double,
         val subtotalWithDiscountExcludingTax: Double
 ) {
@@ -29,8 +29,8 @@ data class Cart(
             customizableOptions.forEach {
                 // Every option starts unselected, with both numeric fields set to zero.
                 options.add(ProductCustomizableOption(it.uid,
-                    it.title,0, isSelected = false,
-                    0,constructCustomizableOptionsValue(it.values)))
+                    it.title,0, required = false,
+                    0,constructCustomizableOptionsValue(it.values.filterIsInstance<ProductCustomizableOptionValue2>())))
             }
             return options
         }
@@ -51,14 +51,14 @@ data class Cart(
             electronicsDeliveryDays: Int,
             limitedQuantityThreshold: Int,
             limitedQuantityText: String
-        ): ListMarker {
+        ): ListMarker<com.app.ui.models.product.AppProduct.CartProduct> {
             return items.map {
                 // The configurable product wins over the plain one; if both are null, the !!
                 // throws a NullPointerException.
                 val product = it.configurableProduct ?: it.product!!
                 // The favourite state is keyed by the simple product's key, while the quantity
                 // below is keyed by the cart item's key.
-                val favInfo = CartStore.getSkuState(product.simpleProductData.key)
+                val favInfo = CartStore.getSkuState(product.simpleProductData.sku)
                 val cartAndWishQty = CartStore
                     .getOrCreateQuantity(it.key, it.quantity.toFloat(), it.quantity.toFloat())
                 AppProductMapper

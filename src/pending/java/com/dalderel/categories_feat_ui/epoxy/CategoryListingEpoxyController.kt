@@ -180,7 +180,7 @@ class CategoryListingEpoxyController(
         if (bannerCarouselList.isNotEmpty()) {
             CarouselModel_()
                 .apply {
-                    b()
+                    show()
                     id(BANNER_CAROUSEL_TOP_ID)
                     padding(Carousel.Padding.dp(0, 20, 0, 0, 0))
                     // With several banners, 1.1 views on screen lets the next banner show at the

@@ -2,7 +2,7 @@ package com.app.features.cart.addcomment
 
 import com.app.ui.models.AppConfiguration
 import app.giftcards.dortebex.FeatureStateConfigurator
-import repositories.ProfileRepository
+import app.cart.sync.CartItemRequest as ProfileRepository
 import com.tinder.StateMachine.Graph as Machine
 import statemachine.MachineBuilder
 import statemachine.StateMachine as CartAddMapper

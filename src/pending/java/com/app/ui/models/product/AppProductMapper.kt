@@ -136,10 +136,10 @@ object AppProductMapper {
             image = productModel.imageUrl,
             sku = productModel.sku,
             oldPrice = when (product.simpleProductData.type) {
-                CartEntryType.SIMPLE -> product.simpleProductData.priceRange.maximumPrice.value
+                CartEntryType.SIMPLE -> product.simpleProductData.priceMax
                 // Bundles show no struck-through price.
                 CartEntryType.BUNDLE -> null
-                CartEntryType.CONFIGURABLE -> product.simpleProductData.priceRange.maximumPrice.value
+                CartEntryType.CONFIGURABLE -> product.simpleProductData.priceMax
             },
             // A bundle can be added as many times as its scarcest option allows
             leftInStock = when (product.simpleProductData.type) {
@@ -177,7 +177,7 @@ object AppProductMapper {
                 ?.toImmutableSet(),
             selectedBundleOptionsId = null,
             urlKey = product.simpleProductData.urlKey,
-            key = item.cartKey,
+            key = item.key,
             minimumAmount = productModel.minAmount,
             maximumAmount = productModel.maxAmount,
             incrementStep = productModel.weightIncrementStep ?: 1F,
