@@ -1,6 +1,6 @@
 package faqdata
 
-class FaqsContent
+class FaqsContent(val categories: List<FaqCategory>, val questions: List<FaqQuestion>)
 
 data class FaqCategory(val name: String, val id: Int)
 

@@ -27,7 +27,7 @@ import config.AppConfiguration2
 
 abstract class BaseViewModel(schedulersService: AppConfiguration2) : ViewModel(), KoinComponent {
 
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     // One-off effects for the UI, each received once
     private val eventsSource = Channel<ViewEffect>()

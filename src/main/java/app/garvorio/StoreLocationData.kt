@@ -24,6 +24,7 @@ val AvailableRegion?.regionInfo: RegionInfo
         object : RegionInfo {
             override val regionId = it.id
             override val regionName: String? = it.name
+            override val regionCode = it.code
         }
     }
 
@@ -35,6 +36,7 @@ val AvailableCity?.cityInfo: CityInfo
         object : CityInfo {
             override val cityId = it.id
             override val cityName: String? = it.name
+            override val cityCode = it.code
         }
     }
 
@@ -46,6 +48,7 @@ val AvailableDistrict?.districtInfo: DistrictInfo
         object : DistrictInfo {
             override val districtId = it.id!!.toInt()
             override val districtName = it.name
+            override val districtCode = it.code
             override val availableStore: AvailableStoreInfo? = it.availableStore?.run {
                 AvailableStore(address.orEmpty(), storeSource?.storeCode, latitude?.toDoubleOrNull(), longitude?.toDoubleOrNull(), name, phoneNumber, id?.toIntOrNull())
             }

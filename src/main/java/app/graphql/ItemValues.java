@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.google.protobuf.Q2_2;
 import java.util.ArrayList;
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * All three fields must be non-null, since equals and hashCode dereference each one.
@@ -37,7 +37,7 @@ public final class ItemValues {
 	}
 
 	public int hashCode() {
-		return this.values.hashCode() + HashUtils.combineHash(this.id.hashCode() * 31, 31, this.name);
+		return this.values.hashCode() + HashUtils.combine(this.id.hashCode() * 31, 31, this.name);
 	}
 
 	public String toString() {

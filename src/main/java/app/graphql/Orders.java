@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.util.ArrayList;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Equality needs matching items, page info and totalCount.
@@ -41,6 +41,6 @@ public final class Orders {
         sb.append(", page_info=");
         sb.append(this.pageInfo);
         sb.append(", total_count=");
-        return HashUtils.appendAndBuild(this.totalCount, ")", sb);
+        return HashUtils.appendTail(this.totalCount, ")", sb);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 public final class OrdersTotalCount {
 
@@ -29,7 +29,7 @@ public final class OrdersTotalCount {
 	}
 
 	public String toString() {
-		return HashUtils.appendIntAndClose(this.totalCount, ")",
+		return HashUtils.appendTail(this.totalCount, ")",
 				new StringBuilder("Orders(total_count="));
 	}
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Holds the same fields as PageSizeInfo, but its constructor and hash take them in a different
@@ -53,6 +53,6 @@ public final class PageNumberInfo {
         sb.append(", total_pages=");
         sb.append(this.totalPages);
         sb.append(", page_size=");
-        return HashUtils.appendAndBuild(this.pageSize, ")", sb);
+        return HashUtils.appendTail(this.pageSize, ")", sb);
     }
 }

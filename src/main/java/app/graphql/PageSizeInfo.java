@@ -1,6 +1,6 @@
 package app.graphql;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * The constructor takes pageSize first; PageNumberInfo takes the same three ints in a different
@@ -53,6 +53,6 @@ public final class PageSizeInfo {
         sb.append(", current_page=");
         sb.append(this.currentPage);
         sb.append(", total_pages=");
-        return HashUtils.appendAndBuild(this.totalPages, ")", sb);
+        return HashUtils.appendTail(this.totalPages, ")", sb);
     }
 }

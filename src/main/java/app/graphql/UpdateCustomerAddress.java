@@ -1,6 +1,6 @@
 package app.graphql;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 public final class UpdateCustomerAddress {
 
@@ -30,7 +30,7 @@ public final class UpdateCustomerAddress {
 	}
 
 	public String toString() {
-		return HashUtils.appendIntAndClose(this.id, ")",
+		return HashUtils.appendTail(this.id, ")",
 				new StringBuilder("UpdateCustomerAddress(id="));
 	}
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 public final class WishlistItemsCount {
 
@@ -30,7 +30,7 @@ public final class WishlistItemsCount {
 	}
 
 	public String toString() {
-		return HashUtils.appendIntAndClose(this.itemsCount, ")",
+		return HashUtils.appendTail(this.itemsCount, ")",
 				new StringBuilder("Wishlist(items_count="));
 	}
 }

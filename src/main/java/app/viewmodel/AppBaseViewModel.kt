@@ -27,6 +27,7 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
 
     val loadingLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<ErrorInfo>()
+    val errorEvent = MutableLiveData<Throwable>()
     val stateLiveData = MutableLiveData<Any>()
 
     // The state machine's current state and its side effects

@@ -5,6 +5,7 @@ import app.cart.sync.CheckoutDeps
 import app.cart.sync.FcmTokenRegistrar
 import app.cart.sync.PreferencesOwner
 import app.cart4.BaseViewModel
+import app.cart4.ViewEvent
 import app.data.mapper.FlowMapper2
 import app.di.UserSession
 import app.core.loader.AppHelpers
@@ -31,14 +32,14 @@ class AccountViewModel(
     val fcmRepository: TokenHolder,
     val planFeatureSource: CartObserver,
     val deviceDataCollector: SessionHolder
-) : BaseViewModel<AccountViewModelState, AccountIntent, AccountEvent>(config) {
+) : BaseViewModel(config) {
 
     override fun initialState(): AccountIntent = InitialState
 
     /**
      * Handles both kinds of refresh event. Other AccountEvent types are ignored.
      */
-    override fun handleEvent(event: AccountEvent) {
+    override fun handleEvent(event: ViewEvent) {
         when (event) {
             is RefreshEvent -> {
                 // The FCM token is updated only when the user is logged in and the stored flag is

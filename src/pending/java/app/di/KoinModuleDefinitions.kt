@@ -235,7 +235,7 @@ val viewModelModule = module {
     factory { ProfileViewModel(get()) }
     factory { SettingsViewModel(get()) }
     factory { FiltersViewModel(get(), get()) }
-    factory { AccountStore(get()) }
+    factory { AccountStore(get(), get()) }
     factory { CartViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // This type and OutOfStockListViewModel share a simple name and are told apart only by their
     // import aliases. Koin keys definitions by the full class, so both can be registered.

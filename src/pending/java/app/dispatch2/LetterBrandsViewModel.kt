@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.garvorio.BrandRepository
 import app.brands.model.BrandGroup
-import app.cart.sync.UserSession
+import config.AppConfiguration2 as UserSession
 import app.cart4.BaseViewModel
 import app.collections.view.CollectionMarker
 import app.common.ArabicHamzaForms
@@ -19,7 +19,7 @@ import app.ui.brandoffers.OnLetterSelected
 import app.util.AppUtils
 import kotlinx.coroutines.Job
 
-class LetterBrandsViewModel(sessionHelper: UserSession, repository: BrandRepository) : BaseViewModel<BrandsEvent, BrandsState>(sessionHelper) {
+class LetterBrandsViewModel(sessionHelper: UserSession, repository: BrandRepository) : BaseViewModel(sessionHelper) {
     var loadJob: Job? = null
     val repository: BrandRepository
     val letters: CollectionMarker<String>
@@ -44,7 +44,7 @@ class LetterBrandsViewModel(sessionHelper: UserSession, repository: BrandReposit
         this.selectedLetter = this.letters.first()
     }
 
-    override fun handleEvent(event: BrandsEvent) {
+    override fun handleEvent(event: app.cart4.ViewEvent) {
         // Retry keeps the current page and letter and discards what is already shown.
         if (event == BrandsEvent.Retry) {
             loadBrands(existingItems = emptyList())

@@ -80,11 +80,11 @@ import com.dalderel.categories_feat_ui.CategoryListViewModel
 /**
  * Shared lazy initializer: [id] selects which view model is created (or which callback runs).
  */
-class ViewModelInitializer(
+class ViewModelInitializer<T>(
     @JvmField val id: Int,
     @JvmField val fragmentRef: Any,
     @JvmField val holderRef: Any,
-) : Function0<Any> {
+) : Function0<T> {
 
     /**
      * The id decides what fragmentRef and holderRef must be. Each branch casts them without a
@@ -92,7 +92,10 @@ class ViewModelInitializer(
      * Any id not listed below, including negatives or values above 28, falls through to the
      * review-additional-items branch.
      */
-    override fun invoke(): Any = when (id) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = invokeAny() as T
+
+    fun invokeAny(): Any = when (id) {
         0 -> {
             // The view model goes into owner.fragment's store, while the creation extras and the
             // Koin scope come from host. The two references are read independently, and nothing

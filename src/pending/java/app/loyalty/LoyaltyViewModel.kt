@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.sync.RepoHolder
 import app.cart4.BaseViewModel
 import app.cart4.SetPendingStateLambda
+import app.cart4.ViewEvent
 import config.AppConfiguration2
 import app.flow3.CollectSource
 import app.flow3.SettingsHolder
@@ -19,17 +20,17 @@ class LoyaltyViewModel(
     val tierSource: UserHolder,
     val navigator: SettingsHolder,
     val repository: RepoHolder
-) : BaseViewModel<Unit, LoyaltyState, LoyaltyEvent>(config) {
+) : BaseViewModel(config) {
 
     override fun initialState(): LoyaltyState = ScreenRoute
 
-    override fun handleEvent(event: LoyaltyEvent) {
+    override fun handleEvent(event: ViewEvent) {
         when (event) {
             RefreshEvent -> loadData()
             ResetEvent -> {
                 // A reset reloads only while the screen is still in its initial route state; in
                 // any other state it is ignored.
-                if (currentState is ScreenRoute) loadData()
+                if (currentState.value is ScreenRoute) loadData()
             }
             is OnVoucherClicked -> {
                 val categoryId = event.voucher.categoryUid
@@ -55,7 +56,7 @@ class LoyaltyViewModel(
             val rules = rulesFlow.await()
             // One pair is emitted only after both finish; if either throws, await rethrows and
             // nothing is emitted.
-            emit(Pair(user, rules))
+            it.emit(Pair(user, rules))
         }
         launchWithDefaults(load, StateUpdater(this, 0), StateUpdater(this, 1))
     }

@@ -8,8 +8,8 @@ import com.app.core.models.loyalty.MemberTier
 internal class StateUpdater(
     private val viewModel: LoyaltyViewModel,
     private val branch: Int
-) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         // Branch 0 expects a Pair of tier and voucher list; any other branch expects an ErrorInfo.
         // A mismatched payload throws ClassCastException.
         when (branch) {
@@ -22,14 +22,14 @@ internal class StateUpdater(
                         userTier = data.first,
                         vouchersList = AppUtils.toImmutableSet(data.second)
                     )
-                viewModel.stateHolder.emitValue(newState as Any)
+                viewModel.stateHolder.value = newState
             }
             else -> {
                 val error: ErrorInfo = p1 as ErrorInfo
                 viewModel.currentState.value
                 val newState: ErrorState =
                     ErrorState(error = error)
-                viewModel.stateHolder.emitValue(newState as Any)
+                viewModel.stateHolder.value = newState
             }
         }
     }

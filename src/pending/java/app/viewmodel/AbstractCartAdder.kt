@@ -1,8 +1,7 @@
 package app.viewmodel
 
 import app.analytics.AnalyticsTracker
-import app.cart.sync.CartRepository
-import app.cart.sync.CheckoutRepository
+import app.cart.sync.CartUpdater as CartRepository
 import app.cart.sync.ElectronicsValidator
 import app.cart.sync.FavoriteToggler
 import app.cart.sync.InvalidState
@@ -29,7 +28,7 @@ abstract class AbstractCartAdder(
 
     val cartStore: FavoriteToggler,
 
-    val checkoutRepository: CheckoutRepository,
+    val checkoutRepository: Any,
 
     configuration: AppConfiguration2,
 
@@ -43,7 +42,7 @@ abstract class AbstractCartAdder(
     }
     /** Defines the business rules for validating a product before it can be added to the cart. */
     val addProductUseCase: ElectronicsValidator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ElectronicsValidator()
+        ElectronicsValidator(org.koin.core.context.GlobalContext.get().get(), featureFlags)
     }
 
     /**
@@ -72,7 +71,7 @@ abstract class AbstractCartAdder(
         // The event is logged before the repository call, so it is recorded even if adding then
         // throws.
         AppUtils.logEventViaHelper(analytics, EVENT_NAME)
-        cartRepository.addProduct(product, quantity)
+        cartRepository.update(product, quantity)
     }
     private companion object {
         const val EVENT_NAME = "fb_mobile_add_to_cart"

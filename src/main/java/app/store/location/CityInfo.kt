@@ -4,4 +4,5 @@ package app.store.location
 interface CityInfo {
     val cityId: Int
     val cityName: String?
+    val cityCode: String
 }

@@ -4,5 +4,6 @@ package app.store.location
 interface DistrictInfo {
     val districtId: Int
     val districtName: String?
+    val districtCode: String?
     val availableStore: AvailableStoreInfo?
 }

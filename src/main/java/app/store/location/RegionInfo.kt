@@ -4,4 +4,5 @@ package app.store.location
 interface RegionInfo {
     val regionId: Int
     val regionName: String?
+    val regionCode: String
 }

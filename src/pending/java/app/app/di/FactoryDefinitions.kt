@@ -116,7 +116,7 @@ class FactoryDefinitions(@JvmField val id: Int) : Function2<Scope, ParametersHol
             FiltersViewModel(filters, count, scope.get<AnalyticsTracker>(), scope.get<FilterOptionsFetcher>())
         }
         // AccountStore is listed with the view models.
-        27 -> AccountStore(scope.get<AnalyticsTracker>(), scope.get<AccountRepository>())
+        27 -> AccountStore(scope.get<config.AppConfiguration2>(), scope.get<UserRepository>())
         28 -> TutorialViewModel(scope.get<AnalyticsTracker>(), scope.get<TutorialRepository>())
         else -> {
             // Resolution order here does not follow the constructor order. cartProductUpdater and

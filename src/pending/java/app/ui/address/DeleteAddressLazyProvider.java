@@ -4,21 +4,10 @@ import androidx.compose.runtime.MutableState;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import androidx.lifecycle.ViewModelStore;
 
 import com.app.TheApp;
-import com.app.features.delete.DeleteAddressBottomSheetDialog;
-import com.app.features.deliveryarea.ChooseDeliveryArea;
-import com.app.features.faqs.FAQsFragment;
-import com.app.features.filter.FilterFragment;
-import com.app.features.giftcards.paymenterror.PaymentErrorBottomSheet;
-import com.app.features.onboarding.OnboardingActivity;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import org.koin.viewmodel.GetViewModelKt;
 
-import deliveryarea.ChooseDeliveryAreaViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,10 +15,6 @@ import kotlin.jvm.internal.Reflection;
 
 import app.logging.Logger2;
 
-import viewmodel.DeleteAddressViewModel;
-import viewmodel.PaymentErrorViewModel;
-import app.di.SessionHelper;
-import org.koin.core.scope.Scope;
 
 /**
  * One class serves several lazies chosen by variant. target's runtime type must match the cast for
@@ -46,28 +31,8 @@ public final class DeleteAddressLazyProvider implements Function0<Object> {
 
    public final Object invoke() {
       switch (this.variant) {
-         case 0:
-            return AndroidKoinScopeExtKt.getKoinScope((DeleteAddressBottomSheetDialog)this.target).get(Reflection.getOrCreateKotlinClass(DeleteAddressViewModel.class), null, null);
-         case 1: {
-            ComponentActivity activity = (ChooseDeliveryArea)this.target;
-            ViewModelStore viewModelStore = activity.getViewModelStore();
-            CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-            Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
-            // Unlike the other variants, this one passes the activity's ViewModelStore and
-            // creation extras, so the result depends on that activity's store.
-            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChooseDeliveryAreaViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
-         }
          case 2:
             return AndroidKoinScopeExtKt.getKoinScope((TheApp)this.target).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
-         case 3:
-            // Variants 3 and 5 return target unchanged.
-            return (FAQsFragment)this.target;
-         case 4:
-            return AndroidKoinScopeExtKt.getKoinScope((OnboardingActivity)this.target).get(Reflection.getOrCreateKotlinClass(SessionHelper.class), null, null);
-         case 5:
-            return (FilterFragment)this.target;
-         case 6:
-            return AndroidKoinScopeExtKt.getKoinScope((PaymentErrorBottomSheet)this.target).get(Reflection.getOrCreateKotlinClass(PaymentErrorViewModel.class), null, null);
          // Every variant above 6 lands here. A null stored value makes the unboxing throw
          // NullPointerException.
          default: {

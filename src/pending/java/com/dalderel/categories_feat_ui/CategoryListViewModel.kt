@@ -5,15 +5,16 @@ import com.app.ui.models.AppCategory
 import com.app.ui.models.AppConfiguration
 import io.reactivex.rxjava3.core.Single
 import app.garvorio.AppConfigReader
-import livedata.EventLiveData
-import app.dispatch4.CartAddMapper
+import app.livedata.SingleLiveEvent as EventLiveData
+import com.tinder.StateMachine as CartAddMapper
 import app.cart.sync.CachedFetchProvider
 import app.cart.sync.KeyHolder
 import app.cart.sync.ProductCategoryProvider
 import app.cart.sync.QueryFetcher
 import app.cart.sync.TokenFetcher
-import rx.ErrorConsumer
+import io.reactivex.rxjava3.functions.Consumer as ErrorConsumer
 import app.viewmodel.AppBaseViewModel
+import app.util.AppUtils
 
 class CategoryListViewModel(
     configuration: AppConfiguration,
@@ -30,37 +31,33 @@ class CategoryListViewModel(
      * Loading can be entered from UnInitialized, and again from either end state via OnStart or
      * OnRefresh.
      */
-    private val state = CartAddMapper {
-        initWith(CategoryListState.UnInitialized)
+    private val state = CartAddMapper.create<CategoryListState, CategoryListEvent, SideEffect> {
+        initialState(CategoryListState.UnInitialized)
 
-        setTaskExecutor { task ->
-            defineMachine(task) {
-                defineState(CategoryListState.UnInitialized::class.java) {
-                    on(CategoryListEvent.OnStart::class.java, CategoryListState.LoadingData::class.java)
+                state<CategoryListState.UnInitialized> {
+                    on<CategoryListEvent.OnStart> { transitionTo(CategoryListState.LoadingData) }
                 }
-                defineState(CategoryListState.LoadingData::class.java) {
-                    on(CategoryListEvent.OnLoadingSuccess::class.java, CategoryListState.LoadingDataSuccess::class.java)
-                    on(CategoryListEvent.OnLoadingFailed::class.java, CategoryListState.LoadingDataFailed::class.java)
+                state<CategoryListState.LoadingData> {
+                    on<CategoryListEvent.OnLoadingSuccess> { transitionTo(CategoryListState.LoadingDataSuccess(it.categories, it.expandedCategoriesMap, it.category, it.dealsText.orEmpty())) }
+                    on<CategoryListEvent.OnLoadingFailed> { transitionTo(CategoryListState.LoadingDataFailed(it.error)) }
                 }
 
-                defineState(CategoryListState.LoadingDataFailed::class.java) {
-                    on(CategoryListEvent.OnRefresh::class.java, CategoryListState.LoadingData::class.java)
-                    on(CategoryListEvent.OnStart::class.java, CategoryListState.LoadingData::class.java)
+                state<CategoryListState.LoadingDataFailed> {
+                    on<CategoryListEvent.OnRefresh> { transitionTo(CategoryListState.LoadingData) }
+                    on<CategoryListEvent.OnStart> { transitionTo(CategoryListState.LoadingData) }
                 }
 
-                defineState(CategoryListState.LoadingDataSuccess::class.java) {
-                    on(CategoryListEvent.OnRefresh::class.java, CategoryListState.LoadingData::class.java)
+                state<CategoryListState.LoadingDataSuccess> {
+                    on<CategoryListEvent.OnRefresh> { transitionTo(CategoryListState.LoadingData) }
                     // Expanding keeps the screen in LoadingDataSuccess instead of starting a new
                     // load.
-                    on(CategoryListEvent.OnCategoryExpanded::class.java) {
-                        loopTo<CategoryListState.LoadingDataSuccess>()
+                    on<CategoryListEvent.OnCategoryExpanded> {
+                        transitionTo(copy(expandedCategoriesMap = it.expandedCategoriesMap))
                     }
                 }
-            }
-        }
     }
 
-    override val stateMachine: CartAddMapper get() {
+    override val stateMachine: Any get() {
         return state
     }
 
@@ -70,7 +67,7 @@ class CategoryListViewModel(
     val expandedCategoriesMap = linkedMapOf<String, Boolean>()
 
     val categoriesLiveData by lazy {
-        EventLiveData<List<AppCategory>>()
+        EventLiveData<Any>()
     }
 
     /**
@@ -79,7 +76,7 @@ class CategoryListViewModel(
     private var selectedLocation = locationProvider.key.getDefaultLocation()!!
 
     fun fetchData(categoryId: String) {
-        val currentState = state.currentState
+        val currentState = state.state
         // From UnInitialized or LoadingDataFailed, always start loading.
         if (currentState !is CategoryListState.LoadingData && currentState !is CategoryListState.LoadingDataSuccess) {
             handleEvent(CategoryListEvent.OnStart)
@@ -97,14 +94,14 @@ class CategoryListViewModel(
 
         // Both requests must succeed. An error from either one becomes OnLoadingFailed.
         val disposable = Single.zip(
-            categoryRemote.getCategory(categoryId),
+            categoryRemote.getCategory(categoryId) as Single<List<AppCategory>>,
             storeRemote.fetchToken(categoryId),
             ZipListWithState
         )
-            .compose(schedulerCall)
+            .compose { schedulerCall.i(it) }
             .subscribe(
                 CategoriesLoadedObserver(this),
-                ErrorConsumer { error -> handleEvent(CategoryListEvent.OnLoadingFailed(error)) }
+                ErrorConsumer { error -> handleEvent(CategoryListEvent.OnLoadingFailed(AppUtils.mapToErrorState(error))) }
             )
         // The subscription is tied to the view model's disposables, so it stops when those are
         // cleared.

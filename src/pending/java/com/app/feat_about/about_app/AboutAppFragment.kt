@@ -17,7 +17,7 @@ class AboutAppFragment : BaseBindingFragment<FragmentAboutAppBinding>() {
     //region view and presenter
     private val epoxyController by lazy(FactoryLambda(this, 26))
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): FragmentAboutAppBinding {
         return FragmentAboutAppBinding.bind(layoutInflater.inflate(R.layout.fragment_about_app, null, false))
     }
 
@@ -26,7 +26,7 @@ class AboutAppFragment : BaseBindingFragment<FragmentAboutAppBinding>() {
      */
     private val presenterLazy by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(13, this, DependencyProvider(this, 21))
+        ViewModelInitializer<AboutAppViewModel>(13, this, DependencyProvider(this, 21))
     )
 
     // Handles the screen states passed on through collectState
@@ -52,7 +52,7 @@ class AboutAppFragment : BaseBindingFragment<FragmentAboutAppBinding>() {
         super.initView(savedInstanceState)
         // The controller is attached before state collection starts, so the first state has a list
         // to build into.
-        binding!!.secondaryRecyclerView.setController(epoxyController)
+        binding!!.secondaryRecyclerView.setController(epoxyController as AboutAppEpoxyController)
         collectState(stateObserver)
     }
 

@@ -59,7 +59,7 @@ class CartViewModel(
 ) {
 
     // The cart state machine is configured by the shared configurator
-    override val stateFlow = run {
+    override val stateMachine = run {
         val builder = MachineBuilder()
         // The shared configurator fills the builder. Construction throws if it sets no initial
         // state.
@@ -88,7 +88,7 @@ class CartViewModel(
         } else {
             // loadCart only sends a request in LoadingData, so the start transition has to come
             // before it.
-            transition(CartEvent.OnStart(null))
+            handleEvent(CartEvent.OnStart(null))
             loadCart()
         }
 
@@ -119,7 +119,7 @@ class CartViewModel(
      * empty lists.
      */
     fun getItemsAndSummary(): Pair<ListMarker<AppProduct.CartProduct>, ListMarker<AppProduct>> {
-        return when (val lastState = stateFlow.getState() as CartState) {
+        return when (val lastState = stateMachine.state as CartState) {
             is CartState.LoadingDataSuccess -> {
                 lastState.data.items to lastState.previouslyBoughtItem
             }
@@ -137,7 +137,7 @@ class CartViewModel(
      * combine the cart request with the checkout status.
      */
     fun loadCart() {
-        val lastState = stateFlow.getState() as CartState
+        val lastState = stateMachine.state as CartState
         if (lastState is CartState.LoadingData) {
             val cartRequest = schedulerProvider().applySchedulers(cartRepository.authRepositoryCall())
             if (!sessionManager.hasAccessToken()) {
@@ -177,7 +177,7 @@ class CartViewModel(
             }.let {
                 AppUtils.toCartList(it)
             }
-        transition(
+        handleEvent(
             CartEvent.OnProductsUpdated(
                 filteredItems,
                 previouslyBought
@@ -191,9 +191,9 @@ class CartViewModel(
      * no previously-bought list.
      */
     fun refresh() {
-        when (val lastState = stateFlow.getState() as CartState) {
+        when (val lastState = stateMachine.state as CartState) {
             is CartState.LoadingDataSuccess -> {
-                transition(
+                handleEvent(
                     CartEvent.OnRefresh(
                         lastState.previouslyBoughtItem
                     )
@@ -203,7 +203,7 @@ class CartViewModel(
             CartState.UnInitialized, CartState.LoadingData(null) -> return
 
             else -> {
-                transition(CartEvent.OnRefresh(null))
+                handleEvent(CartEvent.OnRefresh(null))
             }
         }
         // Runs after the refresh transition, because loadCart only sends a request in LoadingData.
@@ -218,17 +218,17 @@ class CartViewModel(
         products: CollectionMarker<AppProduct.CartProduct>,
         previouslyBought: CollectionMarker<AppProduct>?
     ) {
-        val lastState = stateFlow.getState() as CartState
+        val lastState = stateMachine.state as CartState
         if (lastState is CartState.CheckingCheckoutStatus) {
             val noNEmptyCartProductsList = ProductCartMerger.getNoNEmptyCartProductsList(products)
             val previouslyBoughtItem = previouslyBought ?: lastState.previouslyBoughtItem
-            transition(CartEvent.OnProductsUpdated(noNEmptyCartProductsList, previouslyBoughtItem))
+            handleEvent(CartEvent.OnProductsUpdated(noNEmptyCartProductsList, previouslyBoughtItem))
             return
         }
         if (lastState is CartState.LoadingDataSuccess) {
             val noNEmptyCartProductsList = ProductCartMerger.getNoNEmptyCartProductsList(products)
             val previouslyBoughtItem = previouslyBought ?: lastState.previouslyBoughtItem
-            transition(CartEvent.OnProductsUpdated(noNEmptyCartProductsList, previouslyBoughtItem))
+            handleEvent(CartEvent.OnProductsUpdated(noNEmptyCartProductsList, previouslyBoughtItem))
         }
     }
 }

@@ -13,17 +13,14 @@ import app.viewmodel.AppBaseViewModel as BaseMviViewModel
 import app.events.NotificationClickHandler as NotificationsFragmentCallback
 import app.events.FragmentProvider as NotificationsFragmentProvider
 import app.cancelreasons.FunctionObserver as LiveDataObserver
-import app.dispatch2.ViewModelInitializer as LazyViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding>() {
 
     /**
      * NONE skips locking, so the first read must happen on a single thread.
      */
-    internal val viewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        LazyViewModelFactory(21, this, NotificationsFragmentProvider(this, 1))
-    )
+    internal val viewModel: NotificationsViewModel by viewModel()
     internal val activityViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, NotificationsFragmentProvider(this, 0))
 
     internal val epoxyController by lazy(FragmentLazyInitializer(this, 4))

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
 
 import app.actions.MviFragment
-import app.cart4.MviViewModel
+import app.cart4.BaseViewModel as MviViewModel
 import app.cart4.ViewEffect
 import app.cart4.ViewState
 import app.dispatch2.ViewModelInitializer
@@ -26,6 +26,9 @@ import app.loyalty.NoCategoryNavigation
 import app.loyalty.ResetEvent
 import app.net.util.AppHelpers
 import app.theme2.ThemeHolder
+import app.theme2.backgrounds
+import app.theme2.primary
+import app.di.r
 
 import com.app.core.enums.ProductPageMode
 import com.app.features.main.MainActivity
@@ -62,7 +65,7 @@ class TierVouchersFragment : MviFragment<ViewState, LoyaltyEvent, ViewEffect>() 
     fun renderState(state: ContentState) {
         val modifier = Modifier
             .fillMaxSize()
-            .background(ThemeHolder.colorsLocal.current.backgrounds.generalLight)
+            .background(ThemeHolder.colorsLocal.current.backgrounds.primary)
 
         // Keying remember on viewModel keeps the same function reference across recompositions, so
         // StateContent does not receive a new lambda each time.

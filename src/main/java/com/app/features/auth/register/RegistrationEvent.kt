@@ -17,9 +17,9 @@ sealed class RegistrationEvent : BaseEvent() {
     object OnStart : RegistrationEvent()
 
     /**
-     * Its constructor is protected, so it cannot be created from outside this class.
+     * Carries the error that stopped the registration info from loading.
      */
-    class OnInfoError protected constructor() : RegistrationEvent()
+    class OnInfoError(val error: ErrorInfo) : RegistrationEvent()
 
     /**
      * The lists and areas here are nullable, unlike the non-null fields of

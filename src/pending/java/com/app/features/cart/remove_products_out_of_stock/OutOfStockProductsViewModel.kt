@@ -4,10 +4,11 @@ import app.analytics.AnalyticsTracker
 import app.cart.sync.CartProductUpdater
 import cartsync.CartSyncHandler
 import app.cart.sync.FavoriteToggler
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration2 as AppConfiguration
 import app.cart3.CartStore
-import transitions.TransitionMachine
+import com.tinder.StateMachine as TransitionMachine
 import app.viewmodel.AbstractCartAdder
+import io.reactivex.rxjava3.kotlin.addTo as disposeBy
 
 class OutOfStockProductsViewModel(
     appConfiguration: AppConfiguration,
@@ -17,7 +18,7 @@ class OutOfStockProductsViewModel(
     analyticsTracker: AnalyticsTracker,
 ) : AbstractCartAdder(productUpdater, favoriteToggler, cartSyncHandler, appConfiguration, analyticsTracker) {
 
-    override val container =
+    override val stateMachine =
         TransitionMachine.create<OutOfStockProductsState, OutOfStockProductsEvent, OutOfStockProductsSideEffect> {
             // Starts empty, and the controller shows nothing in this state.
             initialState(OutOfStockProductsState.UnInitialized)

@@ -1,6 +1,7 @@
 package com.app.features.checkout.select_saved_cards.views
 
 import android.annotation.SuppressLint
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.AppSavedPaymentCard
@@ -14,8 +15,10 @@ abstract class SavedPaymentCardItem :
     /**
      * Must be assigned before bind runs. Reading it earlier throws.
      */
+    @EpoxyAttribute
     lateinit var paymentCard: AppSavedPaymentCard
 
+    @EpoxyAttribute
     lateinit var itemSelectClickListener: (AppSavedPaymentCard) -> Unit
 
     @SuppressLint("SetTextI18n")

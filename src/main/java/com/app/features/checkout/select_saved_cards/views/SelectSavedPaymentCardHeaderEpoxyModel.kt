@@ -1,5 +1,6 @@
 package com.app.features.checkout.select_saved_cards.views
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.checkout.R
@@ -13,6 +14,7 @@ abstract class SelectSavedPaymentCardHeaderEpoxyModel :
     /**
      * Must be set before bind. The exit icon calls it on every tap.
      */
+    @EpoxyAttribute
     lateinit var onExitClicked: () -> Unit
 
     override fun ItemSelectSavedCardHeaderLayoutBinding.bind() {

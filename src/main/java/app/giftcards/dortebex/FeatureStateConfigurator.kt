@@ -1,0 +1,108 @@
+package app.giftcards.dortebex
+
+import app.state.transitions.TransitionHandler as ReviewCommentTransitions
+import statemachine.StateKey as ClassMatcher
+import statemachine.StateReducer as StateBuilder
+import statemachine.MachineBuilder as StateGraphBuilder
+import com.app.features.cart.addcomment.AddCommentToCartItemEvent
+import com.app.features.cart.addcomment.AddCommentToCartItemState
+import com.app.features.reviews.ReviewsListingEvent
+import com.app.features.reviews.ReviewsListingState
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.defaultTransformers
+import kotlin.reflect.KClass
+
+/**
+ * Shared function object; [step] selects which state update or state machine setup it performs.
+ */
+class FeatureStateConfigurator(val step: Int) : Function1<Any?, Any?> {
+    /**
+     * Each step casts the receiver to the type it needs, so calling a step with the wrong receiver
+     * throws ClassCastException. Unknown steps fall through to Unit.
+     */
+    override fun invoke(receiver: Any?): Any? = when (step) {
+
+        4 -> Unit
+
+        5 -> (receiver as HttpClient).defaultTransformers()
+
+        6 -> Unit
+
+        7 -> Unit
+
+        // Reviews graph: steps 18 to 22 configure the five states in the order listed.
+        17 -> (receiver as StateGraphBuilder).let { builder ->
+            builder.initialState(ReviewsListingState.Uninitialized)
+            builder.state(ClassMatcher(ReviewsListingState.Uninitialized::class.java), FeatureStateConfigurator(18))
+            builder.state(ClassMatcher(ReviewsListingState.LoadingData::class.java), FeatureStateConfigurator(19))
+            builder.state(ClassMatcher(ReviewsListingState.DataLoadedSuccessfully::class.java), FeatureStateConfigurator(20))
+            builder.state(ClassMatcher(ReviewsListingState.FailedToLoadData::class.java), FeatureStateConfigurator(21))
+            builder.state(ClassMatcher(ReviewsListingState.LoadingMoreData::class.java), FeatureStateConfigurator(22))
+            Unit
+        }
+
+        // First-page load results are bound to ReviewCommentTransitions. LoadingMoreData (step 22)
+        // binds the same two events to StateTransitions instead.
+        19 -> (receiver as StateBuilder).let { stateBuilder ->
+            stateBuilder.on(
+                ClassMatcher(ReviewsListingEvent.OnDataLoadingSuccess::class.java),
+                ReviewCommentTransitions(stateBuilder, 0)
+            )
+            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnFail::class.java), ReviewCommentTransitions(stateBuilder, 1))
+            Unit
+        }
+
+        // The comment graph starts in Loaded rather than a loading state.
+        23 -> (receiver as StateGraphBuilder).let { builder ->
+            builder.initialState(AddCommentToCartItemState.Loaded)
+            builder.state(ClassMatcher(AddCommentToCartItemState.Loaded::class.java), FeatureStateConfigurator(24))
+            builder.state(ClassMatcher(AddCommentToCartItemState.AddingComment::class.java), FeatureStateConfigurator(25))
+            builder.state(ClassMatcher(AddCommentToCartItemState.DeletingComment::class.java), FeatureStateConfigurator(26))
+            val definitions = builder.stateDefinitions
+            // Outcome states are registered without handlers, so no event leads out of them.
+            definitions[ClassMatcher(AddCommentToCartItemState.CommentDeleted::class.java)] = StateBuilder().definition
+            definitions[ClassMatcher(AddCommentToCartItemState.CommentAdded::class.java)] = StateBuilder().definition
+            Unit
+        }
+
+        24 -> (receiver as StateBuilder).let { stateBuilder ->
+            stateBuilder.on(
+                ClassMatcher(AddCommentToCartItemEvent.OnAddCommentClicked::class.java),
+                ReviewCommentTransitions(stateBuilder, 2)
+            )
+            stateBuilder.on(
+                ClassMatcher(AddCommentToCartItemEvent.OnDeleteCommentClicked::class.java),
+                ReviewCommentTransitions(stateBuilder, 3)
+            )
+            Unit
+        }
+
+        // AddingComment and DeletingComment (step 26) react to the same two events. Only the
+        // ReviewCommentTransitions step number tells them apart.
+        25 -> (receiver as StateBuilder).let { stateBuilder ->
+            stateBuilder.on(
+                ClassMatcher(AddCommentToCartItemEvent.OnCommentSaved::class.java),
+                ReviewCommentTransitions(stateBuilder, 6)
+            )
+            stateBuilder.on(
+                ClassMatcher(AddCommentToCartItemEvent.OnLoadingFailed::class.java),
+                ReviewCommentTransitions(stateBuilder, 7)
+            )
+            Unit
+        }
+
+        26 -> (receiver as StateBuilder).let { stateBuilder ->
+            stateBuilder.on(
+                ClassMatcher(AddCommentToCartItemEvent.OnCommentSaved::class.java),
+                ReviewCommentTransitions(stateBuilder, 4)
+            )
+            stateBuilder.on(
+                ClassMatcher(AddCommentToCartItemEvent.OnLoadingFailed::class.java),
+                ReviewCommentTransitions(stateBuilder, 5)
+            )
+            Unit
+        }
+
+        else -> Unit
+    }
+}

@@ -1,0 +1,36 @@
+package dortebex
+
+import android.view.View
+import com.app.ui.AppSpinner
+
+// kind selects which click handler this listener forwards to
+class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
+
+    /**
+     * The runtime type of target must fit kind, or the cast throws ClassCastException on click.
+     * Every kind not listed, negative ones included, goes to the load-more branch.
+     */
+    private fun dispatch(view: View) {
+        when (kind) {
+            4 -> {
+                val spinner = target as AppSpinner
+                // With no items the dropdown never opens. Instead the callback gets the text of a
+                // resource id written as a number.
+                if (spinner.items.isEmpty()) {
+                    val callback = spinner.callback
+                    val string = spinner.context.getString(2131952647)
+                    callback.invoke(string)
+                } else {
+                    spinner.dropDownView.performClick()
+                }
+            }
+        }
+    }
+
+    /**
+     * Each handler that takes a view gets the clicked view unchanged.
+     */
+    override fun onClick(view: View) {
+        dispatch(view)
+    }
+}

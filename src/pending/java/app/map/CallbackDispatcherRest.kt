@@ -1,0 +1,423 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
+package app.map
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.view.View
+import app.di.DomainModule
+import app.di.NetworkModule
+import app.di.RepositoryModule
+import app.di.StorageModule
+import app.di.UseCaseModule
+import app.di.UtilModule
+import app.di.ViewModelModule
+import app.di.module
+import app.dispatch.ClickListener
+import app.dispatch.FactoryLambda
+import app.error.ErrorInfo
+import app.error.NoConnectionError
+import app.features.reducer2.OrdersViewModel as GenericEventHandler
+import app.geo.Coordinates
+import app.location2.LocationActivity
+import app.navigation.NavigationUtils
+import app.onboarding.RegionPickListener
+import app.onboarding.cantfindcity.CantFindCityViewModel
+import org.koin.core.logger.EmptyLogger
+import app.result.LoadStatus
+import app.result.Result2
+import app.savedcards.ToDeleteSavedCardBottomSheetAction
+import app.ui.util.AppUiHelpers
+import app.graphql.FieldNames
+import com.app.TheApp
+import com.app.core.models.AppSavedPaymentCard
+import app.result2.BaseState
+import com.app.core.states.GenericEvent
+import com.app.core.states.GenericState
+import com.app.databinding.ActivityChooseDeliveryAreaBinding
+import com.app.databinding.ActivityMapsBinding
+import com.app.databinding.FragmentFirstOnboardingBinding
+import com.app.feat_about.databinding.FragmentDynamicContentBinding
+import com.app.feat_about.dynamic_content.DynamicContentFragment
+import com.app.features.compare_products.bottom_sheet.CompareBottomSheetFragment
+import com.app.features.compare_products.bottom_sheet.CompareSheetState
+import com.app.features.compare_products.listing.CompareProductState
+import com.app.features.compare_products.listing.CompareProductsFragment
+import com.app.features.deliveryarea.ChooseDeliveryArea
+import com.app.features.filter.FilterFragment
+import com.app.features.filter.FiltersState
+import com.app.features.map.MapsActivity
+import com.app.features.my_saved_cards.MySavedCardsFragment
+import com.app.features.onboarding.FirstOnboardingFragment
+import com.app.features.onboarding.RegionsEvent
+import com.app.features.onboarding.RegionsState
+import com.app.features.onboarding.RegionsViewModel
+import com.app.features.orders.OrdersEvent
+import com.app.features.orders.OrdersViewModel
+import com.app.features.outofstockproducts.OutOfStockProductsViewModel
+import com.solretro.features.onboarding.CantFindCityEvent
+import kotlin.NoWhenBranchMatchedException
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+
+class CallbackDispatcherRest(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val errorInfo = p1 as ErrorInfo
+                val event = GenericEvent.OnLoadingFailed(errorInfo)
+                (target as MapViewModel).handleEvent(event)
+                return Unit
+            }
+
+            1 -> {
+                val state = p1 as BaseState
+                val fragment = target as DynamicContentFragment
+                // Each state sets all five views, so no view keeps its value from an earlier
+                // state.
+                if (state is GenericState.LoadingDataSuccess<*>) {
+                    val binding = fragment.binding!! as FragmentDynamicContentBinding
+                    binding.progress.visibility = View.GONE
+                    fragment._adapter.submitList(FieldNames.toItems(state.data))
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.bannerPager.visibility = View.GONE
+                    binding.noConnection.root.visibility = View.GONE
+                    binding.defaultError.root.visibility = View.GONE
+                    return Unit
+                }
+                if (state is GenericState.LoadingData) {
+                    val binding2 = fragment.binding!! as FragmentDynamicContentBinding
+                    binding2.progress.visibility = View.VISIBLE
+                    // INVISIBLE rather than GONE keeps the list's layout space while loading.
+                    binding2.recyclerView.visibility = View.INVISIBLE
+                    binding2.bannerPager.visibility = View.GONE
+                    binding2.noConnection.root.visibility = View.GONE
+                    binding2.defaultError.root.visibility = View.GONE
+                    return Unit
+                }
+                if (state is GenericState.LoadingDataFailed) {
+                    val error = state.error
+                    // The session error is handled for every failure, before the views are
+                    // switched.
+                    fragment.handleSessionError(error)
+                    val binding3 = fragment.binding!! as FragmentDynamicContentBinding
+                    if (error is NoConnectionError) {
+                        binding3.noConnection.root.visibility = View.VISIBLE
+                        binding3.defaultError.root.visibility = View.GONE
+                    } else {
+                        binding3.noConnection.root.visibility = View.GONE
+                        binding3.defaultError.root.visibility = View.VISIBLE
+                        var str = error.message
+                        // A null message falls back to a string resource.
+                        if (str == null) {
+                            str = fragment.getString(2131952275)
+                        }
+                        binding3.defaultError.errorText.text = str
+                    }
+                    binding3.progress.visibility = View.GONE
+                    binding3.recyclerView.visibility = View.INVISIBLE
+                    binding3.bannerPager.visibility = View.GONE
+                    return Unit
+                }
+                // Any other state, including UnInitialized, leaves the views as they are.
+                state.equals(GenericState.UnInitialized)
+                return Unit
+            }
+
+            2 -> {
+                val card = p1 as AppSavedPaymentCard
+                val fragment2 = target as MySavedCardsFragment
+                fragment2.viewModel
+                NavigationUtils.navigate(
+                    AppUiHelpers.findNavController(fragment2),
+                    ToDeleteSavedCardBottomSheetAction(card)
+                )
+                return Unit
+            }
+
+            4 -> {
+                val event2 = CantFindCityEvent.OnError(p1 as ErrorInfo)
+                (target as CantFindCityViewModel).handleEvent(event2)
+                return Unit
+            }
+
+            6 -> {
+                val state2 = p1 as RegionsState
+                val fragment3 = target as FirstOnboardingFragment
+                val binding4 = fragment3.binding!! as FragmentFirstOnboardingBinding
+                // Loading is hidden first, so every state ends with the button idle except
+                // LoadingState, which shows it again.
+                binding4.button.hideLoading()
+                if (state2 !is RegionsState.InitialState) {
+                    if (state2 is RegionsState.LoadingState) {
+                        binding4.button.showLoading()
+                    } else if (state2 is RegionsState.RegionsLoaded) {
+                        val items = state2.regions.map { it.name }
+                        // A prompt string is put first in each spinner list, so real entries start
+                        // at index 1. Areas and districts switch to another string when their list
+                        // is empty.
+                        val str2 = fragment3.getString(2131952716)
+                        val string2 =
+                            AppUiHelpers.prependToList(str2, items)
+                        binding4.secondSpinner.setItems(
+                            string2,
+                            RegionPickListener(fragment3, state2, 0)
+                        )
+                    } else if (state2 !is RegionsState.RegionSelected) {
+                        if (state2 is RegionsState.ErrorState) {
+                            fragment3.handleSessionError(state2.error)
+                        } else if (state2 is RegionsState.AreasLoaded) {
+                            val items2 = state2.areas.map { it.name }
+                            val s = if (items2.isNotEmpty()) {
+                                fragment3.getString(2131952716)
+                            } else {
+                                fragment3.getString(2131952367)
+                            }
+                            binding4.spinner.setItems(
+                                AppUiHelpers.prependToList(
+                                    s,
+                                    items2
+                                ),
+                                RegionPickListener(fragment3, state2, 1)
+                            )
+                        } else if (state2 !is RegionsState.AreaSelected) {
+                            if (state2 is RegionsState.DistrictsLoaded) {
+                                val items3 = state2.districts.map { it.name }
+                                val s2 = if (items3.isNotEmpty()) {
+                                    fragment3.getString(2131952716)
+                                } else {
+                                    fragment3.getString(2131952374)
+                                }
+                                binding4.thirdSpinner.setItems(
+                                    AppUiHelpers.prependToList(
+                                        s2,
+                                        items3
+                                    ),
+                                    RegionPickListener(fragment3, state2, 2)
+                                )
+                            } else if (state2 !is RegionsState.DistrictSelected) {
+                                // InitialState and the Selected states change nothing here.
+                                // Terminate returns a result, and an unknown state throws.
+                                if (state2 !is RegionsState.Terminate) {
+                                    throw NoWhenBranchMatchedException()
+                                } else if (fragment3.context != null) {
+                                    val data = Intent()
+                                    data.putExtra(
+                                        "location",
+                                        state2.defaultLocation
+                                    )
+                                    val activity = fragment3.activity
+                                    if (activity != null) {
+                                        activity.setResult(-1, data)
+                                    }
+                                    val hostActivity = fragment3.activity
+                                    if (hostActivity != null) {
+                                        hostActivity.finish()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+
+
+            8 -> {
+                val state3 = p1 as CompareSheetState
+                // LoadingData and LoadingDataFailed need nothing beyond the controller update
+                // below. UnInitialized needs nothing either, and any other state throws.
+                val isLoadingState =
+                    state3 == CompareSheetState.LoadingData || state3 is CompareSheetState.LoadingDataFailed
+                val fragment4 = target as CompareBottomSheetFragment
+                if (!isLoadingState) {
+                    if (state3 is CompareSheetState.LoadingDataSuccess) {
+                        if (state3.products.isEmpty()) {
+                            // An empty successful result closes the sheet. The controller still
+                            // receives the state afterwards.
+                            fragment4.dismiss()
+                        }
+                    } else if (state3 != CompareSheetState.UnInitialized) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                val value = fragment4.controller
+                value.state = state3
+                return Unit
+            }
+
+            9 -> {
+                val state4 = p1 as CompareProductState
+                val isIdleState =
+                    state4 == CompareProductState.Idle || state4 == CompareProductState.Loading || state4 is CompareProductState.LoadingFailed
+                val fragment5 = target as CompareProductsFragment
+                // Only Idle, Loading, LoadingFailed and LoadingSuccess are accepted. Anything else
+                // throws before the controller is updated.
+                if (!isIdleState && state4 !is CompareProductState.LoadingSuccess) {
+                    throw NoWhenBranchMatchedException()
+                } else if (state4 is CompareProductState.LoadingSuccess) {
+                    if (state4.products.isEmpty()) {
+                        fragment5.event
+                        AppUiHelpers.findNavController(fragment5).popBackStack()
+                    }
+                }
+                val value2 = fragment5.controller
+                value2.state = state4
+                return Unit
+            }
+
+            11 -> {
+                val koinApplication = p1 as KoinApplication
+                val context = target as TheApp
+                val logger = EmptyLogger()
+                val koin = koinApplication.koin
+                koin.setupLogger(logger)
+                // Level.INFO or a more verbose level passes this check, so lower levels such as
+                // WARNING or ERROR skip the log line.
+                if (logger.level.compareTo(Level.INFO) <= 0) {
+                    koin.logger.log(Level.INFO, "[init] declare Android Context")
+                }
+                val contextModule = Module()
+                // The Android context module is loaded first, with overriding allowed, so the
+                // application modules loaded after it can resolve the context.
+                contextModule.single<Context> { context } binds arrayOf(Context::class, Application::class)
+                koin.loadModules(listOf(contextModule), true)
+                val list = listOf(
+                    *arrayOf(
+                        NetworkModule.module, UtilModule.module, ViewModelModule.module,
+                        module, StorageModule.module, DomainModule.module,
+                        RepositoryModule.module, UseCaseModule.module
+                    )
+                )
+                // The application modules follow the KoinApplication's own allowOverride setting,
+                // unlike the context module above.
+                val allowOverride = true // KoinApplication.init()'s default; Koin keeps the field private
+                if (koin.logger.level.compareTo(Level.INFO) <= 0) {
+                    // Timing is measured only when INFO is enabled. For example, 2,350
+                    // microseconds gives 2.35 in the message.
+                    val valueTimeMark = TimeSource.Monotonic.markNow()
+                    koin.loadModules(list, allowOverride)
+                    val elapsedNow = valueTimeMark.elapsedNow()
+                    val hasInstances = koin.instanceRegistry.instances.size
+                    val message = "Started " + hasInstances +
+                            " definitions in " + elapsedNow.toDouble(DurationUnit.MICROSECONDS) / 1000.0 +
+                            " ms"
+                } else {
+                    koin.loadModules(list, allowOverride)
+                }
+                return Unit
+            }
+
+            13 -> {
+                val e = p1 as Throwable?
+                (target as FactoryLambda).invoke()
+                return Unit
+            }
+
+            14 -> {
+                val states3 = p1 as GenericState
+                // LoadingData hides the button and shows progress. Success and failure both
+                // restore the button, and failure also reports the error. Other states leave the
+                // views untouched.
+                val zAreEqual = states3 == GenericState.LoadingData
+                val activity2 = target as ChooseDeliveryArea
+                if (zAreEqual) {
+                    val binding5 = activity2.binding!! as ActivityChooseDeliveryAreaBinding
+                    binding5.button.visibility = View.INVISIBLE
+                    binding5.progress.visibility = View.VISIBLE
+                    return Unit
+                }
+                if (states3 is GenericState.LoadingDataSuccess<*>) {
+                    val binding6 = activity2.binding!! as ActivityChooseDeliveryAreaBinding
+                    binding6.button.visibility = View.VISIBLE
+                    binding6.progress.visibility = View.GONE
+                    return Unit
+                }
+                if (states3 is GenericState.LoadingDataFailed) {
+                    val binding7 = activity2.binding!! as ActivityChooseDeliveryAreaBinding
+                    binding7.button.visibility = View.VISIBLE
+                    binding7.progress.visibility = View.GONE
+                    activity2.handleError(states3.error)
+                    return Unit
+                }
+                return Unit
+            }
+
+            18 -> {
+                val event4 = GenericEvent.OnLoadingFailed(p1 as ErrorInfo)
+                (target as GenericEventHandler).handleEvent(event4)
+                return Unit
+            }
+
+            19 -> {
+                val event5 = OrdersEvent.OnLoadingFailed(p1 as ErrorInfo)
+                (target as OrdersViewModel).handleEvent(event5)
+                return Unit
+            }
+
+            20 -> {
+                val exception2 = p1 as ErrorInfo
+                val viewModel = target as OutOfStockProductsViewModel
+                // The error goes into errorState and is also published as an ERROR result with
+                // null data and the error's message.
+                viewModel.stateLiveData.setValue(exception2)
+                viewModel.sideEffects.setValue(Result2(LoadStatus.ERROR, null, exception2.message))
+                return Unit
+            }
+
+            27 -> {
+                // A null location changes nothing, including the loading view.
+                val location = p1 as Location?
+                if (location != null) {
+                    val mapsActivity: MapsActivity? = (target as LocationActivity).mapsActivity
+                    if (mapsActivity != null) {
+                        val coordinates = Coordinates(location.latitude, location.longitude)
+                        val loadingView = mapsActivity.loadingView
+                        if (loadingView != null) {
+                            loadingView.hide()
+                        }
+                        // Only the first received location moves the camera
+                        if (mapsActivity.selectedLocation == null) {
+                            mapsActivity.selectedLocation = coordinates
+                            mapsActivity.moveCamera(coordinates.latitude, coordinates.longitude)
+                        }
+                        val binding8 = mapsActivity.binding!! as ActivityMapsBinding
+                        // The listener is re-bound on every non-null location, so confirm uses the
+                        // newest coordinates even when the camera stays put.
+                        binding8.confirmButton.setOnClickListener(ClickListener(5, mapsActivity, coordinates))
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                val filtersState = p1 as FiltersState
+                val fragmentFilterBinding = target as FilterFragment
+                fragmentFilterBinding.controller.setData(filtersState)
+                if (filtersState is FiltersState.Loaded) {
+                    // Shows the product count in the apply button. A totalProductsCount of 42 is
+                    // formatted with "42".
+                    fragmentFilterBinding.binding!!.applyButton.text =
+                        fragmentFilterBinding.getString(
+                            2131952695,
+                            filtersState.totalProductsCount.toString()
+                        )
+                } else if (filtersState is FiltersState.Refreshing) {
+                    // While refreshing, '-' stands in for the count.
+                    fragmentFilterBinding.binding!!.applyButton.text =
+                        fragmentFilterBinding.getString(2131952695, '-')
+                } else if (filtersState != FiltersState.UnInitialized) {
+                    throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+        }
+    }
+}
