@@ -1,6 +1,9 @@
 package dortebex
 
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.app.features.delete_account.DeleteBottomSheetDialog
 import com.app.ui.AppSpinner
 
 // kind selects which click handler this listener forwards to
@@ -23,6 +26,14 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 } else {
                     spinner.dropDownView.performClick()
                 }
+            }
+            22 -> {
+                val bundle = bundleOf()
+                val dialog = target as DeleteBottomSheetDialog
+                // The result is set before dismiss, so "delete-account" listeners still get it as
+                // the dialog closes. The bundle carries no data.
+                dialog.setFragmentResult("delete-account", bundle)
+                dialog.dismiss()
             }
         }
     }

@@ -81,14 +81,6 @@ class ViewClickDispatcherRest(val target: Any, val kind: Int) : View.OnClickList
             19 -> (target as PurchasedProductsSectionHeader).handleExpandClick(view)
             20 -> (target as RemovedProductsSectionHeader).handleExpandClick(view)
             21 -> (target as ContactCategoryEpoxyModel).onItemClick(view)
-            22 -> {
-                val bundle = bundleOf()
-                val dialog = target as DeleteBottomSheetDialog
-                // The result is set before dismiss, so "delete-account" listeners still get it as
-                // the dialog closes. The bundle carries no data.
-                dialog.setFragmentResult("delete-account", bundle)
-                dialog.dismiss()
-            }
             23 -> (target as CancelItemModel).handleCancelClick(view)
             24 -> (target as CheckPolicyItemModel).handleCheckPolicyClick(view)
             25 -> (target as RateThisOrderEpoxyModel).handleRateClick(view)

@@ -9,16 +9,30 @@ import app.cart.actions2.EditCartState
 import app.cart.actions2.EditCartViewModel
 import com.app.features.account_settings.MyAccountEvent
 import com.app.features.account_settings.AccountSettingsViewModel as MyAccountViewModel
+import com.app.features.account_settings.edit.EditFragment
+import com.app.features.account_settings.edit.EditFragmentArgs
+import com.app.features.account_settings.edit.EditModeHolder as EditModeParameters
+import com.app.features.account_settings.edit.UpdateInfoEvent
+import com.app.features.account_settings.edit.UpdateInfoViewModel
 import com.app.features.additionalitems.ReviewAdditionalItemsFragment
 import com.app.features.contact.ContactUsEpoxyController
 import com.app.features.contact.ContactUsFragment
 import com.app.features.editcart.EditMyCartFragment
 import com.app.features.faqs.FAQsFragment
 import com.app.features.faqs.epoxy.FAQsEpoxyController
+import com.app.features.my_saved_cards.MySavedCardsEpoxyController
+import com.app.features.my_saved_cards.MySavedCardsEvent
+import com.app.features.my_saved_cards.MySavedCardsFragment
+import com.app.features.my_saved_cards.MySavedCardsViewModel
+import com.app.features.my_saved_cards.delete.DeleteMySavedCardFragment
+import com.app.features.notifications_listing.NotificationsFragment
+import com.app.features.notifications_listing.epoxy.NotificationListingEpoxyController
 import com.app.features.orderdetails.CancelOrderBottomSheet
+import com.app.features.orderdetails.OrderDetailsController
 import common.RefreshableScreen
 import app.contact.ContactActionHandler as ContactUsCallback
 import contactus.ContactUsStaticCallback
+import deletecard.DeleteMySavedCardFragmentArgs
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.update
 import app.viewmodel.processEvent
@@ -38,6 +52,31 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Func
     override fun invoke(): Any? {
         val target = receiver
         return when (kind) {
+            1 -> {
+                val fragment = target as MySavedCardsFragment
+                val savedCardListener = fragment.savedCardListener
+                val controllerHelper = fragment.controllerHelper
+                MySavedCardsEpoxyController(controllerHelper, savedCardListener)
+            }
+            2 -> {
+                (target as MySavedCardsViewModel).processEvent(MySavedCardsEvent.OnDeletingSavedCard)
+                Unit
+            }
+            3 -> {
+                val fragment = target as DeleteMySavedCardFragment
+                // Reading screen.value forces it to initialise before the arguments are read. The
+                // value itself is discarded.
+                fragment.screen.value
+                NavArgsLazy(DeleteMySavedCardFragmentArgs::class) {
+                    ArgumentsProducer(fragment, 18).invoke() as Bundle
+                }.value.savedCard
+            }
+            4 -> {
+                val fragment = target as NotificationsFragment
+                val notificationListener = fragment.notificationListener
+                val controllerHelper = fragment.controllerHelper
+                NotificationListingEpoxyController(controllerHelper, notificationListener)
+            }
             // The cast throws ClassCastException if value is null or not a Boolean.
             5 -> (target as State<*>).value as Boolean
             7 -> {
@@ -62,8 +101,23 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Func
                     ArgumentsProducer(sheet, 23).invoke() as Bundle
                 }.value.order
             }
+            10 -> OrderDetailsController.initialValue(target as OrderDetailsController)
             11 -> {
                 (target as MyAccountViewModel).processEvent(MyAccountEvent.OnDeleteAccountClicked)
+                Unit
+            }
+            13 -> {
+                val fragment = target as EditFragment
+                // Reading screen.value forces it to initialise before the arguments are read. The
+                // value itself is discarded.
+                fragment.screen.value
+                val editMode = NavArgsLazy(EditFragmentArgs::class) {
+                    ArgumentsProducer(fragment, 13).invoke() as Bundle
+                }.value.mode
+                EditModeParameters(editMode)
+            }
+            14 -> {
+                (target as UpdateInfoViewModel).processEvent(UpdateInfoEvent.OnStartUpdate)
                 Unit
             }
             15 -> (target as Array<*>).iterator()

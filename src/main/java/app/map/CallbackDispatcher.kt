@@ -1,0 +1,208 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
+package app.map
+
+import app.error.ErrorInfo
+import faqdata.FaqQuestion as FaqItem
+import app.filter.UISortOption
+import app.ui.widget.TextValidator
+import app.util.ArrayUtils
+import com.app.features.compare_products.bottom_sheet.CompareBottomSheetController
+import com.app.features.compare_products.listing.CompareProductsController
+import com.app.features.faqs.epoxy.FAQsEpoxyController
+import com.app.features.filter.FilterController
+import com.app.features.onboarding.RegionsEvent
+import com.app.features.onboarding.RegionsViewModel
+import java.util.concurrent.Callable
+import kotlin.collections.AbstractCollection
+import kotlin.collections.AbstractMap
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import android.content.Intent
+import app.onboarding.RegionPickListener
+import app.ui.util.AppUiHelpers
+import com.app.databinding.FragmentFirstOnboardingBinding
+import com.app.features.onboarding.FirstOnboardingFragment
+import com.app.features.onboarding.RegionsState
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * One Function1 whose behaviour is chosen by kind. Each kind expects a specific type for target
+ * and for p1, and a mismatched pair fails with ClassCastException when invoked. Any kind outside 0
+ * to 28 falls through to the filter-fragment branch.
+ */
+class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Treats a no-argument function as kind 21. The argument is ignored and the function's own
+     * result is returned.
+     */
+    constructor(function: Function0<*>) : this(function, 21)
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            5 -> {
+                val it = p1 as String
+                (target as TextValidator).validate(it)
+                return Unit
+            }
+
+            7 -> {
+                val event3 = RegionsEvent.OnError(p1 as ErrorInfo)
+                (target as RegionsViewModel).handleEvent(event3)
+                return Unit
+            }
+
+            15 -> {
+                val e2 = p1
+                // Prints a placeholder when the collection contains itself, so toString does not
+                // recurse without end.
+                return if (e2 === (target as AbstractCollection<*>)) "(this Collection)" else e2.toString()
+            }
+
+            16 -> {
+                val entry = p1 as Map.Entry<*, *>
+                val abstractMap = target as AbstractMap<*, *>
+                val key = entry.key
+                val sb2 = StringBuilder()
+                    .append(if (key === abstractMap) "(this Map)" else key.toString())
+                    .append('=')
+                val value2 = entry.value
+                return sb2.append(if (value2 !== abstractMap) value2.toString() else "(this Map)").toString()
+            }
+
+            17 -> {
+                val it2 = p1 as KTypeProjection
+                val variance = it2.variance
+                // A null variance marks a star projection. Otherwise a TypeReference is rendered
+                // through asString(true) and any other type through toString, then prefixed with
+                // "in " or "out " as the variance requires.
+                return if (variance == null) {
+                    "*"
+                } else {
+                    val type1 = it2.type
+                    val reference = if (type1 is TypeReference) type1 else null
+                    val renderType = type1.toString()
+                    when (variance) {
+                        KVariance.INVARIANT -> renderType
+                        KVariance.IN -> "in " + renderType
+                        KVariance.OUT -> "out " + renderType
+                    }
+                }
+            }
+
+            21 -> {
+                return (target as Function0<*>).invoke()
+            }
+
+            22 -> {
+                val it3 = p1
+                val booleanRef = target as Ref.BooleanRef
+                // Returns false exactly once, for the first null seen, and true for everything
+                // else. For the input [a, null, b, null] the results are true, false, true, true,
+                // so used as a filter it drops only the first null.
+                if (!booleanRef.element && it3 == null) {
+                    booleanRef.element = true
+                    return false
+                }
+                return true
+            }
+
+            23 -> {
+                val faqItem = p1 as FaqItem
+                (target as FAQsEpoxyController).toBeExpandedId = faqItem.id
+                target.requestModelBuild()
+                return Unit
+            }
+
+            28 -> {
+                val option = p1 as UISortOption
+                return (target as FilterController).onSortOptionClicked(option)
+            }
+
+            6 -> {
+                val state2 = p1 as RegionsState
+                val fragment3 = target as FirstOnboardingFragment
+                val binding4 = fragment3.binding!! as FragmentFirstOnboardingBinding
+                // Loading is hidden first, so every state ends with the button idle except
+                // LoadingState, which shows it again.
+                binding4.button.hideLoading()
+                if (state2 !is RegionsState.InitialState) {
+                    if (state2 is RegionsState.LoadingState) {
+                        binding4.button.showLoading()
+                    } else if (state2 is RegionsState.RegionsLoaded) {
+                        val items = state2.regions.map { it.name }
+                        // A prompt string is put first in each spinner list, so real entries start
+                        // at index 1. Areas and districts switch to another string when their list
+                        // is empty.
+                        val str2 = fragment3.getString(2131952716)
+                        val string2 =
+                            AppUiHelpers.prependToList(str2, items)
+                        binding4.secondSpinner.setItems(
+                            string2,
+                            RegionPickListener(fragment3, state2, 0)
+                        )
+                    } else if (state2 !is RegionsState.RegionSelected) {
+                        if (state2 is RegionsState.ErrorState) {
+                            fragment3.handleSessionError(state2.error)
+                        } else if (state2 is RegionsState.AreasLoaded) {
+                            val items2 = state2.areas.map { it.name }
+                            val s = if (items2.isNotEmpty()) {
+                                fragment3.getString(2131952716)
+                            } else {
+                                fragment3.getString(2131952367)
+                            }
+                            binding4.spinner.setItems(
+                                AppUiHelpers.prependToList(
+                                    s,
+                                    items2
+                                ),
+                                RegionPickListener(fragment3, state2, 1)
+                            )
+                        } else if (state2 !is RegionsState.AreaSelected) {
+                            if (state2 is RegionsState.DistrictsLoaded) {
+                                val items3 = state2.districts.map { it.name }
+                                val s2 = if (items3.isNotEmpty()) {
+                                    fragment3.getString(2131952716)
+                                } else {
+                                    fragment3.getString(2131952374)
+                                }
+                                binding4.thirdSpinner.setItems(
+                                    AppUiHelpers.prependToList(
+                                        s2,
+                                        items3
+                                    ),
+                                    RegionPickListener(fragment3, state2, 2)
+                                )
+                            } else if (state2 !is RegionsState.DistrictSelected) {
+                                // InitialState and the Selected states change nothing here.
+                                // Terminate returns a result, and an unknown state throws.
+                                if (state2 !is RegionsState.Terminate) {
+                                    throw NoWhenBranchMatchedException()
+                                } else if (fragment3.context != null) {
+                                    val data = Intent()
+                                    data.putExtra(
+                                        "location",
+                                        state2.defaultLocation
+                                    )
+                                    val activity = fragment3.activity
+                                    if (activity != null) {
+                                        activity.setResult(-1, data)
+                                    }
+                                    val hostActivity = fragment3.activity
+                                    if (hostActivity != null) {
+                                        hostActivity.finish()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}
