@@ -10,6 +10,14 @@ object BundleArgsHelper {
     }
 
     @JvmStatic
+    fun prepareAndCheckKey(bundle: Bundle, name: String, argsClass: Class<*>, key: String) =
+        hasRequiredArgument(bundle, name, argsClass, key)
+
+    @JvmStatic
     fun containsArgument(bundle: Bundle, name: String, argsClass: Class<*>, key: String) =
+        hasRequiredArgument(bundle, name, argsClass, key)
+
+    @JvmStatic
+    fun hasArgument(bundle: Bundle, name: String, argsClass: Class<*>, key: String) =
         hasRequiredArgument(bundle, name, argsClass, key)
 }

@@ -5,7 +5,7 @@ import app.garvorio.OtpRepository
 import com.app.core.enums.PhoneNumberMode
 import com.app.core.models.AppShippingAddress
 import com.app.core.states.StateBuilderKt as StatusBuilders
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import statemachine.StateMachine as CartAddMapper
 import app.cart.sync.PhoneVerificationRepository
 import app.cart.sync.ShippingRepository

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.update
 import app.viewmodel.processEvent
 import app.cart.review.GiftCardEvent as ReviewAdditionalItemsEvent
 import app.di.FragmentArgsProvider as ArgumentsProducer
+import com.app.core.states.GenericEvent
 
 /**
  * Dispatches to one of several small callbacks, selected by [kind], acting on [receiver].
@@ -154,6 +155,10 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Func
             }
             // The receiver is ignored.
             27 -> 0L
+            0 -> {
+                (target as IdentifierViewModel).processEvent(GenericEvent.OnStart)
+                Unit
+            }
             else -> mapOf(target as Pair<*, *>)
         }
     }

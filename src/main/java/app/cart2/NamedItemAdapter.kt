@@ -22,7 +22,7 @@ object NamedItemAdapter: Adapter<AvailableRegion> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
 
         val regionFragmentOnly = RegionFragmentOnlyAdapter.readRegionFragmentOnly(reader, customScalarAdapters)
 

@@ -27,6 +27,32 @@ import com.app.databinding.FragmentFirstOnboardingBinding
 import com.app.features.onboarding.FirstOnboardingFragment
 import com.app.features.onboarding.RegionsState
 import kotlin.NoWhenBranchMatchedException
+import android.app.Application
+import android.content.Context
+import app.di.DomainModule
+import app.di.NetworkModule
+import app.di.RepositoryModule
+import app.di.StorageModule
+import app.di.UseCaseModule
+import app.di.UtilModule
+import app.di.ViewModelModule
+import app.di.module
+import org.koin.core.logger.EmptyLogger
+import com.app.TheApp
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+import android.view.View
+import app.error.NoConnectionError
+import app.graphql.FieldNames
+import app.result2.BaseState
+import com.app.core.states.GenericEvent
+import com.app.core.states.GenericState
+import com.app.feat_about.databinding.FragmentDynamicContentBinding
+import com.app.feat_about.dynamic_content.DynamicContentFragment
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each kind expects a specific type for target
@@ -200,6 +226,106 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                         }
                     }
                 }
+                return Unit
+            }
+            11 -> {
+                val koinApplication = p1 as KoinApplication
+                val context = target as TheApp
+                val logger = EmptyLogger()
+                val koin = koinApplication.koin
+                koin.setupLogger(logger)
+                // Level.INFO or a more verbose level passes this check, so lower levels such as
+                // WARNING or ERROR skip the log line.
+                if (logger.level.compareTo(Level.INFO) <= 0) {
+                    koin.logger.log(Level.INFO, "[init] declare Android Context")
+                }
+                val contextModule = Module()
+                // The Android context module is loaded first, with overriding allowed, so the
+                // application modules loaded after it can resolve the context.
+                contextModule.single<Context> { context } binds arrayOf(Context::class, Application::class)
+                koin.loadModules(listOf(contextModule), true)
+                val list = listOf(
+                    *arrayOf(
+                        NetworkModule.module, UtilModule.module, ViewModelModule.module,
+                        module, StorageModule.module, DomainModule.module,
+                        RepositoryModule.module, UseCaseModule.module
+                    )
+                )
+                // The application modules follow the KoinApplication's own allowOverride setting,
+                // unlike the context module above.
+                val allowOverride = true // KoinApplication.init()'s default; Koin keeps the field private
+                if (koin.logger.level.compareTo(Level.INFO) <= 0) {
+                    // Timing is measured only when INFO is enabled. For example, 2,350
+                    // microseconds gives 2.35 in the message.
+                    val valueTimeMark = TimeSource.Monotonic.markNow()
+                    koin.loadModules(list, allowOverride)
+                    val elapsedNow = valueTimeMark.elapsedNow()
+                    val hasInstances = koin.instanceRegistry.instances.size
+                    val message = "Started " + hasInstances +
+                            " definitions in " + elapsedNow.toDouble(DurationUnit.MICROSECONDS) / 1000.0 +
+                            " ms"
+                } else {
+                    koin.loadModules(list, allowOverride)
+                }
+                return Unit
+            }
+            0 -> {
+                val errorInfo = p1 as ErrorInfo
+                val event = GenericEvent.OnLoadingFailed(errorInfo)
+                (target as MapViewModel).handleEvent(event)
+                return Unit
+            }
+            1 -> {
+                val state = p1 as BaseState
+                val fragment = target as DynamicContentFragment
+                // Each state sets all five views, so no view keeps its value from an earlier
+                // state.
+                if (state is GenericState.LoadingDataSuccess<*>) {
+                    val binding = fragment.binding!! as FragmentDynamicContentBinding
+                    binding.progress.visibility = View.GONE
+                    fragment._adapter.submitList(FieldNames.toItems(state.data))
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.bannerPager.visibility = View.GONE
+                    binding.noConnection.root.visibility = View.GONE
+                    binding.defaultError.root.visibility = View.GONE
+                    return Unit
+                }
+                if (state is GenericState.LoadingData) {
+                    val binding2 = fragment.binding!! as FragmentDynamicContentBinding
+                    binding2.progress.visibility = View.VISIBLE
+                    // INVISIBLE rather than GONE keeps the list's layout space while loading.
+                    binding2.recyclerView.visibility = View.INVISIBLE
+                    binding2.bannerPager.visibility = View.GONE
+                    binding2.noConnection.root.visibility = View.GONE
+                    binding2.defaultError.root.visibility = View.GONE
+                    return Unit
+                }
+                if (state is GenericState.LoadingDataFailed) {
+                    val error = state.error
+                    // The session error is handled for every failure, before the views are
+                    // switched.
+                    fragment.handleSessionError(error)
+                    val binding3 = fragment.binding!! as FragmentDynamicContentBinding
+                    if (error is NoConnectionError) {
+                        binding3.noConnection.root.visibility = View.VISIBLE
+                        binding3.defaultError.root.visibility = View.GONE
+                    } else {
+                        binding3.noConnection.root.visibility = View.GONE
+                        binding3.defaultError.root.visibility = View.VISIBLE
+                        var str = error.message
+                        // A null message falls back to a string resource.
+                        if (str == null) {
+                            str = fragment.getString(2131952275)
+                        }
+                        binding3.defaultError.errorText.text = str
+                    }
+                    binding3.progress.visibility = View.GONE
+                    binding3.recyclerView.visibility = View.INVISIBLE
+                    binding3.bannerPager.visibility = View.GONE
+                    return Unit
+                }
+                // Any other state, including UnInitialized, leaves the views as they are.
+                state.equals(GenericState.UnInitialized)
                 return Unit
             }
             else -> throw NoWhenBranchMatchedException()

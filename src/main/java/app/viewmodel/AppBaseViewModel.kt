@@ -33,6 +33,7 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
     // The state machine's current state and its side effects
     val eventLiveData = MutableLiveData<Any>()
     val sideEffectLiveData = MutableLiveData<Any>()
+    fun sideEffects() = sideEffectLiveData
 
     @JvmField val compositeDisposable = CompositeDisposable()
     fun getCompositeDisposable() = compositeDisposable

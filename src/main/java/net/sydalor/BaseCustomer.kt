@@ -7,4 +7,7 @@ object BaseCustomer {
     /** The Koin container the app started. */
     @JvmStatic
     fun koin(): Koin = GlobalContext.get()
+
+    @JvmStatic
+    fun get(): Koin = GlobalContext.get()
 }

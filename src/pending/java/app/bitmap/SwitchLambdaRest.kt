@@ -13,10 +13,6 @@ class SwitchLambdaRest(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
     override fun invoke(): Any? {
         val target = receiver
         return when (kind) {
-            0 -> {
-                (target as IdentifierViewModel).processEvent(GenericEvent.OnStart)
-                Unit
-            }
             12 -> {
                 val dialog = target as DeleteAddressBottomSheetDialog
                 // Reading screen.value forces it to initialise before the arguments are read. The

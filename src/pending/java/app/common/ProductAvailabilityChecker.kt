@@ -1,7 +1,7 @@
 package app.common
 
 import app.cart.sync.ConfigStore
-import app.cart.sync.UserStore
+import app.garvorio.UserRepository as UserStore
 import app.cart.sync.WishlistManager
 import config.AppConfiguration2
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -2,7 +2,9 @@ package app.map
 
 import android.app.Activity
 import android.content.Intent
-import app.ui.util2.OnCameraIdleListener
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.app.features.main.MainActivity
 import com.app.features.map.MapsActivity
 import app.geo.Coordinates as LatLngValue
@@ -10,11 +12,11 @@ import java.io.Serializable
 
 class MapCallbacks(
     private val activity: MapsActivity
-) : f.b_2<f.a_2>, OnCameraIdleListener {
+) : ActivityResultCallback<ActivityResult>, OnCameraIdleListener {
 
-    override fun onIdle() {
-        activity.search.log("IDLE__", "idle")
-        activity.cameraMap?.cameraPosition()?.target?.apply {
+    override fun onCameraIdle() {
+        activity.settings.log("IDLE__", "idle")
+        activity.map?.cameraPosition?.target?.apply {
             val lat = latitude
             val lng = longitude
             // landingLocation changes only when either coordinate exceeds 20. The lookup still
@@ -24,9 +26,9 @@ class MapCallbacks(
         }
     }
 
-    override fun c(result: f.a_2) {
+    override fun onActivityResult(result: ActivityResult) {
         // Any result other than RESULT_OK leaves this screen open.
-        if (result.a == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             if ((activity.parentActivity) == null) {
                 // no calling screen to return to: start the main screen in a fresh task
                 activity.finish()
@@ -39,7 +41,7 @@ class MapCallbacks(
                 }
             }
             // The result Intent is passed through to the calling screen as received.
-            activity.setResult(Activity.RESULT_OK, result.b)
+            activity.setResult(Activity.RESULT_OK, result.data)
             activity.finish()
         }
     }

@@ -25,14 +25,14 @@ class MapStateObserver2(
                         // A missing store or store code counts as different unless storeCode is
                         // also null. In that case the submit button is set up and the location is
                         // not shown.
-                        val updated = activity.storeCode != data.getAvailableStore()?.getStoreCode()
+                        val updated = activity.storeCode != data.availableStore?.storeCode
                         if (updated) { // user's location in another store
                             activity.setupSubmitButton()
                         } else { // same store
-                            activity.showLocation(data)
+                            activity.setDefaultLocations(data)
                         }
                     } else {
-                        activity.showLocation(data)
+                        activity.setDefaultLocations(data)
                     }
                 } else if (value is GenericState.LoadingDataFailed) {
                     activity.handleError(value.error)

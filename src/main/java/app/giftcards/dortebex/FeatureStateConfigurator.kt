@@ -11,6 +11,7 @@ import com.app.features.reviews.ReviewsListingState
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.defaultTransformers
 import kotlin.reflect.KClass
+import app.transitions.StateTransitions
 
 /**
  * Shared function object; [step] selects which state update or state machine setup it performs.
@@ -100,6 +101,29 @@ class FeatureStateConfigurator(val step: Int) : Function1<Any?, Any?> {
                 ClassMatcher(AddCommentToCartItemEvent.OnLoadingFailed::class.java),
                 ReviewCommentTransitions(stateBuilder, 5)
             )
+            Unit
+        }
+
+        18 -> (receiver as StateBuilder).let { stateBuilder ->
+            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnStart::class.java), StateTransitions(stateBuilder, 25))
+            Unit
+        }
+
+        20 -> (receiver as StateBuilder).let { stateBuilder ->
+            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnLoadMore::class.java), StateTransitions(stateBuilder, 27))
+            Unit
+        }
+
+        // From FailedToLoadData only OnStart has a handler, so a retry goes through the start
+        // event again.
+        21 -> (receiver as StateBuilder).let { stateBuilder ->
+            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnStart::class.java), StateTransitions(stateBuilder, 26))
+            Unit
+        }
+
+        22 -> (receiver as StateBuilder).let { stateBuilder ->
+            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnDataLoadingSuccess::class.java), StateTransitions(stateBuilder, 28))
+            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnFail::class.java), StateTransitions(stateBuilder, 29))
             Unit
         }
 

@@ -20,6 +20,10 @@ object ComposeHelpers {
 
     @JvmStatic
     fun <T : Any> wrapWithDefaults(single: Single<T>): Single<T> = allowInIoFlow(single)
+
+    /** The request as a call with its mode and headers, run when subscribed. */
+    @JvmStatic
+    fun <D : Operation.Data> prepare(request: RequestBuilder<D>): GraphCall<D> = request.toCall()
 }
 
 /** Runs when subscribed, with the request's mode (1 = GET) and headers. */

@@ -2,6 +2,7 @@ package com.app.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -33,6 +34,10 @@ public final class ActivityMapsBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return this.rootView;
+  }
+
+  public static ActivityMapsBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(com.app.R.layout.activity_maps, null, false));
   }
 
   /**

@@ -67,6 +67,10 @@ class LoadingButton @JvmOverloads constructor(
 
     fun hideLoading() = showButton()
 
+    fun show() = showProgress()
+
+    fun hide() = showButton()
+
     fun getProgress(): ProgressBar {
         return progressBar
     }

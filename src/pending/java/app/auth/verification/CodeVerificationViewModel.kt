@@ -2,7 +2,7 @@ package app.auth.verification
 
 import androidx.lifecycle.MutableLiveData as L_2
 import app.garvorio.OtpRepository
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import app.data.AddressRepository
 import app.data.AutoLoginUseCase
 import app.data.CartRepository

@@ -118,29 +118,6 @@ class FeatureStateConfiguratorRest(val step: Int) : Function1<Any?, Any?> {
             Unit
         }
 
-        18 -> (receiver as StateBuilder).let { stateBuilder ->
-            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnStart::class.java), StateTransitions(stateBuilder, 25))
-            Unit
-        }
-
-        20 -> (receiver as StateBuilder).let { stateBuilder ->
-            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnLoadMore::class.java), StateTransitions(stateBuilder, 27))
-            Unit
-        }
-
-        // From FailedToLoadData only OnStart has a handler, so a retry goes through the start
-        // event again.
-        21 -> (receiver as StateBuilder).let { stateBuilder ->
-            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnStart::class.java), StateTransitions(stateBuilder, 26))
-            Unit
-        }
-
-        22 -> (receiver as StateBuilder).let { stateBuilder ->
-            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnDataLoadingSuccess::class.java), StateTransitions(stateBuilder, 28))
-            stateBuilder.on(ClassMatcher(ReviewsListingEvent.OnFail::class.java), StateTransitions(stateBuilder, 29))
-            Unit
-        }
-
         // Starting a send clears the previous error, so it does not carry over into the new
         // attempt.
         27 -> (receiver as SendGiftCardState).copy(error = null, isLoading = true)

@@ -3,7 +3,7 @@ package app.giftcards.models
 import actions.NavigationAction
 import base.BaseViewModel
 import app.cart4.ViewEvent
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 
 class ThankYouViewModel(
     appConfiguration: AppConfiguration,

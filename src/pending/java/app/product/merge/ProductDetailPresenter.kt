@@ -19,7 +19,7 @@ import app.cart4.ProductCartViewModel
 import app.cart4.ViewEvent
 import app.cart4.ViewState
 import app.cart4.launchSafe
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import app.di.UserSession
 import app.events.EventBus
 import app.product.details.ProductDetailsEffect

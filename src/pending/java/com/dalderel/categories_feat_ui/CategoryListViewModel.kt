@@ -2,7 +2,7 @@ package com.dalderel.categories_feat_ui
 
 import app.categories.ZipListWithState
 import com.app.ui.models.AppCategory
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import io.reactivex.rxjava3.core.Single
 import app.garvorio.AppConfigReader
 import app.livedata.SingleLiveEvent as EventLiveData

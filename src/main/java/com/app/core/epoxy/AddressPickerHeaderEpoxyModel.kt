@@ -2,9 +2,11 @@ package com.app.core.epoxy
 
 import util.BufferUtil
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.R
 import com.app.core.databinding.ItemAddressPickerHeaderLayoutBinding
 
+@EpoxyModelClass
 abstract class AddressPickerHeaderEpoxyModel :
   ViewBindingEpoxyModelWithHolder<ItemAddressPickerHeaderLayoutBinding>() {
 

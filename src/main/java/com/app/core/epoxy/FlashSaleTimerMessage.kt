@@ -6,10 +6,12 @@ import java.util.concurrent.TimeUnit
 import android.text.format.DateUtils
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.R
 import com.app.core.databinding.FlashSaleTimerBinding
 import com.app.core.models.AppFlashSaleItem
 
+@EpoxyModelClass
 abstract class FlashSaleTimerMessage :
   ViewBindingEpoxyModelWithHolder<FlashSaleTimerBinding>() {
 

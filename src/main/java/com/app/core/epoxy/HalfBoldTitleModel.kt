@@ -2,10 +2,12 @@ package com.app.core.epoxy
 
 import util.BufferUtil
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.R
 import com.app.core.databinding.HalfBoldTitleBinding
 import android.view.View
 
+@EpoxyModelClass
 abstract class HalfBoldTitleModel :
   ViewBindingEpoxyModelWithHolder<HalfBoldTitleBinding>() {
 

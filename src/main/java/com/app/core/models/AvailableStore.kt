@@ -3,9 +3,11 @@ package com.app.core.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 import app.store.location.AvailableStoreInfo
 
 @Keep
+@JsonClass(generateAdapter = true)
 data class AvailableStore(
     override val address: String,
     override val storeCode: String?,

@@ -3,8 +3,10 @@ package com.app.core.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
 @Keep
+@JsonClass(generateAdapter = true)
 data class DefaultLocation(
     val defaultRegionId: Int?,
     val defaultRegionCode: String,

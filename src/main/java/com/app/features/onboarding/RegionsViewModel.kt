@@ -6,7 +6,7 @@ import com.app.core.models.AppCity
 import com.app.core.models.AppDistrict
 import com.app.core.models.AppRegion
 import com.app.core.models.DefaultLocation
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import statemachine.StateMachine as CartAddMapper
 import app.events.StateMachineConfigurer
 import kotlinx.coroutines.flow.MutableStateFlow

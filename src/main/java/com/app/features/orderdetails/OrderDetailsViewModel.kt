@@ -2,7 +2,7 @@ package com.app.features.orderdetails
 
 import androidx.lifecycle.viewModelScope
 import com.app.core.models.AppOrderDetails
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import delivery.DeliveryDetailsRepository
 import domain.InstructionRequirements
 import domain.OrderStatusObserver

@@ -5,8 +5,12 @@ import app.error.ErrorInfo
 
 sealed class OrderRateEvent : AppHelpers() {
     object OnStart : OrderRateEvent()
-    class OnLoadingSuccess(rating: Int) : OrderRateEvent()
+    class OnLoadingSuccess(val ratingItems: Int) : OrderRateEvent()
     class OnLoadingFailed(val error: ErrorInfo) : OrderRateEvent()
+    object OnRetry : OrderRateEvent()
+    object OnDismissMessage : OrderRateEvent()
+    class OnSubmitFailed(val errorInfo: ErrorInfo) : OrderRateEvent()
+    class OnSubmitSuccess(rating: Int, comment: String?) : OrderRateEvent()
     class OnRatingSubmitted : OrderRateEvent {
         constructor() : super()
         constructor(rating: Int) : super()

@@ -1,5 +1,6 @@
 package com.app.features.orderrating
 
+import app.error.ErrorInfo
 import app.result2.BaseState
 
 sealed class OrderRateState : BaseState() {
@@ -8,8 +9,12 @@ sealed class OrderRateState : BaseState() {
      */
     object UnInitialized : OrderRateState()
     object LoadingData : OrderRateState()
-    class LoadingDataSuccess(rating: Int) : OrderRateState()
-    class LoadingDataFailed(rating: Int) : OrderRateState()
+    class LoadingDataSuccess(ratingItems: Int) : OrderRateState()
+    class LoadingDataFailed(rating: Int) : OrderRateState() {
+        constructor(error: ErrorInfo) : this(0)
+    }
     class SubmittingRate(rating: Int) : OrderRateState()
     class RateSubmitted(rating: Int) : OrderRateState()
+    object SubmitFailed : OrderRateState()
+    object Initial : OrderRateState()
 }

@@ -5,7 +5,7 @@ import com.app.features.settings.SettingsScreenEvent.OnUnsubscribeToNotification
 import com.app.features.settings.SettingsScreenState.SubscribedToNotifications
 import com.app.features.settings.SettingsScreenState.UnInitialized
 import com.app.features.settings.SettingsScreenState.UnsubscribedToNotifications
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import preferences.PreferencesStore
 import com.tinder.StateMachine as ScreenStateMachine
 import app.viewmodel.AppBaseViewModel

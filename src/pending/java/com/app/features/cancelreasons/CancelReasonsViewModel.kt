@@ -5,7 +5,7 @@ import account.AccountRepository
 import actions.ViewModelAction
 import cart.CartNavigator
 import app.cart.sync.CartWrapper
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import definitions.GraphDefinition
 import app.graphql.CancelOrderMutation
 import app.graphql.GetCancellationReasonsQuery

@@ -2,7 +2,7 @@ package com.app.features.filter
 
 import app.features.filter.CallbackAdapter
 import com.app.core.filters.ProductsFilters
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import repository.ProductRepository
 import statemachine.StateKey

@@ -21,10 +21,10 @@ import app.map.MapStateObserver2
 import app.map.MapViewModel
 import app.geo.Coordinates as LatLngValue
 import app.permissions.PermissionDialogClickListener
-import app.permissions.PermissionResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.util.Collections as FieldNames
-import app.search.PlaceSearchCallback
-import app.settings.UserSettings
+import app.checkout.delivery.DeliveryActionDispatcher as PlaceSearchCallback
+import app.logging.Logger2 as UserSettings
 import com.app.R
 import com.app.core.models.DefaultLocation
 import com.app.databinding.ActivityMapsBinding
@@ -57,13 +57,13 @@ class MapsActivity :
 
     var parentActivity = -1
 
-    private val settings: UserSettings by inject()
+    val settings: UserSettings by inject()
 
     /**
      * Registered during construction because result launchers must exist before the activity
      * reaches STARTED.
      */
-    private val permissionsLauncher = registerForActivityResult(PermissionResultContract(4), MapCallbacks(this))
+    private val permissionsLauncher = registerForActivityResult(StartActivityForResult(), MapCallbacks(this))
 
     override fun onLocationAvailable() {
         mapsActivity = this
@@ -106,7 +106,7 @@ class MapsActivity :
     fun setupSubmitButton() {
         (binding as ActivityMapsBinding).loadingButton.apply {
             isEnabled = true
-            text = getString(R.string.submit_location)
+            setText(getString(R.string.submit_location))
             setOnClickListener(ActivityClickListener(this@MapsActivity, 1))
         }
     }
@@ -120,7 +120,7 @@ class MapsActivity :
             val loadingButton = (binding as ActivityMapsBinding).loadingButton
             loadingButton.isEnabled = true
             loadingButton.alpha = 1.0F
-            loadingButton.text = getString(R.string.setDefaultAddress)
+            loadingButton.setText(getString(R.string.setDefaultAddress))
             loadingButton.setOnClickListener(DefaultLocationClickListener(6, this@MapsActivity, settings))
         }
 
@@ -204,11 +204,11 @@ class MapsActivity :
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         googleMap.apply {
-            f()
-            g(DEFAULT_ZOOM_TAG.toFloat())
-            uiSettings.H(true)
+            clear()
+            setMinZoomPreference(DEFAULT_ZOOM_TAG.toFloat())
+            uiSettings.isZoomControlsEnabled = true
         }
-        map?.i(MapCallbacks(this))
+        map?.setOnCameraIdleListener(MapCallbacks(this))
         landingLocation?.let { moveCamera(it.latitude, it.longitude) }
     }
 

@@ -4,7 +4,7 @@ import com.app.core.models.AppReplaceableProduct
 import com.app.ui.models.product.AppProduct
 import common.FlowSupplier
 import app.ui.compose5.ComposeHelpers
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import app.network.errors.ApolloErrorReporter
 import flowops.ResultFlowMapper
 import flows.FlowHelpers

@@ -3,10 +3,12 @@ package com.app.feat_about.about_app.epoxy
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.feat_about.R
 import com.app.feat_about.databinding.AboutTitleBinding
 
+@EpoxyModelClass
 internal abstract class AboutTitleEpoxyModel :
     ViewBindingEpoxyModelWithHolder<AboutTitleBinding>() {
 

@@ -2,11 +2,13 @@ package com.app.feat_about.genericScreen.epoxy
 
 import androidx.annotation.LayoutRes
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.ContentModel
 import com.app.feat_about.R
 import com.app.feat_about.databinding.ItemContentBinding
 
+@EpoxyModelClass
 abstract class ContentEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemContentBinding>() {
 
     /**

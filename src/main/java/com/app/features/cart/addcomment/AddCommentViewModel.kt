@@ -1,6 +1,6 @@
 package com.app.features.cart.addcomment
 
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import app.giftcards.dortebex.FeatureStateConfigurator
 import app.cart.sync.CartItemRequest as ProfileRepository
 import com.tinder.StateMachine.Graph as Machine

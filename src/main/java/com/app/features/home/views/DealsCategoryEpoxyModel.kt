@@ -1,14 +1,16 @@
 package com.app.features.home.views
 
-import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.app_home.R
 import com.app.app_home.databinding.HomeDealsCategoryItemViewLayoutBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 
+@EpoxyModelClass
 abstract class DealsCategoryEpoxyModel : ViewBindingEpoxyModelWithHolder<HomeDealsCategoryItemViewLayoutBinding>() {
 
-    @ModelProp(ModelProp.Option.DoNotHash) lateinit var dealsTitle: String
-    @ModelProp(ModelProp.Option.DoNotHash) lateinit var onClicked: () -> Unit
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var dealsTitle: String
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var onClicked: () -> Unit
 
     override fun HomeDealsCategoryItemViewLayoutBinding.bind() {
         rootView.setOnClickListener { onClicked() }

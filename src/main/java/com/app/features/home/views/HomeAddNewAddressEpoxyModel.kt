@@ -1,6 +1,6 @@
 package com.app.features.home.views
 
-import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.EpoxyAttribute
 import com.app.app_home.R
 import com.app.app_home.databinding.ItemAddNewAddressLayoutBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
@@ -10,7 +10,7 @@ open class HomeAddNewAddressEpoxyModel  : ViewBindingEpoxyModelWithHolder<ItemAd
     /**
      * Excluded from equals and hashCode, so a new lambda alone doesn't count as a model change.
      */
-    @ModelProp(ModelProp.Option.DoNotHash) lateinit var onAddAddressClicked: () -> Unit
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var onAddAddressClicked: () -> Unit
 
     override fun ItemAddNewAddressLayoutBinding.bind() {
         addAddressText.setOnClickListener { onAddAddressClicked() }

@@ -2,7 +2,7 @@ package com.app.features.home.views
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.EpoxyAttribute
 import com.app.app_home.R
 import com.app.app_home.databinding.ItemHomeAddressLayoutBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
@@ -18,11 +18,11 @@ import java.util.Locale
 abstract class HomeAddressEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemHomeAddressLayoutBinding>() {
 
 
-    @ModelProp(ModelProp.Option.DoNotHash) lateinit var itemSelectClickListener: (AppShippingAddress) ->Unit
-    @ModelProp(ModelProp.Option.DoNotHash) lateinit var address: AppShippingAddress
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var itemSelectClickListener: (AppShippingAddress) ->Unit
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var address: AppShippingAddress
 
-    @ModelProp(ModelProp.Option.DoNotHash) var addressPosition: Int = 0
-    @ModelProp(ModelProp.Option.DoNotHash) var selected = false
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var addressPosition: Int = 0
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var selected = false
 
 
     override fun ItemHomeAddressLayoutBinding.bind() {

@@ -1,7 +1,7 @@
 package com.app.features.home.views
 
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.EpoxyAttribute
 import com.app.app_home.R
 import com.app.app_home.databinding.ItemHomeAddressHeaderLayoutBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
@@ -10,7 +10,7 @@ import app.extensions.setStyledText as setLinkText
 @EpoxyModelClass(layout = R.layout.item_home_address_header_layout)
 abstract class HomeAddressPickerHeaderEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemHomeAddressHeaderLayoutBinding> () {
 
-    @ModelProp(ModelProp.Option.DoNotHash) lateinit var onExitClicked: () -> Unit
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var onExitClicked: () -> Unit
 
     override fun ItemHomeAddressHeaderLayoutBinding.bind() {
         iconImage.setOnClickListener { onExitClicked() }

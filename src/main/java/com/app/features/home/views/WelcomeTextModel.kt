@@ -2,12 +2,14 @@ package com.app.features.home.views
 
 import app.extensions.setStyledText
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.app_home.R
 import com.app.app_home.databinding.HomeWelcomeItemBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.AppUser
 import java.util.Calendar
 
+@EpoxyModelClass
 abstract class WelcomeTextModel : ViewBindingEpoxyModelWithHolder<HomeWelcomeItemBinding>() {
     public override fun getDefaultLayout(): Int = R.layout.home_welcome_item
 

@@ -1,6 +1,7 @@
 package com.app.features.outofstockproducts.views
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.orders.R
 import com.app.features.orders.databinding.OrderOutOfStockBottomViewBinding
@@ -8,6 +9,7 @@ import com.app.features.orders.databinding.OrderOutOfStockBottomViewBinding
 /**
  * The action button is only dimmed, never disabled, when every item is out of stock.
  */
+@EpoxyModelClass
 internal abstract class OutOfStockBottomView : ViewBindingEpoxyModelWithHolder<OrderOutOfStockBottomViewBinding>() {
 
   override fun getDefaultLayout(): Int = R.layout.order_out_of_stock_bottom_view

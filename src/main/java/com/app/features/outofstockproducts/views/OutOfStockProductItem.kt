@@ -5,12 +5,14 @@ import android.view.View
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.AppOrderProduct
 import com.app.features.orders.R
 import com.app.features.orders.databinding.OrderOutOfStockProductItemViewBinding
 import formatting.formatDecimal
 
+@EpoxyModelClass
 internal abstract class OutOfStockProductItem : ViewBindingEpoxyModelWithHolder<OrderOutOfStockProductItemViewBinding>() {
 
   override fun getDefaultLayout(): Int = R.layout.order_out_of_stock_product_item_view

@@ -1,10 +1,12 @@
 package com.app.features.outofstockproducts.views
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.orders.R
 import com.app.features.orders.databinding.ItemOrderRemoveProductsOutOfStockDescriptionLayoutBinding
 
+@EpoxyModelClass
 internal abstract class RemoveProductsOutOfStockDescriptionEpoxyModel :
   ViewBindingEpoxyModelWithHolder<ItemOrderRemoveProductsOutOfStockDescriptionLayoutBinding>() {
 

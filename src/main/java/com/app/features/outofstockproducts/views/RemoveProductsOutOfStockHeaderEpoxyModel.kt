@@ -1,11 +1,13 @@
 package com.app.features.outofstockproducts.views
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.orders.R
 import com.app.features.orders.databinding.ItemOrderRemoveProductsOutOfStockHeaderLayoutBinding
 import textstyle.setColoredTokenText
 
+@EpoxyModelClass
 internal abstract class RemoveProductsOutOfStockHeaderEpoxyModel :
   ViewBindingEpoxyModelWithHolder<ItemOrderRemoveProductsOutOfStockHeaderLayoutBinding>() {
 

@@ -6,7 +6,7 @@ import com.app.core.models.AppCity
 import com.app.core.models.AppDistrict
 import com.app.core.models.AppRegion
 import com.app.core.models.DefaultLocation
-import com.app.ui.models.AppConfiguration
+import config.AppConfiguration
 import app.cart.sync.CityRepository
 import app.cart.sync.DistrictRepository
 import app.cart.sync.KeyHolder

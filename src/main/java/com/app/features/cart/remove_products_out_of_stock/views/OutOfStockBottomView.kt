@@ -1,5 +1,6 @@
 package com.app.features.cart.remove_products_out_of_stock.views
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.cart.R
 import com.app.cart.databinding.OutOfStockBottomViewBinding
@@ -10,7 +11,9 @@ abstract class OutOfStockBottomView : ViewBindingEpoxyModelWithHolder<OutOfStock
     /**
      * Both callbacks are lateinit and must be assigned before bind, or the first tap throws.
      */
+    @EpoxyAttribute
     lateinit var onContinueShoppingCLicked: () -> Unit
+    @EpoxyAttribute
     lateinit var onDeleteProductsCLicked: () -> Unit
     public override fun getDefaultLayout(): Int = R.layout.out_of_stock_bottom_view
 

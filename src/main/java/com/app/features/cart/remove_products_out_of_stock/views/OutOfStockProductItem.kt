@@ -3,6 +3,7 @@ package com.app.features.cart.remove_products_out_of_stock.views
 import android.graphics.Paint
 import android.view.View
 import coil.load
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.cart.R
 import com.app.cart.databinding.OutOfStockProductItemViewBinding
@@ -13,6 +14,7 @@ import app.ui.util.AppUiHelpers
 @EpoxyModelClass
 abstract class OutOfStockProductItem : ViewBindingEpoxyModelWithHolder<OutOfStockProductItemViewBinding>() {
     public override fun getDefaultLayout(): Int = R.layout.out_of_stock_product_item_view
+    @EpoxyAttribute
     lateinit var product: AppProduct.CartProduct
 
     /**

@@ -1,5 +1,6 @@
 package com.app.features.cart.remove_products_out_of_stock.views
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.cart.R
 import com.app.cart.databinding.ItemRemoveProductsOutOfStockDescriptionLayoutBinding
@@ -9,6 +10,7 @@ import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 abstract class RemoveProductsOutOfStockDescriptionEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemRemoveProductsOutOfStockDescriptionLayoutBinding>() {
     public override fun getDefaultLayout(): Int = R.layout.item_remove_products_out_of_stock_description_layout
 
+    @EpoxyAttribute
     var itemsCount = 0
     override fun ItemRemoveProductsOutOfStockDescriptionLayoutBinding.bind() {
         // itemsCount both picks the plural form and fills the placeholder; the default 0 picks the

@@ -1,5 +1,6 @@
 package com.app.features.cart.remove_products_out_of_stock.views
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.cart.R
 import com.app.cart.databinding.ItemRemoveProductsOutOfStockHeaderLayoutBinding
@@ -13,6 +14,7 @@ abstract class RemoveProductsOutOfStockHeaderEpoxyModel : ViewBindingEpoxyModelW
     /**
      * This callback must be assigned before bind, or the tap throws.
      */
+    @EpoxyAttribute
     lateinit var onExitClicked: () -> Unit
     /**
      * The listener reads onExitClicked at tap time, so reassigning it before the tap takes effect.

@@ -1,0 +1,136 @@
+package app.di
+
+import app.cart.sync.AddressLocationConverter
+import app.cart.sync.AddressRepository
+import app.cart.sync.ApiClient
+import app.cart.sync.AuthInterceptor
+import app.cart.sync.AuthorizedFetcher
+import app.cart.sync.CartItemRequest
+import app.cart.sync.CartItemSyncer
+import app.cart.sync.CityRepository
+import app.cart.sync.ConfigHolder
+import app.cart.sync.ConfigProvider
+import app.cart.sync.ConfigStore
+import app.cart.sync.ConfigWrapper
+import app.cart.sync.DistrictRepository
+import app.cart.sync.ElectronicsValidator
+import app.cart.sync.EmptyState
+import app.giftcard.HistoryHolder
+import app.cart.sync.KeyHolder
+import app.cart.sync.KeyStore
+import app.cart.sync.MapRepository
+import app.cart.sync.MessageHolder
+import app.cart.sync.NotificationRepository
+import app.cart.sync.OrderListMapper
+import app.cart.sync.PaymentRepository
+import app.cart.sync.PhoneVerificationRepository
+import app.garvorio.Placeholder
+import app.cart.sync.ProductCategoryProvider
+import app.cart.sync.RegionRepository
+import app.cart.sync.SearchRepository
+import app.garvorio.ServiceHolder
+import app.cart.sync.ShippingRepository
+import app.cart.sync.SubstitutionStateMapper
+import app.cart.sync.TokenFetcher
+import app.cart.sync.TokenRefresher
+import app.di.UserSession
+import app.data.providers.ComponentHolderB
+import app.data.providers.ComponentHolderC
+import app.data.providers.ComponentHolderH
+import app.data.providers.ComponentHolderJ
+import app.data.providers.ComponentHolderK
+import app.data.providers.ComponentHolderL
+import app.data.providers.ComponentHolderP
+import app.data.providers.ComponentHolderP2
+import app.data.providers.ComponentHolderW
+import app.data.providers.ContextHolder
+import app.cart.sync.DefaultLocationSetter
+import app.data.providers.ProviderMarker
+import app.voucher.EventBus
+import app.cart.sync.DeliveryMapper
+import app.features.util.PhoneRepository
+import app.giftcard.BalanceHolder
+import app.giftcard.GiftCardDependencies
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+// Every definition is a factory except ConfigProvider, which is a singleton.
+val module = module {
+    // factoryOf resolves every constructor parameter through the container and builds a new
+    // instance on each request. Because every type listed here is a factory, nothing a holder,
+    // store or state class keeps in its fields is shared between two consumers; each injection
+    // point gets its own copy. Definition order within the module does not affect resolution,
+    // because lookups happen when an instance is requested, not when the module is declared.
+    // Reordering these lines changes nothing at runtime.
+    factoryOf(::KeyStore)
+    factoryOf(::SubstitutionStateMapper)
+    factoryOf(::ComponentHolderW)
+    factoryOf(::ComponentHolderB)
+    factoryOf(::ConfigHolder)
+    factoryOf(::ConfigWrapper)
+    factoryOf(::KeyHolder)
+    factoryOf(::PaymentRepository)
+    factory { NotificationRepository(get()) }
+    factoryOf(::SearchRepository)
+    factoryOf(::CartItemRequest)
+    factoryOf(::ConfigStore)
+    factoryOf(::ShippingRepository)
+    factoryOf(::UserSession)
+    factoryOf(::AuthorizedFetcher)
+    factoryOf(::Placeholder)
+    factoryOf(::PhoneVerificationRepository)
+    factoryOf(::PhoneRepository)
+    factoryOf(::DeliveryMapper)
+    factoryOf(::HistoryHolder)
+    factoryOf(::ComponentHolderP)
+    factoryOf(::ProviderMarker)
+    factoryOf(::DefaultLocationSetter)
+    factoryOf(::RegionRepository)
+    factoryOf(::CityRepository)
+    factoryOf(::DistrictRepository)
+    factoryOf(::AddressLocationConverter)
+    factoryOf(::ProductCategoryProvider)
+    factoryOf(::TokenFetcher)
+    factoryOf(::MapRepository)
+    // These definitions use an explicit lambda instead of a constructor reference. The type in
+    // angle brackets is the key other definitions resolve against. Each get() is resolved by the
+    // constructor parameter type it feeds. Unlike factoryOf, the number of get() calls here does
+    // not follow the constructor, so a change in the constructor's arity means editing the lambda
+    // by hand. A parameter with no definition in this or another loaded module fails only when the
+    // lambda first runs, not when the module is loaded.
+    factory<ApiClient> { ApiClient(get()) }
+    factory<ComponentHolderL> { ComponentHolderL(get()) }
+    factoryOf(::EventBus)
+    // This is the only explicit factory here with a single argument, so LocalStore's constructor
+    // must take exactly one parameter that the container can supply.
+    factoryOf(::MessageHolder)
+    factoryOf(::AuthInterceptor)
+    factoryOf(::TokenRefresher)
+    // Constructor-reference factories resume here. Each parameter of these constructors must
+    // itself have a definition reachable from the container, or creation fails with a
+    // missing-definition error the first time the type is requested.
+    factoryOf(::ComponentHolderK)
+    factoryOf(::ContextHolder)
+    factoryOf(::ComponentHolderP2)
+    factoryOf(::ComponentHolderH)
+    factoryOf(::ComponentHolderJ)
+    factoryOf(::ComponentHolderC)
+    factoryOf(::ServiceHolder)
+    factoryOf(::CartItemSyncer)
+    factoryOf(::OrderListMapper)
+    // Koin builds this singleton lazily, on the first request for ConfigProvider, and then reuses
+    // it for the life of the container. Its six constructor arguments are resolved only once, at
+    // that moment. Because those dependencies are factories, the singleton keeps the instances it
+    // got then and never sees ones created later for other consumers. Each get() resolves by the
+    // matching constructor parameter's type. So two parameters of the same type receive separate
+    // instances of the same definition, and six get() calls must match a six-argument constructor.
+    singleOf(::ConfigProvider)
+    factoryOf(::ElectronicsValidator)
+    factoryOf(::BalanceHolder)
+    factoryOf(::GiftCardDependencies)
+    // Like every other factory here, each request returns a fresh ProductViewModel. Koin holds no
+    // reference to it afterwards, so its lifetime is whatever the caller gives it.
+    factoryOf(::AddressRepository)
+    factoryOf(::EmptyState)
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.common.OrderController
+import app.garvorio.AppConfigReader
+import app.garvorio.UriHolder
+import config.AppConfiguration2
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object DomainModule {
+    val module: Module = module {
+        single { DependencyFactory(0)(this, it) as AppConfiguration2 }
+        factory { ModuleDefinition(19)(this, it) as AppConfigReader }
+        factory { ModuleDefinition(3)(this, it) as UriHolder }
+        factory { DependencyFactory(2)(this, it) as OrderController }
+    }
+}

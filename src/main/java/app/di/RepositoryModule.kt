@@ -1,0 +1,40 @@
+package app.di
+
+import app.cart.AppContainer
+import app.cart.CartRepository
+import app.cart.sync.UserDataLoader
+import app.data.providers.ComponentLoader
+import app.flow.DispatchFunction
+import app.garvorio.CategoryRepository
+import app.garvorio.OtpRepository
+import app.garvorio.RepositoryConfigPair
+import app.garvorio.StoreLocationRepository
+import app.garvorio.UserRepository
+import app.product.ProductRepository
+import cartsync.LocationProvider
+import app.cart.sync.ConfigWrapper
+import app.cart.sync.SearchIndex
+import org.koin.core.module.Module
+import repository.FaqRepository
+import savedcards.MySavedCardsRepository
+import org.koin.dsl.module
+
+object RepositoryModule {
+    val module: Module = module {
+        single { ModuleDefinition(10)(this, it) as CartRepository }
+        factory { ModuleDefinition(11)(this, it) as OtpRepository }
+        factory { ModuleDefinition(12)(this, it) as UserRepository }
+        factory { ModuleDefinition(14)(this, it) as StoreLocationRepository }
+        factory { ModuleDefinition(2)(this, it) as RepositoryConfigPair }
+        factory { DispatchFunction(25)(this, it) as AppContainer }
+        factory { ModuleDefinitions(24)(this, it) as CategoryRepository }
+        factory { InstanceFactory(26)(this, it) as UserDataLoader }
+        factory { ServiceFactoryGroupB(23)(this, it) as ComponentLoader }
+        single { ModuleDefinitions(22)(this, it) as ProductRepository }
+        factory { LocationProvider(get()) }
+        factory { FaqRepository(get()) }
+        factory { MySavedCardsRepository(get()) }
+        factory { DependencyFactory(17)(this, it) as ConfigWrapper }
+        factory { SearchIndex(get()) }
+    }
+}

@@ -1,0 +1,19 @@
+package app.di
+
+import app.analytics.AnalyticsTracker
+import app.logging.Logger2
+import app.screens.AnalyticsScreenMapper
+import json.JsonSerializer
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object UtilModule {
+    val module: Module = module {
+        single { DependencyFactory(6)(this, it) as Logger2 }
+        factory { DependencyFactory(4)(this, it) as JsonSerializer }
+        single { AnalyticsTracker(get()) }
+        single { ModuleDefinition(-1)(this, it) as AnalyticsScreenMapper }
+        single { SessionHelper() }
+        single { AboutNavigator }
+    }
+}

@@ -1,0 +1,103 @@
+package app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.garvorio.UserRepository
+import app.cart.actions2.EditCartViewModel
+import app.cart.review.ReviewAdditionalItemsViewModel
+import app.cart.sync.CartItemSyncer
+import app.cart.sync.CartItemsProvider
+import app.cart.sync.CartLineEditor
+import app.cart.sync.CartTotalsCalculator
+import app.cart.sync.CityRepository
+import app.cart.sync.ConfigHolder
+import app.cart.sync.DefaultLocationSetter
+import app.cart.sync.DistrictRepository
+import app.cart.sync.NotificationRepository
+import app.cart.sync.OrderListMapper
+import app.cart.sync.PaymentRepository
+import app.cart.sync.RegionRepository
+import app.cart.sync.SearchRepository
+import app.common.OrderController
+import app.flow4.CartFlow
+import preferences.PreferencesStore
+import config.AppConfiguration2
+import com.app.features.account_settings.edit.UpdateInfoViewModel
+import com.app.features.my_saved_cards.MySavedCardsViewModel
+import com.app.features.onboarding.RegionsViewModel
+import com.app.features.settings.SettingsViewModel
+import app.cart.CartRepository
+import com.app.features.outofstockproducts.OutOfStockProductsViewModel
+import com.app.features.reviews.ReviewsListingViewModel
+
+// Builds the view model selected by kind from the scope's dependencies and the given parameters.
+class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Each call builds a new instance and caches nothing. Every p1.get asks the scope for the
+     * unqualified definition of that class, with no parameters of its own. Koin throws if the
+     * scope has no such definition. Values from p2 are positional: elementAt reads the given
+     * index, and a missing index throws. Callers must pass parameters in the order each branch
+     * reads them. Kinds that read nothing from p2 accept an empty holder.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        // The kind picks the branch. Each value from 0 to 26 maps to one view model. Any other
+        // value, negative ones included, falls through to SettingsViewModel rather than failing.
+        // Renumbering a branch changes what every holder of that number receives.
+        return when (kind) {
+            3 -> MySavedCardsViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(),
+                p1.get()
+            )
+
+            8 -> ReviewAdditionalItemsViewModel(
+                p1.get(OrderController::class, null, null),
+                p1.get(OrderListMapper::class, null, null),
+                p1.get(CartItemSyncer::class, null, null),
+                p1.get(CartItemsProvider::class, null, null),
+                p1.get(AppConfiguration2::class, null, null)
+            )
+
+            10 -> EditCartViewModel(
+                p1.get(CartFlow::class, null, null),
+                p1.get(OrderController::class, null, null),
+                p1.get(CartLineEditor::class, null, null),
+                p1.get(CartTotalsCalculator::class, null, null),
+                p1.get(CartItemsProvider::class, null, null),
+                p1.get(AppConfiguration2::class, null, null)
+            )
+
+            17 -> RegionsViewModel(
+                p1.get(RegionRepository::class, null, null),
+                p1.get(CityRepository::class, null, null),
+                p1.get(DistrictRepository::class, null, null),
+                p1.get(DefaultLocationSetter::class, null, null),
+                p1.get(AppConfiguration2::class, null, null)
+            )
+
+            19 -> UpdateInfoViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(ConfigHolder::class, null, null),
+                p1.get(PaymentRepository::class, null, null),
+                p1.get(NotificationRepository::class, null, null),
+                p1.get(SearchRepository::class, null, null),
+                p1.get(UserRepository::class, null, null)
+            )
+
+            4 -> OutOfStockProductsViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p2.elementAt(0, String::class),
+                p1.get(CartRepository::class, null, null)
+            )
+            18 -> ReviewsListingViewModel(
+                p2.elementAt(0, String::class),
+                p1.get(),
+                p1.get(AppConfiguration2::class, null, null)
+            )
+            else -> SettingsViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(PreferencesStore::class, null, null)
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.di
+
+import app.cart.actions2.EditCartViewModel
+import app.cart.review.ReviewAdditionalItemsViewModel
+import app.tutorial.TutorialViewModel
+import com.app.features.account_settings.AccountStore
+import com.app.features.faqs.FaqsViewModel
+import com.app.features.my_saved_cards.MySavedCardsViewModel
+import com.app.features.notifications_listing.NotificationsViewModel
+import com.app.features.onboarding.RegionsViewModel
+import com.app.features.account_settings.edit.UpdateInfoViewModel
+import com.app.features.settings.SettingsViewModel
+import com.app.features.splash.SplashViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.bitmap.IdentifierViewModel
+import com.app.feat_about.about_app.AboutAppViewModel
+import com.app.features.auth.reset.ResetViewModel
+import com.app.features.orderrating.OrderRatingViewModel
+import com.app.features.outofstockproducts.OutOfStockProductsViewModel
+import com.app.features.reviews.ReviewsListingViewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import u5.PhoneNumberViewModel
+
+object ViewModelModule {
+    val module: Module = module {
+        viewModel { ViewModelFactory(6)(this, it) as SplashViewModel }
+        viewModel { ViewModelFactory(16)(this, it) as PhoneNumberViewModel }
+        viewModel { ViewModelFactory(18)(this, it) as FaqsViewModel }
+        viewModel { ViewModelFactory2(3)(this, it) as MySavedCardsViewModel }
+        viewModel { ViewModelFactory2(8)(this, it) as ReviewAdditionalItemsViewModel }
+        viewModel { ViewModelFactory2(-1)(this, it) as SettingsViewModel }
+        viewModel { FactoryDefinitions(28)(this, it) as TutorialViewModel }
+        viewModel { ViewModelFactory2(10)(this, it) as EditCartViewModel }
+        viewModel { FactoryDefinitions(27)(this, it) as AccountStore }
+        viewModel { ViewModelFactory(24)(this, it) as NotificationsViewModel }
+        viewModel { ViewModelFactory2(17)(this, it) as RegionsViewModel }
+        viewModel { ViewModelFactory2(19)(this, it) as UpdateInfoViewModel }
+        viewModel { ViewModelFactory(14)(this, it) as ResetViewModel }
+        viewModel { ViewModelFactory2(4)(this, it) as OutOfStockProductsViewModel }
+        viewModel { ViewModelFactory(25)(this, it) as OrderRatingViewModel }
+        viewModel { ViewModelFactory2(18)(this, it) as ReviewsListingViewModel }
+        viewModel { ViewModelFactory(-1)(this, it) as IdentifierViewModel }
+        viewModel { ViewModelFactory(21)(this, it) as AboutAppViewModel }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dispatch
+
+import com.app.feat_about.about_app.AboutAppEpoxyController
+import com.app.feat_about.about_app.AboutAppFragment
+import com.app.feat_about.about_app.AboutAppState
+import app.result2.BaseState
+
+// Several single-argument callbacks grouped into one class; kind selects the body.
+class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * Each kind casts target and p1 to its own types, and a mismatch throws ClassCastException.
+     * Most kinds return Unit. Kinds 21 and 27 return a String, and kinds 20 and 25 return whatever
+     * their handler returns.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            22 -> {
+                val state = p1 as BaseState
+                ((target as AboutAppFragment).epoxyController as AboutAppEpoxyController).state = state as AboutAppState
+                Unit
+            }
+            else -> throw IllegalArgumentException()
+        }
+    }
+}

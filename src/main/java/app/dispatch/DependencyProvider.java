@@ -1,0 +1,38 @@
+package app.dispatch;
+
+import com.app.feat_about.AboutFragment;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import app.common2.CommonUtils;
+import app.di.AboutNavigator;
+
+/**
+ * Lazy provider where index decides both the class source is cast to and the dependency it
+ * resolves. A source of the wrong class for its index throws ClassCastException.
+ */
+public final class DependencyProvider implements Function0 {
+    public final int index;
+    public final Object source;
+
+    public DependencyProvider(Object source, int index) {
+        this.index = index;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.index) {
+            case 12:
+                // Returns the source list as is.
+                return (List) this.source;
+            case 19:
+                return CommonUtils.scopeOf((AboutFragment) this.source).get(Reflection.getOrCreateKotlinClass(AboutNavigator.class), null, null);
+            default:
+                throw new IllegalArgumentException();
+        }
+    }
+}

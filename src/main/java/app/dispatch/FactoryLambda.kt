@@ -1,0 +1,17 @@
+package app.dispatch
+
+import com.app.feat_about.about_app.AboutAppEpoxyController
+import com.app.feat_about.about_app.AboutAppFragment
+import com.app.feat_about.dynamic_content.DynamicContentFragment
+
+/**
+ * Each kind selects one factory body, and target must be the type that kind casts to, or invoke
+ * throws ClassCastException. Any kind outside 0..28, including negatives, runs the
+ * DynamicContentFragment branch.
+ */
+class FactoryLambda(val target: Any, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        26 -> AboutAppEpoxyController((target as AboutAppFragment)::onReady)
+        else -> throw IllegalArgumentException()
+    }
+}

@@ -1,0 +1,6 @@
+package app.orderrating.glue
+
+import com.app.features.orderrating.OrderRatingViewModel
+
+/** The glue classes send the screen's events under this name. */
+internal fun OrderRatingViewModel.onEvent(event: Any) = handleEvent(event)

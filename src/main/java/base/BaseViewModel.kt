@@ -1,0 +1,3 @@
+package base
+
+typealias BaseViewModel = app.cart4.BaseViewModel

@@ -1,0 +1,13 @@
+package app.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object UtilModuleRest {
+    val module: Module = module {
+        single { HomeNavigator }
+        single { AddressButtons }
+        single { ModuleDefinitions(19)(this, it) as MapAddressUi }
+        single { ModuleDefinitions(16)(this, it) as OrderDetailsUi }
+    }
+}

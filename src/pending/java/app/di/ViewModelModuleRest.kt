@@ -1,0 +1,50 @@
+package app.di
+
+import app.account.AccountViewModel
+import app.auth.verification.OtpVerificationViewModel
+import app.giftcards.models.ThankYouViewModel
+import app.map.MapViewModel
+import app.navigation.AddressPickerViewModel
+import app.orderconfirmation.OrderConfirmationViewModel
+import app.product.merge.ProductDetailPresenter
+import app.viewmodel.PromoCodeViewModel
+import com.app.features.auth.register.RegisterViewModel
+import com.app.features.auth.reset.ResetViewModel
+import com.app.features.cart.remove_products_out_of_stock.OutOfStockProductsViewModel
+import com.app.features.checkout.CheckoutViewModel
+import com.app.features.compare_products.bottom_sheet.CompareBottomSheetViewModel
+import com.app.features.home.HomeViewModel
+import com.app.features.reviews.ReviewsListingViewModel
+import com.app.features.store_locator.StoreLocatorViewModel
+import com.app.features.substitution.ProductReplacementViewModel
+import com.app.features.outofstockproducts.OutOfStockProductsViewModel as OutOfStockListViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+object ViewModelModuleRest {
+    val module: Module = module {
+        viewModel { ViewModelFactory(0)(this, it) as OutOfStockProductsViewModel }
+        viewModel { ViewModelFactory(2)(this, it) as RegisterViewModel }
+        viewModel { ViewModelFactory(9)(this, it) as StoreLocatorViewModel }
+        viewModel { ViewModelFactory(11)(this, it) as OrderConfirmationViewModel }
+        viewModel { ViewModelFactory(13)(this, it) as ProductDetailPresenter }
+        single { ViewModelFactory(28)(this, it) as AddressPickerViewModel }
+        viewModel { ViewModelFactory2(0)(this, it) as CompareBottomSheetViewModel }
+        viewModel { ViewModelFactory2(2)(this, it) as MapViewModel }
+        viewModel { ViewModelFactory2(5)(this, it) as PromoCodeViewModel }
+        viewModel { ViewModelFactory2(15)(this, it) as ThankYouViewModel }
+        viewModel { ViewModelFactory2(21)(this, it) as HomeViewModel }
+        viewModel { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
+        viewModel { ViewModelFactory2(23)(this, it) as ProductReplacementViewModel }
+        viewModel { ViewModelFactory2(25)(this, it) as AccountViewModel }
+        viewModel { ViewModelFactory(15)(this, it) as OtpVerificationViewModel }
+        scope(named("Checkout")) {
+            scoped { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
+        }
+        scope(named("Replacement")) {
+            scoped { ViewModelFactory2(23)(this, it) as ProductReplacementViewModel }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.app.features.splash
+
+import android.os.Looper
+import com.app.TheApp
+import com.app.features.tutorial.TutorialActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ShopServer
+
+/** Job 1's start: the manifest's TheApp loads its Koin modules and the launcher routes a first run to the tutorial. */
+@RunWith(RobolectricTestRunner::class)
+class SplashLaunchTest {
+    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun firstRunGoesToTheTutorial() {
+        assertEquals(TheApp::class.java, RuntimeEnvironment.getApplication().javaClass)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        var next = shadowOf(activity).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+            next = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(TutorialActivity::class.java.name, next?.component?.className)
+    }
+}
