@@ -455,7 +455,7 @@ class Shop(private val data: Map<String, Any?>) {
 			c.firstname = i["firstname"] as String? ?: ""; c.lastname = i["lastname"] as String? ?: ""; c.email = i["email"] as String?; c.group = i["group_id"].int() ?: 1
 			newOtp(ph); m("customer" to customerMap(c)) },
 		"resetPassword" by { e -> if (customers.none { it.email == e.a("email") }) throw ShopError("Customer not found"); "true" },
-		"requestPasswordResetEmail" by { e -> customers.any { it.email == e.a("email") } },
+		"requestPasswordResetEmail" by { e -> messages += m("kind" to "reset", "email" to e.a<String>("email")); customers.any { it.email == e.a("email") } },
 		"updateFcmToken" by { e -> me(e).fcm = e.a("token"); true },
 		"updateCustomerV2" by { e -> val c = me(e); val i = e.input(); i["firstname"]?.let { c.firstname = it.toString() }; i["lastname"]?.let { c.lastname = it.toString() }
 			i["date_of_birth"]?.let { c.dob = it.toString() }; m("customer" to customerMap(c)) },

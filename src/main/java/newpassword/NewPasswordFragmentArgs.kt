@@ -16,7 +16,7 @@ data class NewPasswordFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): NewPasswordFragmentArgs {
-            val hasEmail = BundleArgsHelper.hasRequiredArgument(bundle, "bundle", NewPasswordFragmentArgs::class.java, "email")
+            val hasEmail = BundleArgsHelper.containsArgument(bundle, "bundle", NewPasswordFragmentArgs::class.java, "email")
             val argEmail: String
             if (hasEmail) {
                 val rawEmail = bundle.getString("email")

@@ -23,7 +23,7 @@ data class ProductPageFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductPageFragmentArgs {
             // Every argument is optional. A missing string key becomes null.
-            val categoryId = if (BundleArgsHelper.prepareAndCheckKey(bundle, "bundle", ProductPageFragmentArgs::class.java, "categoryId")) bundle.getString("categoryId") else null
+            val categoryId = if (BundleArgsHelper.containsArgument(bundle, "bundle", ProductPageFragmentArgs::class.java, "categoryId")) bundle.getString("categoryId") else null
             val brandId = if (bundle.containsKey("brandId")) bundle.getString("brandId") else null
             val urlKey = if (bundle.containsKey("urlKey")) bundle.getString("urlKey") else null
             val sectionName = if (bundle.containsKey("sectionName")) bundle.getString("sectionName") else null

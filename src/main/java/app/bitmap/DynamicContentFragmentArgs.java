@@ -26,7 +26,7 @@ public final class DynamicContentFragmentArgs implements NavArgs {
     @JvmStatic
     public static final DynamicContentFragmentArgs fromBundle(Bundle bundle) {
         DynamicContentMode mode;
-        if (!BundleArgsHelper.hasRequiredArgument(bundle, "bundle", DynamicContentFragmentArgs.class, "mode")) {
+        if (!BundleArgsHelper.containsArgument(bundle, "bundle", DynamicContentFragmentArgs.class, "mode")) {
             throw new IllegalArgumentException("Required argument \"mode\" is missing and does not have an android:defaultValue");
         }
         // Java enums are always Serializable, so this check passes for DynamicContentMode and the

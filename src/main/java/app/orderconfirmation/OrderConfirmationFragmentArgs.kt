@@ -3,7 +3,7 @@ package app.orderconfirmation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.util.BundleArgsHelper
+import navargs.BundleArgsHelper
 import com.app.core.enums.OrderConfirmationMode
 import java.io.Serializable
 
@@ -20,7 +20,7 @@ data class OrderConfirmationFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): OrderConfirmationFragmentArgs {
             var p0: String? = null
-            if (BundleArgsHelper.prepareAndContainsKey(bundle, "bundle", OrderConfirmationFragmentArgs::class.java, "orderOneNumber")) {
+            if (BundleArgsHelper.containsArgument(bundle, "bundle", OrderConfirmationFragmentArgs::class.java, "orderOneNumber")) {
                 p0 = bundle.getString("orderOneNumber")
             }
             var p1: String? = null

@@ -3,7 +3,7 @@ package app.auth.verification
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import args.BundleArgsHelper
+import navargs.BundleArgsHelper
 import com.app.core.enums.VerificationMode
 import com.app.core.models.AppShippingAddress
 import java.io.Serializable

@@ -14,7 +14,7 @@ data class OutOfStockProductsFragmentArgs(
     @JvmStatic
     public fun fromBundle(bundle: Bundle): OutOfStockProductsFragmentArgs {
       val __orderNumber : String?
-      if (BundleArgsHelper.hasRequiredArgument(bundle, "bundle", OutOfStockProductsFragmentArgs::class.java, "orderNumber")) {
+      if (BundleArgsHelper.containsArgument(bundle, "bundle", OutOfStockProductsFragmentArgs::class.java, "orderNumber")) {
         __orderNumber = bundle.getString("orderNumber")
         // A key that is present but holds null is rejected the same way as a missing key.
         if (__orderNumber == null) {

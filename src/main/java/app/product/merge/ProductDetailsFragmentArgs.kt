@@ -2,7 +2,7 @@ package app.product.merge
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import args.BundleArgsHelper
+import navargs.BundleArgsHelper
 
 class ProductDetailsFragmentArgs(
     @JvmField val urlKey: String,

@@ -25,7 +25,7 @@ public final class ProductReplacementFragmentArgs implements NavArgs {
     public static final ProductReplacementFragmentArgs fromBundle(Bundle bundle) {
         // A missing subId becomes 0 and a missing skipToReview becomes false, so an empty bundle
         // gives (0, false).
-        int subId = BundleArgsHelper.hasArgument(bundle, "bundle", ProductReplacementFragmentArgs.class, "subId") ? bundle.getInt("subId") : 0;
+        int subId = BundleArgsHelper.containsArgument(bundle, "bundle", ProductReplacementFragmentArgs.class, "subId") ? bundle.getInt("subId") : 0;
         boolean hasSkipToReview = bundle.containsKey("skipToReview");
         boolean skipToReview = hasSkipToReview ? bundle.getBoolean("skipToReview") : false;
         return new ProductReplacementFragmentArgs(subId, skipToReview);

@@ -31,7 +31,7 @@ public final class SubstitutionNoticeBottomSheetArgs implements NavArgs {
     public static final SubstitutionNoticeBottomSheetArgs fromBundle( Bundle bundle) {
         // "time" is checked through the helper, while the other keys use containsKey. Any missing
         // key throws IllegalArgumentException instead of falling back to a default.
-        if (!BundleArgsHelper.hasArgument(bundle, "bundle", SubstitutionNoticeBottomSheetArgs.class, "time")) {
+        if (!BundleArgsHelper.containsArgument(bundle, "bundle", SubstitutionNoticeBottomSheetArgs.class, "time")) {
             throw new IllegalArgumentException("Required argument \"time\" is missing and does not have an android:defaultValue");
         }
         long time = bundle.getLong("time");
