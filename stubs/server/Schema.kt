@@ -89,7 +89,7 @@ type Query {
   region(id: String, filter: AddressFilterInput): CartAddressRegion
   customerOrdersByMerhcantReference(merchant_reference: String): CustomerOrdersByMerhcantReference
   cancellationReasons(type: CancellationReasonsTypeInput): JSON
-  getRateCriteria: GetRateCriteria
+  getRateCriteria: [GetRateCriteria]
   customerSubstitutionById(id: Int): Substitution
   customerSubstitutionItemById(id: Int): CustomerSubstitutionItemById
   customerSubstitution(type: CustomerSubstitutionTypeInput): CustomerSubstitution
@@ -180,7 +180,7 @@ type Mutation {
   createGuestCart: CreateGuestCart
 }
 type AboutBlock {
-  block_id: String
+  block_id: Int
   image_url: String
   sort_order: Int
   subtitle: String
@@ -416,16 +416,16 @@ type CategoryResult {
 }
 type CategoryTree {
   uid: String
-  children_count: Int
+  children_count: String
   children: [CategoryTree]
   name: String
   image: String
   url_key: String
   product_count: Int
-  is_homepage_featured: Boolean
-  featured_order: Int
+  is_homepage_featured: Int
+  featured_order: String
   position: Int
-  visible_in_side_menu: Boolean
+  visible_in_side_menu: Int
   path: String
   page_offers: [Offer]
   featured_offers: [Offer]

@@ -92,12 +92,12 @@ class Shop(private val data: Map<String, Any?>) {
 	private fun catMap(c: Map<String, Any?>): Map<String, Any?> {
 		val id = c["id"].int()!!; val kids = cats.filter { it["parent"].int() == id }
 		return m("id" to id, "uid" to b64(id), "name" to c["name"], "url_key" to c["url_key"], "image" to "${img}category/${c["url_key"]}.png",
-			"children_count" to kids.size, "product_count" to products.count { inCat(it, id) }, "is_homepage_featured" to (path(id).size == 2),
-			"featured_order" to id, "position" to id, "visible_in_side_menu" to true, "path" to "1/" + path(id).joinToString("/"), "level" to path(id).size,
+			"children_count" to kids.size, "product_count" to products.count { inCat(it, id) }, "is_homepage_featured" to (if (path(id).size == 2) 1 else 0),
+			"featured_order" to id, "position" to id, "visible_in_side_menu" to 1, "path" to "1/" + path(id).joinToString("/"), "level" to path(id).size,
 			"section" to (cats.firstOrNull { it["id"].int() == path(id).getOrNull(1) }?.get("url_key")), "page_offers" to emptyList<Any>(),
 			"featured_offers" to offers(), "children" to kids.map { catMap(it) })
 	}
-	private fun offers() = data["banners"].list().map { b -> b.map() + m("id" to b.map()["id"].int(), "image_url" to "${img}banner/${b.map()["id"]}.png", "is_featured" to true, "is_hot" to false, "is_mega_menu" to false) }
+	private fun offers() = data["banners"].list().map { b -> b.map() + m("id" to b.map()["id"].int(), "image_url" to "${img}banner/${b.map()["id"]}.png", "mobile_image_url" to "${img}banner/${b.map()["id"]}.png", "is_featured" to true, "is_hot" to false, "is_mega_menu" to false) }
 
 	fun productMap(p: Product): MutableMap<String, Any?> = m("__typename" to "SimpleProduct", "id" to p.id, "uid" to b64(p.id), "sku" to p.sku, "name" to p.name,
 		"url_key" to p.urlKey, "thumbnail" to m("url" to "${img}catalog/${p.sku}.png"), "stock_status" to if (p.stock > 0) "IN_STOCK" else "OUT_OF_STOCK",
@@ -366,7 +366,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"city" by { e -> regions.flatMap { cities(it) }.firstOrNull { it["id"].int().toString() == e.a<String>("id") || it["code"] == e.a("id") }?.let { c -> place(c) + m("available_districts" to c["districts"].list().map { distMap(it.map()) }) } },
 		"customerOrdersByMerhcantReference" by { e -> m("orders" to orders.filter { it.reference == e.a("merchant_reference") && it.customer == me(e) }.map { orderMap(it) }) },
 		"cancellationReasons" by { _ -> data["cancellation_reasons"].list() },
-		"getRateCriteria" by { _ -> data["rate_criteria"].list().firstOrNull()?.let { m("criteria_id" to "1", "name" to it) } },
+		"getRateCriteria" by { _ -> data["rate_criteria"].list().mapIndexed { i, n -> m("criteria_id" to "${i + 1}", "name" to n) } },
 		"customerSubstitutionById" by { e -> subMap(sub(e, e.a<Int>("id"))) },
 		"customerSubstitutionItemById" by { e -> val id = e.a<Int>("id"); val it = substitutions.filter { it.order.customer == me(e) }.flatMap { it.items }.firstOrNull { it["id"] == id } ?: throw ShopError("Item \"$id\" was not found", "graphql-no-such-entity")
 			m("replacements" to it["replacements"].list().map { r -> r.map() + m("product" to productMap(product(r.map()["sku"] as String))) },
@@ -387,9 +387,10 @@ class Shop(private val data: Map<String, Any?>) {
 		"cmsPage" by { e -> data["cms"].map()[e.a<String>("identifier")]?.map()?.let { it + m("meta_title" to it["title"]) } ?: throw ShopError("The CMS page with the \"${e.a<String>("identifier")}\" ID doesn't exist", "graphql-no-such-entity") },
 		"faqCategories" by { _ -> data["faq_categories"].list().map { it.map().let { c -> m("id" to c["id"].int(), "title" to c["title"]) } } },
 		"faqs" by { _ -> data["faq_categories"].list().flatMap { c -> c.map()["faqs"].list().map { it.map() + m("id" to it.map()["id"].int(), "category" to m("id" to c.map()["id"].int(), "title" to c.map()["title"])) } } },
-		"aboutBlocks" by { _ -> listOf(m("block_id" to "delivery", "title" to "Fast delivery", "subtitle" to "Within your chosen interval", "sort_order" to 1, "image_url" to "${img}about/1.png")) },
-		"homeItems" by { e -> page(listOf(m("id" to 1, "type" to "banners", "name" to "Banners", "sort_order" to 1, "banners" to offers()),
-			m("id" to 2, "type" to "carousel", "name" to "Deals", "sort_order" to 2, "carousel" to m("code" to "deals", "title" to "Deals", "id" to 2))), e.a("currentPage"), e.a("pageSize")) },
+		"aboutBlocks" by { _ -> listOf(m("block_id" to 1, "title" to "Fast delivery", "subtitle" to "Within your chosen interval", "sort_order" to 1, "image_url" to "${img}about/1.png")) },
+		"homeItems" by { e -> page(listOf(m("id" to 1, "type" to "banners", "name" to "Banners", "sort_order" to 1, "style" to "default", "banners" to offers()),
+			m("id" to 2, "type" to "carousel", "name" to "Deals", "sort_order" to 2, "style" to "green", "carousel" to m("code" to "deals", "title" to "Deals", "id" to 2, "name" to "Deals", "sort_order" to 2, "subtitle" to "",
+				"type" to "products", "products" to { e2: Env -> search(e2.arguments + m("filter" to m("has_deal" to m("eq" to true)))) }))), e.a("currentPage"), e.a("pageSize")) },
 		// mutations
 		"createProductReview" by { e -> val i = e.input(); val p = product(i["sku"]?.toString())
 			val r = m("nickname" to i["nickname"], "summary" to i["summary"], "text" to i["text"], "rating" to (i["ratings"].list().firstOrNull().map()["value_id"]?.let { unb64(it.toString()).toIntOrNull() } ?: 5), "created_at" to LocalDate.now().toString())
@@ -402,7 +403,7 @@ class Shop(private val data: Map<String, Any?>) {
 			e.a<Any>("cartItems").list().forEach { i -> try { add(c, i.map()["sku"] as String, i.map()["quantity"].num() ?: 1.0) } catch (x: ShopError) { errs += m("code" to "INSUFFICIENT_STOCK", "message" to x.message) } }
 			wrap(c) + m("user_errors" to errs) },
 		"addConfigurableProductsToCart" by { e -> val c = cartOf(e, e.input()); e.input()["cart_items"].list().forEach { i -> i.map()["data"].map().let { add(c, it["sku"] as String, it["quantity"].num() ?: 1.0) } }; wrap(c) },
-		"addNoteToCartItem" by { e -> val i = e.input(); val c = cartOf(e, i); val uid = (i["cart_item_uid"] ?: i["cart_item_id"]).toString()
+		"addNoteToCartItem" by { e -> val i = e.input(); val c = cartOf(e, i); val uid = (i["cart_item_uid"] ?: i["cart_item_id"].int()).toString()
 			c.items.first { b64(it.id) == uid || it.id.toString() == uid }.note = (i["note"] ?: i["admin_note"]) as String?; cartMap(c) },
 		"applyCashierCode" by { e -> val code = e.input()["cashier_code"] as String? ?: throw ShopError("Code is required"); "Cashier code $code applied" },
 		"applyCouponToCart" by { e -> val c = cartOf(e, e.input()); val code = e.input()["coupon_code"] as String?
@@ -416,7 +417,7 @@ class Shop(private val data: Map<String, Any?>) {
 			src.active = false; cartMap(dst) },
 		"removeItemFromCart" by { e -> val c = cartOf(e, e.input()); val uid = e.input()["cart_item_uid"].toString()
 			if (!c.items.removeAll { b64(it.id) == uid || it.id.toString() == uid }) throw ShopError("The cart doesn't contain the item"); wrap(c) },
-		"updateCartItems" by { e -> val c = cartOf(e, e.input()); e.input()["cart_items"].list().forEach { r -> val i = r.map(); val uid = (i["cart_item_uid"] ?: i["cart_item_id"]).toString()
+		"updateCartItems" by { e -> val c = cartOf(e, e.input()); e.input()["cart_items"].list().forEach { r -> val i = r.map(); val uid = (i["cart_item_uid"] ?: i["cart_item_id"].int()).toString()
 			val it = c.items.firstOrNull { b64(it.id) == uid || it.id.toString() == uid } ?: throw ShopError("The cart doesn't contain the item"); val q = i["quantity"].num() ?: 0.0
 			if (q <= 0) c.items.remove(it) else if (q > product(it.sku).stock) throw ShopError("The requested qty is not available") else it.qty = q }
 			wrap(c) },
@@ -471,7 +472,7 @@ class Shop(private val data: Map<String, Any?>) {
 			o.customer?.let { addPoints(it, o.points.toDouble(), "refunded", "Order #${o.number} cancelled"); it.credit = r2(it.credit + o.t.credit) }; true },
 		"dismissOrderRating" by { e -> myOrder(e, e.a<Int>("orderId")).ratingDismissed = true; true },
 		"rateOrder" by { e -> val i = e.input(); val o = myOrder(e, i["order_id"]); if (o.status != "complete") throw ShopError("Only delivered orders can be rated")
-			o.rating.clear(); i["criteria"].list().forEach { c -> c.map().let { o.rating += m("name" to (it["name"] ?: data["rate_criteria"].list().getOrNull((it["criteria_id"].int() ?: 1) - 1)), "rate" to (it["rate"] ?: it["value"]).int()) } }
+			o.rating.clear(); i["criteria"].list().forEach { c -> c.map().let { o.rating += m("name" to (it["name"] ?: data["rate_criteria"].list().getOrNull((it["criteria_id"].int() ?: 1) - 1) ?: "Order"), "rate" to (it["rate"] ?: it["value"]).int()) } }
 			o.comment = i["orderComment"] as String?; orderMap(o) },
 		"reorderItems" by { e -> val o = myOrder(e, e.a<String>("orderNumber")); val c = customerCart(me(e)); val errs = mutableListOf<Map<String, Any?>>()
 			o.lines.forEach { l -> try { add(c, l.sku, l.qty) } catch (x: ShopError) { errs += m("code" to "NOT_SALABLE", "message" to x.message) } }; wrap(c) + m("userInputErrors" to errs) },

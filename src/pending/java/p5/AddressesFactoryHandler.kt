@@ -21,16 +21,14 @@ class AddressesFactoryHandler(
             0 -> {
                 // Wires the fragment's add, delete and edit callbacks into the list controller.
                 AddressesEpoxyController(
-                    fragment.resourceProvider,
+                    fragment::refreshAddresses,
                     fragment.onAddAddressClicked,
-                    fragment.onItemDeleteClicked,
-                    fragment.onItemEditClicked
+                    fragment.onItemEditClicked,
+                    fragment.onItemDeleteClicked
                 )
             }
 
             else -> {
-                // Resolves the routing host before looking up the nav controller
-                fragment.routingFragmentHost.value
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 // Navigation is skipped silently when no nav controller is found.
                 if (navController != null) {

@@ -19,9 +19,9 @@ import com.app.features.main.MainActivity
 class AddressesStateHandler(
     val fragment: AddressesFragment,
     val handlerId: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (handlerId) {
             0 -> {
                 // The caller must pass an AddressesState here. Anything else throws
@@ -42,10 +42,10 @@ class AddressesStateHandler(
                         (fragment.binding!! as FragmentMyAddressesBinding).swipeRefresh.isRefreshing = false
                         // The title with the address count is shown only when a main activity host
                         // is present.
-                        val host = fragment.mainActivityHost
+                        val host = fragment.activity as? MainActivity
                         if (host != null) {
                             val title = fragment.getString(R.string.my_addresses_x,
-                                state.addresses.size.toString())
+                                state.list.size.toString())
                             (host as MainActivity).showTitle(title)
                         }
                     }
@@ -56,7 +56,7 @@ class AddressesStateHandler(
                 }
                 // The controller gets the state after the screen is updated, whatever the state
                 // is.
-                fragment.controllerLazy.value.setState(state)
+                fragment.controllerLazy.value.state = state
             }
 
             1 -> {
@@ -68,8 +68,6 @@ class AddressesStateHandler(
 
             2 -> {
                 val address = value as AppShippingAddress
-                // Resolves the routing host before looking up the nav controller
-                fragment.routingFragmentHost.value
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
                     NavigationUtils.navigate(navController, EditAddressAction(address, AddressMode.UPDATE))
@@ -83,17 +81,14 @@ class AddressesStateHandler(
                 // The default address cannot be deleted. Trying shows a snackbar instead of
                 // opening the delete sheet.
                 if (!defaultShipping) {
-                    // Resolves the routing host before looking up the nav controller
-                    fragment.routingFragmentHost.value
-                    val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
+                        val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                     if (navController != null) {
                         NavigationUtils.navigate(navController, DeleteAddressSheetAction(address))
                     }
                 } else {
                     showErrorSnackbar(fragment,
                         fragment.getString(R.string.default_address_cannot_be_removed_error_snackbar_label),
-                        null,
-                        14)
+                        null)
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.actions
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsTracker
@@ -162,10 +163,9 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
 
             // Launch a coroutine in the lifecycleScope
             lifecycleOwner.lifecycleScope.launch {
-
-
-
-
+                screenViewModel.eventLiveData.asFlow().collect { state ->
+                    handleState.filterIsInstance<Function1<Any?, Any?>>().forEach { it(state) }
+                }
             }
         }
 

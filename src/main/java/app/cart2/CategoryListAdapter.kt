@@ -54,12 +54,12 @@ object CategoryListAdapter : Adapter<CartItem3> {
     // The bundle fragment is read only when this check on the schema's possible types passes for
     // typename against the BundleProduct path.
     if (AppHelpers.evaluateCondition(bundleProduct, customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
-      reader.skipValue()
+      reader.rewind()
       onBundleProduct = BundleItemsAdapter.read(reader, customScalarAdapters)
     }
 
     // simpleProductData
-    reader.skipValue()
+    reader.rewind()
     // The simple product data is read for every typename, after any bundle fragment.
     val coreSimpleProductData = SimpleProductAdapter.read(reader, customScalarAdapters)
 

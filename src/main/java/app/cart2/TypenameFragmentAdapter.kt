@@ -22,7 +22,7 @@ object TypenameFragmentAdapter: Adapter<ApplicableEvoucher2> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
 
         val voucherData = CouponAdapter.read(reader, customScalarAdapters)
         // __typename!! throws if no "__typename" key was read before the loop stopped.

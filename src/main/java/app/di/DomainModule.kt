@@ -4,6 +4,11 @@ import app.common.OrderController
 import app.garvorio.AppConfigReader
 import app.garvorio.UriHolder
 import config.AppConfiguration2
+import domain.NotificationsAnalytics
+import domain.NotificationsCache
+import domain.NotificationsMapper
+import domain.NotificationsRepository
+import domain.NotificationsSettings
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -13,5 +18,10 @@ object DomainModule {
         factory { ModuleDefinition(19)(this, it) as AppConfigReader }
         factory { ModuleDefinition(3)(this, it) as UriHolder }
         factory { DependencyFactory(2)(this, it) as OrderController }
+        factory { NotificationsSettings() }
+        factory { NotificationsRepository() }
+        factory { NotificationsCache() }
+        factory { NotificationsAnalytics() }
+        factory { NotificationsMapper() }
     }
 }

@@ -81,6 +81,7 @@ class ModuleDefinitions(
                 null,
                 null
             ).getCategoryDao()
+            13 -> MainNavigator()
             else -> definitionScope.get<AppDatabase>(
                 AppDatabase::class,
                 null,

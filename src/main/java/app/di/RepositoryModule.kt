@@ -1,5 +1,7 @@
 package app.di
 
+import data.AddressRepository
+import data.AddressService
 import app.cart.AppContainer
 import app.cart.CartRepository
 import app.cart.sync.UserDataLoader
@@ -17,6 +19,7 @@ import app.cart.sync.SearchIndex
 import org.koin.core.module.Module
 import repository.FaqRepository
 import savedcards.MySavedCardsRepository
+import savedcards.MySavedCardsUiMapper
 import org.koin.dsl.module
 
 object RepositoryModule {
@@ -33,7 +36,10 @@ object RepositoryModule {
         single { ModuleDefinitions(22)(this, it) as ProductRepository }
         factory { LocationProvider(get()) }
         factory { FaqRepository(get()) }
+        factory { AddressRepository(get()) }
+        factory { AddressService(get()) }
         factory { MySavedCardsRepository(get()) }
+        factory { MySavedCardsUiMapper() }
         factory { DependencyFactory(17)(this, it) as ConfigWrapper }
         factory { SearchIndex(get()) }
     }

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.logging.Logger2
 import app.screens.AnalyticsScreenMapper
 import json.JsonSerializer
+import notifications.NotificationHandler
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -15,5 +16,6 @@ object UtilModule {
         single { ModuleDefinition(-1)(this, it) as AnalyticsScreenMapper }
         single { SessionHelper() }
         single { AboutNavigator }
+        single { ModuleDefinitions(13)(this, it) as NotificationHandler }
     }
 }

@@ -29,6 +29,11 @@ import com.app.features.settings.SettingsViewModel
 import app.cart.CartRepository
 import com.app.features.outofstockproducts.OutOfStockProductsViewModel
 import com.app.features.reviews.ReviewsListingViewModel
+import com.app.features.add_rating.AddRatingViewModel
+import app.cart.sync.KeyHolder
+import app.cart.sync.MapRepository
+import app.map.MapViewModel
+import com.app.core.enums.MapMode
 
 // Builds the view model selected by kind from the scope's dependencies and the given parameters.
 class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -94,6 +99,28 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(),
                 p1.get(AppConfiguration2::class, null, null)
             )
+            14 -> AddRatingViewModel(
+                p2.elementAt(0, String::class),
+                p1.get(),
+                p1.get(),
+                p1.get(UserRepository::class, null, null),
+                p1.get(UserSession::class, null, null),
+                p1.get(AppConfiguration2::class, null, null)
+            )
+            2 -> {
+                // The holder must carry a MapMode at index 0, and it becomes the fourth
+                // constructor argument.
+                val mode: MapMode = p2.elementAt(0, MapMode::class)
+                // the second parameter is read but not passed on
+                p2.elementAt<String>(1, String::class)
+                MapViewModel(
+                    p1.get(DefaultLocationSetter::class, null, null),
+                    p1.get(KeyHolder::class, null, null),
+                    p1.get(MapRepository::class, null, null),
+                    mode,
+                    p1.get(AppConfiguration2::class, null, null)
+                )
+            }
             else -> SettingsViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(PreferencesStore::class, null, null)

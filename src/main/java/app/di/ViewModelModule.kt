@@ -3,7 +3,9 @@ package app.di
 import app.cart.actions2.EditCartViewModel
 import app.cart.review.ReviewAdditionalItemsViewModel
 import app.tutorial.TutorialViewModel
+import app.map.MapViewModel
 import com.app.features.account_settings.AccountStore
+import com.app.features.add_rating.AddRatingViewModel
 import com.app.features.faqs.FaqsViewModel
 import com.app.features.my_saved_cards.MySavedCardsViewModel
 import com.app.features.notifications_listing.NotificationsViewModel
@@ -15,6 +17,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import app.bitmap.IdentifierViewModel
 import com.app.feat_about.about_app.AboutAppViewModel
 import com.app.features.auth.reset.ResetViewModel
+import com.app.features.cart.addcomment.AddCommentViewModel
 import com.app.features.orderrating.OrderRatingViewModel
 import com.app.features.outofstockproducts.OutOfStockProductsViewModel
 import com.app.features.reviews.ReviewsListingViewModel
@@ -40,7 +43,10 @@ object ViewModelModule {
         viewModel { ViewModelFactory2(4)(this, it) as OutOfStockProductsViewModel }
         viewModel { ViewModelFactory(25)(this, it) as OrderRatingViewModel }
         viewModel { ViewModelFactory2(18)(this, it) as ReviewsListingViewModel }
+        viewModel { ViewModelFactory2(14)(this, it) as AddRatingViewModel }
         viewModel { ViewModelFactory(-1)(this, it) as IdentifierViewModel }
         viewModel { ViewModelFactory(21)(this, it) as AboutAppViewModel }
+        viewModel { ViewModelFactory2(2)(this, it) as MapViewModel }
+        viewModel { ViewModelFactory(27)(this, it) as AddCommentViewModel }
     }
 }

@@ -20,7 +20,7 @@ import config.AppConfiguration
 
 @Suppress("UNUSED_DESTRUCTURED_PARAMETER_ENTRY", "ProtectedInFinal")
 class MapViewModel(
-    private val mapRepository: DefaultLocationSetter,
+    val mapRepository: DefaultLocationSetter,
     private val storeRepository: KeyHolder,
     val locationRepository: MapRepository,
     mode: MapMode,

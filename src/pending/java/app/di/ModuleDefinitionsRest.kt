@@ -44,7 +44,6 @@ class ModuleDefinitionsRest(
             9 -> PriceFormatter()
             11 -> WishlistStore()
             12 -> DeliveryOptions()
-            13 -> MainNavigator()
             14 -> LegacyMapper()
             15 -> Analytics()
             16 -> OrderDetailsUi()

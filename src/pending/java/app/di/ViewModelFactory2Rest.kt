@@ -170,20 +170,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
                 p1.get(AppConfiguration2::class, null, null)
             )
 
-            2 -> {
-                // The holder must carry a MapMode at index 0, and it becomes the fourth
-                // constructor argument.
-                val mode: MapMode = p2.elementAt(0, MapMode::class)
-                // the second parameter is read but not passed on
-                p2.elementAt<String>(1, String::class)
-                MapViewModel(
-                    p1.get(DefaultLocationSetter::class, null, null),
-                    p1.get(KeyHolder::class, null, null),
-                    p1.get(MapRepository::class, null, null),
-                    mode,
-                    p1.get(AppConfiguration2::class, null, null)
-                )
-            }
 
             // The String at index 0 is the second constructor argument, between the configuration
             // and the cart repository.
@@ -239,14 +225,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
 
             // The String at index 0 is the first constructor argument, ahead of everything
             // resolved from the scope.
-            14 -> AddRatingViewModel(
-                p2.elementAt(0, String::class),
-                p1.get(),
-                p1.get(),
-                p1.get(UserRepository::class, null, null),
-                p1.get(UserSession::class, null, null),
-                p1.get(AppConfiguration2::class, null, null)
-            )
 
             // The ThankYouArgs must sit at index 0 of the holder.
             15 -> ThankYouViewModel(

@@ -32,7 +32,6 @@ object ViewModelModuleRest {
         viewModel { ViewModelFactory(13)(this, it) as ProductDetailPresenter }
         single { ViewModelFactory(28)(this, it) as AddressPickerViewModel }
         viewModel { ViewModelFactory2(0)(this, it) as CompareBottomSheetViewModel }
-        viewModel { ViewModelFactory2(2)(this, it) as MapViewModel }
         viewModel { ViewModelFactory2(5)(this, it) as PromoCodeViewModel }
         viewModel { ViewModelFactory2(15)(this, it) as ThankYouViewModel }
         viewModel { ViewModelFactory2(21)(this, it) as HomeViewModel }

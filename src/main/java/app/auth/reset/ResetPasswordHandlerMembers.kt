@@ -11,4 +11,4 @@ fun EditField.getText() = getInput()
 
 /** Opens the code screen in [mode] for [target]. */
 fun ResetViewModel.navigateToCodeScreen(mode: VerificationMode, target: String): (NavController) -> Unit =
-    { it.navigate(R.id.codeVerificationFragment, bundleOf("mode" to mode, "phoneNumber" to target)) }
+    { it.navigate(R.id.codeVerificationFragment, bundleOf("mode" to mode, "phoneNumber" to target, "address" to null)) }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 public final class ProductReviewsMetaData {
     public final String id;
     public final String name;
-    public final ArrayList values;
+    public final ArrayList<kotlin.Pair<String, String>> values;
 
-    public ProductReviewsMetaData(String id, String name, ArrayList values) {
+    public ProductReviewsMetaData(String id, String name, ArrayList<kotlin.Pair<String, String>> values) {
         this.id = id;
         this.name = name;
         this.values = values;

@@ -38,6 +38,7 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
             3 -> with(p1 as StateReducer) { on(StateKey(OrderDetailsEvent.OnRated::class.java)) { transition(OrderDetailsState.Rated) } }
             4 -> userProfileStateBuilder(p1 as MachineBuilder)
             6 -> updateInfoStateBuilder(p1 as MachineBuilder)
+            7 -> addRatingBuilder(p1 as MachineBuilder)
             22 -> faqs(p1 as MachineBuilder)
         }
     }

@@ -23,7 +23,7 @@ object AddressNodeAdapter : Adapter<Address2> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
         val addressFragment = ShippingAddressAdapter.fromJson(reader, customScalarAdapters)
         return Address2(
             typename = typename!!,

@@ -34,12 +34,12 @@ object CartItemAdapter : Adapter<WishlistItem> {
                 customScalarAdapters.variables
             )
         ) {
-            reader.skipValue()
+            reader.rewind()
             ProductBundleAdapter.readBundleProduct(reader, customScalarAdapters)
         } else {
             null
         }
-        reader.skipValue()
+        reader.rewind()
 
         val coreSimpleProductData = ProductAdapter2.fromJson(reader, customScalarAdapters)
         return WishlistItem(

@@ -23,7 +23,7 @@ object CartSummaryAdapter : Adapter<Cart3> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
         val cartPriceFragment = CheckoutAdapter.fromJson(reader, customScalarAdapters)
 
         return Cart3(

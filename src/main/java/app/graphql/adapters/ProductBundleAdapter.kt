@@ -24,7 +24,7 @@ abstract class ProductBundleAdapter {
                     else -> break
                 }
             }
-            reader.skipValue()
+            reader.rewind()
             val bundleProductData = BundleAdapter.fromJson(reader, customScalarAdapters)
 
             return OnBundleProductFragment(

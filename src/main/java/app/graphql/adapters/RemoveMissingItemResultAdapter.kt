@@ -23,7 +23,7 @@ object RemoveMissingItemResultAdapter : Adapter<RemoveMissingItem> {
                 else -> break
             }
         }
-        reader.skipValue()
+        reader.rewind()
         val substitution = CartDataAdapter.fromJson(reader, customScalarAdapters)
         return RemoveMissingItem(
             typename = typename!!,

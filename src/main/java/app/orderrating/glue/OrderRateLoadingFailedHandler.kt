@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
 class OrderRateLoadingFailedHandler(
     @JvmField val productSyncor: OrderRatingViewModel,
     @JvmField val kind: Int
-) : Function1<ErrorInfo, Unit> {
+) : (ErrorInfo) -> Unit {
     /**
      * Every kind sends the same OnLoadingFailed event, so kind never changes what reaches the view
      * model.

@@ -1,5 +1,6 @@
 package com.app.core.models
 
+import com.squareup.moshi.JsonClass
 import app.store.location.PointsResponse
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
@@ -8,6 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the parcel code from points and money. As a data class, equality covers both
  * values.
  */
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class AppPoints(
     override val points: Double,

@@ -1,5 +1,6 @@
 package com.app.core.models
 
+import com.squareup.moshi.JsonClass
 import android.content.Context
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
@@ -10,6 +11,7 @@ import com.app.core.R
  * The suppression covers split equality code; equals and hashCode both use only id, so edited
  * copies of one address stay equal.
  */
+@JsonClass(generateAdapter = true)
 @Suppress("EqualsOrHashCode")
 @Parcelize
 class AppShippingAddress(

@@ -1,10 +1,12 @@
 package com.app.core.models
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 import user.UserModel
 
+@JsonClass(generateAdapter = true)
 data class AppUser(
     val firstName: String,
     val lastName: String,

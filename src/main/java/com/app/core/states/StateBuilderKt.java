@@ -1,6 +1,6 @@
 package com.app.core.states;
 
-import lambdas.SpinnerSelectionListener;
+import app.features.state.StateConfigurator;
 
 import com.tinder.StateMachine;
 
@@ -16,7 +16,7 @@ import statemachine.Machines;
 
 public abstract class StateBuilderKt {
     public static final StateMachine build() {
-        SpinnerSelectionListener init = new SpinnerSelectionListener(15);
+        StateConfigurator init = new StateConfigurator(15);
         MachineBuilder builder = new MachineBuilder();
         // The init block runs on the builder before any of its fields are read.
         init.invoke(builder);

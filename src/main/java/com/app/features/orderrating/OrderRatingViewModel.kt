@@ -83,7 +83,22 @@ class OrderRatingViewModel constructor(
                 }
 
                 state<OrderRateState.LoadingDataSuccess> {
+                    on<OrderRateEvent.OnSubmitRating> {
+                        transitionTo(OrderRateState.SubmittingRate(0))
+                    }
+                }
 
+                state<OrderRateState.SubmittingRate> {
+                    on<OrderRateEvent.OnSubmitSuccess> {
+                        transitionTo(OrderRateState.RateSubmitted(0))
+                    }
+
+                    on<OrderRateEvent.OnSubmitFailed> {
+                        transitionTo(OrderRateState.LoadingDataFailed(it.errorInfo))
+                    }
+                }
+
+                state<OrderRateState.RateSubmitted> {
                 }
 
                 state<OrderRateState.SubmitFailed> {

@@ -18,7 +18,7 @@ class AddressesFragment :
 
     private val viewModel: AddressesViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelCreator(3, this, AddressesViewModelFactory(this, 1))
+        ViewModelCreator(3, this, AddressesViewModelFactory(this, 1)) as () -> AddressesViewModel
     )
 
     private val injectedDependency by lazy(
@@ -26,23 +26,23 @@ class AddressesFragment :
         AddressesViewModelFactory(this, 0)
     )
 
-    private val controller: AddressesEpoxyController by lazy(AddressesFactoryHandler(this, 0))
+    val controllerLazy = lazy(AddressesFactoryHandler(this, 0) as () -> AddressesEpoxyController)
 
-    val addAddressClicked = AddressesFactoryHandler(this, 1)
+    val onAddAddressClicked: () -> Unit = { AddressesFactoryHandler(this, 1)() }
 
-    val editClicked = AddressesStateHandler(this, 2)
+    val onItemEditClicked = AddressesStateHandler(this, 2)
 
-    val deleteClicked = AddressesStateHandler(this, 3)
+    val onItemDeleteClicked = AddressesStateHandler(this, 3)
 
     override val screenViewModel: AppBaseViewModel
         get() = viewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.recyclerView.setController(controller)
+        binding.recyclerView.setController(controllerLazy.value)
         binding.swipeRefresh.setOnRefreshListener { refreshAddresses() }
         // Both observers are bound to viewLifecycleOwner and stop when the view is destroyed.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, FunctionObserver(AddressesStateHandler(this, 0), 19))
+        viewModel.eventLiveData.observe(viewLifecycleOwner, FunctionObserver(AddressesStateHandler(this, 0), 19))
         viewModel.sideEffectLiveData.observe(viewLifecycleOwner, FunctionObserver(AddressesStateHandler(this, 1), 19))
         // The key must match the one used by the sender of the delete result.
         fragmentResultListener(this, "delete-address", DeleteResultListener(this, 17))
@@ -54,14 +54,14 @@ class AddressesFragment :
         refreshAddresses()
     }
 
-    override fun refreshAddresses() {
+    fun refreshAddresses() {
         // A refresh runs only after a load has finished, successfully or not. While uninitialized
         // or loading, nothing is done. The cast throws if the state is not an AddressesState.
-        if ((viewModel.state.value as AddressesState) !in listOf(AddressesState.UnInitialized, AddressesState.LoadingData)) {
+        if ((viewModel.state.state as AddressesState) !in listOf(AddressesState.UnInitialized, AddressesState.LoadingData)) {
             viewModel.handleEvent(AddressesEvent.OnRefresh)
             viewModel.loadAddresses()
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater) = FragmentMyAddressesBinding.inflate(layoutInflater)
+    override fun createBinding(inflater: LayoutInflater) = FragmentMyAddressesBinding.bind(layoutInflater.inflate(R.layout.fragment_my_addresses, null, false))
 }

@@ -1,8 +1,7 @@
 package com.app.features.addresses;
 
-import reactive.ScheduledCall;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import cache.CachedObservable;
 
 import data.AddressRepository;
 import data.Money;
@@ -11,7 +10,7 @@ import dialogs.CollectionInfoDialogFragment;
 
 import statemachine.Machines;
 
-import drawables.RoundRectDrawableWC;
+import app.network.errors.ApolloErrorReporter;
 
 import app.viewmodel.AppBaseViewModel;
 
@@ -78,10 +77,10 @@ public final class AddressesViewModel extends AppBaseViewModel {
      */
     public final void loadAddresses() {
         AddressRepository repository = this.addressRepository;
-        CachedObservable addresses = repository.service.getAddresses().map(new CollectionInfoDialogFragment(repository, 25));
-        ScheduledCall call = getSchedulerCall().subscribeOn(addresses);
-        RoundRectDrawableHS successHandler = new RoundRectDrawableHS(this);
-        RoundRectDrawableWC errorHandler = new RoundRectDrawableWC(new AddressesEventHandler(this, 1));
+        Single addresses = repository.service.getAddresses().map(new CollectionInfoDialogFragment(repository, 25));
+        Single call = getSchedulerCall().subscribeOn(addresses);
+        AddressesLoadedHandler successHandler = new AddressesLoadedHandler(this);
+        ApolloErrorReporter errorHandler = new ApolloErrorReporter(new AddressesEventHandler(this, 1));
         call.subscribe(new ConsumerSingleObserver<>(successHandler, errorHandler));
     }
 }

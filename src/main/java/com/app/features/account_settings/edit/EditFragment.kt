@@ -110,7 +110,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
     private val editModeLazy = lazy {
         // A missing bundle or key falls back to 0, which is EDIT_NAME. Any stored value outside
         // 0..3 throws on lookup.
-        EditModeHolder(EditMode.values()[lazyDelegate.value?.getInt("EDIT_MODE", 0) ?: 0])
+        EditModeHolder(EditFragmentArgs.fromBundle(lazyDelegate.value!!).mode)
     }
 
 

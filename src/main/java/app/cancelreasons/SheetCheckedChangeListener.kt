@@ -1,0 +1,31 @@
+package app.cancelreasons
+
+import android.view.View
+import android.widget.RadioGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.app.features.orderrating.OrderRateState
+import com.app.features.orderrating.OrderRatingBottomSheet
+import com.app.features.orderrating.state
+import com.app.features.orderrating.viewModel
+
+// Kind 0 serves the cancel reasons sheet, any other kind the order rating sheet.
+class SheetCheckedChangeListener(
+    val host: BaseBottomSheetFragment,
+    val kind: Int,
+) : RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(
+        group: RadioGroup?,
+        checkedId: Int,
+    ) {
+        when (kind) {
+            else ->
+                (host as OrderRatingBottomSheet).let {
+                    // The rating UI updates only after loading succeeds. The slider float is
+                    // truncated, so 3.7 gives rating 3.
+                    if (it.viewModel.state.value is OrderRateState.LoadingDataSuccess) {
+                        it.updateUiForRating(it.binder.ratingSlider.value.toInt())
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package data
+
+import app.graphql.CustomerAddressesQuery
+import call.GraphCall
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Query
+import io.reactivex.rxjava3.core.Single
+import network.ApiGateway
+import rxbridge.toSingle
+
+/** The signed-in customer's saved addresses, read through [service]. */
+class AddressRepository(@JvmField val service: AddressService)
+
+/** getCustomerAddresses on the app's GraphQL client; runs when subscribed. */
+class AddressService(private val gateway: ApiGateway) {
+    fun getAddresses(): Single<ApolloResponse<Query.Data>> = GraphCall(gateway.client, CustomerAddressesQuery()).toSingle()
+}

@@ -1,0 +1,507 @@
+package app.features.state
+
+import android.support.v4.media.session.b_2
+import bodyplugin.ClientEvent
+import bodyplugin.ConfigureHandler
+import bodyplugin.PluginState
+import bodyplugin.ReceiveHandler
+import callbacks.DefaultTimeoutHandler
+import callplugin.DefaultConfig
+import callplugin.PluginConfig
+import callplugin.PluginHandler
+import callplugin.PluginHook
+import callplugin.ResponseCallback
+import com.app.core.models.AppFlashSaleItem
+import com.app.core.states.GenericEvent
+import com.app.core.states.GenericState
+import com.app.features.checkout.CheckoutEvent
+import com.app.features.checkout.CheckoutState
+import com.app.features.home.HomeBaseState
+import com.app.features.home.HomeEpoxyController
+import com.app.features.store_locator.StoreLocatorEvent
+import com.app.features.substitution.ProductReplacementEpoxyController
+import com.app.features.substitution.ProductReplacementEvent
+import com.app.features.substitution.ProductReplacementState
+import com.app.ui.models.AppBanner
+import com.app.ui.models.AppCategory
+import com.app.ui.models.AppHomeItem
+import com.app.ui.models.product.AppBrand
+import com.app.ui.models.product.AppProduct
+import com.google.protobuf.Q2_2
+import converters.KClassConverter
+import app.flow.DispatchFunction
+import app.dispatch4.ActionDispatcher
+import app.error.ErrorInfo
+import app.checkout.nav.TransitionHandler
+import app.navigation.StateBuilderFunction
+import app.flow2.RequestInterceptor
+import observerplugin.PluginDeclarations
+import observerplugin.PluginLifecycle
+import observerplugin.PrepareContext
+import app.http.plugin.HookAdapter
+import app.http.plugin.PluginBuilder
+import pluginapi.PluginInstance
+import app.substitution.nav.TransitionReducer
+import app.coroutines2.ScopeProvider
+import serializers.KClassMapping
+import serializers.KClassWrapper
+import statemachine.MachineBuilder
+import statemachine.StateKey
+import statemachine.StateReducer
+import app.features.reducer.StateTransitionHandler
+import typechecks.TypeSerializabilityChecker
+import kotlin.reflect.KClass
+
+/**
+ * Multi-purpose function whose behaviour is picked by [selector]: state machine DSL blocks,
+ * client plugin bodies, serializer lookups and no-op item callbacks.
+ */
+class StateConfiguratorRest(val selector: Int) : (Any?) -> Any? {
+
+    /**
+     * Every branch casts p1 to the type its selector expects, so a mismatched argument throws
+     * ClassCastException. DSL and plugin branches return Unit, selector 8 returns a String, 22 and
+     * 23 may return null, and the item branches return whatever the controller call returns.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (selector) {
+            0 -> {
+                // Store locator data handlers
+                (p1 as StateReducer).apply {
+                    // These three data events get StateTransitionHandler 6, 7 and 8 respectively.
+                    register(StateKey(StoreLocatorEvent.OnDataLoaded::class.java),
+                        StateTransitionHandler(this, 6))
+                    register(StateKey(StoreLocatorEvent.OnDataFiltered::class.java),
+                        StateTransitionHandler(this, 7))
+                    register(StateKey(StoreLocatorEvent.OnLoadingFailed::class.java),
+                        StateTransitionHandler(this, 8))
+                }
+                Unit
+            }
+            1 -> {
+                // Store locator start and region selection handlers
+                (p1 as StateReducer).apply {
+                    // OnRegionSelected uses handler 3, out of sequence with the neighbouring
+                    // numbers.
+                    register(StateKey(StoreLocatorEvent.OnStart::class.java),
+                        StateTransitionHandler(this, 9))
+                    register(StateKey(StoreLocatorEvent.OnRegionSelected::class.java),
+                        StateTransitionHandler(this, 3))
+                }
+                Unit
+            }
+            2 -> {
+                // Store locator start handler
+                (p1 as StateReducer).apply {
+                    // This applies to a different reducer than selector 1. OnStart is bound here
+                    // to StateTransitionHandler 5, not 9.
+                    register(StateKey(StoreLocatorEvent.OnStart::class.java),
+                        StateTransitionHandler(this, 5))
+                }
+                Unit
+            }
+            3 -> {
+                // Checkout state machine
+                (p1 as MachineBuilder).apply {
+                    setInitial(CheckoutState.UnInitialized)
+                    // The initial state's key is built from the same class passed to setInitial.
+                    val uninitializedKey = StateKey(CheckoutState.UnInitialized::class.java)
+                    val uninitialized = StateReducer().apply {
+                        register(StateKey(CheckoutEvent.StartLoadingCheckoutData::class.java),
+                            StateTransitionHandler(this, 11))
+                    }
+                    // The key returned here is the one the loading reducer's transitions are
+                    // stored under in the next step. The three checkout states are chained this
+                    // way in order: uninitialized, loading, failed.
+                    val loadingKey = Q2_2.t(states, uninitializedKey, uninitialized.transitions,
+                        CheckoutState.LoadingCheckoutData::class.java)
+                    val loading = StateReducer().apply {
+                        register(StateKey(CheckoutEvent.OnCheckoutDataLoaded::class.java),
+                            TransitionHandler(this, 19))
+                        register(StateKey(CheckoutEvent.OnFailedToLoadCheckoutData::class.java),
+                            TransitionHandler(this, 20))
+                    }
+                    // Chained from loadingKey, so it must come after the loading reducer is built.
+                    // failedKey then receives the failed reducer's transitions.
+                    val failedKey = Q2_2.t(states, loadingKey, loading.transitions,
+                        CheckoutState.FailedToLoadCheckoutData::class.java)
+                    val failed = StateReducer().apply {
+                        register(StateKey(CheckoutEvent.StartLoadingCheckoutData::class.java),
+                            StateTransitionHandler(this, 10))
+                    }
+                    // The failed state is the end of the chain, so its transitions are stored
+                    // directly and nothing follows.
+                    states.put(failedKey, failed.transitions)
+
+                    // CheckoutDataLoaded's reducer is filled by selector 4, which holds most
+                    // checkout events.
+                    addState(StateKey(CheckoutState.CheckoutDataLoaded::class.java), StateConfigurator(4))
+
+                    // Submitting's reducer is filled by selector 5, covering the order placement
+                    // outcome events.
+                    addState(StateKey(CheckoutState.Submitting::class.java), StateConfigurator(5))
+
+                    // OrderCreated gets a fresh, empty transition set, so no event registered here
+                    // moves out of it.
+                    states.put(StateKey(CheckoutState.OrderCreated::class.java), StateReducer().transitions)
+                }
+                Unit
+            }
+            4 -> {
+                (p1 as StateReducer).apply {
+                    register(StateKey(CheckoutEvent.OnToggleDeliveryExpanded::class.java),
+                        StateTransitionHandler(this, 12))
+                    register(StateKey(CheckoutEvent.OnTogglePaymentExpanded::class.java),
+                        StateTransitionHandler(this, 22))
+                    register(StateKey(CheckoutEvent.OnSelectingDeliveryTime::class.java),
+                        TransitionHandler(this, 3))
+                    register(StateKey(CheckoutEvent.OnDeliveryTimeSelected::class.java),
+                        TransitionHandler(this, 7))
+                    register(StateKey(CheckoutEvent.OnSelectAddress::class.java),
+                        TransitionHandler(this, 8))
+                    register(StateKey(CheckoutEvent.OnAddressSelected::class.java),
+                        TransitionHandler(this, 10))
+                    register(StateKey(CheckoutEvent.OnRefreshPaymentMethod::class.java),
+                        TransitionHandler(this, 11))
+                    register(StateKey(CheckoutEvent.OnPaymentMethodRefresh::class.java),
+                        TransitionHandler(this, 12))
+                    register(StateKey(CheckoutEvent.OnPromCodesRefresh::class.java),
+                        TransitionHandler(this, 13))
+                    register(StateKey(CheckoutEvent.OnSelectingPaymentMethod::class.java),
+                        TransitionHandler(this, 14))
+                    register(StateKey(CheckoutEvent.OnSelectingSubstitutionPreference::class.java),
+                        StateTransitionHandler(this, 13))
+                    register(StateKey(CheckoutEvent.OnPaymentMethodSelected::class.java),
+                        StateTransitionHandler(this, 14))
+                    register(StateKey(CheckoutEvent.OnSubstitutionPreferenceSelected::class.java),
+                        StateTransitionHandler(this, 15))
+                    register(StateKey(CheckoutEvent.OnInstallmentPaymentMethodSelected::class.java),
+                        StateTransitionHandler(this, 16))
+                    register(StateKey(CheckoutEvent.OnInstallmentIssuerSelected::class.java),
+                        StateTransitionHandler(this, 17))
+                    register(StateKey(CheckoutEvent.OnInstallmentPlanSelected::class.java),
+                        StateTransitionHandler(this, 18))
+                    // Unlike the other entries, this handler is not constructed with this reducer.
+                    register(StateKey(CheckoutEvent.OnFailedToLoadInstallmentPlans::class.java),
+                        DispatchFunction(6))
+                    register(StateKey(CheckoutEvent.OnChangingPromoCode::class.java),
+                        StateTransitionHandler(this, 19))
+                    register(StateKey(CheckoutEvent.OnPromoCodeAppliedSuccessfully::class.java),
+                        StateTransitionHandler(this, 20))
+                    register(StateKey(CheckoutEvent.OnApplyPromoCodeFailed::class.java),
+                        StateTransitionHandler(this, 21))
+                    register(StateKey(CheckoutEvent.OnApplyLoyaltyPoints::class.java),
+                        StateTransitionHandler(this, 23))
+                    register(StateKey(CheckoutEvent.OnApplyLoyaltyPointsSuccessfully::class.java),
+                        StateTransitionHandler(this, 24))
+                    register(StateKey(CheckoutEvent.OnApplyLoyaltyPointsFailed::class.java),
+                        StateTransitionHandler(this, 25))
+                    register(StateKey(CheckoutEvent.OnSelectingDeliveryTimeFailed::class.java),
+                        StateTransitionHandler(this, 26))
+                    register(StateKey(CheckoutEvent.OnSelectingPaymentMethodFailed::class.java),
+                        StateTransitionHandler(this, 27))
+                    register(StateKey(CheckoutEvent.OnSelectingSubstitutionPreferenceFailed::class.java),
+                        StateTransitionHandler(this, 28))
+                    register(StateKey(CheckoutEvent.OnChangingStoreCredit::class.java),
+                        StateTransitionHandler(this, 29))
+                    // Handler numbers are only meaningful within one handler class.
+                    // TransitionHandler 0 and StateTransitionHandler 0 are unrelated.
+                    register(StateKey(CheckoutEvent.OnChangingGreenBox::class.java),
+                        TransitionHandler(this, 0))
+                    register(StateKey(CheckoutEvent.OnChangedStoreCreditSuccessfully::class.java),
+                        TransitionHandler(this, 1))
+                    register(StateKey(CheckoutEvent.OnChangingStoreCreditFailed::class.java),
+                        TransitionHandler(this, 2))
+                    register(StateKey(CheckoutEvent.OnChangedGreenBoxSuccessfully::class.java),
+                        TransitionHandler(this, 4))
+                    register(StateKey(CheckoutEvent.OnEWalletPhoneNumberChanged::class.java),
+                        TransitionHandler(this, 5))
+                    register(StateKey(CheckoutEvent.OnPlaceOrderClicked::class.java),
+                        TransitionHandler(this, 6))
+                }
+                Unit
+            }
+            5 -> {
+                (p1 as StateReducer).apply {
+                    // Only these five events are registered for the Submitting state.
+                    register(StateKey(CheckoutEvent.OnPendingGateway::class.java),
+                        TransitionHandler(this, 9))
+                    register(StateKey(CheckoutEvent.OnPlaceOrderFailed::class.java),
+                        TransitionHandler(this, 15))
+                    register(StateKey(CheckoutEvent.OnCancelOrder::class.java),
+                        TransitionHandler(this, 16))
+                    register(StateKey(CheckoutEvent.PlaceOrderWithCC::class.java),
+                        TransitionHandler(this, 17))
+                    register(StateKey(CheckoutEvent.OnOrderPlacedSuccessfully::class.java),
+                        TransitionHandler(this, 18))
+                }
+                Unit
+            }
+            6 -> {
+                // Only checks that p1 is an ErrorInfo and then does nothing with it. Any other
+                // type throws ClassCastException.
+                p1 as ErrorInfo
+                Unit
+            }
+            7 -> {
+                val builder = p1 as PluginBuilder
+                val state = builder.pluginConfig as PluginState
+                val registrations = state.registrations
+                val ignoredTypes = state.ignoredTypes
+                // Request and response body handlers get the same registrations and ignoredTypes
+                // instances taken from one PluginState.
+                builder.on(HookAdapter.REQUEST_BODY,
+                    ConfigureHandler(builder, registrations, ignoredTypes, null))
+                builder.on(HookAdapter.RESPONSE_BODY,
+                    ReceiveHandler(builder, registrations, ignoredTypes, null))
+                Unit
+            }
+            8 -> {
+                val event = p1 as ClientEvent
+                // Returns the event's value as text. If value is a nullable type holding null,
+                // Kotlin's Any?.toString yields "null" rather than throwing.
+                event.value.toString()
+            }
+            9 -> {
+                // Returns the controller's result for the replacement product.
+                ProductReplacementEpoxyController.ignoreReplacementProduct(p1 as AppProduct.ReplacementProduct)
+            }
+
+            10 -> {
+                // Same as selector 9, but for the additional-product callback.
+                ProductReplacementEpoxyController.ignoreAdditionalProduct(p1 as AppProduct.ReplacementProduct)
+            }
+
+            11 -> {
+                // Product replacement state machine
+                (p1 as MachineBuilder).apply {
+                    // The initial state's transitions are stored directly under uninitializedKey
+                    // in the next steps.
+                    setInitial(ProductReplacementState.Uninitialized)
+                    val uninitializedKey = StateKey(ProductReplacementState.Uninitialized::class.java)
+                    val uninitialized = StateReducer().apply {
+                        register(StateKey(ProductReplacementEvent.OnLoadData::class.java),
+                            TransitionReducer(this, 5))
+                    }
+                    states.put(uninitializedKey, uninitialized.transitions)
+
+                    addState(StateKey(ProductReplacementState.EmptyLoading::class.java), StateConfigurator(12))
+
+                    addState(StateKey(ProductReplacementState.ChoosingReplacements::class.java), StateConfigurator(13))
+
+                    val failedKey = StateKey(ProductReplacementState.FailedToLoadData::class.java)
+                    val failed = StateReducer().apply {
+                        // OnLoadData is registered here as in the uninitialized state, but with
+                        // TransitionReducer 6 instead of 5.
+                        register(StateKey(ProductReplacementEvent.OnLoadData::class.java),
+                            TransitionReducer(this, 6))
+                    }
+                    // SubmittedSuccessfully is keyed after the failed state and receives an empty
+                    // transition set.
+                    val submittedKey = Q2_2.t(states, failedKey, failed.transitions,
+                        ProductReplacementState.SubmittedSuccessfully::class.java)
+                    states.put(submittedKey, StateReducer().transitions)
+
+                    // ReviewingSubstitution is filled by selector 14, which also accepts
+                    // OnLoadData.
+                    addState(StateKey(ProductReplacementState.ReviewingSubstitution::class.java), StateConfigurator(14))
+                }
+                Unit
+            }
+            12 -> {
+                (p1 as StateReducer).apply {
+                    register(StateKey(ProductReplacementEvent.OnDataLoaded::class.java),
+                        TransitionReducer(this, 1))
+                    register(StateKey(ProductReplacementEvent.OnTimeOut::class.java),
+                        TransitionReducer(this, 2))
+                    register(StateKey(ProductReplacementEvent.OnStartReviewing::class.java),
+                        TransitionReducer(this, 3))
+                    register(StateKey(ProductReplacementEvent.OnError::class.java),
+                        TransitionReducer(this, 4))
+                }
+                Unit
+            }
+            13 -> {
+                (p1 as StateReducer).apply {
+                    register(StateKey(ProductReplacementEvent.OnTimeOut::class.java),
+                        TransitionHandler(this, 24))
+                    register(StateKey(ProductReplacementEvent.OnDataLoaded::class.java),
+                        TransitionHandler(this, 25))
+                    register(StateKey(ProductReplacementEvent.OnSuggestionsFetched::class.java),
+                        TransitionHandler(this, 26))
+                    register(StateKey(ProductReplacementEvent.OnSuggestionsUpdated::class.java),
+                        TransitionHandler(this, 27))
+                    register(StateKey(ProductReplacementEvent.OnStartReviewing::class.java),
+                        TransitionHandler(this, 28))
+                    register(StateKey(ProductReplacementEvent.OnSubmit::class.java),
+                        TransitionHandler(this, 29))
+                    // OnError in this state uses TransitionReducer, while the other events here
+                    // use TransitionHandler.
+                    register(StateKey(ProductReplacementEvent.OnError::class.java),
+                        TransitionReducer(this, 0))
+                }
+                Unit
+            }
+            14 -> {
+                (p1 as StateReducer).apply {
+                    register(StateKey(ProductReplacementEvent.OnTimeOut::class.java),
+                        TransitionReducer(this, 7))
+                    register(StateKey(ProductReplacementEvent.OnSubmit::class.java),
+                        TransitionReducer(this, 8))
+                    register(StateKey(ProductReplacementEvent.OnExpandedStateChanged::class.java),
+                        TransitionReducer(this, 9))
+                    register(StateKey(ProductReplacementEvent.OnDataLoaded::class.java),
+                        TransitionReducer(this, 10))
+                    register(StateKey(ProductReplacementEvent.OnSubmittedSuccessfully::class.java),
+                        TransitionHandler(this, 21))
+                    register(StateKey(ProductReplacementEvent.OnError::class.java),
+                        TransitionHandler(this, 22))
+                    register(StateKey(ProductReplacementEvent.OnLoadData::class.java),
+                        TransitionHandler(this, 23))
+                }
+                Unit
+            }
+
+            20 -> {
+                val builder = p1 as PluginBuilder
+                val config = builder.pluginConfig as PluginConfig
+                var listener = config.listener
+                // A missing listener falls back to ActionDispatcher(16). Only the local variable
+                // is replaced; config.listener itself is not written.
+                if (listener == null) {
+                    @Suppress("UNUSED_VARIABLE")
+                    val marker = DefaultConfig.MARKER
+                    listener = ActionDispatcher(16)
+                }
+                val options = config.options
+                val filters = config.filters
+                val sanitizers = config.sanitizers
+                // Request, response and failure hooks all share one options and sanitizers
+                // instance, so changes to those objects affect all three.
+                builder.on(PluginHook.REQUEST, PluginHandler(filters, listener, options, sanitizers, null))
+                builder.on(PluginHook.RESPONSE, RequestInterceptor(options, sanitizers, null))
+                builder.on(PluginHook.FAILURE, DefaultTimeoutHandler(options, null, 5))
+                if (!options.observeResponses) {
+                    Unit
+                } else {
+                    // Install the response observer plugin with a callback bound to these options
+                    val callback = ResponseCallback(options, null)
+                    val observerPlugin = PluginDeclarations.RESPONSE_OBSERVER
+                    // createConfiguration is invoked on each pass through this branch, so every
+                    // install gets its own configuration object.
+                    val observerConfig = (observerPlugin.createConfiguration as Function0<*>).invoke()
+                    val prepareContext = observerConfig as PrepareContext
+                    // Set before install, because the configuration handed to PluginInstance must
+                    // already carry the callback.
+                    prepareContext.responseHandler = callback
+                    val body = observerPlugin.body as Function1<*, *>
+                    val key = observerPlugin.key as ScopeProvider
+                    // Installed on the same client as this builder, and only when observeResponses
+                    // is true.
+                    observerPlugin.install(PluginInstance(key, observerConfig, body), builder.client)
+                    Unit
+                }
+            }
+
+            21 -> {
+                val builder = p1 as PluginBuilder
+                // responseHandler is cast to a two-argument function. A null or non-function value
+                // throws before any hook is registered.
+                val responseHandler = (builder.pluginConfig as PrepareContext).responseHandler
+                builder.on(PluginLifecycle.RESPONSE,
+                    PluginHandler(builder, responseHandler as Function2<*, *, *>, null))
+                Unit
+            }
+
+            22 -> {
+                val kclass = p1 as KClass<*>
+                var result: KClassMapping? = null
+
+                // Try to get registered serializer first
+                val registered = b_2.I(kclass)
+
+                // If not found, check if it's a serializable type and create fallback serializer
+                if (registered == null) {
+                    // Types that are neither registered nor serializable leave result null.
+                    if (TypeSerializabilityChecker.isSerializable(kclass)) {
+                        result = KClassWrapper(kclass)
+                    }
+                } else {
+                    result = registered
+                }
+
+                result
+            }
+
+            23 -> {
+                val kclass = p1 as KClass<*>
+
+                // Try to get registered serializer first
+                var serializer: KClassMapping? = b_2.I(kclass)
+
+                // If not found, check if it's a serializable type and create fallback serializer
+                if (serializer == null) {
+                    serializer = if (TypeSerializabilityChecker.isSerializable(kclass)) {
+                        KClassWrapper(kclass)
+                    } else {
+                        null
+                    }
+                }
+
+                // Null is returned without calling the converter when no mapping was found.
+                if (serializer != null) {
+                    KClassConverter.convert(serializer)
+                } else {
+                    null
+                }
+            }
+
+            24 -> {
+                // Selectors 24 to 28 forward the item to the HomeEpoxyController default or no-op
+                // callbacks and return their result.
+                HomeEpoxyController.defaultBannerClick(p1 as AppBanner)
+            }
+
+            25 -> {
+                HomeEpoxyController.defaultCategoryClick(p1 as AppCategory)
+            }
+
+            26 -> {
+                HomeEpoxyController.noOpBrandClick(p1 as AppBrand)
+            }
+
+            27 -> {
+                HomeEpoxyController.noOpViewAll(p1 as AppHomeItem)
+            }
+
+            28 -> {
+                HomeEpoxyController.noOpFlashSaleClick(p1 as AppFlashSaleItem)
+            }
+
+            else -> {
+                // Home state machine
+                (p1 as MachineBuilder).apply {
+                    // Reached for any selector not matched above, for example 29 or a negative
+                    // value. Each home state's reducer is filled by StateBuilderFunction, numbered
+                    // 0 to 4 in state order.
+                    setInitial(HomeBaseState.UnInitialized)
+
+                    addState(StateKey(HomeBaseState.UnInitialized::class.java), StateBuilderFunction(0))
+
+                    addState(StateKey(HomeBaseState.LoadingData::class.java), StateBuilderFunction(1))
+
+                    addState(StateKey(HomeBaseState.LoadingDataSuccess::class.java), StateBuilderFunction(2))
+
+                    addState(StateKey(HomeBaseState.LoadingMoreData::class.java), StateBuilderFunction(3))
+
+                    addState(StateKey(HomeBaseState.LoadingDataFailed::class.java), StateBuilderFunction(4))
+
+                    // RestartApp has an empty transition set, so no event registered here leaves
+                    // it.
+                    states.put(StateKey(HomeBaseState.RestartApp::class.java), StateReducer().transitions)
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.feat_about
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.recyclerview.widget.RecyclerView
+import com.app.R
+import com.app.features.main.MainActivity
+import content.DynamicContentAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ShopServer
+
+/** Job 33: the about screen's first card opens the about-us page, loaded from the stand-in shop server's CMS. */
+@RunWith(RobolectricTestRunner::class)
+class AboutPagesTest {
+    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun firstCardShowsTheAboutUsPage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        // The graph's start screen (home) is still pending: an empty fragment stands in for it.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (name == "com.app.features.home.HomeFragment") Fragment() else super.instantiate(loader, name)
+        }
+        val activity = controller.setup().get()
+        activity.navController.navigate(R.id.aboutFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.firstCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dynamicContentFragment, activity.navController.currentDestination?.id)
+        val list = activity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as DynamicContentAdapter
+        idleUntil { adapter.currentList.isNotEmpty() }
+        assertEquals(listOf("About us"), adapter.currentList.map { it.title })
+        assertEquals(View.VISIBLE, list.visibility)
+    }
+}

@@ -1,0 +1,63 @@
+package com.app.features.auth.reset
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.app.R
+import com.app.features.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ShopServer
+
+/** Job 24: a malformed e-mail is refused; a good one gets the reset code from the stand-in shop server and the screen goes on to the code step. */
+@RunWith(RobolectricTestRunner::class)
+class ResetPasswordTest {
+    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    private val resets get() = synchronized(server.shop) { server.shop.messages.filter { it["kind"] == "reset" } }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun submit(fragment: ResetPasswordFragment, email: String, until: () -> Boolean) {
+        fragment.binding.editField.editText.setText(email)
+        fragment.binding.loadingButton.findViewById<View>(R.id.button).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (!until() && System.currentTimeMillis() < deadline)
+    }
+
+    @Test
+    fun anEmailIsSentTheResetCode() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        // Home (the graph's start) and the code step are still pending: empty fragments stand in for them.
+        val pending = setOf("com.app.features.home.HomeFragment", "com.app.features.auth.verification.CodeVerificationFragment")
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (name in pending) Fragment() else super.instantiate(loader, name)
+        }
+        val activity = controller.setup().get()
+        activity.navController.navigate(R.id.resetPasswordFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.currentFragment as ResetPasswordFragment
+        val viewModel = fragment.screenViewModel as ResetViewModel
+        submit(fragment, "mona@") { true }
+        assertEquals(fragment.getString(R.string.str_reset_password_delegate), fragment.binding.editField.textInputLayout.error?.toString())
+        assertEquals(ResetPasswordState.Init, viewModel.state.state)
+        submit(fragment, "mona@example.com") { activity.navController.currentDestination?.id == R.id.codeVerificationFragment }
+        assertEquals(listOf("mona@example.com"), resets.map { it["email"] })
+        assertEquals(ResetPasswordState.EmailSentSuccessfully, viewModel.state.state)
+        assertEquals(R.id.codeVerificationFragment, activity.navController.currentDestination?.id)
+    }
+}

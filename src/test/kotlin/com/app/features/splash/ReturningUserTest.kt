@@ -1,0 +1,46 @@
+package com.app.features.splash
+
+import android.os.Looper
+import app.garvorio.StoreLocationRepository
+import com.app.core.models.AvailableStore
+import com.app.core.models.DefaultLocation
+import com.app.features.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ShopServer
+
+/** Job 1: a returning user, whose delivery location is saved, goes from the launcher straight to MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class ReturningUserTest {
+    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun savedLocationOpensMain() {
+        val store = AvailableStore("Nasr City", "src_nasr", 30.05, 31.34, "Nasr", null, 7)
+        GlobalContext.get().get<StoreLocationRepository>().saveDefaultLocation(
+            DefaultLocation(1, "CAI", "Cairo", 2, "NSR", "Nasr City", 3, "Z7", "Zone 7", availableStore = store)
+        )
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        var next = shadowOf(activity).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+            next = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+}
