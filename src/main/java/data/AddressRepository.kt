@@ -1,6 +1,7 @@
 package data
 
 import app.graphql.CustomerAddressesQuery
+import app.graphql.DeleteUserAddressMutation
 import call.GraphCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Query
@@ -14,4 +15,7 @@ class AddressRepository(@JvmField val service: AddressService)
 /** getCustomerAddresses on the app's GraphQL client; runs when subscribed. */
 class AddressService(private val gateway: ApiGateway) {
     fun getAddresses(): Single<ApolloResponse<Query.Data>> = GraphCall(gateway.client, CustomerAddressesQuery()).toSingle()
+
+    /** deleteCustomerAddress for [id]; a GraphQL error fails the single. */
+    fun deleteAddress(id: Int): Single<Any> = GraphCall(gateway.client, DeleteUserAddressMutation(id)).toSingle().map { it.dataAssertNoErrors }
 }

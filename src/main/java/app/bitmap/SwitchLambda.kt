@@ -39,6 +39,8 @@ import app.viewmodel.processEvent
 import app.cart.review.GiftCardEvent as ReviewAdditionalItemsEvent
 import app.di.FragmentArgsProvider as ArgumentsProducer
 import com.app.core.states.GenericEvent
+import app.ui.address.DeleteAddressDialogArgs
+import com.app.features.delete.DeleteAddressBottomSheetDialog
 
 /**
  * Dispatches to one of several small callbacks, selected by [kind], acting on [receiver].
@@ -158,6 +160,15 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Func
             0 -> {
                 (target as IdentifierViewModel).processEvent(GenericEvent.OnStart)
                 Unit
+            }
+            12 -> {
+                val dialog = target as DeleteAddressBottomSheetDialog
+                // Reading screen.value forces it to initialise before the arguments are read. The
+                // value itself is discarded.
+                dialog.screen.value
+                NavArgsLazy(DeleteAddressDialogArgs::class) {
+                    ArgumentsProducer(dialog, 19).invoke() as Bundle
+                }.value.address
             }
             else -> mapOf(target as Pair<*, *>)
         }

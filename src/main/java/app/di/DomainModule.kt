@@ -9,6 +9,8 @@ import domain.NotificationsCache
 import domain.NotificationsMapper
 import domain.NotificationsRepository
 import domain.NotificationsSettings
+import cartsync.FilterOptions
+import cartsync.StoreRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -23,5 +25,7 @@ object DomainModule {
         factory { NotificationsCache() }
         factory { NotificationsAnalytics() }
         factory { NotificationsMapper() }
+        factory { StoreRepository(get()) }
+        factory { FilterOptions() }
     }
 }

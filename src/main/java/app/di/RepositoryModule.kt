@@ -2,6 +2,7 @@ package app.di
 
 import data.AddressRepository
 import data.AddressService
+import data.Money
 import app.cart.AppContainer
 import app.cart.CartRepository
 import app.cart.sync.UserDataLoader
@@ -20,6 +21,7 @@ import org.koin.core.module.Module
 import repository.FaqRepository
 import savedcards.MySavedCardsRepository
 import savedcards.MySavedCardsUiMapper
+import preferences.UserPreferences
 import org.koin.dsl.module
 
 object RepositoryModule {
@@ -38,8 +40,10 @@ object RepositoryModule {
         factory { FaqRepository(get()) }
         factory { AddressRepository(get()) }
         factory { AddressService(get()) }
+        factory { Money() }
         factory { MySavedCardsRepository(get()) }
         factory { MySavedCardsUiMapper() }
+        factory { UserPreferences() }
         factory { DependencyFactory(17)(this, it) as ConfigWrapper }
         factory { SearchIndex(get()) }
     }

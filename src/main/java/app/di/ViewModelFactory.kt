@@ -18,6 +18,9 @@ import u5.PhoneNumberViewModel
 import com.app.features.auth.reset.ResetViewModel
 import com.app.features.orderrating.OrderRatingViewModel
 import app.bitmap.IdentifierViewModel
+import com.app.features.addresses.AddressesViewModel
+import com.app.features.auth.register.RegisterViewModel
+import com.app.features.store_locator.StoreLocatorViewModel
 
 /**
  * Koin definition body whose kind picks the one ViewModel class to build. Kinds 0 through 28 each
@@ -143,6 +146,34 @@ class ViewModelFactory(
             OrderRatingViewModel(
                 scope.get(),
                 parameters.elementAt(0, String::class),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+            )
+        }
+        5 -> {
+            // kind=5: AddressesViewModel(appConfiguration, addressRepository, addressMapper)
+            AddressesViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+            )
+        }
+        2 -> {
+            // kind=2: RegisterViewModel(appConfiguration, phoneCodeProvider, regionRepository, cityRepository, districtRepository, storeCode, analyticsTracker)
+            RegisterViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+            )
+        }
+        9 -> {
+            // kind=9: StoreLocatorViewModel(appConfiguration, repository, filterOptions)
+            StoreLocatorViewModel(
                 scope.get(),
                 scope.get(),
                 scope.get(),

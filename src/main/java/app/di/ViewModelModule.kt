@@ -6,6 +6,9 @@ import app.tutorial.TutorialViewModel
 import app.map.MapViewModel
 import com.app.features.account_settings.AccountStore
 import com.app.features.add_rating.AddRatingViewModel
+import com.app.features.store_locator.StoreLocatorViewModel
+import com.app.features.auth.register.RegisterViewModel
+import com.app.features.addresses.AddressesViewModel
 import com.app.features.faqs.FaqsViewModel
 import com.app.features.my_saved_cards.MySavedCardsViewModel
 import com.app.features.notifications_listing.NotificationsViewModel
@@ -48,5 +51,8 @@ object ViewModelModule {
         viewModel { ViewModelFactory(21)(this, it) as AboutAppViewModel }
         viewModel { ViewModelFactory2(2)(this, it) as MapViewModel }
         viewModel { ViewModelFactory(27)(this, it) as AddCommentViewModel }
+        viewModel { ViewModelFactory(9)(this, it) as StoreLocatorViewModel }
+        viewModel { ViewModelFactory(2)(this, it) as RegisterViewModel }
+        viewModel { ViewModelFactory(5)(this, it) as AddressesViewModel }
     }
 }

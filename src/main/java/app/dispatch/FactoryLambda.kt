@@ -1,8 +1,11 @@
 package app.dispatch
 
+import app.features.state.onEvent
 import com.app.feat_about.about_app.AboutAppEpoxyController
 import com.app.feat_about.about_app.AboutAppFragment
 import com.app.feat_about.dynamic_content.DynamicContentFragment
+import com.app.features.store_locator.StoreLocatorEvent
+import com.app.features.store_locator.StoreLocatorViewModel
 
 /**
  * Each kind selects one factory body, and target must be the type that kind casts to, or invoke
@@ -12,6 +15,10 @@ import com.app.feat_about.dynamic_content.DynamicContentFragment
 class FactoryLambda(val target: Any, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         26 -> AboutAppEpoxyController((target as AboutAppFragment)::onReady)
+        16 -> {
+            (target as StoreLocatorViewModel).onEvent(StoreLocatorEvent.OnStart)
+            Unit
+        }
         else -> throw IllegalArgumentException()
     }
 }

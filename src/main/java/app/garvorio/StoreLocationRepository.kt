@@ -43,7 +43,7 @@ import shop.input.StatusFilterInput
  * Regions, cities and districts are held in CacheRegistry.
  */
 class StoreLocationRepository(
-    private val api: ApiGateway,
+    val api: ApiGateway,
     private val prefs: PreferencesStore,
     jsonSerializer: JsonSerializer,
     private val storage: SecureStorage,

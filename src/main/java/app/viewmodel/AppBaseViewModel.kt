@@ -44,6 +44,7 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
     fun getSchedulers() = schedulerCall
     fun schedulerProvider() = schedulerCall
     fun schedulerTransformer() = schedulerCall
+    fun rxTransformer() = schedulerCall
 
     /**
      * The screen's state machine, built by the subclass.

@@ -13,15 +13,6 @@ class SwitchLambdaRest(@JvmField val receiver: Any?, @JvmField val kind: Int) : 
     override fun invoke(): Any? {
         val target = receiver
         return when (kind) {
-            12 -> {
-                val dialog = target as DeleteAddressBottomSheetDialog
-                // Reading screen.value forces it to initialise before the arguments are read. The
-                // value itself is discarded.
-                dialog.screen.value
-                NavArgsLazy(DeleteAddressDialogArgs::class) {
-                    ArgumentsProducer(dialog, 19).invoke() as Bundle
-                }.value.address
-            }
             else -> throw IllegalArgumentException()
         }
     }

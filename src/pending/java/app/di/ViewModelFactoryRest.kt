@@ -103,18 +103,6 @@ class ViewModelFactoryRest(
             )
         }
         // Unlike kind 1, storeCode here is resolved from the KeyHolder key.
-        2 -> {
-            // kind=2: RegisterViewModel(appConfiguration, phoneCodeProvider, regionRepository, cityRepository, districtRepository, storeCode, analyticsTracker)
-            RegisterViewModel(
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-            )
-        }
         // Requires an OrdersPageMode at index 0. requestOrdersUseCase is resolved from the
         // LocationRequest key.
         3 -> {
@@ -130,14 +118,6 @@ class ViewModelFactoryRest(
             CheckoutViewModel(
                 appConfiguration = scope.get(AppConfiguration2::class, null, null),
                 checkoutSource = scope.get(CheckoutSource::class, null, null),
-            )
-        }
-        5 -> {
-            // kind=5: AddressesViewModel(appConfiguration, addressRepository, addressMapper)
-            AddressesViewModel(
-                scope.get(),
-                scope.get(),
-                scope.get(),
             )
         }
         7 -> {
@@ -164,14 +144,6 @@ class ViewModelFactoryRest(
                 parameters.elementAt(1, AppShippingAddress::class),
                 mode,
                 parameters.elementAt(2, DefaultLocation::class),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-            )
-        }
-        9 -> {
-            // kind=9: StoreLocatorViewModel(appConfiguration, repository, filterOptions)
-            StoreLocatorViewModel(
                 scope.get(),
                 scope.get(),
                 scope.get(),

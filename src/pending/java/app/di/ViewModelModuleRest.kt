@@ -26,8 +26,6 @@ import org.koin.dsl.module
 object ViewModelModuleRest {
     val module: Module = module {
         viewModel { ViewModelFactory(0)(this, it) as OutOfStockProductsViewModel }
-        viewModel { ViewModelFactory(2)(this, it) as RegisterViewModel }
-        viewModel { ViewModelFactory(9)(this, it) as StoreLocatorViewModel }
         viewModel { ViewModelFactory(11)(this, it) as OrderConfirmationViewModel }
         viewModel { ViewModelFactory(13)(this, it) as ProductDetailPresenter }
         single { ViewModelFactory(28)(this, it) as AddressPickerViewModel }

@@ -194,10 +194,6 @@ class FactoryLambdaRest(val target: Any, val kind: Int) : () -> Any? {
             val selectCallback = StoreLocatorCallback(fragment, 2)
             StoreLocatorEpoxyController(fragment.resourceProvider, fragment.storeCallback, selectCallback)
         }
-        16 -> {
-            (target as StoreLocatorViewModel).onEvent(StoreLocatorEvent.OnStart)
-            Unit
-        }
         17 -> {
             (target as CheckoutViewModel).onEvent(CheckoutEvent.OnChangingPromoCode)
             Unit

@@ -1,6 +1,8 @@
 package app.loyalty
 
 import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
+import app.cart4.SetPendingStateLambda
 import app.category.db.CategoryQuery
 import com.app.ui.models.AppCategory
 import kotlinx.coroutines.CoroutineScope
@@ -11,21 +13,20 @@ internal class LoadCategoryAndNavigate(
     private val categoryId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        val dao = viewModel.repository.repo.observer
+        val dao = viewModel.repository.repo.categoryDao
         // Runs the category lookup inside a database transaction. A null result leads to
         // NoCategoryNavigation instead of an error.
         val category =
-            runInTransactionSuspend<AppCategory?>(
-                block =
+            performSuspending(
+                    dao.database,
+                    true,
+                    false,
                     CategoryQuery(
-                        categoryId = categoryId,
-                        dao = dao,
-                        resultCapacity = 3
-                    ),
-                database = dao.database,
-                resetState = true,
-                readOnly = false
-            )
+                        categoryId,
+                        dao,
+                        3
+                    )
+            ) as AppCategory?
 
         if (category != null) {
             val stateAction =

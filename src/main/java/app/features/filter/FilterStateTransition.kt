@@ -152,7 +152,53 @@ class FilterStateTransition(val reducer: StateReducer, val id: Int) : Function2<
         event as RegistrationEvent.OnLoadInfo
         StateReducer.reduce(loaded, RegistrationState.LoadingInfo, null)
       }
-      else -> throw IllegalArgumentException()
+      23 -> {
+        val loadingInfo = state as RegistrationState.LoadingInfo
+        val loaded = event as RegistrationEvent.OnInfoLoaded
+        // The last two arguments repeat the event's current area and city.
+        StateReducer.reduce(
+          loadingInfo,
+          RegistrationState.InfoLoaded(
+            loaded.userCurrentArea,
+            loaded.userCurrentCity,
+            loaded.userCurrentDistrict,
+            loaded.regions,
+            loaded.cities,
+            loaded.areas,
+            loaded.userCurrentArea,
+            loaded.userCurrentCity
+          ),
+          null
+        )
+      }
+      26 -> {
+        val authenticate = state as RegistrationState.StartAuthenticate
+        val success = event as RegistrationEvent.OnRegistrationSuccess
+        // RegistrationSuccess carries no data, so the address is passed on only in the side
+        // effect.
+        StateReducer.reduce(authenticate, RegistrationState.RegistrationSuccess, RegistrationSideEffect.GoToVerifyScreen(success.address))
+      }
+      else -> {
+        // Every id above 28, and any negative id, ends up in this region-selection branch.
+        val loaded = state as RegistrationState.InfoLoaded
+        val selected = event as RegistrationEvent.OnRegionSelected
+        // Selecting a region replaces the cities, empties the areas and passes null for the last
+        // two fields.
+        StateReducer.reduce(
+          loaded,
+          RegistrationState.InfoLoaded(
+            loaded.userCurrentCity,
+            loaded.userCurrentArea,
+            loaded.userCurrentDistrict,
+            loaded.regions,
+            selected.cities,
+            emptyList(),
+            null,
+            null
+          ),
+          null
+        )
+      }
     }
   }
 }

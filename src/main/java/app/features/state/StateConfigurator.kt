@@ -6,6 +6,8 @@ import app.substitution.nav.TransitionReducer
 import statemachine.MachineBuilder
 import statemachine.StateKey
 import statemachine.StateReducer
+import com.app.features.store_locator.StoreLocatorEvent
+import app.features.reducer.StateTransitionHandler
 
 /**
  * Multi-purpose function whose behaviour is picked by [selector]: state machine DSL blocks,
@@ -74,6 +76,41 @@ class StateConfigurator(val selector: Int) : (Any?) -> Any? {
                 Unit
             }
 
+            0 -> {
+                // Store locator data handlers
+                (p1 as StateReducer).apply {
+                    // These three data events get StateTransitionHandler 6, 7 and 8 respectively.
+                    register(StateKey(StoreLocatorEvent.OnDataLoaded::class.java),
+                        StateTransitionHandler(this, 6))
+                    register(StateKey(StoreLocatorEvent.OnDataFiltered::class.java),
+                        StateTransitionHandler(this, 7))
+                    register(StateKey(StoreLocatorEvent.OnLoadingFailed::class.java),
+                        StateTransitionHandler(this, 8))
+                }
+                Unit
+            }
+            1 -> {
+                // Store locator start and region selection handlers
+                (p1 as StateReducer).apply {
+                    // OnRegionSelected uses handler 3, out of sequence with the neighbouring
+                    // numbers.
+                    register(StateKey(StoreLocatorEvent.OnStart::class.java),
+                        StateTransitionHandler(this, 9))
+                    register(StateKey(StoreLocatorEvent.OnRegionSelected::class.java),
+                        StateTransitionHandler(this, 3))
+                }
+                Unit
+            }
+            2 -> {
+                // Store locator start handler
+                (p1 as StateReducer).apply {
+                    // This applies to a different reducer than selector 1. OnStart is bound here
+                    // to StateTransitionHandler 5, not 9.
+                    register(StateKey(StoreLocatorEvent.OnStart::class.java),
+                        StateTransitionHandler(this, 5))
+                }
+                Unit
+            }
             else -> throw IllegalArgumentException()
         }
     }

@@ -42,53 +42,7 @@ class FilterStateTransitionRest(val reducer: StateReducer, val id: Int) : Functi
         val loggedIn = event as FormEvent.OnLoggedInUser
         StateReducer.reduce(checkingUser, FormState.DataPrefilled(loggedIn.user), null)
       }
-      23 -> {
-        val loadingInfo = state as RegistrationState.LoadingInfo
-        val loaded = event as RegistrationEvent.OnInfoLoaded
-        // The last two arguments repeat the event's current area and city.
-        StateReducer.reduce(
-          loadingInfo,
-          RegistrationState.InfoLoaded(
-            loaded.userCurrentArea,
-            loaded.userCurrentCity,
-            loaded.userCurrentDistrict,
-            loaded.regions,
-            loaded.cities,
-            loaded.areas,
-            loaded.userCurrentArea,
-            loaded.userCurrentCity
-          ),
-          null
-        )
-      }
-      26 -> {
-        val authenticate = state as RegistrationState.StartAuthenticate
-        val success = event as RegistrationEvent.OnRegistrationSuccess
-        // RegistrationSuccess carries no data, so the address is passed on only in the side
-        // effect.
-        StateReducer.reduce(authenticate, RegistrationState.RegistrationSuccess, RegistrationSideEffect.GoToVerifyScreen(success.address))
-      }
-      else -> {
-        // Every id above 28, and any negative id, ends up in this region-selection branch.
-        val loaded = state as RegistrationState.InfoLoaded
-        val selected = event as RegistrationEvent.OnRegionSelected
-        // Selecting a region replaces the cities, empties the areas and passes null for the last
-        // two fields.
-        StateReducer.reduce(
-          loaded,
-          RegistrationState.InfoLoaded(
-            loaded.userCurrentCity,
-            loaded.userCurrentArea,
-            loaded.userCurrentDistrict,
-            loaded.regions,
-            selected.cities,
-            emptyList(),
-            null,
-            null
-          ),
-          null
-        )
-      }
+      else -> throw IllegalArgumentException()
     }
   }
 }

@@ -65,41 +65,6 @@ class StateConfiguratorRest(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            0 -> {
-                // Store locator data handlers
-                (p1 as StateReducer).apply {
-                    // These three data events get StateTransitionHandler 6, 7 and 8 respectively.
-                    register(StateKey(StoreLocatorEvent.OnDataLoaded::class.java),
-                        StateTransitionHandler(this, 6))
-                    register(StateKey(StoreLocatorEvent.OnDataFiltered::class.java),
-                        StateTransitionHandler(this, 7))
-                    register(StateKey(StoreLocatorEvent.OnLoadingFailed::class.java),
-                        StateTransitionHandler(this, 8))
-                }
-                Unit
-            }
-            1 -> {
-                // Store locator start and region selection handlers
-                (p1 as StateReducer).apply {
-                    // OnRegionSelected uses handler 3, out of sequence with the neighbouring
-                    // numbers.
-                    register(StateKey(StoreLocatorEvent.OnStart::class.java),
-                        StateTransitionHandler(this, 9))
-                    register(StateKey(StoreLocatorEvent.OnRegionSelected::class.java),
-                        StateTransitionHandler(this, 3))
-                }
-                Unit
-            }
-            2 -> {
-                // Store locator start handler
-                (p1 as StateReducer).apply {
-                    // This applies to a different reducer than selector 1. OnStart is bound here
-                    // to StateTransitionHandler 5, not 9.
-                    register(StateKey(StoreLocatorEvent.OnStart::class.java),
-                        StateTransitionHandler(this, 5))
-                }
-                Unit
-            }
             3 -> {
                 // Checkout state machine
                 (p1 as MachineBuilder).apply {

@@ -22,19 +22,19 @@ sealed class RegistrationEvent : BaseEvent() {
     class OnInfoError(val error: ErrorInfo) : RegistrationEvent()
 
     /**
-     * The lists and areas here are nullable, unlike the non-null fields of
+     * The city and district lists may be null, as in
      * RegistrationState.InfoLoaded.
      */
     data class OnInfoLoaded(
-        val userCurrentCity: AddressArea?,
-        val userCurrentArea: AddressArea?,
-        val userCurrentDistrict: AddressArea?,
-        val regions: ArrayList<AppRegion?>?,
-        val areas: List<AppCity?>?,
-        val districts: List<AppDistrict>?,
+        val userCurrentCity: AddressArea,
+        val userCurrentArea: AddressArea,
+        val userCurrentDistrict: AddressArea,
+        val regions: List<AppRegion>,
+        val cities: List<AppCity>?,
+        val areas: List<AppDistrict>?,
     ) : RegistrationEvent()
 
-    data class OnRegionSelected(val areas: List<AppCity?>) : RegistrationEvent()
+    data class OnRegionSelected(val cities: List<AppCity>) : RegistrationEvent()
 
     data class OnAreaSelected(val city: AppCity?, val districts: List<AppDistrict>) : RegistrationEvent()
 
@@ -45,5 +45,5 @@ sealed class RegistrationEvent : BaseEvent() {
 
     data class OnRegistrationFailed(val error: ErrorInfo) : RegistrationEvent()
 
-    data class OnRegistrationSuccess(val address: AppShippingAddress?) : RegistrationEvent()
+    data class OnRegistrationSuccess(val address: AppShippingAddress) : RegistrationEvent()
 }

@@ -25,7 +25,7 @@ sealed class RegistrationState : BaseState() {
         val userCurrentCity: AddressArea,
         val userCurrentArea: AddressArea,
         val userCurrentDistrict: AddressArea,
-        val regions: ArrayList<AppRegion>,
+        val regions: List<AppRegion>,
         val areas: List<AppCity>?,
         val districts: List<AppDistrict>?,
         val selectedArea: AddressArea?,

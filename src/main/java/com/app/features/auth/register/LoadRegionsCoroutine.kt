@@ -18,7 +18,7 @@ class LoadRegionsCoroutine(
         // Must be set before applyDefaultLocation, which reads the selection candidates from
         // regionsFlow.
         viewModel.regionsFlow.value = regions
-        val defaultLocation = viewModel.storeRepository.key.defaultLocation ?: return
+        val defaultLocation = viewModel.storeRepository.key.getDefaultLocation() ?: return
         defaultLocation.availableStore
         viewModel.applyDefaultLocation(defaultLocation)
         // The default location's region, city and district ids must be non-null. Cities stay null

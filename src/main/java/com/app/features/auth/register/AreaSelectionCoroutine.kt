@@ -10,7 +10,7 @@ class AreaSelectionCoroutine(private val viewModel: RegisterViewModel) {
 
         // A null city, or a null district result, sends no OnAreaSelected event.
         city?.let {
-            val districtsFlow = viewModel.districtRepository.getDistricts(it.id)
+            val districtsFlow = viewModel.districtRepository.fetchPage(it.id)
 
             val districts = viewModel.collectFlow(districtsFlow).firstOrNull()
             districts?.let {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import collectionutils.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import kotlin.collections.MapsKt;
 
@@ -47,7 +47,7 @@ public final class StoreLocatorViewModel extends AppBaseViewModel {
         if (initialState == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        Map map = MapsKt.E0(builder.states);
+        Map map = MapsKt.toMap(builder.states);
         List list = CollectionUtils2.toList(builder.callbacks);
         StateMachine.Graph definition = new StateMachine.Graph(initialState, map, list);
         this.state = Machines.StateMachine(definition);

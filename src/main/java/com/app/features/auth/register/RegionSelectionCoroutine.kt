@@ -18,7 +18,7 @@ class RegionSelectionCoroutine(private val viewModel: RegisterViewModel) {
             )
         )
         viewModel.selectedCityFlow.emit(null)
-        val cityFlow = viewModel.cityRepository.getCities(region.id)
+        val cityFlow = viewModel.cityRepository.fetchItem(region.id)
 
         // Only the first emission is used; a null result leaves the list empty.
         val cities = viewModel.collectFlow(cityFlow).firstOrNull()

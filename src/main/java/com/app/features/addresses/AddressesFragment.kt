@@ -10,7 +10,7 @@ import p5.AddressesFactoryHandler
 import p5.AddressesStateHandler
 import listeners.AddressesViewModelFactory
 import app.cancelreasons.FunctionObserver
-import results.DeleteResultListener
+import app.dispatch.ActionDispatcher as DeleteResultListener
 import app.viewmodel.AppBaseViewModel
 
 class AddressesFragment :

@@ -83,7 +83,7 @@ import viewmodelcallbacks.ViewModelCallback
  * One two-argument callback whose behaviour is picked by kind; target must be of the type that
  * kind casts to, or the call throws ClassCastException.
  */
-class ActionDispatcher : Function2<Any?, Any?, Any?> {
+class ActionDispatcherRest : Function2<Any?, Any?, Any?> {
 
     @JvmField
     val kind: Int
@@ -394,44 +394,6 @@ class ActionDispatcher : Function2<Any?, Any?, Any?> {
                     ViewModelCallback(viewModel, 11),
                     16
                 )
-                return Unit
-            }
-
-            17 -> {
-                first as String
-                val bundle = second as Bundle
-                // Same API 33 split as for saved cards, using the "address" key on older versions.
-                val address = (if (Build.VERSION.SDK_INT >= 33) {
-                    AddressParcels.address(bundle) as Parcelable?
-                } else {
-                    @Suppress("DEPRECATION")
-                    bundle.getParcelable<Parcelable>("address")
-                }) as AppShippingAddress?
-                if (address != null) {
-                    val viewModel = ((target as AddressesFragment).viewModelLazy as Lazy<*>).value as AddressesViewModel
-                    val useCase = viewModel.removeAddressUseCase
-                    val id = address.id
-                    val repository = useCase.repository
-                    // The address id feeds both the flag update and the delete mutation.
-                    val updateFlags = repository.updateAddressFlags(id, false, false)
-                    val addressId = address.id
-                    val client = repository.api.clientProvider.client()
-                    val mutation = DeleteUserAddressMutation(addressId)
-                    val call = MutationCall(client, mutation)
-                    call.callMode = 2
-                    val deletion = RxBridge.toCompletable(CallConverters.toRx(call))
-                    val mappedDeletion = MappedCompletable(deletion, 2)
-                    val refresh = repository.refreshAddresses()
-                    val chained = ChainedCompletable(0, refresh, mappedDeletion).thenApply(UseCaseFunction(useCase, 18))
-                    val combined = ChainedCompletable(0, chained, updateFlags)
-                    // The chain runs only once subscribed, after the view model's transformer is
-                    // applied; success goes to AddressDeletedAction and errors to the
-                    // AddressesCallback.
-                    val scheduled = viewModel.rxTransformer().applyTo(combined)
-                    val onComplete = AddressDeletedAction(viewModel)
-                    val onError = ErrorConsumer(AddressesCallback(viewModel, 0))
-                    scheduled.subscribeWith(CallbackObserver(1, onComplete, onError))
-                }
                 return Unit
             }
 

@@ -48,6 +48,8 @@ class RegisterViewModel(
         StateMachine(StateMachineConfig(initialState, builder.states.toMap(), builder.listeners.toList()))
     }
 
+    val state get() = eventLiveData
+
     val regionsFlow = MutableStateFlow<List<AppRegion>>(emptyList())
     val selectedRegionFlow = MutableStateFlow<AppRegion?>(null)
     val selectedCityFlow = MutableStateFlow<AppCity?>(null)
@@ -60,18 +62,18 @@ class RegisterViewModel(
         }
 
         selectedRegionFlow.filterNotNull().onEach { region ->
-            RegionSelectionCoroutine(viewModel = this@RegisterViewModel, region = region).invoke()
+            RegionSelectionCoroutine(viewModel = this@RegisterViewModel).invoke(region)
         }.launchIn(viewModelScope)
 
         // Unlike regions, null cities and districts are handled too, including the initial null
         // each StateFlow emits on collection. Handlers run one at a time, and a busy handler lets
         // StateFlow conflate intermediate selections.
         selectedCityFlow.onEach { city ->
-            AreaSelectionCoroutine(viewModel = this@RegisterViewModel, city = city).invoke()
+            AreaSelectionCoroutine(viewModel = this@RegisterViewModel).invoke(city)
         }.launchIn(viewModelScope)
 
         selectedDistrictFlow.onEach { district ->
-            DistrictSelectionCoroutine(viewModel = this@RegisterViewModel, district = district).invoke()
+            DistrictSelectionCoroutine(viewModel = this@RegisterViewModel).invoke(district)
         }.launchIn(viewModelScope)
     }
 
@@ -81,7 +83,7 @@ class RegisterViewModel(
      */
     fun <T> collectFlow(flow: Flow<T>): Flow<T> {
         return flow.catch { e ->
-            ErrorHandlerCoroutine(viewModel = this@RegisterViewModel, exception = e).invoke()
+            ErrorHandlerCoroutine(viewModel = this@RegisterViewModel).invoke(this, e)
         }
     }
 

@@ -10,7 +10,7 @@ import com.app.features.product.State
  * Transition handlers for the registration and product search state machines.
  * [id] selects which state/event pair this instance handles.
  */
-class StateReducer(
+class StateReducerRest(
     @JvmField val builder: qd.d_2,
     @JvmField val id: Int,
 ) : (Any?, Any?) -> Any? {
@@ -21,52 +21,10 @@ class StateReducer(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (id) {
-            0 -> {
-                val loaded = p1 as RegistrationState.InfoLoaded
-                val selected = p2 as RegistrationEvent.OnAreaSelected
-                // Arguments are positional. Only districts and selectedArea come from the event,
-                // and every other field is carried over, so reordering them would silently swap
-                // values.
-                val loaded1 = RegistrationState.InfoLoaded(
-                    loaded.selectedCountry,
-                    loaded.selectedRegion,
-                    loaded.selectedCity,
-                    loaded.cities,
-                    loaded.areas,
-                    selected.districts,
-                    loaded.selectedType,
-                    selected.area,
-                )
-                qd.d_2.b(loaded, loaded1, null)
-            }
-            1 -> {
-                val loaded = p1 as RegistrationState.InfoLoaded
-                // Rebuilds InfoLoaded with every field unchanged, and p2 is never read.
-                val loaded1 = RegistrationState.InfoLoaded(
-                    loaded.selectedCountry,
-                    loaded.selectedRegion,
-                    loaded.selectedCity,
-                    loaded.cities,
-                    loaded.areas,
-                    loaded.districts,
-                    loaded.selectedType,
-                    loaded.selectedArea,
-                )
-                qd.d_2.b(loaded, loaded1, null)
-            }
-            2 -> {
-                val suggestions = p1 as State.LoadingSuggestions
-                qd.d_2.b(suggestions, State.LoadingSuggestions, null)
-            }
             3 -> {
                 val suggestions = p1 as State.LoadingSuggestions
                 val searches = p2 as Event.OnShowRecentSearches
                 qd.d_2.b(suggestions, State.RecentSearches(searches.searches), null)
-            }
-            4 -> {
-                val suggestions = p1 as State.LoadingSuggestions
-                val failed = p2 as Event.OnLoadingFailed
-                qd.d_2.b(suggestions, State.LoadingSuggestionFailed(failed.error), null)
             }
             5 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
@@ -76,31 +34,10 @@ class StateReducer(
                 val success2 = State.LoadingSuggestionsSuccess(event.query, event.suggestions, event.products)
                 qd.d_2.b(success, success2, null)
             }
-            6 -> {
-                val success = p1 as State.LoadingSuggestionsSuccess
-                val failed = p2 as Event.OnLoadingFailed
-                qd.d_2.b(success, State.LoadingDataFailed(failed.error), null)
-            }
-            7 -> {
-                val success = p1 as State.LoadingSuggestionsSuccess
-                qd.d_2.b(success, State.LoadingSuggestions, null)
-            }
-            8 -> {
-                val success = p1 as State.LoadingSuggestionsSuccess
-                qd.d_2.b(success, State.LoadingData, null)
-            }
             9 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
                 val searches = p2 as Event.OnShowRecentSearches
                 qd.d_2.b(success, State.RecentSearches(searches.searches), null)
-            }
-            10 -> {
-                val success = p1 as State.LoadingSuggestionsSuccess
-                qd.d_2.b(success, State.LoadingData, null)
-            }
-            11 -> {
-                val success = p1 as State.LoadingSuggestionsSuccess
-                qd.d_2.b(success, State.LoadingSuggestions, null)
             }
             12 -> {
                 val data = p1 as State.LoadingMoreData
@@ -162,36 +99,10 @@ class StateReducer(
                 val searches1 = p2 as Event.OnShowRecentSearches
                 qd.d_2.b(searches, State.RecentSearches(searches1.searches), null)
             }
-            18 -> {
-                val searches = p1 as State.RecentSearches
-                // The same instance is passed as both the current and the next state.
-                qd.d_2.b(searches, searches, null)
-            }
-            19 -> {
-                val searches = p1 as State.RecentSearches
-                qd.d_2.b(searches, State.LoadingSuggestions, null)
-            }
-            20 -> {
-                val searches = p1 as State.RecentSearches
-                qd.d_2.b(searches, State.LoadingData, null)
-            }
-            21 -> {
-                val searches = p1 as State.RecentSearches
-                qd.d_2.b(searches, State.LoadingData, null)
-            }
             22 -> {
                 val failed = p1 as State.LoadingSuggestionFailed
                 val searches = p2 as Event.OnShowRecentSearches
                 qd.d_2.b(failed, State.RecentSearches(searches.searches), null)
-            }
-            23 -> {
-                val failed = p1 as State.LoadingSuggestionFailed
-                qd.d_2.b(failed, State.LoadingSuggestions, null)
-            }
-            24 -> {
-                val data = p1 as State.LoadingData
-                // The same instance is passed as both the current and the next state.
-                qd.d_2.b(data, data, null)
             }
             25 -> {
                 val data = p1 as State.LoadingData
@@ -211,25 +122,12 @@ class StateReducer(
                 )
                 qd.d_2.b(data, success1, null)
             }
-            26 -> {
-                val data = p1 as State.LoadingData
-                val failed = p2 as Event.OnLoadingFailed
-                qd.d_2.b(data, State.LoadingDataFailed(failed.error), null)
-            }
             27 -> {
                 val data = p1 as State.LoadingData
                 val searches = p2 as Event.OnShowRecentSearches
                 qd.d_2.b(data, State.RecentSearches(searches.searches), null)
             }
-            28 -> {
-                val data = p1 as State.LoadingData
-                qd.d_2.b(data, State.LoadingData, null)
-            }
-            else -> {
-                // Reached for any id other than 0 to 28.
-                val data = p1 as State.LoadingData
-                qd.d_2.b(data, State.LoadingSuggestions, null)
-            }
+            else -> throw IllegalArgumentException()
         }
     }
 }

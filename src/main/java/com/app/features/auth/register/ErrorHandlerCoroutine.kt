@@ -1,6 +1,6 @@
 package com.app.features.auth.register
 
-import errorhandling.ErrorHandler
+import app.network.errors.ApolloErrorReporter as ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorHandlerCoroutine(private val viewModel: RegisterViewModel) {

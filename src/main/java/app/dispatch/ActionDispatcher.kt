@@ -1,0 +1,69 @@
+package app.dispatch
+
+import p5.AddressesEventHandler as AddressesCallback
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.core.os.BundleCompat
+import com.app.core.models.AppShippingAddress
+import com.app.features.addresses.AddressDeletedCallback as AddressDeletedAction
+import com.app.features.addresses.AddressesFragment
+import com.app.features.addresses.AddressesViewModel
+import dialogs.CollectionInfoDialogFragment
+import app.network.errors.ApolloErrorReporter as ErrorConsumer
+import rxobservers.CallbackObserver
+
+/**
+ * One two-argument callback whose behaviour is picked by kind; target must be of the type that
+ * kind casts to, or the call throws ClassCastException.
+ */
+class ActionDispatcher : Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any?
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(arity: Int, kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
+            17 -> {
+                first as String
+                val bundle = second as Bundle
+                // Same API 33 split as for saved cards, using the "address" key on older versions.
+                val address = (if (Build.VERSION.SDK_INT >= 33) {
+                    BundleCompat.getParcelable(bundle, "address", AppShippingAddress::class.java) as Parcelable?
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelable<Parcelable>("address")
+                }) as AppShippingAddress?
+                if (address != null) {
+                    val viewModel = (target as AddressesFragment).screenViewModel as AddressesViewModel
+                    val repository = viewModel.addressRepository
+                    val addressId = address.id
+                    val combined = repository.service.deleteAddress(addressId).flatMap { repository.service.getAddresses().map(CollectionInfoDialogFragment(repository, 25)) }
+                    // The chain runs only once subscribed, after the view model's transformer is
+                    // applied; success goes to AddressDeletedAction and errors to the
+                    // AddressesCallback.
+                    val scheduled = viewModel.rxTransformer().applyTo(combined)
+                    val onComplete = AddressDeletedAction(viewModel)
+                    val onError = ErrorConsumer(AddressesCallback(viewModel, 0))
+                    scheduled.subscribeWith(CallbackObserver(1, onComplete, onError))
+                }
+                return Unit
+            }
+        }
+        return Unit
+    }
+}

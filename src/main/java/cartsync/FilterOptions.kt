@@ -1,0 +1,3 @@
+package cartsync
+
+class FilterOptions

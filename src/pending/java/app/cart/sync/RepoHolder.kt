@@ -1,0 +1,5 @@
+package app.cart.sync
+
+import app.garvorio.CategoryRepository
+
+class RepoHolder(val repo: CategoryRepository)
