@@ -271,7 +271,7 @@ class Shop(private val data: Map<String, Any?>) {
 		c.items.forEach { product(it.sku).stock -= it.qty }
 		val iv = interval(c.interval); val cust = c.customer
 		val o = Order(++seq, "%09d".format(orders.size + 1), cust, c.items.map { Line(it.sku, product(it.sku).name, it.qty, product(it.sku).finalPrice, ++seq) }.toMutableList(),
-			t, addr, c.day, iv?.get(0)?.toString(), iv?.get(1)?.toString(), c.payment, "MR" + c.id.take(12), LocalDateTime.now().toString(), c.points)
+			t, addr, c.day, iv?.get(0)?.toString(), iv?.get(1)?.toString(), c.payment, "MR" + c.id.take(12), LocalDateTime.now().withNano(0).toString().replace('T', ' '), c.points)
 		orders += o; c.active = false
 		if (cust != null) {
 			addPoints(cust, -c.points.toDouble(), "spent", "Order #${o.number}"); cust.credit = r2(cust.credit - t.credit)
@@ -289,9 +289,9 @@ class Shop(private val data: Map<String, Any?>) {
 		"quantity_ordered" to l.qty, "product_image" to "${img}catalog/${l.sku}.png", "product_sale_price" to money(l.price), "price_incl_tax" to l.price, "original_price" to p.price,
 		"product" to productMap(p)) }
 	private fun orderMap(o: Order): Map<String, Any?> = m("id" to o.id, "number" to o.number, "order_number" to o.number, "status" to o.status, "status_code" to o.status,
-		"order_date" to o.created, "order_type" to "delivery", "items" to o.lines.map { lineMap(it) }, "can_cancel" to (o.status in setOf("pending", "processing")),
+		"order_date" to o.created, "order_type" to "NON_ELECTRONICS", "items" to o.lines.map { lineMap(it) }, "can_cancel" to (o.status in setOf("pending", "processing")),
 		"is_editable" to (o.status == "pending"), "is_rating_dismissed" to o.ratingDismissed, "orderRate" to o.rating, "orderComment" to o.comment, "cancellation_reason" to o.cancelReason,
-		"delivery_schedule" to m("day" to o.day, "from" to o.from, "to" to o.to), "shipping_method" to "Scheduled delivery",
+		"delivery_schedule" to o.day?.let { m("day" to it, "from" to o.from, "to" to o.to) }, "shipping_method" to "Scheduled delivery",
 		"shipping_address" to o.address?.let { addrMap(it) + m("city" to m("code" to it["city"]), "region" to it["region"].map()["region"], "street" to it["street"].list().joinToString(", ")) },
 		"payment_methods" to listOf(m("name" to o.payment, "type" to o.payment)), "reward_points" to m("points" to floor(o.grand * cfg("points_per_pound"))),
 		"estimated_earned_points" to floor(o.grand * cfg("points_per_pound")), "loyalty_points_consumed" to o.points, "loyalty_currency_amount_consumed" to o.t.pointsMoney,
@@ -306,7 +306,7 @@ class Shop(private val data: Map<String, Any?>) {
 	// ---- order edits ----
 	private fun sub(e: Env, id: Any?) = substitutions.firstOrNull { it.id == id.int() && it.order.customer == me(e) } ?: throw ShopError("Substitution \"$id\" was not found", "graphql-no-such-entity")
 	private fun subOf(e: Env) = e.input().let { sub(e, it["substitution_id"] ?: it["id"]) }
-	private fun lineOf(s: Substitution, i: Map<String, Any?>) = s.items.firstOrNull { it["id"] == (i["item_id"] ?: i["order_item_id"]).int() } ?: throw ShopError("Item was not found")
+	private fun lineOf(s: Substitution, i: Map<String, Any?>) = s.items.firstOrNull { it["id"] == (i["item_id"] ?: i["order_item_id"] ?: i["substitution_item_id"]).int() } ?: throw ShopError("Item was not found")
 	private fun subTotal(s: Substitution): Double = s.items.filter { it["is_removed"] != true }.sumOf { it["final_qty"].num()!! * it["price"].num()!! } +
 		s.items.flatMap { it["replacements"].list() }.sumOf { it.map()["qty"].num()!! * it.map()["price"].num()!! } + s.additionals.sumOf { it["qty"].num()!! * it["price"].num()!! }
 	private fun subMap(s: Substitution): Map<String, Any?> {
@@ -485,7 +485,7 @@ class Shop(private val data: Map<String, Any?>) {
 			i["replacements"].list().forEach { upsert(l, it.map()) }; listOf(subMap(s)) },
 		"removeMissingItemReplacement" by { e -> val s = subOf(e); val i = e.input(); lineOf(s, i)["replacements"].list().let { (it as MutableList<*>).removeAll { r -> r.map()["sku"] == skuOf(i) || r.map()["id"] == i["replacement_id"].int() } }; subMap(s) },
 		"removeMissingItem" by { e -> val s = subOf(e); lineOf(s, e.input()).let { it["is_removed"] = true; it["is_pending"] = false; it["final_qty"] = 0.0 }; subMap(s) },
-		"updateSubstitutionItem" by { e -> val s = subOf(e); val i = e.input(); val l = lineOf(s, i); val q = i["qty"].num() ?: 0.0
+		"updateSubstitutionItem" by { e -> val s = subOf(e); val i = e.input(); val l = lineOf(s, i); val q = i["qty"].num() ?: i["quantity"].num() ?: 0.0
 			if (q > l["qty"].num()!!) throw ShopError("The quantity can only be reduced"); l["final_qty"] = q; l["is_removed"] = q == 0.0; l["is_pending"] = false; subMap(s) },
 		"upsertAdditionalItem" by { e -> val s = subOf(e); upsert(s.additionals, e.input()); subMap(s) },
 		"upsertMultipleAdditionalItem" by { e -> val s = subOf(e); e.input()["items"].list().forEach { upsert(s.additionals, it.map()) }; subMap(s) },

@@ -5,18 +5,18 @@ import requests.QueryDsl
 
 internal class ProductQueryBuilder {
 
-	var carouselCode: String? = null
-	var searchTerm: String? = null
-	var filters: Map<String, List<String>>? = null
-	var sortOrder: Pair<String, String>? = null
+	@JvmField var carouselCode: String? = null
+	@JvmField var searchTerm: String? = null
+	@JvmField var filters: Map<String, List<String>>? = null
+	@JvmField var sortOrder: Pair<String, String>? = null
 	/**
 	 * Must be assigned before buildQuery runs; names outside the when below throw
 	 * UnsupportedOperationException.
 	 */
 	lateinit var operationName: String
-	var pageSize: Int = 10
-	var currentPage: Int = 1
-	var itemsFragment: String = """
+	@JvmField var pageSize: Int = 10
+	@JvmField var currentPage: Int = 1
+	@JvmField var itemsFragment: String = """
             |items{
             |   uid
             |   __typename

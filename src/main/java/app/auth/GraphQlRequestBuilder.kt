@@ -25,7 +25,7 @@ class GraphQlRequestBuilder(
     private val headerProvider: ConfigProvider
 ) : KoinComponent {
 
-    private var httpClient: OkHttpClient? = null
+    internal var httpClient: OkHttpClient? = null
 
     fun buildRequest(headers:String):Request{
 

@@ -55,7 +55,7 @@ abstract class BaseViewModel(schedulersService: AppConfiguration2) : ViewModel()
 
     init {
         // Every event sent through sendEvent is passed to handleEvent
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(dispatcher, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             // Events are handled one at a time, in emission order, on the IO dispatcher.
             eventChannel.collect { handleEvent(it) }
         }

@@ -56,4 +56,27 @@ object CommonUtils {
             listener(arg)
         }
     }
+
+    /** The product data a screen uses, from the shop's CoreSimpleProductData; a bundle's stock is its salable stock. */
+    @JvmStatic
+    fun toProductWithPrice(core: app.cart2.SimpleProductData, bundleSalableStock: Double?): app.product.model.SimpleProductData {
+        val price = core.priceRange.maximum_price
+        val left = (bundleSalableStock ?: core.onlyXLeftInStock ?: 0.0).toFloat()
+        return app.product.model.SimpleProductData(
+            id = core.uid,
+            name = core.name,
+            type = com.app.ui.models.product.ProductType.from(core.__typename),
+            imageUrl = core.thumbnail.url,
+            leftInStock = left,
+            price = app.catalog.model2.PriceWrapper(app.catalog.model2.Price(price.finalPrice.value), app.catalog.model2.Price(price.regularPrice.value)),
+            sku = core.sku,
+            isNew = core.newFromDate != null && core.newToDate != null && app.util.AppUtils.isNowBetween(core.newFromDate, core.newToDate),
+            stockStatus = core.stockStatus,
+            weightBaseUnit = core.cartControl.unit,
+            weightIncrementStep = core.cartControl.incrementStep?.toFloatOrNull(),
+            urlKey = core.urlKey ?: "",
+            minAmount = core.cartControl.minAmount?.toFloatOrNull() ?: 1f,
+            maxAmount = core.cartControl.maxAmount?.toFloatOrNull() ?: left,
+        )
+    }
 }

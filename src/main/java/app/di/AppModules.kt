@@ -7,6 +7,9 @@ import app.cart.sync.AuthInterceptor
 import app.cart.sync.AuthorizedFetcher
 import app.cart.sync.CartItemRequest
 import app.cart.sync.CartItemSyncer
+import app.cart.sync.CartItemsProvider
+import app.cart.sync.CartLineEditor
+import app.flow4.CartFlow
 import app.cart.sync.CityRepository
 import app.cart.sync.ConfigHolder
 import app.cart.sync.ConfigProvider
@@ -22,6 +25,8 @@ import app.cart.sync.MapRepository
 import app.cart.sync.MessageHolder
 import app.cart.sync.NotificationRepository
 import app.cart.sync.OrderListMapper
+import app.cart.sync.LocationRequest2
+import navigation.CartNavigator
 import app.cart.sync.PaymentRepository
 import app.cart.sync.PhoneVerificationRepository
 import app.garvorio.Placeholder
@@ -54,6 +59,8 @@ import app.giftcard.GiftCardDependencies
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import app.cart.sync.CachedFetchProvider
+import app.cart.sync.QueryFetcher
 
 // Every definition is a factory except ConfigProvider, which is a singleton.
 val module = module {
@@ -92,6 +99,8 @@ val module = module {
     factoryOf(::AddressLocationConverter)
     factoryOf(::ProductCategoryProvider)
     factoryOf(::TokenFetcher)
+    factoryOf(::CachedFetchProvider)
+    factoryOf(::QueryFetcher)
     factoryOf(::MapRepository)
     // These definitions use an explicit lambda instead of a constructor reference. The type in
     // angle brackets is the key other definitions resolve against. Each get() is resolved by the
@@ -119,6 +128,11 @@ val module = module {
     factoryOf(::ServiceHolder)
     factoryOf(::CartItemSyncer)
     factoryOf(::OrderListMapper)
+    factoryOf(::CartFlow)
+    factoryOf(::CartLineEditor)
+    single { CartItemsProvider() }
+    factoryOf(::LocationRequest2)
+    factoryOf(::CartNavigator)
     // Koin builds this singleton lazily, on the first request for ConfigProvider, and then reuses
     // it for the life of the container. Its six constructor arguments are resolved only once, at
     // that moment. Because those dependencies are factories, the singleton keeps the instances it

@@ -32,6 +32,9 @@ import network.ApiGateway as StoreApi
 import config.AppConfiguration2
 import app.logging.Logger2
 import app.screens.AnalyticsScreenMapper
+import app.garvorio.BrandRepository
+import app.mapping.AddressInteractor
+import app.category.db.CatalogDao
 
 // Builds the dependency selected by [index] from the given scope.
 class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHolder, Any> {
@@ -108,6 +111,11 @@ class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHo
             20 -> AuthFlow(scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder)
             // The context comes from CommonUtils.resolveContext rather than a typed lookup.
             28 -> AnalyticsTracker2(CommonUtils.resolveContext(scope))
+            16 -> BrandRepository(
+                scope.get(AddressInteractor::class, null, null) as AddressInteractor,
+                scope.get(CatalogDao::class, null, null) as CatalogDao,
+                scope.get(PreferencesStore::class, null, null) as PreferencesStore
+            )
             else -> AnalyticsScreenMapper()
         }
     }

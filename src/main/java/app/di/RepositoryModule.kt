@@ -23,13 +23,20 @@ import savedcards.MySavedCardsRepository
 import savedcards.MySavedCardsUiMapper
 import preferences.UserPreferences
 import org.koin.dsl.module
+import app.garvorio.BrandRepository
 
 object RepositoryModule {
     val module: Module = module {
         single { ModuleDefinition(10)(this, it) as CartRepository }
         factory { ModuleDefinition(11)(this, it) as OtpRepository }
+        factory { app.data.AutoLoginUseCase(get(), get()) }
+        factory { app.data.AddressRepository() }
+        factory { app.data.ResendRepository() }
+        factory { app.data.CartRepository(get()) }
+        factory { app.data.LocationSetter() }
         factory { ModuleDefinition(12)(this, it) as UserRepository }
         factory { ModuleDefinition(14)(this, it) as StoreLocationRepository }
+        factory { ModuleDefinition(16)(this, it) as BrandRepository }
         factory { ModuleDefinition(2)(this, it) as RepositoryConfigPair }
         factory { DispatchFunction(25)(this, it) as AppContainer }
         factory { ModuleDefinitions(24)(this, it) as CategoryRepository }

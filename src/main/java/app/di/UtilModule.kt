@@ -15,6 +15,7 @@ object UtilModule {
         single { AnalyticsTracker(get()) }
         single { ModuleDefinition(-1)(this, it) as AnalyticsScreenMapper }
         single { SessionHelper() }
+        factory { di.LoginComponent() }
         single { AboutNavigator }
         single { ModuleDefinitions(13)(this, it) as NotificationHandler }
     }

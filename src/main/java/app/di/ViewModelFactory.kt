@@ -21,6 +21,12 @@ import app.bitmap.IdentifierViewModel
 import com.app.features.addresses.AddressesViewModel
 import com.app.features.auth.register.RegisterViewModel
 import com.app.features.store_locator.StoreLocatorViewModel
+import com.app.core.enums.OrdersPageMode
+import com.app.features.orders.OrdersViewModel
+import app.dispatch2.LetterBrandsViewModel
+import com.app.features.cancelreasons.CancelReasonsViewModel
+import com.app.core.enums.VerificationMode
+import app.auth.verification.OtpVerificationViewModel
 
 /**
  * Koin definition body whose kind picks the one ViewModel class to build. Kinds 0 through 28 each
@@ -175,6 +181,47 @@ class ViewModelFactory(
             // kind=9: StoreLocatorViewModel(appConfiguration, repository, filterOptions)
             StoreLocatorViewModel(
                 scope.get(),
+                scope.get(),
+                scope.get(),
+            )
+        }
+        3 -> {
+            // kind=3: OrdersViewModel(appConfiguration, ordersPageMode, requestOrdersUseCase)
+            OrdersViewModel(
+                scope.get(),
+                parameters.elementAt(0, OrdersPageMode::class),
+                scope.get(),
+            )
+        }
+        20 -> {
+            // kind=20: LetterBrandsViewModel(appConfiguration, brandsRepository)
+            LetterBrandsViewModel(
+                scope.get(),
+                scope.get(),
+            )
+        }
+        26 -> {
+            // kind=26: CancelReasonsViewModel(order, appConfiguration, locationRepository, navController, userRepository)
+            CancelReasonsViewModel(
+                parameters.elementAt(0, String::class),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+            )
+        }
+        15 -> {
+            // kind=15: OtpVerificationViewModel(otpRepository, productSearchHandler, phoneRepository, customerFetcher, phoneNumberValidator, otpTimer, verificationMode, defaultLocationSetter, id, locationSource, appConfiguration)
+            OtpVerificationViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(0, VerificationMode::class),
+                scope.get(),
+                parameters.elementAt(1, String::class),
                 scope.get(),
                 scope.get(),
             )

@@ -34,6 +34,12 @@ import app.cart.sync.KeyHolder
 import app.cart.sync.MapRepository
 import app.map.MapViewModel
 import com.app.core.enums.MapMode
+import app.garvorio.AppConfigReader
+import app.cart.sync.CachedFetchProvider
+import app.cart.sync.ProductCategoryProvider
+import app.cart.sync.QueryFetcher
+import app.cart.sync.TokenFetcher
+import com.dalderel.categories_feat_ui.CategoryListViewModel
 
 // Builds the view model selected by kind from the scope's dependencies and the given parameters.
 class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -121,6 +127,15 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                     p1.get(AppConfiguration2::class, null, null)
                 )
             }
+            20 -> CategoryListViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(CachedFetchProvider::class, null, null),
+                p1.get(QueryFetcher::class, null, null),
+                p1.get(ProductCategoryProvider::class, null, null),
+                p1.get(TokenFetcher::class, null, null),
+                p1.get(AppConfigReader::class, null, null),
+                p1.get(KeyHolder::class, null, null)
+            )
             else -> SettingsViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(PreferencesStore::class, null, null)

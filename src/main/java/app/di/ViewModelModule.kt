@@ -22,11 +22,17 @@ import com.app.feat_about.about_app.AboutAppViewModel
 import com.app.features.auth.reset.ResetViewModel
 import com.app.features.cart.addcomment.AddCommentViewModel
 import com.app.features.orderrating.OrderRatingViewModel
+import com.app.features.orders.OrdersViewModel
+import com.app.features.cancelreasons.CancelReasonsViewModel
 import com.app.features.outofstockproducts.OutOfStockProductsViewModel
 import com.app.features.reviews.ReviewsListingViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import u5.PhoneNumberViewModel
+import app.login.LoginViewModel
+import app.auth.verification.OtpVerificationViewModel
+import com.dalderel.categories_feat_ui.CategoryListViewModel
+import app.dispatch2.LetterBrandsViewModel
 
 object ViewModelModule {
     val module: Module = module {
@@ -42,9 +48,13 @@ object ViewModelModule {
         viewModel { ViewModelFactory(24)(this, it) as NotificationsViewModel }
         viewModel { ViewModelFactory2(17)(this, it) as RegionsViewModel }
         viewModel { ViewModelFactory2(19)(this, it) as UpdateInfoViewModel }
+        viewModel { ViewModelFactory2(20)(this, it) as CategoryListViewModel }
+        viewModel { ViewModelFactory(20)(this, it) as LetterBrandsViewModel }
         viewModel { ViewModelFactory(14)(this, it) as ResetViewModel }
         viewModel { ViewModelFactory2(4)(this, it) as OutOfStockProductsViewModel }
         viewModel { ViewModelFactory(25)(this, it) as OrderRatingViewModel }
+        viewModel { ViewModelFactory(3)(this, it) as OrdersViewModel }
+        viewModel { ViewModelFactory(26)(this, it) as CancelReasonsViewModel }
         viewModel { ViewModelFactory2(18)(this, it) as ReviewsListingViewModel }
         viewModel { ViewModelFactory2(14)(this, it) as AddRatingViewModel }
         viewModel { ViewModelFactory(-1)(this, it) as IdentifierViewModel }
@@ -54,5 +64,7 @@ object ViewModelModule {
         viewModel { ViewModelFactory(9)(this, it) as StoreLocatorViewModel }
         viewModel { ViewModelFactory(2)(this, it) as RegisterViewModel }
         viewModel { ViewModelFactory(5)(this, it) as AddressesViewModel }
+        viewModel { LoginViewModel(get(), get(), get()) }
+        viewModel { ViewModelFactory(15)(this, it) as OtpVerificationViewModel }
     }
 }

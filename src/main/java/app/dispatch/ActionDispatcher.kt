@@ -12,6 +12,16 @@ import com.app.features.addresses.AddressesViewModel
 import dialogs.CollectionInfoDialogFragment
 import app.network.errors.ApolloErrorReporter as ErrorConsumer
 import rxobservers.CallbackObserver
+import app.accountsettings.ui.EventForwarder as AccountSettingsCallback
+import app.bitmap.SwitchLambda as ViewModelCallback
+import app.graphql.DeleteCustomerMutation
+import app.viewmodel.AppBaseViewModel.Companion.launchCollect
+import call.GraphCall as MutationCall
+import com.app.features.account_settings.AccountSettingsFragment
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import repository.PostDeletionAction
+import responses.handleResponseErrors
 
 /**
  * One two-argument callback whose behaviour is picked by kind; target must be of the type that
@@ -38,6 +48,30 @@ class ActionDispatcher : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
+            16 -> {
+                first as String
+                second as Bundle
+                val viewModel = (target as AccountSettingsFragment).screenViewModel
+                val repository = viewModel.repository
+                val client = repository.api.client
+                val mutation = DeleteCustomerMutation()
+                val call = MutationCall(client, mutation)
+                call.requestMethod = 2
+                val flow = call.toFlow().handleResponseErrors()
+                val mapped = flow.map { it.deleteCustomer }
+                // The deletion result passes through PostDeletionAction on the repository before
+                // the settings callbacks see it.
+                val afterDeletion = PostDeletionAction(repository, null)
+                viewModel.launchCollect(
+                    mapped.onEach(afterDeletion),
+                    AccountSettingsCallback(viewModel, 0),
+                    AccountSettingsCallback(viewModel, 1),
+                    ViewModelCallback(viewModel, 11),
+                    16
+                )
+                return Unit
+            }
+
             17 -> {
                 first as String
                 val bundle = second as Bundle

@@ -4,6 +4,9 @@ import com.app.feat_about.about_app.AboutAppEpoxyController
 import com.app.feat_about.about_app.AboutAppFragment
 import com.app.feat_about.about_app.AboutAppState
 import app.result2.BaseState
+import app.dispatch2.LetterBrandsViewModel
+import app.error.ErrorInfo
+import app.ui.brandoffers.ErrorState
 
 // Several single-argument callbacks grouped into one class; kind selects the body.
 class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -17,6 +20,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             22 -> {
                 val state = p1 as BaseState
                 ((target as AboutAppFragment).epoxyController as AboutAppEpoxyController).state = state as AboutAppState
+                Unit
+            }
+            1 -> {
+                val error = p1 as ErrorInfo
+                val viewModel = target as LetterBrandsViewModel
+                viewModel.setState { ErrorState(error) }
                 Unit
             }
             else -> throw IllegalArgumentException()

@@ -33,6 +33,7 @@ import com.app.ui.models.product.AppBrand
 import com.app.ui.models.product.AppProduct
 import com.google.protobuf.Q2_2
 import java.util.concurrent.atomic.AtomicBoolean
+import app.pricing.AppBrand2 as BrandGroup
 
 // One callback class for many call sites: [branch] selects the behaviour,
 // the two captured values are what that behaviour works on.
@@ -182,6 +183,22 @@ class ActionHandler(val branch: Int, val capturedFirst: Any?, val capturedSecond
             25 -> {
                 val s: SQLiteConnection = handoffData as SQLiteConnection
                 (this.capturedFirst as CatalogEntryDao).insertAdapter.insert(s, this.capturedSecond as List<*>)
+                return Unit
+            }
+            0 -> {
+                // Payload is (loaded groups, loading-more flag); capturedSecond holds the groups
+                // already on screen.
+                val pair: Pair<*, *> = handoffData as Pair<*, *>
+                val brands: List<BrandGroup> = pair.first as List<BrandGroup>
+                val loadingMore: Boolean = pair.second as Boolean
+                val existingItems: List<BrandGroup> = this.capturedSecond as List<BrandGroup>
+                val owner: LetterBrandsViewModel = this.capturedFirst as LetterBrandsViewModel
+                owner.setState(
+                    BrandListUpdater(
+                        existingItems = existingItems,
+                        newItems = brands,
+                        owner = owner,
+                        loadingMore = loadingMore))
                 return Unit
             }
             else -> {

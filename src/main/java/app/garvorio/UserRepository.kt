@@ -19,9 +19,9 @@ import app.di.UserSession
  * Profile results are written to the session whenever they arrive.
  */
 class UserRepository(
-    private val api: AccountClient,
+    val api: AccountClient,
     @JvmField val store: DeliveryDates,
-    private val session: UserSession,
+    val session: UserSession,
     val dataSource: PreferencesHolder
 ) {
     /**

@@ -1,6 +1,10 @@
 package app.transitions
 
 import com.app.R
+import app.error.ErrorInfo
+import com.app.features.cancelreasons.CancelReasonsEvent
+import com.app.features.cancelreasons.CancelReasonsSideEffect
+import com.app.features.cancelreasons.CancelReasonsState
 import com.app.features.reviews.ReviewsListingEvent
 import com.app.features.reviews.ReviewsListingSideEffect
 import com.app.features.reviews.ReviewsListingState
@@ -40,6 +44,17 @@ class StateTransitions(
                     ReviewsListingSideEffect.ShowError(R.string.an_error_occurred),
                 )
             }
+
+            // Cancel reasons (FeatureStateConfigurator 8 and 9), the pairs of CancelReasonsStateReducer.
+            8, 0 -> StateReducer.transition(firstValue, CancelReasonsState.LoadingData)
+            6 -> StateReducer.transition(firstValue, CancelReasonsState.LoadingDataSuccess((secondValue as CancelReasonsEvent.OnLoadingSuccess).reasons))
+            7 -> StateReducer.transition(firstValue, CancelReasonsState.LoadingDataFailed(0))
+            5 -> StateReducer.transition(firstValue, CancelReasonsState.CancellingOrder((firstValue as CancelReasonsState.LoadingDataSuccess).reasons))
+            1 -> StateReducer.transition(firstValue, CancelReasonsState.OrderCancelled)
+            2 -> StateReducer.transition(firstValue, CancelReasonsState.OrderCancelledFailed,
+                CancelReasonsSideEffect.ShowError((secondValue as CancelReasonsEvent.OnOrderCancelledFailed).cause as ErrorInfo))
+            3, 4 -> StateReducer.transition(firstValue, CancelReasonsState.LoadingDataSuccess((firstValue as CancelReasonsState.CancellingOrder).reasons),
+                CancelReasonsSideEffect.ShowError((secondValue as CancelReasonsEvent.OnLoadingFailed).error))
 
             else -> throw IllegalArgumentException("No transition $caseIndex")
         }

@@ -70,6 +70,7 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
         fun <T : Any> i(single: Single<T>): Single<T> = single.subscribeOn(Schedulers.io()).observeOn(AppConfiguration2.scheduler())
         fun <T : Any> schedule(single: Single<T>) = i(single)
         fun <T : Any> scheduleSingle(single: Single<T>) = i(single)
+        fun <T : Any> applySingle(single: Single<T>) = i(single)
         fun <T : Any> subscribeOn(single: Single<T>) = i(single)
         fun <T : Any> applySchedulers(single: Single<T>) = i(single)
         fun <T : Any> apply(single: Single<T>) = i(single)
@@ -98,10 +99,10 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
         @JvmStatic
         fun <T> AppBaseViewModel.launchCollect(
             source: Flow<T>,
-            onSuccess: (T) -> Unit,
-            onError: (ErrorInfo) -> Unit,
+            onSuccess: (T) -> Any?,
+            onError: (ErrorInfo) -> Any?,
             factory: () -> Any?,
             mask: Int
-        ): Job = launchCollect(source, onSuccess, onError) { factory() }
+        ): Job = launchCollect(source, { onSuccess(it) }, { onError(it) }) { factory() }
     }
 }

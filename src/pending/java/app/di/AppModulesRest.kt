@@ -51,7 +51,6 @@ import app.data.providers.FavoritesProvider
 import app.cart.sync.ItemsObserver
 import app.cart.sync.LocalStore
 import app.cart.sync.LocationHolder
-import app.cart.sync.LocationRequest2
 import app.cart.sync.LocationSource
 import app.cart.sync.LoginFlag
 import app.cart.sync.LoyaltyPointsRateAdapter
@@ -162,8 +161,6 @@ val moduleRest = module {
     factoryOf(::StoreLocator)
     factoryOf(::OrdersPager)
     factoryOf(::OrderRepo)
-    factoryOf(::CachedFetchProvider)
-    factoryOf(::QueryFetcher)
     factoryOf(::RegionHolder)
     factoryOf(::ResultMapper2)
     factoryOf(::AuthRepository)
@@ -171,7 +168,6 @@ val moduleRest = module {
     factoryOf(::UserStore)
     factoryOf(::NotificationHolder)
     factoryOf(::CustomerFetcher)
-    factoryOf(::LocationRequest2)
     factoryOf(::CheckoutSource)
     factoryOf(::DiscountHolder)
     factoryOf(::OrderHolder)

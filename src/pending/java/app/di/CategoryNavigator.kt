@@ -7,7 +7,8 @@ import com.app.ui.models.AppCategory
 import com.dalderel.categories_feat_ui.CategoriesFragment
 import net.sydalor.BaseCustomer
 import fragments.FragmentViewFinder
-import navigation.navigateWith
+import app.navigation.navigateSafely as navigateWith
+import com.app.R
 
 object CategoryNavigator {
 
@@ -34,7 +35,7 @@ object CategoryNavigator {
     /**
      * Opens the categories screen again in LEAF_CATEGORY mode for the given id.
      */
-    fun openLeafCategory(fragment: CategoriesFragment, id: String) {
+    fun openSubcategories(fragment: CategoriesFragment, id: String) {
         val navController = FragmentViewFinder.findNavControllerById(
             fragment,
             R.id.mainNavHost

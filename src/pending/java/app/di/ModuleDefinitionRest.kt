@@ -111,11 +111,6 @@ class ModuleDefinitionRest(val index: Int) : Function2<DefinitionScope, Paramete
                 scope.get(JsonSerializer::class, null, null) as JsonSerializer,
                 scope.get(StoreLocationRepository::class, null, null) as StoreLocationRepository
             )
-            16 -> BrandRepository(
-                scope.get(AddressInteractor::class, null, null) as AddressInteractor,
-                scope.get(CatalogDao::class, null, null) as CatalogDao,
-                scope.get(PreferencesStore::class, null, null) as PreferencesStore
-            )
             // This is the object itself, so every resolution shares one instance.
             21 -> AppFlowCollector
             // This needs the types built at indexes 20 and 21.

@@ -15,7 +15,6 @@ object RepositoryModuleRest {
         factory { ModuleDefinition(15)(this, it) as CouponRepository }
         factory { ModuleDefinition(26)(this, it) as SearchSuggestionRepository }
         factory { ServiceFactoryGroupA(11)(this, it) as HomeSectionLoader }
-        factory { ModuleDefinition(16)(this, it) as BrandRepository }
         factory { ServiceFactoryGroupA(12)(this, it) as HomeSectionSource }
     }
 }

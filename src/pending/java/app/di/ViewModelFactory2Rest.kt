@@ -242,15 +242,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
 
             // The String at index 0 is the first constructor argument.
 
-            20 -> CategoryListViewModel(
-                p1.get(AppConfiguration2::class, null, null),
-                p1.get(CachedFetchProvider::class, null, null),
-                p1.get(QueryFetcher::class, null, null),
-                p1.get(ProductCategoryProvider::class, null, null),
-                p1.get(TokenFetcher::class, null, null),
-                p1.get(AppConfigReader::class, null, null),
-                p1.get(KeyHolder::class, null, null)
-            )
 
             // The only caller value is the Boolean at index 0, and it must be present. Counting
             // from AppConfiguration2 as first, it goes in as the 21st argument, between CartRepo

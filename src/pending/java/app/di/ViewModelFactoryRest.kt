@@ -105,14 +105,6 @@ class ViewModelFactoryRest(
         // Unlike kind 1, storeCode here is resolved from the KeyHolder key.
         // Requires an OrdersPageMode at index 0. requestOrdersUseCase is resolved from the
         // LocationRequest key.
-        3 -> {
-            // kind=3: OrdersViewModel(appConfiguration, ordersPageMode, requestOrdersUseCase)
-            OrdersViewModel(
-                scope.get(),
-                parameters.elementAt(0, OrdersPageMode::class),
-                scope.get(),
-            )
-        }
         4 -> {
             // kind=4: CheckoutViewModel(appConfiguration, checkoutSource)
             CheckoutViewModel(
@@ -210,22 +202,6 @@ class ViewModelFactoryRest(
             )
         }
         // Requires a VerificationMode at index 0 and a String id at index 1.
-        15 -> {
-            // kind=15: OtpVerificationViewModel(otpRepository, productSearchHandler, phoneRepository, customerFetcher, phoneNumberValidator, otpTimer, verificationMode, defaultLocationSetter, id, locationSource, appConfiguration)
-            OtpVerificationViewModel(
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                parameters.elementAt(0, VerificationMode::class),
-                scope.get(),
-                parameters.elementAt(1, String::class),
-                scope.get(),
-                scope.get(),
-            )
-        }
         // Takes no runtime parameters. Many arguments are resolved from classes whose names differ
         // from the parameter names, for example getAwbNoUseCase from CategoryRepository. The class
         // key, not the parameter name, decides what is injected, so renaming a parameter changes
@@ -270,13 +246,6 @@ class ViewModelFactoryRest(
                 appConfiguration = scope.get(AppConfiguration2::class, null, null),
             )
         }
-        20 -> {
-            // kind=20: LetterBrandsViewModel(appConfiguration, brandsRepository)
-            LetterBrandsViewModel(
-                scope.get(),
-                scope.get(),
-            )
-        }
         23 -> {
             // kind=23: LoginFlagViewModel(appConfiguration, detailsPreferences)
             LoginFlagViewModel(
@@ -286,16 +255,6 @@ class ViewModelFactoryRest(
         }
         // Requires order as a String at index 0. navController is resolved from the CartHolder
         // key, and locationRepository from CartWrapper.
-        26 -> {
-            // kind=26: CancelReasonsViewModel(order, appConfiguration, locationRepository, navController, userRepository)
-            CancelReasonsViewModel(
-                parameters.elementAt(0, String::class),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-            )
-        }
         // Takes no runtime parameters. storeCodeHolder comes from KeyHolder, as in kinds 6, 8 and
         // 13.
         28 -> {

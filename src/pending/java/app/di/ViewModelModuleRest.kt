@@ -36,7 +36,6 @@ object ViewModelModuleRest {
         viewModel { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
         viewModel { ViewModelFactory2(23)(this, it) as ProductReplacementViewModel }
         viewModel { ViewModelFactory2(25)(this, it) as AccountViewModel }
-        viewModel { ViewModelFactory(15)(this, it) as OtpVerificationViewModel }
         scope(named("Checkout")) {
             scoped { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
         }

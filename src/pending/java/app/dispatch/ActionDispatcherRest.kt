@@ -372,31 +372,6 @@ class ActionDispatcherRest : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            16 -> {
-                first as String
-                second as Bundle
-                val viewModel = ((target as AccountSettingsFragment).viewModelLazy as Lazy<*>).value as AccountSettingsViewModel
-                val repository = viewModel.accountRepository
-                val client = repository.api.clientProvider.client()
-                val mutation = DeleteCustomerMutation()
-                val call = MutationCall(client, mutation)
-                call.callMode = 2
-                val flow = FlowResults.unwrap(call.toFlow())
-                val mapped = MappedCallFlow(flow, 9)
-                // The deletion result passes through PostDeletionAction on the repository before
-                // the settings callbacks see it.
-                val afterDeletion = PostDeletionAction(repository, null)
-                FlowCollection.collect(
-                    viewModel,
-                    TransformedFlow(mapped, afterDeletion, 3),
-                    AccountSettingsCallback(viewModel, 0),
-                    AccountSettingsCallback(viewModel, 1),
-                    ViewModelCallback(viewModel, 11),
-                    16
-                )
-                return Unit
-            }
-
             18 -> {
                 val sequence = first as CharSequence
                 val startIndex = second as Int

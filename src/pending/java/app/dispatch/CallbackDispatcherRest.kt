@@ -103,12 +103,6 @@ class CallbackDispatcherRest(val target: Any?, val kind: Int) : Function1<Any?, 
                 }
                 Unit
             }
-            1 -> {
-                val error = p1 as ErrorInfo
-                val viewModel = target as LetterBrandsViewModel
-                viewModel.setState { ErrorState(error) }
-                Unit
-            }
             2 -> {
                 val scope = p1 as LazyListScope
                 val state = target as LoadedState

@@ -4,7 +4,7 @@ import androidx.lifecycle.K_2
 import androidx.lifecycle.Observer
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.brands.model.BrandGroup
+import app.pricing.AppBrand2 as BrandGroup
 import app.cart.actions2.EditCartViewModel
 import app.cart.actions2.NavigateToThankYouEvent
 import app.cart.actions2.OnCommentAddedEvent
@@ -59,22 +59,6 @@ class ActionHandlerRest(val branch: Int, val capturedFirst: Any?, val capturedSe
     override fun invoke(p: Any?): Any? {
         val handoffData: Any? = p
         when (this.branch) {
-            0 -> {
-                // Payload is (loaded groups, loading-more flag); capturedSecond holds the groups
-                // already on screen.
-                val pair: Pair<*, *> = handoffData as Pair<*, *>
-                val brands: List<BrandGroup> = pair.first as List<BrandGroup>
-                val loadingMore: Boolean = pair.second as Boolean
-                val existingItems: List<BrandGroup> = this.capturedSecond as List<BrandGroup>
-                val owner: LetterBrandsViewModel = this.capturedFirst as LetterBrandsViewModel
-                owner.setState(
-                    BrandListUpdater(
-                        existingItems = existingItems,
-                        newItems = brands,
-                        owner = owner,
-                        loadingMore = loadingMore))
-                return Unit
-            }
             3 -> {
                 val param1: SendGiftCardState = handoffData as SendGiftCardState
                 val eventData: OnRecipientPhoneNumberChanged = this.capturedFirst as OnRecipientPhoneNumberChanged

@@ -22,14 +22,14 @@ import config.AppConfiguration2;
 import network.FieldNames;
 import app.catalog.model2.ProductsResult;
 import products.ProductQueryBuilder;
-import reactive.ReactiveSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import reactive.ops.CachedObservable;
 import io.reactivex.rxjava3.core.Observable;
 import app.instrument.RequestBuilder;
-import app.coroutine.SessionScope;
+import com.apollographql.apollo3.ApolloClient;
 import app.data.mapping.SearchSuggestionRepository;
 import subjects.ItemSubject;
-import values.Optional;
+import com.apollographql.apollo3.api.Optional;
 
 /**
  * Catalog queries for the home screens: carousel fetches and paged product searches. Each
@@ -69,7 +69,7 @@ public final class HomeRepository {
         );
         Object filters = results.filters;
         if (filters == null) {
-            filters = EmptyList.a;
+            filters = EmptyList.INSTANCE;
         }
         return new Quadruple<>(co, products, filters, results.sortFields);
     }
@@ -79,10 +79,10 @@ public final class HomeRepository {
      * optional argument is always 12 and the second is carouselCode.
      */
     public static CachedObservable fetchCarousel(HomeRepository repository, int carouselCode) {
-        SessionScope localSession = repository.client.session.getSessionScope();
+        ApolloClient localSession = repository.client.session.getSessionScope();
 
-        Optional optN = new Optional(12);
-        Optional optCode = new Optional(carouselCode);
+        Optional optN = new Optional.Present(12);
+        Optional optCode = new Optional.Present(carouselCode);
 
         RequestBuilder request = new RequestBuilder(localSession, new CarouselQuery(optN, optCode));
         // Set before the builder is handed to toIoFlow.
@@ -235,7 +235,7 @@ public final class HomeRepository {
             "            |}\n" +
             "        ";
 
-        ReactiveSource single;
+        Observable single;
         // Only the exact, case-sensitive value "carousel" takes this branch. Any other name,
         // including "Carousel", is parsed as ProductResponse.
         if (operationName.equals("carousel")) {
@@ -243,16 +243,16 @@ public final class HomeRepository {
             Observable optional = FieldNames.executeQuery(gateway.requestBuilder, ((Query) builder.buildQuery().value).toString(),
                     HomeCarouselResponse.class);
 
-            ResponseMapper outcome = ResponseMapper.homeCarouselOutcome;
+            ResponseMapper outcome = ResponseMapper.CAROUSEL_ERROR_CHECK;
             // Both branches apply an outcome mapper and then a payload mapper. Only the response
             // class and the mappers differ.
-            single = new Observable(optional, outcome, 0).map(ResponseMapper.homeCarouselPayload);
+            single = new ObservableFlatMapSingle(optional, outcome, false).map(ResponseMapper.CAROUSEL_ITEMS);
         } else {
             Observable optional = FieldNames.executeQuery(gateway.requestBuilder, ((Query) builder.buildQuery().value).toString(),
                     ProductResponse.class);
 
-            ResponseMapper outcome = ResponseMapper.productOutcome;
-            single = new Observable(optional, outcome, 0).map(ResponseMapper.productPayload);
+            ResponseMapper outcome = ResponseMapper.PRODUCT_ERROR_CHECK;
+            single = new ObservableFlatMapSingle(optional, outcome, false).map(ResponseMapper.PRODUCT);
         }
 
         // Results from either branch go through the same ActionDispatcher, bound to this

@@ -5,7 +5,8 @@ import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData as L_2
 import app.cart.sync.DeliveryMapper
 import app.cart.sync.RequestPair
-import com.app.core.states.build
+import app.garvorio.isLoggedIn
+import com.app.core.states.StateBuilderKt.build
 import config.AppConfiguration2
 import livedata.SingleLiveEvent
 import promo.LoginRequired

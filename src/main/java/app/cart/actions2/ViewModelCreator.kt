@@ -9,6 +9,9 @@ import com.app.ui.models.product.AppBrand
 import kotlin.jvm.functions.Function3
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.scope.Scope
+import com.app.features.auth.login.LoginFragment
+import app.login.LoginViewModel as LoginFlowState
+import app.login.LoginSupplier
 
 /**
  * Resolves the view model for the screen selected by [caseId]; the last case
@@ -30,6 +33,18 @@ class ViewModelCreator(
             val koinScope: Scope = target.getKoinScope()
             resolveScreenViewModel(
                 AddressesViewModel::class,
+                viewModelStore,
+                creationExtras,
+                koinScope,
+                null
+            )
+        }
+        5 -> {
+            val viewModelStore = (owner as LoginSupplier).fragment.viewModelStore
+            val creationExtras = (target as LoginFragment).defaultViewModelCreationExtras
+            val koinScope: Scope = target.getKoinScope()
+            resolveScreenViewModel(
+                LoginFlowState::class,
                 viewModelStore,
                 creationExtras,
                 koinScope,

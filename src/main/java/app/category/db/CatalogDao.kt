@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase
 import app.dispatch2.ActionHandler
 import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.flow.Flow
+import app.compare2.CompareListItemAction
+import app.giftcards.reviewandpay.BrandSearch
 
 /**
  * Access to the stored `AppBrand` entities.
@@ -25,4 +27,12 @@ class CatalogDao(val database: RoomDatabase) {
         val query = ActionHandler(18, slug, this)
         return createFlow(this.database, false, arrayOf("AppBrand"), query)
     }
+
+    /** Page [page] (20 rows) of the brands whose name starts with [letter]. */
+    fun observeByLetter(letter: String, page: Int): Flow<Any?> =
+        createFlow(this.database, false, arrayOf("AppBrand"), BrandSearch(letter, page, this))
+
+    /** Whether more brands starting with [letter] exist than pages before [page] hold. */
+    fun observeHasPage(letter: String, page: Int): Flow<Any> =
+        createFlow(this.database, false, arrayOf("AppBrand"), CompareListItemAction(page, 1, letter))
 }

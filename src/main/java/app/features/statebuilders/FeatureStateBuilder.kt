@@ -39,6 +39,7 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
             4 -> userProfileStateBuilder(p1 as MachineBuilder)
             6 -> updateInfoStateBuilder(p1 as MachineBuilder)
             7 -> addRatingBuilder(p1 as MachineBuilder)
+            20 -> bookingAddressStateBuilder(p1 as MachineBuilder)
             22 -> faqs(p1 as MachineBuilder)
         }
     }

@@ -12,6 +12,8 @@ import io.ktor.client.HttpClient
 import io.ktor.client.plugins.defaultTransformers
 import kotlin.reflect.KClass
 import app.transitions.StateTransitions
+import com.app.features.cancelreasons.CancelReasonsEvent
+import com.app.features.cancelreasons.CancelReasonsState
 
 /**
  * Shared function object; [step] selects which state update or state machine setup it performs.
@@ -127,6 +129,43 @@ class FeatureStateConfigurator(val step: Int) : Function1<Any?, Any?> {
             Unit
         }
 
+        // Most cancel-reason states are written straight into stateDefinitions. Only
+        // CancellingOrder is set up through builder.state with step 9.
+        8 -> (receiver as StateGraphBuilder).let { builder ->
+            builder.initialState(CancelReasonsState.UnInitialized)
+            val definitions = builder.stateDefinitions
+            val unInitialized = StateBuilder()
+            unInitialized.on(ClassMatcher(CancelReasonsEvent.OnStart::class.java), StateTransitions(unInitialized, 8))
+            definitions[ClassMatcher(CancelReasonsState.UnInitialized::class.java)] = unInitialized.definition
+            val loadingData = StateBuilder()
+            loadingData.on(ClassMatcher(CancelReasonsEvent.OnLoadingSuccess::class.java), StateTransitions(loadingData, 6))
+            loadingData.on(ClassMatcher(CancelReasonsEvent.OnLoadingFailed::class.java), StateTransitions(loadingData, 7))
+            definitions[ClassMatcher(CancelReasonsState.LoadingData::class.java)] = loadingData.definition
+            val loadingDataFailed = StateBuilder()
+            loadingDataFailed.on(ClassMatcher(CancelReasonsEvent.OnRefresh::class.java), StateTransitions(loadingDataFailed, 0))
+            definitions[ClassMatcher(CancelReasonsState.LoadingDataFailed::class.java)] = loadingDataFailed.definition
+            builder.state(ClassMatcher(CancelReasonsState.CancellingOrder::class.java), FeatureStateConfigurator(9))
+            val loadingDataSuccess = StateBuilder()
+            loadingDataSuccess.on(
+                ClassMatcher(CancelReasonsEvent.OnSubmitReasonClicked::class.java),
+                StateTransitions(loadingDataSuccess, 5)
+            )
+            definitions[ClassMatcher(CancelReasonsState.LoadingDataSuccess::class.java)] = loadingDataSuccess.definition
+            // The two outcome states get empty definitions. They are registered with the graph but
+            // have no handler, so no event leads out of them.
+            definitions[ClassMatcher(CancelReasonsState.OrderCancelledFailed::class.java)] = StateBuilder().definition
+            definitions[ClassMatcher(CancelReasonsState.OrderCancelled::class.java)] = StateBuilder().definition
+            Unit
+        }
+        // Handlers for CancellingOrder. Each event gets a StateTransitions with its own step
+        // number, 1 to 4.
+        9 -> (receiver as StateBuilder).let { stateBuilder ->
+            stateBuilder.on(ClassMatcher(CancelReasonsEvent.OnOrderCancelled::class.java), StateTransitions(stateBuilder, 1))
+            stateBuilder.on(ClassMatcher(CancelReasonsEvent.OnOrderCancelledFailed::class.java), StateTransitions(stateBuilder, 2))
+            stateBuilder.on(ClassMatcher(CancelReasonsEvent.OnLoadingFailed::class.java), StateTransitions(stateBuilder, 3))
+            stateBuilder.on(ClassMatcher(CancelReasonsEvent.OnLoadingFailed::class.java), StateTransitions(stateBuilder, 4))
+            Unit
+        }
         else -> Unit
     }
 }

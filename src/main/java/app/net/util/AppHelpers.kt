@@ -25,6 +25,8 @@ abstract class AppHelpers {
 
     companion object {
 
+        fun getLanguageCode(): String = app.ui.membership.getLanguageCode()
+
         /** The condition that the object's __typename is one of [typenames]. */
         @JvmStatic
         fun buildPathSegments(vararg typenames: String): BooleanExpression<BPossibleTypes> =

@@ -38,7 +38,7 @@ public final class FragmentFirstOnboardingBinding implements ViewBinding {
   }
 
   public static FragmentFirstOnboardingBinding bind(View view) {
-    int[] ids = {R.id.button, R.id.footerText, R.id.headerText, R.id.spinner, R.id.secondSpinner, R.id.thirdSpinner};
+    int[] ids = {R.id.continueBtn, R.id.footerText, R.id.headerText, R.id.firstSpinner, R.id.secondSpinner, R.id.thirdSpinner};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(view, ids[i]);

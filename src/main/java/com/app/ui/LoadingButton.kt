@@ -67,6 +67,10 @@ class LoadingButton @JvmOverloads constructor(
 
     fun hideLoading() = showButton()
 
+    fun startLoading() = showProgress()
+
+    fun stopLoading() = showButton()
+
     fun show() = showProgress()
 
     fun hide() = showButton()

@@ -95,18 +95,6 @@ class ViewModelCreatorRest(
                 null
             )
         }
-        5 -> {
-            val viewModelStore = (owner as LoginSupplier).fragment.viewModelStore
-            val creationExtras = (target as LoginFragment).defaultViewModelCreationExtras
-            val koinScope: Scope = target.getKoinScope()
-            resolveScreenViewModel(
-                LoginFlowState::class,
-                viewModelStore,
-                creationExtras,
-                koinScope,
-                null
-            )
-        }
         6 -> {
             val viewModelStore = (owner as ServiceLookup).fragment.viewModelStore
             val creationExtras = (target as FormFragment).defaultViewModelCreationExtras

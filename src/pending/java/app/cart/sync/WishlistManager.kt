@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Completable
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker as AnalyticsTracker2
 import app.garvorio.HomeRepository
 import app.garvorio.LogTask
 import app.garvorio.UserRepository
@@ -16,7 +16,6 @@ import app.callbacks.ProductActionCallback
 import app.cart3.CartStore
 import config.AppConfiguration2
 import app.dispatch.DispatchHandler
-import app.fields.FieldNames
 import app.graphql.AddToFavoritesMutation
 import app.graphql.RemoveFromFavoritesMutation
 import app.instrument.RequestBuilder as MutationRequestWrapper
@@ -27,9 +26,9 @@ import app.ui.compose5.ComposeHelpers
 import app.ui.helpers.AppUtilities
 import app.util.AppUtils
 import com.app.ui.models.product.AppProduct
-import shop.input.ProductInput
+import shop.input.WishlistItemInput as ProductInput
 
-internal class WishlistManager(
+class WishlistManager(
     private val session: HomeRepository,
     private val userManager: UserRepository,
     private val wishlistApi: Logger2,
@@ -54,15 +53,15 @@ internal class WishlistManager(
             AppUtils.logEventViaHelper(this.analytics, "fb_mobile_add_to_wishlist")
             val tracker = this.analytics as AnalyticsTracker2
             val bundle = Bundle()
-            bundle.putBundle("items", tracker.itemsBundle(product.sku, product.name))
-            tracker.firebaseAnalytics.logEvent("add_to_wishlist", bundle)
+            bundle.putBundle("items", tracker.buildItemBundle(product.sku, product.name))
+            tracker.analytics.logEvent("add_to_wishlist", bundle)
             // Throws when there is no current user, after the analytics events above have already
             // been logged.
             val currentUser = this.userManager.currentUser()!!
             val foo = currentUser.wishListId
             val bar = product.sku
-            val allowMock = this.session.client.scopeProvider.get()
-            val addWishlistMutation = AddToFavoritesMutation(foo, FieldNames.listOf(ProductInput(bar)))
+            val allowMock = this.session.client.session.getSessionScope()
+            val addWishlistMutation = AddToFavoritesMutation(foo, listOf(ProductInput(bar)))
             val addRequest = MutationRequestWrapper(allowMock, addWishlistMutation)
             addRequest.mode = 2
             val addResult = ComposeHelpers.toIoFlow(addRequest)
@@ -80,8 +79,8 @@ internal class WishlistManager(
             if (baz == null) {
                 baz = CartStore.getSkuState(bar2)?.wishlistId ?: "0"
             }
-            val allowMock2 = this.session.client.scopeProvider.get()
-            val removeWishlistMutation = RemoveFromFavoritesMutation(foo2, FieldNames.listOf(baz))
+            val allowMock2 = this.session.client.session.getSessionScope()
+            val removeWishlistMutation = RemoveFromFavoritesMutation(foo2, listOf(baz))
             val removeRequest = MutationRequestWrapper(allowMock2, removeWishlistMutation)
             removeRequest.mode = 2
             val removeResult = AppUtilities.mapResult(ComposeHelpers.toIoFlow(removeRequest))

@@ -443,30 +443,7 @@ class StateConfiguratorRest(val selector: Int) : (Any?) -> Any? {
                 HomeEpoxyController.noOpFlashSaleClick(p1 as AppFlashSaleItem)
             }
 
-            else -> {
-                // Home state machine
-                (p1 as MachineBuilder).apply {
-                    // Reached for any selector not matched above, for example 29 or a negative
-                    // value. Each home state's reducer is filled by StateBuilderFunction, numbered
-                    // 0 to 4 in state order.
-                    setInitial(HomeBaseState.UnInitialized)
-
-                    addState(StateKey(HomeBaseState.UnInitialized::class.java), StateBuilderFunction(0))
-
-                    addState(StateKey(HomeBaseState.LoadingData::class.java), StateBuilderFunction(1))
-
-                    addState(StateKey(HomeBaseState.LoadingDataSuccess::class.java), StateBuilderFunction(2))
-
-                    addState(StateKey(HomeBaseState.LoadingMoreData::class.java), StateBuilderFunction(3))
-
-                    addState(StateKey(HomeBaseState.LoadingDataFailed::class.java), StateBuilderFunction(4))
-
-                    // RestartApp has an empty transition set, so no event registered here leaves
-                    // it.
-                    states.put(StateKey(HomeBaseState.RestartApp::class.java), StateReducer().transitions)
-                }
-                Unit
-            }
+            else -> throw IllegalArgumentException()
         }
     }
 }

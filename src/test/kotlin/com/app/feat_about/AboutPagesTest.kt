@@ -2,21 +2,19 @@ package com.app.feat_about
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.app.R
-import com.app.features.main.MainActivity
 import content.DynamicContentAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ShopServer
+import testing.idleUntil
+import testing.launchMain
 
 /** Job 33: the about screen's first card opens the about-us page, loaded from the stand-in shop server's CMS. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,23 +27,9 @@ class AboutPagesTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun firstCardShowsTheAboutUsPage() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // The graph's start screen (home) is still pending: an empty fragment stands in for it.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (name == "com.app.features.home.HomeFragment") Fragment() else super.instantiate(loader, name)
-        }
-        val activity = controller.setup().get()
+        val activity = launchMain()
         activity.navController.navigate(R.id.aboutFragment)
         shadowOf(Looper.getMainLooper()).idle()
         activity.currentFragment!!.requireView().findViewById<View>(R.id.firstCard).performClick()

@@ -2,7 +2,8 @@ package com.app.features.account_settings
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.setFragmentResultListener
+import app.dispatch.ActionDispatcher as DeleteAccountListener
+import fragmentutils.fragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import app.actions.BaseBindingFragment
@@ -54,9 +55,7 @@ class AccountSettingsFragment :
         // Side effects are collected only while the fragment is at least STARTED.
         observeSideEffect(Lifecycle.State.STARTED, sideEffectHandler)
 
-        setFragmentResultListener("delete-account") { _, _ ->
-            viewModel.handleAction(MyAccountEvent.OnDeleteAccountClicked)
-        }
+        fragmentResultListener(this, "delete-account", DeleteAccountListener(this, 16))
     }
 
     override fun createBinding(inflater: LayoutInflater): FragmentAccountSettingsBinding {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.bitmap.SwitchLambda
 import com.app.core.models.ContentModel
 import com.example.app_help.R
 import com.example.app_help.databinding.FragmentContactUsBinding
@@ -18,17 +19,10 @@ class ContactUsFragment : Fragment() {
 	 */
 	private val binding get() = _binding!!
 	/**
-	 * Lazy, so requireContext runs only once the fragment is attached. It also defers reading the
-	 * click lambdas, which are declared below and would still be null during construction.
+	 * Lazy, so requireContext runs only once the fragment is attached.
 	 */
 	private val controller by lazy {
-		ContactUsEpoxyController(
-			context = requireContext(),
-			categoryClickListener = onCategoryClicked,
-			onPhoneClicked = onContactClicked,
-			onEmailClicked = onContactClicked,
-			onRefreshClicked = ::fetchContent
-		)
+		SwitchLambda(this, 8).invoke() as ContactUsEpoxyController
 	}
 
 	private val contactUsViewModel by inject<ContactUsViewModel>()

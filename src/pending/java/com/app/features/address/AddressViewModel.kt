@@ -24,7 +24,7 @@ import app.cart.sync.DistrictRepository
 import app.cart.sync.KeyHolder
 import app.cart.sync.ProductSearchHandler
 import app.cart.sync.RegionRepository
-import setup.GraphSetup
+import app.features.statebuilders.FeatureStateBuilder as GraphSetup
 import app.viewmodel.AppBaseViewModel
 
 class AddressViewModel(

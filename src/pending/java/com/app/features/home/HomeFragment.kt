@@ -8,7 +8,7 @@ import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseBindingFragment
-import app.core.loader.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.core.recycler.RecyclerHelper
 import app.core.scroll.RecyclerScrollListener
 import app.di.HomeNavigator

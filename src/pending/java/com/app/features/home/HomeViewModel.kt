@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsTracker as AnalyticsManager
 import androidx.lifecycle.K_2
 import androidx.lifecycle.viewModelScope
-import app.core.viewmodel.BaseViewModel
+import app.viewmodel.AbstractCartAdder as BaseViewModel
 import base.launchCollect
 import callbacks.OfferByIdResultHandler
 import com.app.core.models.DefaultLocation
@@ -29,7 +29,7 @@ import homeactions.HomeAction
 import homeactions.HomeActionCoroutine
 import homeactions.HomeLazyInitializer
 import homeactions.HomeListener
-import homeactions.HomeResultHandler
+import app.navigation.HomeEffectHandler as HomeResultHandler
 import homeactions.HomeStartCoroutine
 import homeactions.OfferLoadingCallback
 import homehandlers.LocationTranslationMapper
@@ -41,15 +41,15 @@ import managers.HomeManager
 import navigation.AllOffersAction
 import navigation.OfferDetailsAction
 import network.ApolloMappers
-import preferences.PreferencesManager
+import preferences.PreferencesStore as PreferencesManager
 import repositories.AuthState
 import repositories.ConfigurationRepository
 import repositories.HomeEventsBus
 import repositories.MappedRepositoryFlow
 import repositories.RecommendationsRepository
 import repositories.RepositoryMappers
-import schedulers.SchedulerProvider
-import statemachine.StateGraphs
+import config.AppConfiguration2 as SchedulerProvider
+import app.features.state.StateConfigurator as StateGraphs
 import tracking.HomeTracker
 import usecases.BrandsUseCase
 import usecases.CartCountUseCase
@@ -72,11 +72,13 @@ import usecases.PromotionsUseCase
 import usecases.ReferralUseCase
 import usecases.SubscriptionUseCase
 import usecases.UseCaseMappers
-import usecases.UserSessionUseCase
+import app.cart.sync.CartUpdater as UserSessionUseCase
 import usecases.WishlistCallable
 import usecases.WishlistItemsUseCase
 import usecases.WishlistRepository
 import java.util.Locale
+import com.app.core.models.AppShippingAddress
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class HomeViewModel(
     schedulerProvider: SchedulerProvider,
@@ -265,6 +267,49 @@ class HomeViewModel(
             val updatedData = currentState.content.copy(homeItems = newHomeItems)
             dispatch(HomeBaseEvent.OnProductsUpdated(updatedData))
         }
+    }
+
+    val stateFlow = MutableStateFlow<HomeBaseState>(HomeBaseState.UnInitialized)
+
+    override fun handleEvent(event: Any) {
+        super.handleEvent(event)
+        (eventLiveData.value as? HomeBaseState)?.let { stateFlow.value = it }
+    }
+
+    fun dispatch(event: Any) = handleEvent(event)
+
+    fun postSideEffect(effect: HomeBaseSideEffect) = sideEffectLiveData.postValue(effect)
+
+    val preferences get() = preferencesManager
+
+    fun onEvent(event: HomeBaseEvent) = handleEvent(event)
+
+    val tierUpgraded = androidx.lifecycle.MutableLiveData<com.app.core.models.TierUpgraded?>()
+
+    var ordersLoading = false
+
+    var ratingDialogShown = false
+
+    val eventsLiveData = androidx.lifecycle.MutableLiveData<Any>()
+
+    fun scheduler() = schedulerCall
+
+    fun onResume() = onViewStarted()
+
+    fun loadMore() = loadMoreData()
+
+    fun loadData() = loadHome(this)
+
+    fun onAddressChanged(address: AppShippingAddress?) {
+        if (address == null) return
+        if (address.store?.storeCode != lastLocation.availableStore?.storeCode) {
+            handleEvent(HomeBaseEvent.OnLocationUpdated)
+        } else {
+            lastLocation = locationProvider.repository.getCurrentLocation()!!
+            handleEvent(HomeBaseEvent.OnAddressUpdated(if (authState.isAuthenticated) lastLocation.toShortString() else lastLocation.toDistrictCity()))
+            if (authState.isAuthenticated) loadDeliveredOrders()
+        }
+        cartLiveData.value = preferences.getBoolean("has_saved_cart")
     }
 
     companion object {

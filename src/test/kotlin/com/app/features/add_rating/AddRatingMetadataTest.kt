@@ -1,6 +1,5 @@
 package com.app.features.add_rating
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,8 +8,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.ShopServer
+import testing.idleUntil
 
 /** Job 9's add-rating form: its view model from TheApp's Koin graph loads the server's rating choices. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +25,7 @@ class AddRatingMetadataTest {
     @Test
     fun ratingChoicesAreLoaded() {
         val viewModel = GlobalContext.get().get<AddRatingViewModel> { parametersOf("SKU001") }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.stateMachine.state == SubmitReviewState.LoadingMetaData && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { viewModel.stateMachine.state != SubmitReviewState.LoadingMetaData }
         assertEquals(SubmitReviewState.DataLoadedSuccessfully, viewModel.stateMachine.state)
         val rating = viewModel.reviewItems.single()
         assertEquals("Rating" to listOf("1", "2", "3", "4", "5"), rating.name to rating.values.map { it.first })

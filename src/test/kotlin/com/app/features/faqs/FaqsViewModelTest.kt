@@ -1,7 +1,6 @@
 package com.app.features.faqs
 
 import android.app.Application
-import android.os.Looper
 import com.apollographql.apollo3.ApolloClient
 import config.AppConfiguration2
 import network.ApiGateway
@@ -10,10 +9,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.FaqRepository
 import server.ShopServer
+import testing.awaitValue
 
 /** Job 32's FAQs: the screen's view model loads the categories and questions from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +27,7 @@ class FaqsViewModelTest {
     fun startLoadsTheQuestionsWithTheirCategory() {
         val client = ApolloClient.Builder().serverUrl(server.url).build()
         val viewModel = FaqsViewModel(AppConfiguration2(), FaqRepository(ApiGateway(client)))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.eventLiveData.value !is FAQsState.LoadingDataSuccess && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        val content = (viewModel.eventLiveData.value as FAQsState.LoadingDataSuccess).data
+        val content = awaitValue { viewModel.eventLiveData.value as? FAQsState.LoadingDataSuccess }.data
         assertEquals(listOf("Orders", "Payment"), content.categories.map { it.name })
         assertEquals(listOf(1 to 1, 2 to 2), viewModel.faqs.map { it.id to it.categoryId })
     }

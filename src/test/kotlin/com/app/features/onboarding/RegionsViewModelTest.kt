@@ -1,7 +1,6 @@
 package com.app.features.onboarding
 
 import android.app.Application
-import android.os.Looper
 import app.cart.sync.CityRepository
 import app.cart.sync.DefaultLocationSetter
 import app.cart.sync.DistrictRepository
@@ -23,10 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import preferences.PreferencesStore
 import server.ShopServer
+import testing.awaitValue
 
 /** Job 3's onboarding: regions, then the chosen region's cities and the chosen city's districts, from the stand-in shop server, end in the location that is saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,17 +36,6 @@ class RegionsViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(read: () -> Any?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            @Suppress("UNCHECKED_CAST")
-            (read() as T?)?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun pickingRegionCityAndDistrictGivesTheLocationWithItsStore() {
         val app = RuntimeEnvironment.getApplication()
@@ -57,15 +45,15 @@ class RegionsViewModelTest {
         val viewModel = RegionsViewModel(RegionRepository(store), CityRepository(store), DistrictRepository(store), DefaultLocationSetter(store), config)
         viewModel.handleEvent(RegionsEvent.LoadRegions)
         runBlocking { viewModel.loadRegions() }
-        val regions = await<RegionsState.RegionsLoaded> { viewModel.eventLiveData.value as? RegionsState.RegionsLoaded }.regions
+        val regions = awaitValue { viewModel.eventLiveData.value as? RegionsState.RegionsLoaded }.regions
         assertEquals(listOf("Cairo", "Giza"), regions.map { it.name })
 
         viewModel.regionFlow.value = regions[0] as AppRegion
-        val cities = await<RegionsState.AreasLoaded> { (viewModel.eventLiveData.value as? RegionsState.AreasLoaded)?.takeIf { it.areas.isNotEmpty() } }.areas
+        val cities = awaitValue { (viewModel.eventLiveData.value as? RegionsState.AreasLoaded)?.takeIf { it.areas.isNotEmpty() } }.areas
         assertEquals(listOf("Nasr City", "Maadi"), cities.map { it.name })
 
         viewModel.areaFlow.value = cities[0]
-        val districts = await<RegionsState.DistrictsLoaded> { (viewModel.eventLiveData.value as? RegionsState.DistrictsLoaded)?.takeIf { it.districts.isNotEmpty() } }.districts
+        val districts = awaitValue { (viewModel.eventLiveData.value as? RegionsState.DistrictsLoaded)?.takeIf { it.districts.isNotEmpty() } }.districts
         assertEquals(listOf("Zone 7", "Zone 10"), districts.map { it.name })
 
         viewModel.districtFlow.value = districts[0]

@@ -1,27 +1,20 @@
 package com.app.features.orderrating
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.di.UserSession
 import app.features.statebuilders.ActionOrderDetailsFragmentToOrderRatingBottomSheet
-import app.graphql.InitiateOtpLoginMutation
-import app.graphql.LoginByOtpData
-import app.graphql.VerifyCustomerMutation
-import com.apollographql.apollo3.ApolloClient
-import kotlinx.coroutines.runBlocking
+import app.orderrating.glue.OrderRatingClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import app.orderrating.glue.OrderRatingClickListener
-import server.Item
 import server.ShopServer
+import testing.idleUntil
+import testing.placeOrder
+import testing.signIn
 
 /** Job 17: a delivered order is rated from its rating sheet; the criteria load from and the rating goes to the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,29 +28,12 @@ class OrderRatingSheetTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        shadowOf(Looper.getMainLooper()).idle()
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun deliveredOrderIsRated() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val client = ApolloClient.Builder().serverUrl(server.url).build()
-        runBlocking { client.mutation(InitiateOtpLoginMutation(phone)).execute() }
-        val tokens = (runBlocking { client.mutation(VerifyCustomerMutation(server.lastOtp(phone)!!, phone)).execute() }.data as LoginByOtpData).loginByOtp
-        GlobalContext.get().get<UserSession>().saveTokens(tokens.token!!, tokens.refreshToken)
-        val shop = server.shop
-        val cart = shop.customerCart(shop.customer(phone)!!)
-        cart.items += Item(1, "SKU001", 2.0)
-        cart.address = mapOf("city" to "Cairo")
-        cart.payment = "cashondelivery"
-        val order = shop.place(cart)
-        shop.setStatus(order.number, "complete")
+        signIn(server, phone)
+        val order = placeOrder(server, phone)
+        server.shop.setStatus(order.number, "complete")
 
         val sheet = OrderRatingBottomSheet()
         sheet.arguments = ActionOrderDetailsFragmentToOrderRatingBottomSheet(order.id.toString()).arguments

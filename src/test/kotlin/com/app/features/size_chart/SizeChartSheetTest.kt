@@ -14,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.idleUntil
 
 /** Job 8's size chart: the product's charts listed in the sheet; tapping one opens its chart image. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +40,7 @@ class SizeChartSheetTest {
         shoes.root.performClick()
         assertEquals(true, charts[1].isExpanded)
         // The controller builds its models off the main thread.
-        val deadline = System.currentTimeMillis() + 5_000
-        while (list.adapter!!.itemCount < 4 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { list.adapter!!.itemCount >= 4 }
         assertEquals(4, list.adapter!!.itemCount)
     }
 }

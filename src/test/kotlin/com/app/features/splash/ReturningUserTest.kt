@@ -1,6 +1,5 @@
 package com.app.features.splash
 
-import android.os.Looper
 import app.garvorio.StoreLocationRepository
 import com.app.core.models.AvailableStore
 import com.app.core.models.DefaultLocation
@@ -15,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ShopServer
+import testing.awaitValue
 
 /** Job 1: a returning user, whose delivery location is saved, goes from the launcher straight to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +34,7 @@ class ReturningUserTest {
             DefaultLocation(1, "CAI", "Cairo", 2, "NSR", "Nasr City", 3, "Z7", "Zone 7", availableStore = store)
         )
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        var next = shadowOf(activity).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-            next = shadowOf(activity).nextStartedActivity
-        }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val next = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
     }
 }

@@ -1,6 +1,5 @@
 package com.app.features.splash
 
-import android.os.Looper
 import com.app.TheApp
 import com.app.features.tutorial.TutorialActivity
 import org.junit.After
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ShopServer
+import testing.awaitValue
 
 /** Job 1's start: the manifest's TheApp loads its Koin modules and the launcher routes a first run to the tutorial. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +29,7 @@ class SplashLaunchTest {
     fun firstRunGoesToTheTutorial() {
         assertEquals(TheApp::class.java, RuntimeEnvironment.getApplication().javaClass)
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        var next = shadowOf(activity).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-            next = shadowOf(activity).nextStartedActivity
-        }
-        assertEquals(TutorialActivity::class.java.name, next?.component?.className)
+        val next = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(TutorialActivity::class.java.name, next.component?.className)
     }
 }

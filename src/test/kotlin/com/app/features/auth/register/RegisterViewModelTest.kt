@@ -1,6 +1,5 @@
 package com.app.features.auth.register
 
-import android.os.Looper
 import app.garvorio.StoreLocationRepository
 import com.app.core.models.AvailableStore
 import com.app.core.models.DefaultLocation
@@ -11,8 +10,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.ShopServer
+import testing.awaitValue
 
 /** Job 22: the registration form loads the regions and the saved location's cities; another region brings its cities, a city its districts. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,16 +24,6 @@ class RegisterViewModelTest {
         stopKoin()
     }
 
-    private fun await(read: () -> RegistrationState.InfoLoaded?): RegistrationState.InfoLoaded {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun regionsAndCitiesLoad() {
         val store = AvailableStore("Nasr City", "src_nasr", 30.05, 31.34, "Nasr", null, 7)
@@ -42,17 +31,17 @@ class RegisterViewModelTest {
             DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = store)
         )
         val viewModel = GlobalContext.get().get<RegisterViewModel>()
-        val loaded = await { viewModel.state.value as? RegistrationState.InfoLoaded }
+        val loaded = awaitValue { viewModel.state.value as? RegistrationState.InfoLoaded }
         assertEquals(listOf("Cairo", "Giza"), loaded.regions.map { it.name })
         assertEquals(listOf("Nasr City", "Maadi"), loaded.areas.orEmpty().map { it.name })
         assertEquals("Nasr City", loaded.userCurrentCity.name)
 
         viewModel.selectedRegionFlow.value = loaded.regions[1]
-        val giza = await { (viewModel.state.value as? RegistrationState.InfoLoaded)?.takeIf { it.areas.orEmpty().any { c -> c.name == "Dokki" } } }
+        val giza = awaitValue { (viewModel.state.value as? RegistrationState.InfoLoaded)?.takeIf { it.areas.orEmpty().any { c -> c.name == "Dokki" } } }
         assertEquals(listOf("Dokki"), giza.areas.orEmpty().map { it.name })
 
         viewModel.selectedCityFlow.value = giza.areas!![0]
-        val dokki = await { (viewModel.state.value as? RegistrationState.InfoLoaded)?.takeIf { !it.districts.isNullOrEmpty() } }
+        val dokki = awaitValue { (viewModel.state.value as? RegistrationState.InfoLoaded)?.takeIf { !it.districts.isNullOrEmpty() } }
         assertEquals(listOf("Mesaha"), dokki.districts!!.map { it.name })
     }
 }

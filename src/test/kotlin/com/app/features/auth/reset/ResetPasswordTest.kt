@@ -2,19 +2,17 @@ package com.app.features.auth.reset
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.app.R
-import com.app.features.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ShopServer
+import testing.idleUntil
+import testing.launchMain
 
 /** Job 24: a malformed e-mail is refused; a good one gets the reset code from the stand-in shop server and the screen goes on to the code step. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,23 +29,13 @@ class ResetPasswordTest {
     private fun submit(fragment: ResetPasswordFragment, email: String, until: () -> Boolean) {
         fragment.binding.editField.editText.setText(email)
         fragment.binding.loadingButton.findViewById<View>(R.id.button).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        } while (!until() && System.currentTimeMillis() < deadline)
+        idleUntil(until)
     }
 
     @Test
     fun anEmailIsSentTheResetCode() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // Home (the graph's start) and the code step are still pending: empty fragments stand in for them.
-        val pending = setOf("com.app.features.home.HomeFragment", "com.app.features.auth.verification.CodeVerificationFragment")
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (name in pending) Fragment() else super.instantiate(loader, name)
-        }
-        val activity = controller.setup().get()
+        // Home (the graph's start) and the code step are still pending.
+        val activity = launchMain(setOf("com.app.features.home.HomeFragment", "com.app.features.auth.verification.CodeVerificationFragment"))
         activity.navController.navigate(R.id.resetPasswordFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.currentFragment as ResetPasswordFragment

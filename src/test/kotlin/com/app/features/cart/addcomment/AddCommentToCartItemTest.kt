@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import server.Cart
 import server.Item
 import server.ShopServer
+import testing.idleUntil
 
 /** Job 12: a note on a cart item, saved through addNoteToCart from the comment sheet, its view model from TheApp's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +45,7 @@ class AddCommentToCartItemTest {
         shadowOf(Looper.getMainLooper()).idle()
         sheet.binding.commentField.setFieldText("Ring the bell")
         sheet.binding.addCommentButton.findViewById<View>(com.app.ui.R.id.button).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { result != null }
 
         assertEquals("Ring the bell", result)
         assertEquals("Ring the bell", item.note)

@@ -1,0 +1,92 @@
+package app.auth.verification
+
+import androidx.lifecycle.MutableLiveData as L_2
+import app.garvorio.OtpRepository
+import config.AppConfiguration
+import app.data.AddressRepository
+import app.data.AutoLoginUseCase
+import app.data.CartRepository
+import app.data.LocationSetter
+import app.data.ResendRepository
+import statemachine.StateMachine as CartAddMapper
+import app.analytics.AnalyticsTracker
+import app.features.util.PhoneRepository
+import app.auth.verification.CodeVerificationErrorHandler
+import app.viewmodel.AppBaseViewModel
+import com.app.core.enums.VerificationMode
+import com.app.core.models.AppShippingAddress
+import com.app.core.states.GenericEvent
+import com.app.core.states.GenericState
+import com.app.core.states.StateBuilderKt.build
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.addTo
+import app.network.errors.ApolloErrorReporter
+
+class CodeVerificationViewModel(
+    private val repository: OtpRepository,
+    private val addressRepository: AddressRepository,
+    private val analytics: AnalyticsTracker,
+    private val resendRepository: ResendRepository,
+    private val phoneRepository: PhoneRepository,
+    private val autoLoginUseCase: AutoLoginUseCase,
+    private val mode: VerificationMode,
+    locationSetter: LocationSetter,
+    private val key: String,
+    private val cartRepository: CartRepository,
+    config: AppConfiguration
+) : AppBaseViewModel(config) {
+
+    private val _state = build()
+
+    val resendDeadline = L_2<Long>()
+
+    val errorMessage = L_2<String?>()
+    val successEvent = L_2<String?>()
+    val loadingState = L_2<Boolean>()
+
+    /**
+     * The deadline is set only when a stored expiry exists for this key, so otherwise
+     * resendDeadline holds no value at all.
+     */
+    init {
+        val deadline = repository.getOtpExpiry(key)
+        if (deadline != null) {
+            resendDeadline.setValue(deadline)
+        }
+    }
+
+    override val stateMachine: CartAddMapper get() {
+        return _state
+    }
+
+    fun verifyOtp(otp: String, tempPendingAddress: AppShippingAddress?, deliverableServiceId: Int) {
+        // The first attempt moves the state machine out of UnInitialized with OnStart, and later
+        // retries send OnRefresh instead.
+        if (_state.state == GenericState.UnInitialized) {
+            handleEvent(GenericEvent.OnStart)
+        } else {
+            handleEvent(GenericEvent.OnRefresh)
+        }
+
+        val observable = autoLoginUseCase.verifyOtp(otp, key)
+
+        val st = addressRepository.setTempShippingAddress(tempPendingAddress)
+        // The status fetch runs only for NORMAL_LOGIN with a non-zero service id. Otherwise an
+        // already-completed Completable keeps the chain the same shape.
+        val setService = if (deliverableServiceId != 0 && mode == VerificationMode.NORMAL_LOGIN)
+            resendRepository.fetchStatus(deliverableServiceId)
+        else {
+            Completable.complete()
+        }
+
+        val waMessage = cartRepository.getCartTotalItems()
+
+        // Verify, store the pending address, apply the service, then load the cart
+        val response = observable.andThen(st).andThen(setService).andThen(waMessage)
+        // A failure at any step skips the remaining steps and goes to the error handler. The
+        // subscription is kept in compositeDisposable.
+        schedulers().applySingle(response)
+            .subscribe(CodeVerificationSuccessHandler(this), ApolloErrorReporter(CodeVerificationErrorHandler(this, 1)))
+            .addTo(compositeDisposable)
+    }
+}

@@ -1,0 +1,6 @@
+package app.cart.sync
+
+import app.garvorio.CategoryRepository
+
+class CachedFetchProvider(val cacheStore: CategoryRepository) {
+}

@@ -1,0 +1,26 @@
+package app.cart.sync
+
+import app.garvorio.CategoryRepository
+import app.garvorio.LambdaDispatcher
+import app.callback.KeyedCallback
+import app.compare4.Optional
+import app.dispatch4.CartAddMapper
+import app.reactive.CallbackObservable
+import io.reactivex.rxjava3.core.Observable
+
+    fun CachedFetchProvider.observeCached(
+        cacheKey: String?,
+        fetchProvider: () -> Observable
+    ): CallbackObservable {
+
+        // cacheKey must be non-null; the !! throws before any observable is built.
+        val cachedObservable: Observable = cacheStore.database.observeCategory(cacheKey!!)
+            .map(LambdaDispatcher.categoryWrapper)
+            .defaultIfEmpty(Optional(null))
+            .switchIfEmpty(CartAddMapper(fetchProvider, 19))
+
+        // The callback gets this provider and the same key used for the cache lookup.
+        val combinedObservable = CallbackObservable(cachedObservable, KeyedCallback(9, this, cacheKey), 0)
+
+        return combinedObservable
+    }

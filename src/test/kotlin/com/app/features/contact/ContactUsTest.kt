@@ -1,0 +1,38 @@
+package com.app.features.contact
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.app.R
+import com.example.app_help.databinding.ItemContactInfoBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.awaitValue
+import testing.idleUntil
+import testing.launchMain
+
+/** Job 32: contact us lists the phone and e-mail; tapping the phone opens the dialer with it. */
+@RunWith(RobolectricTestRunner::class)
+class ContactUsTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun phoneRowOpensTheDialer() {
+        val activity = launchMain()
+        activity.navController.navigate(R.id.contactFragment)
+        val list = awaitValue { (activity.currentFragment as? ContactUsFragment)?.view as? RecyclerView }
+        // Text, the category carousel, text, then the phone and e-mail rows.
+        idleUntil { list.adapter?.itemCount == 5 }
+        list.scrollToPosition(3)
+        val phone = ItemContactInfoBinding.bind(awaitValue { list.findViewHolderForAdapterPosition(3) }.itemView)
+        assertEquals(activity.getString(R.string.phone_number), phone.secondaryText.text.toString())
+        phone.secondaryText.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:${activity.getString(R.string.phone_number)}", dial.action to dial.dataString)
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.features.delete_account
+
+import android.os.Looper
+import app.di.UserSession
+import app.garvorio.UserRepository
+import com.app.R
+import com.app.features.account.databinding.FragmentAccountSettingsBinding
+import com.app.features.account.databinding.SheetDeleteAccountViewLayoutBinding
+import com.app.features.splash.SplashActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ShopServer
+import testing.idleUntil
+import testing.launchMain
+import testing.signIn
+
+/** Job 25: from account settings, the delete-account sheet's button deletes the customer on the shop server, clears the session and restarts through Splash. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    private val phone = "01012345678"
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun deleteButtonDeletesTheCustomerAndSignsOut() {
+        signIn(server, phone)
+        server.shop.customer(phone)!!.apply { firstname = "Mona"; lastname = "Adel"; email = "mona@shop.example" }
+        val activity = launchMain()
+        runBlocking { GlobalContext.get().get<UserRepository>().fetchUserProfile().first() }
+
+        activity.navController.navigate(R.id.dest_38)
+        shadowOf(Looper.getMainLooper()).idle()
+        FragmentAccountSettingsBinding.bind(activity.currentFragment!!.requireView()).fifthText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.deleteAccountBottomSheet, activity.navController.currentDestination?.id)
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.fragments.filterIsInstance<DeleteBottomSheetDialog>().single()
+        SheetDeleteAccountViewLayoutBinding.bind(sheet.requireView()).deleteButton.performClick()
+
+        idleUntil { server.shop.customer(phone) == null && shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val session = GlobalContext.get().get<UserSession>()
+        assertFalse(session.hasCurrentUser)
+        assertNull(session.originalRefreshToken)
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalderel.categories_feat_ui
+
+import app.cart.sync.DefaultLocationSetter
+import com.app.core.models.DefaultLocation
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import server.ShopServer
+import testing.awaitValue
+
+/** Job 5: the category listing's view model, from TheApp's Koin graph, loads a category's sub-categories from the shop. */
+@RunWith(RobolectricTestRunner::class)
+class CategoryListViewModelTest {
+    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun categoriesLoad() {
+        val koin = GlobalContext.get()
+        koin.get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
+        val viewModel = koin.get<CategoryListViewModel>()
+        viewModel.fetchData("Mg==")
+        val loaded = awaitValue { viewModel.eventLiveData.value as? CategoryListState.LoadingDataSuccess }
+        assertEquals(listOf("Fresh Food", "Pantry", "Drinks"), loaded.data.map { it.name })
+    }
+}

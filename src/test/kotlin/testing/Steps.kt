@@ -1,0 +1,62 @@
+package testing
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.di.UserSession
+import app.graphql.InitiateOtpLoginMutation
+import app.graphql.LoginByOtpData
+import app.graphql.VerifyCustomerMutation
+import com.apollographql.apollo3.ApolloClient
+import com.app.features.main.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.Item
+import server.Order
+import server.ShopServer
+
+/** Signs [phone] in on the stand-in shop server by OTP and hands the tokens to TheApp's session. */
+fun signIn(server: ShopServer, phone: String) {
+    val client = ApolloClient.Builder().serverUrl(server.url).build()
+    runBlocking { client.mutation(InitiateOtpLoginMutation(phone)).execute() }
+    val tokens = (runBlocking { client.mutation(VerifyCustomerMutation(server.lastOtp(phone)!!, phone)).execute() }.data as LoginByOtpData).loginByOtp
+    GlobalContext.get().get<UserSession>().saveTokens(tokens.token!!, tokens.refreshToken)
+}
+
+/** Places an order of two SKU001 from [phone]'s cart on the stand-in shop server, to Cairo, cash on delivery. */
+fun placeOrder(server: ShopServer, phone: String): Order {
+    val shop = server.shop
+    val cart = shop.customerCart(shop.customer(phone)!!)
+    cart.items += Item(1, "SKU001", 2.0)
+    cart.address = mapOf("city" to "Cairo")
+    cart.payment = "cashondelivery"
+    return shop.place(cart)
+}
+
+/** MainActivity, set up; the screens named in [pending] (the graph's start, home, by default) are still pending: empty fragments stand in for them. */
+fun launchMain(pending: Set<String> = setOf("com.app.features.home.HomeFragment")): MainActivity {
+    val controller = Robolectric.buildActivity(MainActivity::class.java)
+    controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+        override fun instantiate(loader: ClassLoader, name: String): Fragment =
+            if (name in pending) Fragment() else super.instantiate(loader, name)
+    }
+    return controller.setup().get()
+}
+
+/** Runs the main looper, its clock moving on, until [read] gives a value, and returns it; fails after ten seconds. */
+fun <T : Any> awaitValue(read: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        read()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out")
+}
+
+fun idleUntil(done: () -> Boolean) {
+    awaitValue { true.takeIf { done() } }
+}
