@@ -40,7 +40,7 @@ class Product(val id: Int, val sku: String, val name: String, val urlKey: String
 }
 class Item(val id: Int, val sku: String, var qty: Double, var note: String? = null)
 class Customer(val id: Int, var phone: String) {
-	var firstname = ""; var lastname = ""; var email: String? = null; var dob: String? = null; var fcm: String? = null; var group = 1
+	var firstname = ""; var lastname = ""; var email: String? = null; var dob: String? = null; var fcm: String? = null; var group = 1; var password: String? = null
 	var points = 0.0; var credit = 0.0; val addresses = mutableListOf<MutableMap<String, Any?>>(); val wishlist = mutableListOf<String>()
 	val cards = mutableListOf<MutableMap<String, Any?>>(); val pointsHistory = mutableListOf<Map<String, Any?>>(); val transfers = mutableListOf<Map<String, Any?>>()
 }
@@ -455,8 +455,10 @@ class Shop(private val data: Map<String, Any?>) {
 			val c = customer(ph)?.also { if (it.firstname.isNotEmpty()) throw ShopError("A customer with the same phone number already exists") } ?: newCustomer(ph)
 			c.firstname = i["firstname"] as String? ?: ""; c.lastname = i["lastname"] as String? ?: ""; c.email = i["email"] as String?; c.group = i["group_id"].int() ?: 1
 			newOtp(ph); m("customer" to customerMap(c)) },
-		"resetPassword" by { e -> if (customers.none { it.email == e.a("email") }) throw ShopError("Customer not found"); "true" },
-		"requestPasswordResetEmail" by { e -> messages += m("kind" to "reset", "email" to e.a<String>("email")); customers.any { it.email == e.a("email") } },
+		"resetPassword" by { e -> val c = customers.firstOrNull { it.email == e.a("email") } ?: throw ShopError("Customer not found")
+			if (otps[c.email!!] != e.a<String>("resetPasswordToken")) throw ShopError("The password token is mismatched."); otps.remove(c.email!!); c.password = e.a("newPassword"); "true" },
+		"requestPasswordResetEmail" by { e -> val em = e.a<String>("email"); val code = String.format("%06d", rnd.nextInt(1000000)); em?.let { otps[it] = code }
+			messages += m("kind" to "reset", "email" to em, "code" to code); customers.any { it.email == em } },
 		"updateFcmToken" by { e -> me(e).fcm = e.a("token"); true },
 		"updateCustomerV2" by { e -> val c = me(e); val i = e.input(); i["firstname"]?.let { c.firstname = it.toString() }; i["lastname"]?.let { c.lastname = it.toString() }
 			i["date_of_birth"]?.let { c.dob = it.toString() }; m("customer" to customerMap(c)) },

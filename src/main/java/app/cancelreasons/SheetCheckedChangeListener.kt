@@ -7,6 +7,7 @@ import com.app.features.orderrating.OrderRateState
 import com.app.features.orderrating.OrderRatingBottomSheet
 import com.app.features.orderrating.state
 import com.app.features.orderrating.viewModel
+import com.app.features.cancelreasons.CancelReasonsBottomSheet
 
 // Kind 0 serves the cancel reasons sheet, any other kind the order rating sheet.
 class SheetCheckedChangeListener(
@@ -18,6 +19,20 @@ class SheetCheckedChangeListener(
         checkedId: Int,
     ) {
         when (kind) {
+            0 -> {
+                (host as CancelReasonsBottomSheet).let {
+                    // The free-text input appears with the first selection; the visibility check
+                    // skips redundant updates.
+                    if (it.hasSelection() && it.binder.otherReasonInput.visibility != View.VISIBLE) {
+                        it.binder.otherReasonInput.visibility = View.VISIBLE
+                    }
+                    if (it.hasSelection()) {
+                        // Submit is only ever enabled here and is not disabled again in this
+                        // listener.
+                        it.binder.submitButton.isEnabled = true
+                    }
+                }
+            }
             else ->
                 (host as OrderRatingBottomSheet).let {
                     // The rating UI updates only after loading succeeds. The slider float is

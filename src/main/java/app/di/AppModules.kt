@@ -133,6 +133,7 @@ val module = module {
     single { CartItemsProvider() }
     factoryOf(::LocationRequest2)
     factoryOf(::CartNavigator)
+    single { CancelReasonsService() }
     // Koin builds this singleton lazily, on the first request for ConfigProvider, and then reuses
     // it for the life of the container. Its six constructor arguments are resolved only once, at
     // that moment. Because those dependencies are factories, the singleton keeps the instances it

@@ -16,6 +16,7 @@ object UtilModule {
         single { ModuleDefinition(-1)(this, it) as AnalyticsScreenMapper }
         single { SessionHelper() }
         factory { di.LoginComponent() }
+        factory { routing.AuthNavigator() }
         single { AboutNavigator }
         single { ModuleDefinitions(13)(this, it) as NotificationHandler }
     }

@@ -30,6 +30,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import u5.PhoneNumberViewModel
 import app.login.LoginViewModel
+import newpassword.NewPasswordViewModel
 import app.auth.verification.OtpVerificationViewModel
 import com.dalderel.categories_feat_ui.CategoryListViewModel
 import app.dispatch2.LetterBrandsViewModel
@@ -65,6 +66,7 @@ object ViewModelModule {
         viewModel { ViewModelFactory(2)(this, it) as RegisterViewModel }
         viewModel { ViewModelFactory(5)(this, it) as AddressesViewModel }
         viewModel { LoginViewModel(get(), get(), get()) }
+        viewModel { NewPasswordViewModel(get(), get()) }
         viewModel { ViewModelFactory(15)(this, it) as OtpVerificationViewModel }
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import app.network.errors.ApolloErrorReporter
 
 class CodeVerificationViewModel(
-    private val repository: OtpRepository,
+    val repository: OtpRepository,
     private val addressRepository: AddressRepository,
     private val analytics: AnalyticsTracker,
     private val resendRepository: ResendRepository,
@@ -39,6 +39,9 @@ class CodeVerificationViewModel(
     private val _state = build()
 
     val resendDeadline = L_2<Long>()
+
+    val phone get() = key
+    val phoneNumber get() = key
 
     val errorMessage = L_2<String?>()
     val successEvent = L_2<String?>()

@@ -12,6 +12,9 @@ import org.koin.core.scope.Scope
 import com.app.features.auth.login.LoginFragment
 import app.login.LoginViewModel as LoginFlowState
 import app.login.LoginSupplier
+import com.app.features.auth.newpassword.NewPasswordFragment
+import newpassword.NewPasswordOwner
+import newpassword.NewPasswordViewModel
 
 /**
  * Resolves the view model for the screen selected by [caseId]; the last case
@@ -45,6 +48,18 @@ class ViewModelCreator(
             val koinScope: Scope = target.getKoinScope()
             resolveScreenViewModel(
                 LoginFlowState::class,
+                viewModelStore,
+                creationExtras,
+                koinScope,
+                null
+            )
+        }
+        7 -> {
+            val viewModelStore = (owner as NewPasswordOwner).owner.viewModelStore
+            val creationExtras = (target as NewPasswordFragment).defaultViewModelCreationExtras
+            val koinScope: Scope = target.getKoinScope()
+            resolveScreenViewModel(
+                NewPasswordViewModel::class,
                 viewModelStore,
                 creationExtras,
                 koinScope,

@@ -71,6 +71,8 @@ class LoadingButton @JvmOverloads constructor(
 
     fun stopLoading() = showButton()
 
+    fun reset() = showButton()
+
     fun show() = showProgress()
 
     fun hide() = showButton()

@@ -7,14 +7,12 @@ import com.app.core.enums.VerificationMode
 import com.app.core.states.GenericState
 import com.app.features.auth.databinding.FragmentVerificationBinding
 import com.app.features.auth.verification.CodeVerificationFragment
-import functions.RepositoryFunction
 import app.common2.CommonUtils
 import app.navigation.NavigationUtils
 import app.network.errors.ApolloErrorReporter
 import app.result.LoadStatus
-import result.Result
+import app.result.Result2 as Result
 import app.ui.membership.showColoredSnackbar
-import util.RequestLambda
 
 /**
  * Kind picks the branch, and each branch casts param to its own type. If a kind gets the wrong
@@ -37,7 +35,7 @@ class CodeVerificationObserver(
                 val r = param as Result<String>
                 when (r.status) {
                     LoadStatus.SUCCESS -> {
-                        showColoredSnackbar(f, f.getString(2131952611), null, 14)
+                        showColoredSnackbar(f, f.getString(2131952611), null)
                         f.startResendTimer()
                         val b = f.binding!! as FragmentVerificationBinding
                         b.progressBar.visibility = View.GONE
@@ -65,9 +63,9 @@ class CodeVerificationObserver(
             // Kind 1 takes a GenericState. Its success data must be a Boolean, which is handed to
             // navigateAfterAuth.
             1 -> {
-                val gs = param as GenericState<*>
+                val gs = param as GenericState
                 when (gs) {
-                    is GenericState.LoadingDataSuccess -> {
+                    is GenericState.LoadingDataSuccess<*> -> {
                         val b = f.binding!! as FragmentVerificationBinding
                         b.progressBar.visibility = View.GONE
                         b.thirdText.visibility = View.VISIBLE
@@ -114,30 +112,7 @@ class CodeVerificationObserver(
             3 -> {
                 val token = param as String
                 when (f.params.mode) {
-                    VerificationMode.RESETTING_PASSWORD -> {
-                        val vm = f.verificationViewModel
-                        val msg = ""
-                        val single = Ie.k_2.d(msg)
-                        val success = vm.successEvent
-                        // Error kind 0 posts ERROR to successEvent, the same LiveData that carries
-                        // success here.
-                        val failure = ApolloErrorReporter(CodeVerificationErrorHandler(vm, 0))
-                        vm.loadSingle(single, success, failure)
-                    }
-                    VerificationMode.ADD_ADDRESS,
-                    VerificationMode.ADD_ADDRESS_CHECKOUT,
-                    VerificationMode.ADDRESS_PLACE_ORDER -> {
-                        val vm = f.verificationViewModel
-                        val repository = vm.repository
-                        val phone = vm.phoneNumber
-                        val future = Ie.k_2.d(true)
-                        val verified = Te.e_2(future, RepositoryFunction(repository, 15), 0)
-                            .b(RequestLambda(24, repository, phone))
-                        // Error kind 2 posts ERROR to errorMessage, the same target that load
-                        // receives below.
-                        val failure = ApolloErrorReporter(CodeVerificationErrorHandler(vm, 2))
-                        vm.load(Qe.c_2(verified, 2), vm.errorMessage, failure)
-                    }
+                    VerificationMode.RESETTING_PASSWORD, VerificationMode.ADD_ADDRESS, VerificationMode.ADD_ADDRESS_CHECKOUT, VerificationMode.ADDRESS_PLACE_ORDER -> throw IllegalArgumentException()
                     else -> {
                         val vm = f.verificationViewModel
                         val shipping = f.params.address

@@ -107,18 +107,6 @@ class ViewModelCreatorRest(
                 null
             )
         }
-        7 -> {
-            val viewModelStore = (owner as NewPasswordOwner).owner.viewModelStore
-            val creationExtras = (target as NewPasswordFragment).defaultViewModelCreationExtras
-            val koinScope: Scope = target.getKoinScope()
-            resolveScreenViewModel(
-                NewPasswordViewModel::class,
-                viewModelStore,
-                creationExtras,
-                koinScope,
-                null
-            )
-        }
         8 -> {
             val viewModelStore = (owner as GiftCardOwner).owner.viewModelStore
             val creationExtras = (target as GiftCardFragment).defaultViewModelCreationExtras

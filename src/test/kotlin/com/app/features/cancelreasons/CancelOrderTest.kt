@@ -1,22 +1,24 @@
 package com.app.features.cancelreasons
 
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import android.widget.RadioButton
+import androidx.core.os.bundleOf
+import com.app.R
+import com.app.features.orderdetails.CancelOrderBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ShopServer
 import testing.awaitValue
 import testing.idleUntil
+import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 16: the cancel reasons view model, from TheApp's Koin graph, loads the shop's reasons and cancels the order with the one picked. */
+/** Job 16: the cancel confirmation opens the reasons sheet, which lists the shop's reasons and cancels the order with the one picked. */
 @RunWith(RobolectricTestRunner::class)
 class CancelOrderTest {
     private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
@@ -30,16 +32,22 @@ class CancelOrderTest {
 
     @Test
     fun orderIsCancelledWithAReason() {
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         signIn(server, phone)
         val order = placeOrder(server, phone)
+        val activity = launchMain()
+        val sheets = { activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.fragments }
 
-        val viewModel = GlobalContext.get().get<CancelReasonsViewModel> { parametersOf(order.number) }
-        val loaded = awaitValue { viewModel.eventLiveData.value as? CancelReasonsState.LoadingDataSuccess }
-        assertEquals(listOf("Ordered by mistake", "Delivery time too long", "Found a better price"), loaded.reasons)
+        activity.navController.navigate(R.id.cancelOrderBottomSheet, bundleOf("orderNumber" to order.number))
+        awaitValue { sheets().filterIsInstance<CancelOrderBottomSheet>().singleOrNull()?.view }
+        sheets().filterIsInstance<CancelOrderBottomSheet>().single().binding.confirmButton.performClick()
+        val sheet = awaitValue { sheets().filterIsInstance<CancelReasonsBottomSheet>().singleOrNull()?.takeIf { it.isResumed } }
+        idleUntil { sheet.binder.reasonsGroup.childCount == 3 }
+        val reasons = (0 until 3).map { sheet.binder.reasonsGroup.getChildAt(it) as RadioButton }
+        assertEquals(listOf("Ordered by mistake", "Delivery time too long", "Found a better price"), reasons.map { it.text.toString() })
 
-        viewModel.submitReason("Ordered by mistake")
-        idleUntil { viewModel.eventLiveData.value == CancelReasonsState.OrderCancelled }
+        reasons[0].isChecked = true
+        sheet.binder.submitButton.findViewById<View>(R.id.button).performClick()
+        idleUntil { !sheet.isAdded }
         assertEquals("canceled", order.status)
         assertEquals("Ordered by mistake", order.cancelReason)
     }

@@ -54,7 +54,7 @@ class CodeVerificationFragment : BaseBindingFragment<FragmentVerificationBinding
     /**
      * Mode and phone from the arguments are handed to the view model's constructor through Koin.
      */
-    private val verificationViewModel: OtpVerificationViewModel by viewModel {
+    val verificationViewModel: OtpVerificationViewModel by viewModel {
         parametersOf(params.mode, params.phone)
     }
 

@@ -238,20 +238,6 @@ class a_2(
                 }
             }
 
-            27 -> {
-                val length = str.length
-                val b1 = target as NewPasswordFragment
-                if (length == 0) {
-                    (b1.getBinding() as FragmentNewPasswordBinding).editField.showError(R.string.field_required)
-                    return false
-                } else if (str.length >= 8) {
-                    (b1.getBinding() as FragmentNewPasswordBinding).editField.clearError()
-                    return true
-                } else {
-                    (b1.getBinding() as FragmentNewPasswordBinding).editField.showError(R.string.password_length_error)
-                    return false
-                }
-            }
 
             else -> {
                 val length = str.length

@@ -32,6 +32,14 @@ class PinCodeView @JvmOverloads constructor(
         onCodeTyped = listener
     }
 
+    val typedCode: String get() = code.toString()
+
+    fun setTypedCode(value: String) {
+        code.clear()
+        code.append(value.take(boxes.size))
+        render()
+    }
+
     fun clearCode() {
         code.clear()
         render()

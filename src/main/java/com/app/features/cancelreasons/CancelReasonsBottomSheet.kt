@@ -15,21 +15,19 @@ import app.cancelreasons.FunctionObserver
 import app.cancelreasons.SheetCheckedChangeListener
 import com.app.features.orders.databinding.CancelReasonsBottomSheetBinding
 import util.BufferUtil
-import app.giftcards.reviewandpay.ViewModelSupplier
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
 class CancelReasonsBottomSheet : BaseBottomSheetFragment() {
-  private val sharedLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+  val sharedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED,
       CancelReasonsSheetProvider(this, 0))
-  private val lazyHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+  val sessionHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED,
       CancelReasonsSheetProvider(this, 1))
-  private val lazyInit by lazy(CancelReasonsArgsProvider(this, 0))
+  val lazyInit = lazy(CancelReasonsArgsProvider(this, 0))
   /**
    * NONE skips locking, so this must only be read from the main thread.
    */
-  private val viewModel: CancelReasonsViewModel by lazy(
-      LazyThreadSafetyMode.NONE, ViewModelSupplier(this,
-      CancelReasonsSheetProvider(this, 2),
-      CancelReasonsArgsProvider(this, 1), 1))
+  val viewModel = viewModel<CancelReasonsViewModel> { CancelReasonsArgsProvider(this, 1)() as ParametersHolder }
   /**
    * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
    */
@@ -68,10 +66,10 @@ class CancelReasonsBottomSheet : BaseBottomSheetFragment() {
 
     val viewModelObserver1 = CancelReasonsStateConsumer(this, 0)
     // Bound to the fragment's lifecycle, so updates stop once it is destroyed.
-    this.viewModel.reasonsLiveData().observe(this, FunctionObserver(
+    this.viewModel.value.reasonsLiveData().observe(this, FunctionObserver(
         viewModelObserver1, 0))
     val viewModelObserver2 = CancelReasonsStateConsumer(this, 1)
-    this.viewModel.cancelState.observe(this, FunctionObserver(
+    this.viewModel.value.cancelState.observe(this, FunctionObserver(
         viewModelObserver2, 0))
   }
 

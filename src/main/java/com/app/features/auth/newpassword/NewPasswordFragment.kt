@@ -7,7 +7,7 @@ import app.cancelreasons.FunctionObserver
 import app.cart.actions2.ViewModelCreator
 import com.app.features.auth.R
 import com.app.features.auth.databinding.FragmentNewPasswordBinding
-import com.google.firebase.crashlytics.internal.a_2
+import newpassword.NewPasswordValidator as a_2
 import inject.HandlerInitializer
 import app.models.ViewClickHandler
 import newpassword.NewPasswordFlowState

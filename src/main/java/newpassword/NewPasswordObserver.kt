@@ -1,7 +1,7 @@
 package newpassword
 
 import androidx.navigation.fragment.findNavController
-import app.di.NewPasswordViewModel
+import app.account.LoginModeAction
 import app.ui.util.AppUiHelpers
 import com.app.core.enums.LoginMode
 import com.app.features.auth.R
@@ -31,7 +31,6 @@ internal class NewPasswordObserver(
                     ResetPasswordState.EmailSentSuccessfully -> {
                         fragment.binding!!.loadingButton.reset()
                         AppUiHelpers.showColoredSnackbar(fragment, fragment.getString(R.string.auth_verify_success_password_changed))
-                        @Suppress("UNUSED_EXPRESSION") (fragment.lazyHandler.value as NewPasswordViewModel)
                         val navController = fragment.findNavController()
                         // After a successful change the user is sent to login in normal mode.
                         NavigationUtils.navigate(navController, LoginModeAction(LoginMode.NORMAL_LOGIN))

@@ -2,7 +2,8 @@ package app.cancelreasons
 
 import android.view.View
 import android.widget.Toast
-import app.core.loader.AppHelpers
+import androidx.fragment.app.setFragmentResult
+import android.os.Bundle
 import app.di.SessionHelper
 import app.error.ErrorDetail
 import app.error.GenericError
@@ -49,7 +50,7 @@ class CancelReasonsStateConsumer(
                             // RadioGroup tracks the checked button by id, and the submit listener
                             // looks the button up by that id, so each button needs its own id.
                             radioButton.id = View.generateViewId()
-                            radioButton.text = reason
+                            radioButton.text = reason as String
                             // The tag holds the reason text, which the submit listener reads back
                             // as a String.
                             radioButton.tag = reason
@@ -63,7 +64,7 @@ class CancelReasonsStateConsumer(
                     is CancelReasonsState.OrderCancelled -> {
                         // The "order-cancelled" result is set before dismissing so the caller
                         // receives it.
-                        AppHelpers.setFragmentResult(sheet, "order-cancelled", BaseCustomer.resultBundle())
+                        sheet.setFragmentResult("order-cancelled", Bundle())
                         sheet.dismiss()
                     }
 

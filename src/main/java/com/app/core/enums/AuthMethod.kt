@@ -1,0 +1,5 @@
+package com.app.core.enums
+
+enum class AuthMethod {
+    PHONE
+}

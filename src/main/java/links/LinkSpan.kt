@@ -1,0 +1,3 @@
+package links
+
+class LinkSpan(val text: String, val onClick: () -> Unit)
