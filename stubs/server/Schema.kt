@@ -1129,7 +1129,7 @@ type Products {
   items: [ProductInterface]
   page_info: SearchResultPageInfo
   total_count: Int
-  sort_fields: [ProductsSortFields]
+  sort_fields: ProductsSortFields
   aggregations: [ProductsAggregations]
 }
 type ProductsAggregations {

@@ -94,7 +94,7 @@ class Shop(private val data: Map<String, Any?>) {
 		return m("id" to id, "uid" to b64(id), "name" to c["name"], "url_key" to c["url_key"], "image" to "${img}category/${c["url_key"]}.png",
 			"children_count" to kids.size, "product_count" to products.count { inCat(it, id) }, "is_homepage_featured" to (if (path(id).size == 2) 1 else 0),
 			"featured_order" to id, "position" to id, "visible_in_side_menu" to 1, "path" to "1/" + path(id).joinToString("/"), "level" to path(id).size,
-			"section" to (cats.firstOrNull { it["id"].int() == path(id).getOrNull(1) }?.get("url_key")), "page_offers" to emptyList<Any>(),
+			"section" to "NON_ELECTRONICS", "page_offers" to emptyList<Any>(),
 			"featured_offers" to offers(), "children" to kids.map { catMap(it) })
 	}
 	private fun offers() = data["banners"].list().map { b -> b.map() + m("id" to b.map()["id"].int(), "image_url" to "${img}banner/${b.map()["id"]}.png", "mobile_image_url" to "${img}banner/${b.map()["id"]}.png", "is_featured" to true, "is_hot" to false, "is_mega_menu" to false) }
@@ -182,7 +182,7 @@ class Shop(private val data: Map<String, Any?>) {
 		return t + m("code" to (t["name"] as String).uppercase(), "next_tier" to next?.let { it + m("code" to (it["name"] as String).uppercase()) })
 	}
 	private fun vouchers(c: Customer) = if (orders.any { it.customer == c && it.status == "complete" }) listOf(m("code" to "THANKS${c.id}", "coupon_id" to c.id, "name" to "Thank-you voucher",
-		"status" to "READY", "is_cashier" to false, "expires_on" to LocalDate.now().plusDays(30).toString())) else emptyList()
+		"status" to "READY", "is_cashier" to false, "image_url" to "${img}voucher.png", "expires_on" to "${LocalDate.now().plusDays(30)} 23:59:59")) else emptyList()
 	private fun addPoints(c: Customer, pts: Double, action: String, reason: String) {
 		if (pts == 0.0) return
 		c.points += pts; c.pointsHistory += m("id" to ++seq, "points" to pts, "action" to action, "reason" to reason, "created_at" to LocalDateTime.now().toString())

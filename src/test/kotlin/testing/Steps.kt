@@ -1,6 +1,7 @@
 package testing
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.di.UserSession
@@ -8,7 +9,10 @@ import app.graphql.InitiateOtpLoginMutation
 import app.graphql.LoginByOtpData
 import app.graphql.VerifyCustomerMutation
 import com.apollographql.apollo3.ApolloClient
+import com.app.R
 import com.app.features.main.MainActivity
+import com.app.ui.EditField
+import com.app.ui.LoadingButton
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -59,4 +63,11 @@ fun <T : Any> awaitValue(read: () -> T?): T {
 
 fun idleUntil(done: () -> Boolean) {
     awaitValue { true.takeIf { done() } }
+}
+
+/** Types [text] into [field], clicks [button]'s inner button and runs the looper until [until]. */
+fun submit(field: EditField, button: LoadingButton, text: String, until: () -> Boolean) {
+    field.editText.setText(text)
+    button.findViewById<View>(R.id.button).performClick()
+    idleUntil(until)
 }

@@ -101,6 +101,7 @@ abstract class BaseViewModel(schedulersService: AppConfiguration2) : ViewModel()
     fun sendEvent(effect: ViewEffect) = sendEffect(effect)
     fun emitState(effect: ViewEffect) = sendEffect(effect)
     fun emitAction(effect: ViewEffect) = sendEffect(effect)
+    fun sendAction(effect: ViewEffect) = sendEffect(effect)
     fun setEvent(event: ViewEvent) = sendEvent(event)
     fun onEvent(event: ViewEvent) = sendEvent(event)
 

@@ -18,6 +18,8 @@ public abstract class DateFormats {
     public static final SimpleDateFormat shortDayFormatD;
     public static final SimpleDateFormat slashDateFormat;
     public static final SimpleDateFormat timeFormat;
+    public static final SimpleDateFormat shortMonthDayYearIso;
+    public static final SimpleDateFormat utcDateFormatToLocalDayName;
 
     static {
         // Every pattern uses English so that day names and digits stay the same whatever the
@@ -34,8 +36,8 @@ public abstract class DateFormats {
         timeFormat = new SimpleDateFormat("hh:mma", locale);
         shortDayFormatC = new SimpleDateFormat("EEE dd.M", locale);
         shortDayFormatD = new SimpleDateFormat("EEE dd.M", locale);
-        new SimpleDateFormat("dd MMM yyyy - hh:mm a", locale);
-        new SimpleDateFormat("dd MMM yyyy", locale);
+        utcDateFormatToLocalDayName = new SimpleDateFormat("dd MMM yyyy - hh:mm a", locale);
+        shortMonthDayYearIso = new SimpleDateFormat("dd MMM yyyy", locale);
         new SimpleDateFormat("hh:mm a", locale);
         new SimpleDateFormat("d-MM-yyyy-HH", locale);
         new SimpleDateFormat("EEE", new Locale("ar", "EG"));

@@ -79,4 +79,15 @@ object CommonUtils {
             maxAmount = core.cartControl.maxAmount?.toFloatOrNull() ?: left,
         )
     }
+
+    /** A bundle product's items as the product models keep them: each item with its options' uids. */
+    @JvmStatic
+    fun toViewItems(bundle: app.cart2.BundleProductData?): ArrayList<Any>? =
+        bundle?.items?.filterNotNull()?.mapTo(ArrayList()) { item ->
+            object : app.catalog.model.ProductBundle {
+                override val values = ArrayList<app.catalog.model.BundleItem2?>(item.options.orEmpty().map { option ->
+                    option?.let { object : app.catalog.model.BundleItem2 { override val uid = it.uid } }
+                })
+            }
+        }
 }

@@ -1,6 +1,9 @@
 package app.di
 
 import app.cart.sync.AddressLocationConverter
+import app.cart.sync.BillingClient
+import app.cart.sync.CompareListClearer
+import app.cart.sync.PreferenceListRemover
 import app.cart.sync.AddressRepository
 import app.cart.sync.ApiClient
 import app.cart.sync.AuthInterceptor
@@ -37,6 +40,11 @@ import app.garvorio.ServiceHolder
 import app.cart.sync.ShippingRepository
 import app.cart.sync.SubstitutionStateMapper
 import app.cart.sync.TokenFetcher
+import app.cart.sync.AddressSaver
+import app.cart.sync.ProductSearchHandler
+import app.cart.sync.RepoHolder
+import app.flow3.SettingsHolder
+import app.flow3.UserHolder
 import app.cart.sync.TokenRefresher
 import app.di.UserSession
 import app.data.providers.ComponentHolderB
@@ -71,6 +79,9 @@ val module = module {
     // because lookups happen when an instance is requested, not when the module is declared.
     // Reordering these lines changes nothing at runtime.
     factoryOf(::KeyStore)
+    factoryOf(::BillingClient)
+    factoryOf(::CompareListClearer)
+    factoryOf(::PreferenceListRemover)
     factoryOf(::SubstitutionStateMapper)
     factoryOf(::ComponentHolderW)
     factoryOf(::ComponentHolderB)
@@ -99,6 +110,11 @@ val module = module {
     factoryOf(::AddressLocationConverter)
     factoryOf(::ProductCategoryProvider)
     factoryOf(::TokenFetcher)
+    factoryOf(::ProductSearchHandler)
+    factoryOf(::AddressSaver)
+    factoryOf(::RepoHolder)
+    factoryOf(::SettingsHolder)
+    factoryOf(::UserHolder)
     factoryOf(::CachedFetchProvider)
     factoryOf(::QueryFetcher)
     factoryOf(::MapRepository)

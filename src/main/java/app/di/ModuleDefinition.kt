@@ -35,6 +35,9 @@ import app.screens.AnalyticsScreenMapper
 import app.garvorio.BrandRepository
 import app.mapping.AddressInteractor
 import app.category.db.CatalogDao
+import app.garvorio.ProductFlowFactory
+import app.product.ProductDataSource
+import app.garvorio.ItemIdsProvider
 
 // Builds the dependency selected by [index] from the given scope.
 class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHolder, Any> {
@@ -115,6 +118,12 @@ class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHo
                 scope.get(AddressInteractor::class, null, null) as AddressInteractor,
                 scope.get(CatalogDao::class, null, null) as CatalogDao,
                 scope.get(PreferencesStore::class, null, null) as PreferencesStore
+            )
+            5 -> ProductFlowFactory(scope.get(ProductDataSource::class, null, null) as ProductDataSource)
+            8 -> ItemIdsProvider(
+                scope.get(PreferencesStore::class, null, null) as PreferencesStore,
+                scope.get(UserSession::class, null, null) as UserSession,
+                scope.get(AppConfiguration2::class, null, null) as AppConfiguration2
             )
             else -> AnalyticsScreenMapper()
         }

@@ -7,6 +7,7 @@ import app.auth.AppTokenInterceptor
 import app.auth.GraphQlRequestBuilder
 import app.catalog.model.RemoteLoader
 import app.flow.DispatchFunction
+import app.product.ProductDataSource
 import graphql.ApolloClientWrapper
 import network.ApiGateway
 import org.koin.core.module.Module
@@ -22,5 +23,6 @@ object NetworkModule {
         single { SingleDefinitions(1)(this, it) as ApolloClientWrapper }
         factory { SingleDefinitions(7)(this, it) as RequestFactory }
         factory { SingleDefinitions(8)(this, it) as DataSource }
+        factory { SingleDefinitions(0)(this, it) as ProductDataSource }
     }
 }

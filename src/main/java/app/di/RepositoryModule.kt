@@ -32,6 +32,8 @@ object RepositoryModule {
         factory { app.data.AutoLoginUseCase(get(), get()) }
         factory { app.data.AddressRepository() }
         factory { app.data.ResendRepository() }
+        single { app.garvorio.CouponRepository(get(), get()) }
+        factory { app.cart.sync.RequestPair(get(), get()) }
         factory { app.data.CartRepository(get()) }
         factory { app.data.LocationSetter() }
         factory { ModuleDefinition(12)(this, it) as UserRepository }

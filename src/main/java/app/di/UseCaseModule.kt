@@ -7,6 +7,8 @@ import app.flow.collect.AuthFlow
 import app.flow.DispatchFunction
 import app.flow.mapping.CartInteractor
 import app.garvorio.ServiceHolder
+import app.garvorio.ItemIdsProvider
+import app.garvorio.ProductFlowFactory
 import app.mapping.AddressInteractor
 import app.orders2.DeliveryDates
 import app.orders2.OrderInteractor
@@ -16,6 +18,8 @@ import org.koin.dsl.module
 object UseCaseModule {
     val module: Module = module {
         factory { ModuleDefinition(9)(this, it) as ServiceHolder }
+        factory { ModuleDefinition(8)(this, it) as ItemIdsProvider }
+        factory { ModuleDefinition(5)(this, it) as ProductFlowFactory }
         factory { SingleDefinitions(2)(this, it) as DeliveryDates }
         factory { DispatchFunction(21)(this, it) as ProfileInteractor }
         factory { DispatchFunction(22)(this, it) as CartInteractor }

@@ -27,6 +27,9 @@ import app.dispatch2.LetterBrandsViewModel
 import com.app.features.cancelreasons.CancelReasonsViewModel
 import com.app.core.enums.VerificationMode
 import app.auth.verification.OtpVerificationViewModel
+import com.app.core.models.DefaultLocation
+import com.app.features.address.AddressMode
+import com.app.features.address.AddressViewModel
 
 /**
  * Koin definition body whose kind picks the one ViewModel class to build. Kinds 0 through 28 each
@@ -222,6 +225,28 @@ class ViewModelFactory(
                 parameters.elementAt(0, VerificationMode::class),
                 scope.get(),
                 parameters.elementAt(1, String::class),
+                scope.get(),
+                scope.get(),
+            )
+        }
+        8 -> {
+            // kind=8: AddressViewModel(settingsRepository, mode, storeLocationRepository, regionRepository, cityRepository, districtRepository, productSearchHandler, addressSaver, selectedAddress, addressMode, defaultLocation, keyHolder, defaultLocationSetter, appConfiguration)
+            val mode = parameters.elementAt<AddressMode>(0, AddressMode::class)
+            // Expects three parameters in order: an AddressMode at index 0, an AppShippingAddress
+            // at 1 and a DefaultLocation at 2.
+            AddressViewModel(
+                scope.get(),
+                mode,
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(1, AppShippingAddress::class),
+                mode,
+                parameters.elementAt(2, DefaultLocation::class),
+                scope.get(),
                 scope.get(),
                 scope.get(),
             )

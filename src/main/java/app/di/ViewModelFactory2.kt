@@ -40,6 +40,14 @@ import app.cart.sync.ProductCategoryProvider
 import app.cart.sync.QueryFetcher
 import app.cart.sync.TokenFetcher
 import com.dalderel.categories_feat_ui.CategoryListViewModel
+import app.cart.sync.RepoHolder
+import app.flow3.SettingsHolder
+import app.flow3.UserHolder
+import app.loyalty.LoyaltyViewModel
+import app.cart.sync.RequestPair
+import app.viewmodel.PromoCodeViewModel
+import app.giftcards.models.ThankYouArgs
+import app.giftcards.models.ThankYouViewModel
 
 // Builds the view model selected by kind from the scope's dependencies and the given parameters.
 class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -135,6 +143,20 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(TokenFetcher::class, null, null),
                 p1.get(AppConfigReader::class, null, null),
                 p1.get(KeyHolder::class, null, null)
+            )
+            6 -> LoyaltyViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(UserHolder::class, null, null),
+                p1.get(SettingsHolder::class, null, null),
+                p1.get(RepoHolder::class, null, null)
+            )
+            5 -> PromoCodeViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(RequestPair::class, null, null)
+            )
+            15 -> ThankYouViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p2.elementAt(0, ThankYouArgs::class)
             )
             else -> SettingsViewModel(
                 p1.get(AppConfiguration2::class, null, null),

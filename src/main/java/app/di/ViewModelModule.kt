@@ -1,5 +1,8 @@
 package app.di
 
+import com.app.features.address.AddressViewModel
+import app.giftcards.models.ThankYouViewModel
+import app.loyalty.LoyaltyViewModel
 import app.cart.actions2.EditCartViewModel
 import app.cart.review.ReviewAdditionalItemsViewModel
 import app.tutorial.TutorialViewModel
@@ -38,9 +41,13 @@ import app.dispatch2.LetterBrandsViewModel
 object ViewModelModule {
     val module: Module = module {
         viewModel { ViewModelFactory(6)(this, it) as SplashViewModel }
+        viewModel { ViewModelFactory(8)(this, it) as AddressViewModel }
         viewModel { ViewModelFactory(16)(this, it) as PhoneNumberViewModel }
         viewModel { ViewModelFactory(18)(this, it) as FaqsViewModel }
+        viewModel { ViewModelFactory2(5)(this, it) as app.viewmodel.PromoCodeViewModel }
         viewModel { ViewModelFactory2(3)(this, it) as MySavedCardsViewModel }
+        viewModel { ViewModelFactory2(15)(this, it) as ThankYouViewModel }
+        viewModel { ViewModelFactory2(6)(this, it) as LoyaltyViewModel }
         viewModel { ViewModelFactory2(8)(this, it) as ReviewAdditionalItemsViewModel }
         viewModel { ViewModelFactory2(-1)(this, it) as SettingsViewModel }
         viewModel { FactoryDefinitions(28)(this, it) as TutorialViewModel }

@@ -1,7 +1,21 @@
 package app.garvorio
 
+import app.di.UserSession
+import app.graphql.ApplyCouponToCartData
+import app.graphql.ApplyCouponToCartMutation
+import call.GraphCall
+import io.reactivex.rxjava3.core.Single
+import network.ApiGateway
+import rxbridge.toSingle
+
 /**
- * The checkout data sources that the providers in app.data.providers share. Its members (the
- * session, the adapters and clients, fetchCoupon) wait for their own missing types.
+ * The checkout data sources that the providers in app.data.providers share. Its other members (the
+ * adapters and clients, fetchCoupon) wait for their own missing types.
  */
-class CouponRepository
+class CouponRepository(val tokenStore: UserSession, private val api: ApiGateway) {
+
+    /** Applies [code] to the customer's cart (applyCouponToCart). */
+    fun checkPromoCode(code: String): Single<ApplyCouponToCartData> =
+        GraphCall(api.client, ApplyCouponToCartMutation(tokenStore.cartId, code)).toSingle()
+            .map { it.dataAssertNoErrors as ApplyCouponToCartData }
+}

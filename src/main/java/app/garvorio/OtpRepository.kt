@@ -5,6 +5,8 @@ import preferences.PreferencesStore
 import call.GraphCall
 import errors.handleErrorInvalidGrant
 import app.graphql.SendPasswordResetCodeMutation
+import app.graphql.ResendOtpData
+import app.graphql.ResendOtpMutation
 import rxbridge.toSingle
 import app.logging.Logger2 as SecureStorage
 import app.di.UserSession
@@ -43,4 +45,10 @@ class OtpRepository(
             .toSingle()
             .handleErrorInvalidGrant()
             .toObservable()
+
+    /** Sends the code to [phone] again (resendOTP); true starts a new expiry. */
+    fun resendOtp(phone: String) =
+        GraphCall(api.client, ResendOtpMutation(phone)).toSingle()
+            .map { (it.dataAssertNoErrors as ResendOtpData).resendOtp }
+            .doOnSuccess { if (it) createOtpExpiry(phone) }
 }

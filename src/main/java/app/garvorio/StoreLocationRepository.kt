@@ -48,7 +48,7 @@ class StoreLocationRepository(
     jsonSerializer: JsonSerializer,
     private val storage: SecureStorage,
     private val productRepository: ProductRepository,
-    private val databaseHolder: DatabaseHolder
+    val databaseHolder: DatabaseHolder
 ) {
     /**
      * Throws if city name or code, area code or district code is null. The same defaultShipping

@@ -45,6 +45,8 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
     fun schedulerProvider() = schedulerCall
     fun schedulerTransformer() = schedulerCall
     fun rxTransformer() = schedulerCall
+    val saveSingle get() = schedulerCall
+    val contactDisposable get() = compositeDisposable
 
     /**
      * The screen's state machine, built by the subclass.
@@ -75,6 +77,7 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
         fun <T : Any> applySchedulers(single: Single<T>) = i(single)
         fun <T : Any> apply(single: Single<T>) = i(single)
         fun <T : Any> applyTo(single: Single<T>) = i(single)
+        fun <T : Any> execute(single: Single<T>) = i(single)
         fun scheduleCompletable(completable: Completable): Completable = completable.subscribeOn(Schedulers.io()).observeOn(AppConfiguration2.scheduler())
     }
 

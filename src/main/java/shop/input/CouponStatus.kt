@@ -1,6 +1,7 @@
 package shop.input
 
 enum class CouponStatus(val rawValue: String) {
+    READY("READY"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {

@@ -5,7 +5,6 @@ import app.cart.sync.ActiveOrdersObserver
 import app.cart.sync.AddressCatalog
 import app.cart.sync.AddressRequest
 import app.cart.sync.AddressRules
-import app.cart.sync.AddressSaver
 import app.cart.sync.AddressValidator
 import app.cart.sync.Amount
 import app.cart.sync.ApiHolder
@@ -72,14 +71,12 @@ import app.cart.sync.PreferenceCleaner
 import app.cart.sync.PreferenceListRemover
 import app.cart.sync.PreferencesOwner
 import app.cart.sync.PriceHolder
-import app.cart.sync.ProductSearchHandler
 import app.cart.sync.ProfileFetcher
 import app.cart.sync.ProfileRequest
 import app.cart.sync.QueryFetcher
 import app.data.providers.RatingProvider
 import app.cart.sync.RecentlyViewedMapper
 import app.cart.sync.RegionHolder
-import app.cart.sync.RepoHolder
 import app.cart.sync.RepoWrapper
 import app.cart.sync.ReportService
 import app.cart.sync.RequestPair
@@ -132,7 +129,6 @@ import app.flow3.FlowSessionHolder
 import app.flow3.FlowUserHolder
 import app.flow3.PreferencesHolder
 import app.flow3.RequestHolder
-import app.flow3.SettingsHolder
 import app.flow3.TokenHolder
 import app.giftcard.GiftCardHistoryHolder
 import app.giftcard.HistoryFlowFactory
@@ -149,7 +145,6 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 val moduleRest = module {
-    factoryOf(::RepoHolder)
     factoryOf(::SessionHolder)
     factoryOf(::PaymentHolder)
     factoryOf(::AddressRequest)
@@ -171,8 +166,6 @@ val moduleRest = module {
     factoryOf(::CheckoutSource)
     factoryOf(::DiscountHolder)
     factoryOf(::OrderHolder)
-    factoryOf(::ProductSearchHandler)
-    factoryOf(::AddressSaver)
     factoryOf(::ResultMapper)
     factoryOf(::UserWrapper)
     factoryOf(::AuthRequest)
@@ -240,10 +233,7 @@ val moduleRest = module {
     factory<CartSource> { CartSource(get(), get()) }
     factory<CartWrapper> { CartWrapper(get(), get()) }
     factoryOf(::UserRepo)
-    factoryOf(::BillingClient)
     factory<LocalStore> { LocalStore(get()) }
-    factoryOf(::CompareListClearer)
-    factoryOf(::PreferenceListRemover)
     factoryOf(::SearchIndex)
     factoryOf(::EnvironmentValueLoader)
     factory<RequestPair> { RequestPair(get(), get()) }
@@ -273,7 +263,6 @@ val moduleRest = module {
     factoryOf(::ProductPrice)
     factoryOf(::RequestHolder)
     factoryOf(::PreferencesHolder)
-    factoryOf(::SettingsHolder)
     factoryOf(::FlowUserHolder)
     factoryOf(::TokenHolder)
     factoryOf(::FlowSessionHolder)

@@ -83,14 +83,8 @@ class ModuleDefinitionRest(val index: Int) : Function2<DefinitionScope, Paramete
                 scope.get(UserSession::class, null, null) as UserSession
                 Reducer(0)
             }
-            5 -> ProductFlowFactory(scope.get(ProductDataSource::class, null, null) as ProductDataSource)
             6 -> StoreHolder(scope.get(StoreSource::class, null, null) as StoreSource)
             7 -> OrderFlowFactory(scope.get(ProfileInteractor::class, null, null) as ProfileInteractor)
-            8 -> ItemIdsProvider(
-                scope.get(PreferencesStore::class, null, null) as PreferencesStore,
-                scope.get(UserSession::class, null, null) as UserSession,
-                scope.get(AppConfiguration2::class, null, null) as AppConfiguration2
-            )
             // SearchSuggestionRepository comes from index 26, which in turn needs the
             // PipelineHolder of index 25.
             13 -> HomeRepository(

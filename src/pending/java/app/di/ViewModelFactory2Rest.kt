@@ -174,17 +174,7 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
             // The String at index 0 is the second constructor argument, between the configuration
             // and the cart repository.
 
-            5 -> PromoCodeViewModel(
-                p1.get(AppConfiguration2::class, null, null),
-                p1.get(RequestPair::class, null, null)
-            )
 
-            6 -> LoyaltyViewModel(
-                p1.get(AppConfiguration2::class, null, null),
-                p1.get(UserHolder::class, null, null),
-                p1.get(SettingsHolder::class, null, null),
-                p1.get(RepoHolder::class, null, null)
-            )
 
             7 -> ListViewModel(
                 p1.get(AppConfiguration2::class, null, null),
@@ -227,10 +217,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
             // resolved from the scope.
 
             // The ThankYouArgs must sit at index 0 of the holder.
-            15 -> ThankYouViewModel(
-                p1.get(AppConfiguration2::class, null, null),
-                p2.elementAt(0, ThankYouArgs::class)
-            )
 
             // The PaymentDetailsArgs must sit at index 0. ProductViewModel is resolved from the
             // scope, as in kind 13.

@@ -119,28 +119,6 @@ class ViewModelFactoryRest(
                 repository = scope.get(PreferencesHolder::class, null, null),
             )
         }
-        8 -> {
-            // kind=8: AddressViewModel(settingsRepository, mode, storeLocationRepository, regionRepository, cityRepository, districtRepository, productSearchHandler, addressSaver, selectedAddress, addressMode, defaultLocation, keyHolder, defaultLocationSetter, appConfiguration)
-            val mode = parameters.elementAt<AddressMode>(0, AddressMode::class)
-            // Expects three parameters in order: an AddressMode at index 0, an AppShippingAddress
-            // at 1 and a DefaultLocation at 2.
-            AddressViewModel(
-                scope.get(),
-                mode,
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                parameters.elementAt(1, AppShippingAddress::class),
-                mode,
-                parameters.elementAt(2, DefaultLocation::class),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-            )
-        }
         10 -> {
             // kind=10: SavedCardsViewModel(appConfiguration)
             SavedCardsViewModel(

@@ -2,7 +2,6 @@ package app.di
 
 import app.account.AccountViewModel
 import app.auth.verification.OtpVerificationViewModel
-import app.giftcards.models.ThankYouViewModel
 import app.map.MapViewModel
 import app.navigation.AddressPickerViewModel
 import app.orderconfirmation.OrderConfirmationViewModel
@@ -30,8 +29,6 @@ object ViewModelModuleRest {
         viewModel { ViewModelFactory(13)(this, it) as ProductDetailPresenter }
         single { ViewModelFactory(28)(this, it) as AddressPickerViewModel }
         viewModel { ViewModelFactory2(0)(this, it) as CompareBottomSheetViewModel }
-        viewModel { ViewModelFactory2(5)(this, it) as PromoCodeViewModel }
-        viewModel { ViewModelFactory2(15)(this, it) as ThankYouViewModel }
         viewModel { ViewModelFactory2(21)(this, it) as HomeViewModel }
         viewModel { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
         viewModel { ViewModelFactory2(23)(this, it) as ProductReplacementViewModel }

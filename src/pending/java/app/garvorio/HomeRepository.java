@@ -28,7 +28,9 @@ import io.reactivex.rxjava3.core.Observable;
 import app.instrument.RequestBuilder;
 import com.apollographql.apollo3.ApolloClient;
 import app.data.mapping.SearchSuggestionRepository;
-import subjects.ItemSubject;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import com.apollographql.apollo3.api.Optional;
 
 /**
@@ -37,9 +39,9 @@ import com.apollographql.apollo3.api.Optional;
  */
 public final class HomeRepository {
     public final CheckoutUseCase api;
-    public final ItemSubject loadedItems;
+    public final MutableSharedFlow loadedItems;
     public final SearchSuggestionRepository mapper;
-    public final ItemSubject pendingItems;
+    public final MutableSharedFlow pendingItems;
     public final CatalogGateway client;
     public final SettingsStore settings;
 
@@ -49,8 +51,8 @@ public final class HomeRepository {
         this.client = client;
         this.settings = settings;
         this.mapper = mapper;
-        this.loadedItems = new ItemSubject();
-        this.pendingItems = new ItemSubject();
+        this.loadedItems = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.pendingItems = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     /**

@@ -24,7 +24,7 @@ import app.catalog.model.RemoteLoader
 import catalogdata.BrandListMapper
 import catalogdata.CategoryLoadCall
 import app.garvorio.CategoryRepository
-import catalogdata.SearchResultMapper
+import app.garvorio.HomeRepository as SearchResultMapper
 import com.app.core.models.AppShippingAddress
 import com.app.core.models.AppUser
 import com.app.features.cancelreasons.CancelReasonsViewModel
@@ -86,7 +86,7 @@ import repository.DefaultAddressSelector
 import app.garvorio.HomeRepository
 import repository.HomeSectionsZipper
 import repository.RecentSectionMapper
-import results.SearchResult
+import app.catalog.model2.ProductsResult as SearchResult
 import roomrx.RxQuery
 import rxcore.SingleTask
 import rxfunc.ZipFunction
@@ -266,7 +266,7 @@ class ActionDispatcherRest(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
             19 -> {
                 val result = item as SearchResult
-                return SearchResultMapper.mapResult(target as SearchResultMapper, result)
+                return SearchResultMapper.toQuadruple(target as SearchResultMapper, result)
             }
             24 -> {
                 val user = item as AppUser

@@ -13,6 +13,8 @@ import app.analytics.AnalyticsTracker
 import app.features.util.PhoneRepository
 import app.auth.verification.CodeVerificationErrorHandler
 import app.viewmodel.AppBaseViewModel
+import app.result.LoadStatus
+import app.result.Result2
 import com.app.core.enums.VerificationMode
 import com.app.core.models.AppShippingAddress
 import com.app.core.states.GenericEvent
@@ -46,6 +48,7 @@ class CodeVerificationViewModel(
     val errorMessage = L_2<String?>()
     val successEvent = L_2<String?>()
     val loadingState = L_2<Boolean>()
+    val resendEvent = L_2<Result2<String>>()
 
     /**
      * The deadline is set only when a stored expiry exists for this key, so otherwise
@@ -90,6 +93,17 @@ class CodeVerificationViewModel(
         // subscription is kept in compositeDisposable.
         schedulers().applySingle(response)
             .subscribe(CodeVerificationSuccessHandler(this), ApolloErrorReporter(CodeVerificationErrorHandler(this, 1)))
+            .addTo(compositeDisposable)
+    }
+
+    /** The resend link: resendOTP for this phone; success moves the resend deadline on. */
+    fun resendCode() {
+        resendEvent.value = Result2(LoadStatus.LOADING, null, null)
+        schedulers().applySingle(repository.resendOtp(key))
+            .subscribe({
+                resendDeadline.value = repository.getOtpExpiry(key)
+                resendEvent.value = Result2(LoadStatus.SUCCESS, key, null)
+            }, { resendEvent.value = Result2(LoadStatus.ERROR, null, it.message) })
             .addTo(compositeDisposable)
     }
 }

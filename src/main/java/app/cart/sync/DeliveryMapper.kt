@@ -1,6 +1,7 @@
 package app.cart.sync
 
 import app.compare4.Optional
+import app.graphql.ApplyCouponToCartData
 import app.response.CartPriceDetails
 import io.reactivex.rxjava3.functions.BiFunction
 import app.rx.Mapper
@@ -14,6 +15,7 @@ class DeliveryMapper(val kind: Int) : Mapper, BiFunction<Any, Any, Any> {
      */
     override fun apply(input: Any?): Any? = when (kind) {
         1 -> (input as CartPriceDetails).deliveryInfo != null
+        4 -> (input as ApplyCouponToCartData).applyCouponToCart != null
         else -> {
             val optional = input as Optional<*>
             when {
@@ -45,5 +47,8 @@ class DeliveryMapper(val kind: Int) : Mapper, BiFunction<Any, Any, Any> {
 
         @JvmField
         val PAIR = DeliveryMapper(3)
+
+        @JvmField
+        val MAPPER = DeliveryMapper(4)
     }
 }

@@ -6,13 +6,13 @@ import app.product.model.ProductDetails as Product
  * Paging values are stored as given; nothing here checks currentPage against totalPages.
  */
 data class ProductsResult(
-    val currentPage: Int,
-    val pageSize: Int,
-    val totalPages: Int,
-    val totalProductsCount: Int,
-    val products: List<Product?>,
-    val sortFields: SortFields2?,
-    val filters: ArrayList<Filter?>?
+    @JvmField val currentPage: Int,
+    @JvmField val pageSize: Int,
+    @JvmField val totalPages: Int,
+    @JvmField val totalProductsCount: Int,
+    @JvmField val products: List<Product?>,
+    @JvmField val sortFields: SortFields2?,
+    @JvmField val filters: ArrayList<Filter?>?
     ) {
 
     override fun equals(other: Any?): Boolean {

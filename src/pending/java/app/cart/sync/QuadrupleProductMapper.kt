@@ -1,6 +1,7 @@
 package app.cart.sync
 
-import app.product.model.Product
+import app.product.model.ProductDetails as Product
+import app.garvorio.HomeRepository as OrdersPager
 import app.rx.Mapper
 import app.util.AppUtils
 import com.app.core.models.Quadruple
@@ -15,7 +16,7 @@ class QuadrupleProductMapper(
     /**
      * Only the second slot is converted. The first, third and fourth slots pass through unchanged.
      */
-    override fun apply(input: Any): Any? {
+    override fun apply(input: Any?): Any? {
         val quad: Quadruple<Any, List<Product>, Any, Any> =
             input as Quadruple<Any, List<Product>, Any, Any>
         val first = quad.first
@@ -23,10 +24,9 @@ class QuadrupleProductMapper(
         val processed: List<Any> = productList.map { p ->
             AppProductMapper.mapToAppProduct(
                 product = p,
-                getAvailableSizes = parent.mapper.sizeSettings.showSizes.value as Boolean,
-                pageIndex = pageIndex,
-                pageSize = pageSize,
-                sortKey = sortKey
+                electronicsDeliveryDays = pageIndex,
+                limitedQuantityThreshold = pageSize,
+                limitedQuantityText = sortKey
             )
         }
 

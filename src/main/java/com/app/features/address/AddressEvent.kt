@@ -44,9 +44,9 @@ sealed class AddressEvent : AppHelpers() {
     class OnLoadingSuccess(
             val mode: AddressMode,
             val address: AppShippingAddress?,
-            val districtOptions: AddressfieldOption?,
-            val areaOptions: AddressfieldOption?,
-            val regionOptions: AddressfieldOption?,
+            val districtOptions: AppRegion?,
+            val areaOptions: AppCity?,
+            val regionOptions: AppDistrict?,
             val regions: List<AppRegion>,
             val areas: List<AppCity>?,
             val districts: List<AppDistrict>?,

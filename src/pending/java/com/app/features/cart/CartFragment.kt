@@ -63,7 +63,7 @@ class CartFragment : BaseBindingFragment<FragmentCartBinding>(), ProductCallback
     }
 
     private val onRemoveClick: (AppProduct.CartProduct) -> Unit = { cartProduct ->
-        screenViewModel.removeProduct(cartProduct.product)
+        screenViewModel.removeProduct(cartProduct)
     }
 
     /**

@@ -39,7 +39,7 @@ import app.viewmodel.AbstractCartAdder
  */
 class CartViewModel(
     appConfiguration: AppConfiguration,
-    private val cartRepository: AuthRepository,
+    private val cartLoader: AuthRepository,
     cartProductUpdater: CartProductUpdater,
     private val checkoutStatusSource: LocationSource,
     val productRepository: KeyHolder,
@@ -139,7 +139,7 @@ class CartViewModel(
     fun loadCart() {
         val lastState = stateMachine.state as CartState
         if (lastState is CartState.LoadingData) {
-            val cartRequest = schedulerProvider().applySchedulers(cartRepository.authRepositoryCall())
+            val cartRequest = schedulerProvider().applySchedulers(cartLoader.authRepositoryCall())
             if (!sessionManager.hasAccessToken()) {
                 val observer = ConsumerSubscriber(
                     CartLoadConsumer(this),
@@ -190,7 +190,7 @@ class CartViewModel(
      * state equal to LoadingData(null), returns without loading. Every other state refreshes with
      * no previously-bought list.
      */
-    fun refresh() {
+    fun refresh(loadPreviouslyBoughtIfNeeded: Boolean = true) {
         when (val lastState = stateMachine.state as CartState) {
             is CartState.LoadingDataSuccess -> {
                 handleEvent(
@@ -230,5 +230,15 @@ class CartViewModel(
             val previouslyBoughtItem = previouslyBought ?: lastState.previouslyBoughtItem
             handleEvent(CartEvent.OnProductsUpdated(noNEmptyCartProductsList, previouslyBoughtItem))
         }
+    }
+
+    /** A quantity picked on a cart line goes to the cart like any other quantity change. */
+    fun changeQuantity(product: AppProduct, quantity: Int) {
+        addToCart(product, quantity.toFloat())
+    }
+
+    /** Zero removes the line: the cart updater sends the removal for a quantity of zero or less. */
+    fun removeProduct(product: AppProduct) {
+        cartRepository.update(product, 0f)
     }
 }

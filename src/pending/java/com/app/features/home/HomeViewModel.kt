@@ -300,6 +300,8 @@ class HomeViewModel(
 
     fun loadData() = loadHome(this)
 
+    fun removeFromCart(product: com.app.ui.models.product.AppProduct) = super.cartRepository.update(product, 0f)
+
     fun onAddressChanged(address: AppShippingAddress?) {
         if (address == null) return
         if (address.store?.storeCode != lastLocation.availableStore?.storeCode) {

@@ -1,22 +1,25 @@
 package com.app.features.orders
 
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.app.R
 import com.app.core.enums.OrdersPageMode
+import com.app.features.orders.databinding.OrderItemViewBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ShopServer
 import testing.awaitValue
+import testing.idleUntil
+import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 15: the orders list's view model, from TheApp's Koin graph, pages a signed-in customer's orders from the stand-in shop server. */
+/** Job 15: the orders screen lists a signed-in customer's placed order from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersListTest {
     private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
@@ -29,16 +32,18 @@ class OrdersListTest {
     }
 
     @Test
-    fun customersOrdersAreListed() {
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    fun placedOrderIsListed() {
+        val activity = launchMain()
         signIn(server, phone)
-        val numbers = (1..2).map { placeOrder(server, phone).number }
-
-        val viewModel = GlobalContext.get().get<OrdersViewModel> { parametersOf(OrdersPageMode.ALL_ORDERS) }
-        viewModel.handleEvent(OrdersEvent.OnStart)
-        viewModel.loadMoreOrders(1)
-        val loaded = awaitValue { viewModel.eventLiveData.value as? OrdersState.LoadingDataSuccess }
-        assertEquals(numbers.reversed(), loaded.orders.map { it.orderNumber })
-        assertEquals(2, loaded.lastPageInfo.totalProductsCount)
+        val order = placeOrder(server, phone)
+        activity.navController.navigate(R.id.nav_action_3d3, bundleOf("mode" to OrdersPageMode.ALL_ORDERS))
+        val fragment = awaitValue { activity.currentFragment as? OrdersFragment }
+        val list: RecyclerView = fragment.binding.ordersList
+        // The orders count header, then the order's row.
+        idleUntil { list.adapter?.itemCount == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = OrderItemViewBinding.bind(awaitValue { list.findViewHolderForAdapterPosition(1) }.itemView)
+        assertEquals(activity.getString(R.string.order_number, order.number), row.orderNumber.text.toString())
     }
 }

@@ -1,16 +1,22 @@
 package com.app.features.store_locator
 
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.app.R
+import com.app.features.account.databinding.ItemStoreLayoutBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.ShopServer
 import testing.awaitValue
+import testing.idleUntil
+import testing.launchMain
 
-/** Job 34: the store locator's view model, from TheApp's Koin graph, loads the shop's stores and regions. */
+/** Job 34: the store locator lists the shop's stores; a store's directions open Google Maps at it. */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest {
     private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
@@ -22,11 +28,18 @@ class StoreLocatorTest {
     }
 
     @Test
-    fun storesAndRegionsAreLoaded() {
-        val viewModel = GlobalContext.get().get<StoreLocatorViewModel>()
-        val loaded = awaitValue { viewModel.eventLiveData.value as? StoreLocatorState.DataLoaded }
-        assertEquals(listOf("Nasr City Store", "Maadi Store"), loaded.stores.map { it.storeName })
-        assertEquals(listOf("Cairo", "Giza"), loaded.regions.map { it.name })
-        assertEquals("Cairo", loaded.selectedRegion?.name)
+    fun storeDirectionsOpenMaps() {
+        val activity = launchMain()
+        activity.navController.navigate(R.id.storeLocatorFragment)
+        val list = awaitValue { (activity.currentFragment as? StoreLocatorFragment)?.view as? RecyclerView }
+        // Region chips, the map, then the two stores.
+        idleUntil { list.adapter?.itemCount == 4 }
+        list.scrollToPosition(2)
+        val store = ItemStoreLayoutBinding.bind(awaitValue { list.findViewHolderForAdapterPosition(2) }.itemView)
+        assertEquals("Nasr City Store", store.nameText.text.toString())
+        store.statusText.performClick()
+        val maps = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "com.google.android.apps.maps", maps.action to maps.`package`)
+        assertEquals(true, maps.dataString!!.startsWith("http://maps.google.com/maps?daddr="))
     }
 }

@@ -2,6 +2,7 @@ package com.app.features.account.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -23,6 +24,10 @@ public final class FragmentStoreLocatorBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static FragmentStoreLocatorBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(com.app.features.account.R.layout.fragment_store_locator, null, false));
   }
 
   public static FragmentStoreLocatorBinding bind(View rootView) {

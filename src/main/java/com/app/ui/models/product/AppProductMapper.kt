@@ -32,7 +32,7 @@ object AppProductMapper {
      * ["u1","u2"] gives "A,u1,u2". A bundle with null or empty ids gives just "A". A configurable
      * product gives "A,<variantSku>", and a null variantSku is written out as the text "null".
      */
-    private fun formKey(
+    fun formKey(
         productType: CartEntryType,
         sku: String,
         variantSku: String?,

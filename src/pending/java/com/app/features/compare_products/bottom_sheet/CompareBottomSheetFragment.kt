@@ -47,7 +47,7 @@ class CompareBottomSheetFragment : f_2() {
             onCompareProductsClicked = onCompareCallback,
             onClearCompareListClicked = onClearCallback,
             onAddProductClicked = onAddProductCallback,
-            electronicDeliveryDays = viewModel.preferences.getIntegerValue(LocalConfigKey.ELECTRONIC_DELIVERY_DAYS)
+            electronicDeliveryDays = viewModel.router.electronicsDeliveryDays2
         )
     }
 
@@ -62,13 +62,13 @@ class CompareBottomSheetFragment : f_2() {
         binding.list.setController(controller)
 
         // Each emitted state goes straight to the controller, which rebuilds its models.
-        viewModel.eventLiveData.observe(this) { state -> controller.state = state }
+        viewModel.eventLiveData.observe(this) { state -> controller.state = state as CompareSheetState }
     }
 
     override fun onStart() {
         super.onStart()
         val viewModel = viewModel
-        val currentState = viewModel.state.q()
+        val currentState = viewModel.state.state
 
         // Load only when nothing has been loaded and no load is running
         if (currentState !is CompareSheetState.LoadingDataSuccess && currentState != CompareSheetState.LoadingData) {

@@ -4,17 +4,23 @@ import app.garvorio.AppConfigReader;
 
 import app.cart.sync.BillingClient;
 import app.cart.sync.CompareListClearer;
-import app.cart.sync.OrdersPager;
+import app.garvorio.HomeRepository;
 import app.cart.sync.PreferenceListRemover;
+import app.cart.sync.ProductFetchHelper;
+import app.cart.sync.QuadrupleProductMapper;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import statemachine.Machines;
 
 import app.events.StateMachineConfigurer;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.CollectionUtils2;
+import collections.CollectionUtils2;
 
 import kotlin.collections.MapsKt;
 
@@ -33,11 +39,11 @@ public final class CompareBottomSheetViewModel extends AppBaseViewModel {
     public final PreferenceListRemover productRepository;
     public final CompareListClearer comparisonRepository;
     public final BillingClient priceFormatter;
-    public final OrdersPager analytics;
+    public final HomeRepository analytics;
     public final AppConfigReader router;
     public final StateMachine state;
 
-    public CompareBottomSheetViewModel(PreferenceListRemover productRepository, CompareListClearer comparisonRepository, BillingClient priceFormatter, OrdersPager analytics, AppConfigReader router, AppConfiguration2 appConfiguration) {
+    public CompareBottomSheetViewModel(PreferenceListRemover productRepository, CompareListClearer comparisonRepository, BillingClient priceFormatter, HomeRepository analytics, AppConfigReader router, AppConfiguration2 appConfiguration) {
         super(appConfiguration);
         this.productRepository = productRepository;
         this.comparisonRepository = comparisonRepository;
@@ -54,7 +60,7 @@ public final class CompareBottomSheetViewModel extends AppBaseViewModel {
         if (initialState == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        Map states = MapsKt.E0(builder.states);
+        Map states = MapsKt.toMap(builder.states);
         List listeners = CollectionUtils2.toList(builder.listeners);
         StateMachine.Graph definition = new StateMachine.Graph(initialState, states, listeners);
         // Every getStateMachine call returns this one instance.
@@ -64,5 +70,22 @@ public final class CompareBottomSheetViewModel extends AppBaseViewModel {
     @Override
     public final StateMachine getStateMachine() {
         return this.state;
+    }
+
+    public final CompareSheetState.LoadingDataSuccess getStateData() {
+        return (CompareSheetState.LoadingDataSuccess) state.getState();
+    }
+
+    /**
+     * Loads the products whose SKUs are in the stored compare list.
+     */
+    public final void fetchCompareProducts() {
+        LinkedHashMap variables = new LinkedHashMap();
+        variables.put("sku", priceFormatter.provider.loadItemIds());
+        QuadrupleProductMapper mapper = new QuadrupleProductMapper(analytics, router.getElectronicsDeliveryDays2(),
+                router.getLimitedStockQuantityThreshold2(), router.getLimitedStockQuantityText2());
+        Observable source = ProductFetchHelper.fetchProducts(analytics, variables).map(mapper)
+                .subscribeOn(Schedulers.io()).observeOn(AppConfiguration2.scheduler());
+        getCompositeDisposable().add(source.subscribe(new LoadedResultConsumer(this), new LoadErrorConsumer(this)));
     }
 }

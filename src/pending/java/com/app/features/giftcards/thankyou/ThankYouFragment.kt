@@ -10,6 +10,8 @@ import app.cart4.ViewEffect as EmptyAction
 import app.cart4.ViewState
 import app.di.ThankYouRouter
 import app.theme2.ThemeHolder
+import app.theme2.colors
+import app.theme2.generalLight
 import app.ui.compose5.ComposeHelpers
 import app.giftcards.models.GiftCardModelBuilder
 import app.giftcards.models.GiftCardThankYouModel

@@ -1,7 +1,6 @@
 package com.app.features.auth.newpassword
 
 import android.os.Looper
-import android.view.View
 import androidx.core.os.bundleOf
 import com.app.R
 import com.app.features.auth.reset.ResetPasswordState
@@ -16,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Customer
 import server.ShopServer
-import testing.idleUntil
 import testing.launchMain
+import testing.submit
 
 /** Job 24's last step: the new password needs 8 characters and the e-mailed code; with both the shop sets it and the screen goes on to login. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +30,6 @@ class NewPasswordTest {
         stopKoin()
     }
 
-    private fun submit(fragment: NewPasswordFragment, password: String, until: () -> Boolean) {
-        fragment.binding.editField.editText.setText(password)
-        fragment.binding.loadingButton.findViewById<View>(R.id.button).performClick()
-        idleUntil(until)
-    }
-
     @Test
     fun theNewPasswordIsSetWithTheCode() {
         synchronized(server.shop) { server.shop.customers += customer; server.shop.otps["mona@example.com"] = "123456" }
@@ -45,10 +38,10 @@ class NewPasswordTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.currentFragment as NewPasswordFragment
         val viewModel = fragment.screenViewModel as NewPasswordViewModel
-        submit(fragment, "short") { true }
+        submit(fragment.binding.editField, fragment.binding.loadingButton, "short") { true }
         assertEquals(fragment.getString(R.string.password_length_error), fragment.binding.editField.textInputLayout.error?.toString())
         assertNull(viewModel.state.value)
-        submit(fragment, "secret-pass") { activity.navController.currentDestination?.id == R.id.dest_321 }
+        submit(fragment.binding.editField, fragment.binding.loadingButton, "secret-pass") { activity.navController.currentDestination?.id == R.id.dest_321 }
         assertEquals(ResetPasswordState.EmailSentSuccessfully, viewModel.state.value)
         assertEquals("secret-pass", synchronized(server.shop) { customer.password })
     }

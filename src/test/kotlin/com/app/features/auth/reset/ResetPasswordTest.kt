@@ -1,7 +1,6 @@
 package com.app.features.auth.reset
 
 import android.os.Looper
-import android.view.View
 import com.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +10,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ShopServer
-import testing.idleUntil
 import testing.launchMain
+import testing.submit
 
 /** Job 24: a malformed e-mail is refused; a good one gets the reset code from the stand-in shop server and the screen goes on to the code step. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +25,6 @@ class ResetPasswordTest {
         stopKoin()
     }
 
-    private fun submit(fragment: ResetPasswordFragment, email: String, until: () -> Boolean) {
-        fragment.binding.editField.editText.setText(email)
-        fragment.binding.loadingButton.findViewById<View>(R.id.button).performClick()
-        idleUntil(until)
-    }
-
     @Test
     fun anEmailIsSentTheResetCode() {
         // Home (the graph's start) and the code step are still pending.
@@ -40,10 +33,10 @@ class ResetPasswordTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.currentFragment as ResetPasswordFragment
         val viewModel = fragment.screenViewModel as ResetViewModel
-        submit(fragment, "mona@") { true }
+        submit(fragment.binding.editField, fragment.binding.loadingButton, "mona@") { true }
         assertEquals(fragment.getString(R.string.str_reset_password_delegate), fragment.binding.editField.textInputLayout.error?.toString())
         assertEquals(ResetPasswordState.Init, viewModel.state.state)
-        submit(fragment, "mona@example.com") { activity.navController.currentDestination?.id == R.id.codeVerificationFragment }
+        submit(fragment.binding.editField, fragment.binding.loadingButton, "mona@example.com") { activity.navController.currentDestination?.id == R.id.codeVerificationFragment }
         assertEquals(listOf("mona@example.com"), resets.map { it["email"] })
         assertEquals(ResetPasswordState.EmailSentSuccessfully, viewModel.state.state)
         assertEquals(R.id.codeVerificationFragment, activity.navController.currentDestination?.id)
