@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.di.UserSession
+import app.garvorio.UserRepository
 import app.graphql.InitiateOtpLoginMutation
 import app.graphql.LoginByOtpData
 import app.graphql.VerifyCustomerMutation
@@ -14,6 +15,7 @@ import com.app.features.main.MainActivity
 import com.app.ui.EditField
 import com.app.ui.LoadingButton
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -70,4 +72,15 @@ fun submit(field: EditField, button: LoadingButton, text: String, until: () -> B
     field.editText.setText(text)
     button.findViewById<View>(R.id.button).performClick()
     idleUntil(until)
+}
+
+/** [phone] signed in as Mona Adel (mona@shop.example), her profile fetched, and MainActivity on account settings. */
+fun openAccountSettings(server: ShopServer, phone: String): MainActivity {
+    signIn(server, phone)
+    server.shop.customer(phone)!!.apply { firstname = "Mona"; lastname = "Adel"; email = "mona@shop.example" }
+    val activity = launchMain()
+    runBlocking { GlobalContext.get().get<UserRepository>().fetchUserProfile().first() }
+    activity.navController.navigate(R.id.dest_38)
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity
 }

@@ -2,23 +2,18 @@ package com.app.features.account_settings
 
 import android.os.Looper
 import android.view.ViewGroup
-import app.garvorio.UserRepository
 import com.app.R
 import com.app.databinding.ActivityMainBinding
 import com.app.features.account.databinding.FragmentAccountSettingsBinding
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ShopServer
-import testing.launchMain
-import testing.signIn
+import testing.openAccountSettings
 
 /** Job 25: a signed-in customer's account settings show the profile from the shop server, and the e-mail row opens the e-mail editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +29,7 @@ class AccountSettingsTest {
 
     @Test
     fun profileIsShownAndEmailRowOpensTheEmailEditor() {
-        signIn(server, phone)
-        server.shop.customer(phone)!!.apply { firstname = "Mona"; lastname = "Adel"; email = "mona@shop.example" }
-
-        val activity = launchMain()
-        runBlocking { GlobalContext.get().get<UserRepository>().fetchUserProfile().first() }
-
-        activity.navController.navigate(R.id.dest_38)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openAccountSettings(server, phone)
         val screen = FragmentAccountSettingsBinding.bind(activity.currentFragment!!.requireView())
         assertEquals("Mona Adel", screen.ninthText.text.toString())
         assertEquals("mona@shop.example", screen.sixthText.text.toString())

@@ -2,13 +2,10 @@ package com.app.features.delete_account
 
 import android.os.Looper
 import app.di.UserSession
-import app.garvorio.UserRepository
 import com.app.R
 import com.app.features.account.databinding.FragmentAccountSettingsBinding
 import com.app.features.account.databinding.SheetDeleteAccountViewLayoutBinding
 import com.app.features.splash.SplashActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ShopServer
 import testing.idleUntil
-import testing.launchMain
-import testing.signIn
+import testing.openAccountSettings
 
 /** Job 25: from account settings, the delete-account sheet's button deletes the customer on the shop server, clears the session and restarts through Splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +34,7 @@ class DeleteAccountTest {
 
     @Test
     fun deleteButtonDeletesTheCustomerAndSignsOut() {
-        signIn(server, phone)
-        server.shop.customer(phone)!!.apply { firstname = "Mona"; lastname = "Adel"; email = "mona@shop.example" }
-        val activity = launchMain()
-        runBlocking { GlobalContext.get().get<UserRepository>().fetchUserProfile().first() }
-
-        activity.navController.navigate(R.id.dest_38)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openAccountSettings(server, phone)
         FragmentAccountSettingsBinding.bind(activity.currentFragment!!.requireView()).fifthText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.deleteAccountBottomSheet, activity.navController.currentDestination?.id)
