@@ -350,7 +350,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"carousel" by { e -> val code = e.a<Any>("code").toString(); m("code" to code, "id" to 1, "title" to code, "name" to code, "type" to "products",
 			"products" to { e2: Env -> search(e2.arguments + m("filter" to if (code.contains("deal")) m("has_deal" to m("eq" to true)) else emptyMap<String, Any>())) }) },
 		"skuSearch" by { e -> products.firstOrNull { it.sku == e.a("search") }?.let { productMap(it) } },
-		"productReviewRatingsMetadata" by { _ -> m("items" to listOf(m("id" to b64(1), "name" to "Rating", "values" to (1..5).map { m("value" to "$it", "value_id" to b64(it)) }))) },
+		"productReviewRatingsMetadata" by { _ -> m("items" to listOf("Price", "Quality", "Value").mapIndexed { i, n -> m("id" to b64(i + 1), "name" to n, "values" to (1..5).map { m("value" to "$it", "value_id" to b64(it)) }) }) },
 		"customerCart" by { e -> cartMap(customerCart(me(e))) },
 		"cart" by { e -> cartMap(cart(e, e.a("cart_id"))) },
 		"availableDeliveryDays" by { e -> districtOk(e.a("districtId")); (1..5).map { d -> m("day" to LocalDate.now().plusDays(d.toLong()).toString(), "intervals" to data["intervals"].list().mapIndexed { i, iv -> m("id" to i + 1, "from" to iv.list()[0], "to" to iv.list()[1]) }) } },

@@ -7,7 +7,10 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** Scheduler source handed to the view models; the streams deliver their results on it. */
-class AppConfiguration2(context: Context? = null) {
+class AppConfiguration2(context: Context? = null) : schedulers.SchedulerProvider {
+    override fun io(): Scheduler = Schedulers.io()
+
+    override fun mainThread(): Scheduler = main
 
     companion object {
         private val main: Scheduler = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }

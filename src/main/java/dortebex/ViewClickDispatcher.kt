@@ -5,6 +5,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.app.features.delete_account.DeleteBottomSheetDialog
 import com.app.ui.AppSpinner
+import com.app.features.add_rating.AddRatingFragment
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import app.di.q
 
 // kind selects which click handler this listener forwards to
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
@@ -34,6 +37,11 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 // the dialog closes. The bundle carries no data.
                 dialog.setFragmentResult("delete-account", bundle)
                 dialog.dismiss()
+            }
+            27 -> {
+                val fragment = target as AddRatingFragment
+                fragment.lazyHolder.value
+                findNavController(fragment).q()
             }
         }
     }

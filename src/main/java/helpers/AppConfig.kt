@@ -2,12 +2,21 @@ package helpers
 
 import android.content.Context
 import android.content.Intent
+import com.app.TheApp
+import com.app.features.main.MainActivity
+import com.app.features.splash.SplashActivity
 
 /** App-level state and entry intents, injected through Koin. */
-interface AppConfig {
-    fun isAppInForeground(): Boolean
+class AppConfig {
+    /** Follows TheApp's process lifecycle callbacks. */
+    fun isAppInForeground(): Boolean = TheApp.inForeground
 
-    fun getMainActivityIntent(context: Context, data: Map<String, String>): Intent
+    /** The message data ride along as extras ("type", "url_key", ...), as the splash reads them. */
+    fun getMainActivityIntent(context: Context, data: Map<String, String>): Intent =
+        Intent(context, MainActivity::class.java).withData(data)
 
-    fun getSplashActivityIntent(context: Context, data: Map<String, String>): Intent
+    fun getSplashActivityIntent(context: Context, data: Map<String, String>): Intent =
+        Intent(context, SplashActivity::class.java).withData(data)
+
+    private fun Intent.withData(data: Map<String, String>) = apply { data.forEach { (key, value) -> putExtra(key, value) } }
 }

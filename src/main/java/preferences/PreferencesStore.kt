@@ -3,7 +3,12 @@ package preferences
 import android.content.Context
 import android.content.SharedPreferences
 
-class PreferencesStore(val context: Context) {
+class PreferencesStore(val context: Context) : data.AppPreferences {
+
+    /** Read by FcmTokenRegistrar under the same key. */
+    override var fcmTokenRegistered: Boolean
+        get() = getBoolean2("fcm_token_registered") == true
+        set(value) = putBoolean2("fcm_token_registered", value)
 
 
     /**

@@ -16,6 +16,10 @@ data class PhoneNumberFragmentArgs(
     val originalPhoneNumber: String,
     val address: AppShippingAddress?
 ) : NavArgs {
+    // The names the phone number screen reads them by
+    val shippingAddress get() = address
+    val phoneNumber get() = originalPhoneNumber
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PhoneNumberFragmentArgs {

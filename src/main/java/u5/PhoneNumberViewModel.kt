@@ -9,7 +9,9 @@ import config.AppConfiguration
 import statemachine.StateMachine as CartAddMapper
 import app.cart.sync.PhoneVerificationRepository
 import app.cart.sync.ShippingRepository
+import app.result.LoadStatus
 import app.result.Result2
+import phonenumber.PhoneNumberEvent
 import app.viewmodel.AppBaseViewModel
 
 /**
@@ -38,5 +40,15 @@ class PhoneNumberViewModel(
 
         override val stateMachine: CartAddMapper get() {
             return stateFlow4
+        }
+
+        /** A new number for the profile is sent to the server in place of [phoneNumber]; its answer goes to resultLiveData. */
+        override fun handleEvent(event: Any) {
+            if (event !is PhoneNumberEvent.OnUpdatePhoneNumber) return super.handleEvent(event)
+            compositeDisposable.add(
+                schedulerCall.i(authRepository.updatePhoneNumber(phoneNumber!!, event.params.phoneNumber)).subscribe(
+                    { resultLiveData.value = Result2(LoadStatus.SUCCESS, it, null) },
+                    { resultLiveData.value = Result2(LoadStatus.ERROR, null, it.message) })
+            )
         }
     }

@@ -85,11 +85,6 @@ class ViewClickDispatcherRest(val target: Any, val kind: Int) : View.OnClickList
             24 -> (target as CheckPolicyItemModel).handleCheckPolicyClick(view)
             25 -> (target as RateThisOrderEpoxyModel).handleRateClick(view)
             26 -> (target as ReOrderModel).handleReOrderClick(view)
-            27 -> {
-                val fragment = target as AddRatingFragment
-                fragment.lazyHolder.value
-                findNavController(fragment).q()
-            }
             28 -> (target as EmptyOrders).onBrowseProductClick(view)
             else -> (target as LoadMoreOrdersButtonEpoxyModel).onLoadMoreClick(view)
         }

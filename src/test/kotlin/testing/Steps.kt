@@ -18,11 +18,23 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.Item
 import server.Order
 import server.ShopServer
+
+/** The stand-in shop server for one test, with the app pointed at it; after the test, the server and TheApp's Koin stop. */
+class ShopRule : ExternalResource() {
+    val server: ShopServer = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+
+    override fun after() {
+        server.stop()
+        stopKoin()
+    }
+}
 
 /** Signs [phone] in on the stand-in shop server by OTP and hands the tokens to TheApp's session. */
 fun signIn(server: ShopServer, phone: String) {

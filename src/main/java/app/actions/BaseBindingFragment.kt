@@ -50,6 +50,10 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
 
     var loadingDialog: LoadingDialog? = null
 
+    /** Shows the loading dialog while true. */
+    var showLoading = false
+        set(value) { field = value; if (value) showDialog() else dismissDialog() }
+
 
     /**
      * Only non-null values reach onDataChanged. A null value is dropped.

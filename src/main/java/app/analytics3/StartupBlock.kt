@@ -41,6 +41,7 @@ import statemachine.MachineBuilder as GraphBuilder
 import statemachine.StateKey as Matcher
 import statemachine.StateReducer as StateDefinitionBuilder
 import app.analytics3.StateEventReducer as StateTransitions
+import app.auth.register.StateReducer as TransitionBlock
 import app.util.ArrayUtils
 
 // Runs one of several small blocks chosen by caseIndex: state-machine setups,
@@ -53,6 +54,72 @@ class StartupBlock(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
    * varies by case: Unit, a Boolean, a list, a dispatcher or a state.
    */
   override fun invoke(p1: Any?): Any? = when (caseIndex) {
+      0 -> run {
+        // Cases 0–5 each take a StateDefinitionBuilder and register the product Event handlers for
+        // one state.
+        val builder = p1 as StateDefinitionBuilder
+        // The StateTransitions and TransitionBlock numbers select which transition runs. Across
+        // cases 0–9, each TransitionBlock number from 2 to 21 and each StateTransitions number is
+        // used once, so reusing one would tie two events to the same transition. Each Matcher
+        // wraps one event class. Events with no on() call in a block get no transition from that
+        // state.
+        builder.on(Matcher(Event.OnLoadingSuggestionsSuccess::class.java), StateTransitions(builder, 13))
+        builder.on(Matcher(Event.OnClickSearch::class.java), StateTransitions(builder, 14))
+        builder.on(Matcher(Event.OnStartTyping::class.java), TransitionBlock(builder, 2))
+        builder.on(Matcher(Event.OnShowRecentSearches::class.java), TransitionBlock(builder, 3))
+        builder.on(Matcher(Event.OnLoadingFailed::class.java), TransitionBlock(builder, 4))
+        Unit
+      }
+      1 -> run {
+        val builder = p1 as StateDefinitionBuilder
+        builder.on(Matcher(Event.OnLoadingSuggestionsSuccess::class.java), TransitionBlock(builder, 5))
+        builder.on(Matcher(Event.OnLoadingFailed::class.java), TransitionBlock(builder, 6))
+        builder.on(Matcher(Event.OnStartTyping::class.java), TransitionBlock(builder, 7))
+        builder.on(Matcher(Event.OnClickSearch::class.java), TransitionBlock(builder, 8))
+        builder.on(Matcher(Event.OnShowRecentSearches::class.java), TransitionBlock(builder, 9))
+        builder.on(Matcher(Event.OnStart::class.java), TransitionBlock(builder, 10))
+        builder.on(Matcher(Event.OnRefresh::class.java), TransitionBlock(builder, 11))
+        Unit
+      }
+      2 -> run {
+        val builder = p1 as StateDefinitionBuilder
+        // This state handles all eight product events listed, and every one of them goes through
+        // StateTransitions rather than TransitionBlock.
+        builder.on(Matcher(Event.OnStart::class.java), StateTransitions(builder, 0))
+        builder.on(Matcher(Event.OnStartTyping::class.java), StateTransitions(builder, 1))
+        builder.on(Matcher(Event.OnRefresh::class.java), StateTransitions(builder, 2))
+        builder.on(Matcher(Event.OnFlashSaleDataUpdated::class.java), StateTransitions(builder, 3))
+        builder.on(Matcher(Event.OnLoadMore::class.java), StateTransitions(builder, 4))
+        builder.on(Matcher(Event.OnProductsUpdated::class.java), StateTransitions(builder, 5))
+        builder.on(Matcher(Event.OnClickSearch::class.java), StateTransitions(builder, 6))
+        builder.on(Matcher(Event.OnShowRecentSearches::class.java), StateTransitions(builder, 7))
+        Unit
+      }
+      3 -> run {
+        val builder = p1 as StateDefinitionBuilder
+        builder.on(Matcher(Event.OnProductsUpdated::class.java), TransitionBlock(builder, 12))
+        builder.on(Matcher(Event.OnFlashSaleDataUpdated::class.java), TransitionBlock(builder, 13))
+        builder.on(Matcher(Event.OnLoadingSuccess::class.java), TransitionBlock(builder, 14))
+        builder.on(Matcher(Event.OnLoadingFailed::class.java), TransitionBlock(builder, 15))
+        builder.on(Matcher(Event.OnShowRecentSearches::class.java), TransitionBlock(builder, 16))
+        Unit
+      }
+      4 -> run {
+        val builder = p1 as StateDefinitionBuilder
+        builder.on(Matcher(Event.OnStart::class.java), StateTransitions(builder, 10))
+        builder.on(Matcher(Event.OnRefresh::class.java), StateTransitions(builder, 11))
+        builder.on(Matcher(Event.OnShowRecentSearches::class.java), StateTransitions(builder, 12))
+        Unit
+      }
+      5 -> run {
+        val builder = p1 as StateDefinitionBuilder
+        builder.on(Matcher(Event.OnShowRecentSearches::class.java), TransitionBlock(builder, 17))
+        builder.on(Matcher(Event.OnLoadingFailed::class.java), TransitionBlock(builder, 18))
+        builder.on(Matcher(Event.OnStartTyping::class.java), TransitionBlock(builder, 19))
+        builder.on(Matcher(Event.OnStart::class.java), TransitionBlock(builder, 20))
+        builder.on(Matcher(Event.OnClickSearch::class.java), TransitionBlock(builder, 21))
+        Unit
+      }
       6 -> run {
         // Case 6 builds the reset-password graph and expects a GraphBuilder, not a
         // StateDefinitionBuilder.

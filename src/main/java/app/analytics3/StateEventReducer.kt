@@ -40,6 +40,14 @@ class StateEventReducer(val reducer: StateReducer, val index: Int) : Function2<A
             // Keeps every other field of the success state and clears only the flash offers.
             reducer.reduce(success, success.copy(flashOffers = null), null)
         }
+        // Loading more products
+        4 -> {
+            val success = state as State.LoadingDataSuccess
+            event as Event.OnLoadMore
+            // Carries the loaded products, filters and paging info into LoadingMoreData, so the
+            // current list survives while the next page loads.
+            reducer.reduce(success, with(success) { State.LoadingMoreData(totalProductsCount = totalProductsCount, filters = filters, flashOffers = flashOffers, lastPageInfo = lastPageInfo, category = category, brand = brand, quickFilters = quickFilters, products = products, previousBoughtProducts = previousBoughtProducts) }, null)
+        }
         5 -> {
             val success = state as State.LoadingDataSuccess
             event as Event.OnProductsUpdated
@@ -52,10 +60,20 @@ class StateEventReducer(val reducer: StateReducer, val index: Int) : Function2<A
             event as Event.OnClickSearch
             reducer.reduce(success, State.LoadingData, null)
         }
+        7 -> {
+            val success = state as State.LoadingDataSuccess
+            event as Event.OnShowRecentSearches
+            reducer.reduce(success, State.RecentSearches(event.recentSearches), null)
+        }
         8 -> {
             val initialized = state as State.UnInitialized
             event as Event.OnStart
             reducer.reduce(initialized, State.LoadingData, null)
+        }
+        9 -> {
+            val initialized = state as State.UnInitialized
+            event as Event.OnShowRecentSearches
+            reducer.reduce(initialized, State.RecentSearches(event.recentSearches), null)
         }
         10 -> {
             val failed = state as State.LoadingDataFailed
@@ -66,6 +84,11 @@ class StateEventReducer(val reducer: StateReducer, val index: Int) : Function2<A
             val failed = state as State.LoadingDataFailed
             event as Event.OnRefresh
             reducer.reduce(failed, State.LoadingData, null)
+        }
+        12 -> {
+            val failed = state as State.LoadingDataFailed
+            event as Event.OnShowRecentSearches
+            reducer.reduce(failed, State.RecentSearches(event.recentSearches), null)
         }
         13 -> {
             val suggestions = state as State.LoadingSuggestions

@@ -46,7 +46,8 @@ class CartRepository(
         val requestId = requestCounter.incrementAndGet()
         val relay = cartVersion
         val firstMatch = relay.filter { it == requestId }.take(1L).singleOrError()
-        return SingleFlatMap(firstMatch) { _: Int -> item.map<Any> { it } }
+        // When the item ends, the next request id is served.
+        return SingleFlatMap(firstMatch) { _: Int -> item.map<Any> { it }.doFinally { cartVersion.onNext(requestId + 1) } }
     }
 
     companion object {

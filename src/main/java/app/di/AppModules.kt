@@ -1,5 +1,8 @@
 package app.di
 
+import app.cart.sync.CartProductUpdater
+import app.cart.sync.FavoriteToggler
+import app.cart.sync.WishlistManager
 import app.cart.sync.AddressLocationConverter
 import app.cart.sync.BillingClient
 import app.cart.sync.CompareListClearer
@@ -57,6 +60,13 @@ import app.data.providers.ComponentHolderP
 import app.data.providers.ComponentHolderP2
 import app.data.providers.ComponentHolderW
 import app.data.providers.ContextHolder
+import app.data.providers.DeliveryIntervalLoader
+import app.data.providers.InstallmentLoader
+import app.data.providers.HistoryProvider
+import app.data.providers.FavoritesProvider
+import app.data.providers.PhoneVerifier
+import app.data.providers.OrdersProvider
+import app.data.providers.ShippingMethodSelector
 import app.cart.sync.DefaultLocationSetter
 import app.data.providers.ProviderMarker
 import app.voucher.EventBus
@@ -85,6 +95,13 @@ val module = module {
     factoryOf(::SubstitutionStateMapper)
     factoryOf(::ComponentHolderW)
     factoryOf(::ComponentHolderB)
+    factoryOf(::ShippingMethodSelector)
+    factoryOf(::DeliveryIntervalLoader)
+    factoryOf(::InstallmentLoader)
+    factoryOf(::HistoryProvider)
+    factoryOf(::FavoritesProvider)
+    factoryOf(::PhoneVerifier)
+    factoryOf(::OrdersProvider)
     factoryOf(::ConfigHolder)
     factoryOf(::ConfigWrapper)
     factoryOf(::KeyHolder)
@@ -93,6 +110,9 @@ val module = module {
     factoryOf(::SearchRepository)
     factoryOf(::CartItemRequest)
     factoryOf(::ConfigStore)
+    factoryOf(::CartProductUpdater)
+    factoryOf(::FavoriteToggler)
+    factoryOf(::WishlistManager)
     factoryOf(::ShippingRepository)
     factoryOf(::UserSession)
     factoryOf(::AuthorizedFetcher)

@@ -19,6 +19,7 @@ object DomainModule {
         single { DependencyFactory(0)(this, it) as AppConfiguration2 }
         factory { ModuleDefinition(19)(this, it) as AppConfigReader }
         factory { ModuleDefinition(3)(this, it) as UriHolder }
+        factory { ModuleDefinition(25)(this, it) as app.startup2.PipelineHolder }
         factory { DependencyFactory(2)(this, it) as OrderController }
         factory { NotificationsSettings() }
         factory { NotificationsRepository() }

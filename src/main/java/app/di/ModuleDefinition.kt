@@ -38,6 +38,16 @@ import app.category.db.CatalogDao
 import app.garvorio.ProductFlowFactory
 import app.product.ProductDataSource
 import app.garvorio.ItemIdsProvider
+import app.garvorio.HomeRepository
+import app.data.mapping.CheckoutUseCase
+import app.data.mapping.CatalogGateway
+import app.data.mapping.SearchSuggestionRepository
+import app.category.db.SettingsStore
+import app.startup2.PipelineHolder
+import app.cart.sync.ConfigStore
+import app.cart.sync.WishlistManager
+import app.garvorio.UserRepository as UserStore
+import app.common.ProductAvailabilityChecker
 
 // Builds the dependency selected by [index] from the given scope.
 class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHolder, Any> {
@@ -114,6 +124,12 @@ class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHo
             20 -> AuthFlow(scope.get(ApolloClientHolder::class, null, null) as ApolloClientHolder)
             // The context comes from CommonUtils.resolveContext rather than a typed lookup.
             28 -> AnalyticsTracker2(CommonUtils.resolveContext(scope))
+            27 -> ProductAvailabilityChecker(
+                scope.get(AppConfiguration2::class, null, null) as AppConfiguration2,
+                scope.get(ConfigStore::class, null, null) as ConfigStore,
+                scope.get(UserStore::class, null, null) as UserStore,
+                scope.get(WishlistManager::class, null, null) as WishlistManager
+            )
             16 -> BrandRepository(
                 scope.get(AddressInteractor::class, null, null) as AddressInteractor,
                 scope.get(CatalogDao::class, null, null) as CatalogDao,
@@ -125,6 +141,17 @@ class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHo
                 scope.get(UserSession::class, null, null) as UserSession,
                 scope.get(AppConfiguration2::class, null, null) as AppConfiguration2
             )
+            // SearchSuggestionRepository comes from index 26, which in turn needs the
+            // PipelineHolder of index 25.
+            13 -> HomeRepository(
+                scope.get(CheckoutUseCase::class, null, null) as CheckoutUseCase,
+                scope.get(CatalogGateway::class, null, null) as CatalogGateway,
+                scope.get(AppConfiguration2::class, null, null) as AppConfiguration2,
+                scope.get(SearchSuggestionRepository::class, null, null) as SearchSuggestionRepository,
+                scope.get(SettingsStore::class, null, null) as SettingsStore
+            )
+            25 -> PipelineHolder(scope.get(ProductRepository::class, null, null) as ProductRepository)
+            26 -> SearchSuggestionRepository(scope.get(PipelineHolder::class, null, null) as PipelineHolder)
             else -> AnalyticsScreenMapper()
         }
     }

@@ -3,3 +3,4 @@ package app.di
 import androidx.navigation.NavController
 
 fun NavController.r(): Boolean = popBackStack()
+fun NavController.q(): Boolean = navigateUp()

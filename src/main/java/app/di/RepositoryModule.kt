@@ -32,7 +32,7 @@ object RepositoryModule {
         factory { app.data.AutoLoginUseCase(get(), get()) }
         factory { app.data.AddressRepository() }
         factory { app.data.ResendRepository() }
-        single { app.garvorio.CouponRepository(get(), get()) }
+        single { app.garvorio.CouponRepository(get(), get(), get()) }
         factory { app.cart.sync.RequestPair(get(), get()) }
         factory { app.data.CartRepository(get()) }
         factory { app.data.LocationSetter() }
@@ -54,6 +54,8 @@ object RepositoryModule {
         factory { MySavedCardsUiMapper() }
         factory { UserPreferences() }
         factory { DependencyFactory(17)(this, it) as ConfigWrapper }
+        factory { ModuleDefinition(13)(this, it) as app.garvorio.HomeRepository }
+        factory { ModuleDefinition(26)(this, it) as app.data.mapping.SearchSuggestionRepository }
         factory { SearchIndex(get()) }
     }
 }

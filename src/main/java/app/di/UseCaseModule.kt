@@ -1,5 +1,6 @@
 package app.di
 
+import app.common.ProductAvailabilityChecker
 import app.data.mapper.ProfileInteractor
 import app.data.mapping.CatalogGateway
 import app.data.mapping.CheckoutUseCase
@@ -28,5 +29,6 @@ object UseCaseModule {
         factory { DispatchFunction(28)(this, it) as AddressInteractor }
         factory { DispatchFunction(29)(this, it) as OrderInteractor }
         factory { ModuleDefinition(20)(this, it) as AuthFlow }
+        factory { ModuleDefinition(27)(this, it) as ProductAvailabilityChecker }
     }
 }

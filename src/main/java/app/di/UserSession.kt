@@ -112,6 +112,9 @@ class UserSession(
         }
     }
 
+    /** The cart the checkout's cart mutations address: [cartId]. */
+    fun currentToken(): String = cartId
+
     fun setCartId(cartId: String) {
         preferences.putString2("preferences.current_user_cart_id_1", cartId)
     }

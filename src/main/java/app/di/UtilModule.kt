@@ -19,5 +19,9 @@ object UtilModule {
         factory { routing.AuthNavigator() }
         single { AboutNavigator }
         single { ModuleDefinitions(13)(this, it) as NotificationHandler }
+        single { helpers.AppConfig() }
+        single<data.AppPreferences> { get<preferences.PreferencesStore>() }
+        single<schedulers.SchedulerProvider> { get<config.AppConfiguration2>() }
+        factory<data.PushTokenRepository> { app.cart.sync.FcmTokenRegistrar(get(), get(), get()) }
     }
 }

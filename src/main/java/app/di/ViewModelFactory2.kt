@@ -35,6 +35,11 @@ import app.cart.sync.MapRepository
 import app.map.MapViewModel
 import com.app.core.enums.MapMode
 import app.garvorio.AppConfigReader
+import app.cart.sync.BillingClient
+import app.cart.sync.CompareListClearer
+import app.cart.sync.PreferenceListRemover
+import app.garvorio.HomeRepository as OrdersPager
+import com.app.features.compare_products.bottom_sheet.CompareBottomSheetViewModel
 import app.cart.sync.CachedFetchProvider
 import app.cart.sync.ProductCategoryProvider
 import app.cart.sync.QueryFetcher
@@ -63,6 +68,14 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
         // value, negative ones included, falls through to SettingsViewModel rather than failing.
         // Renumbering a branch changes what every holder of that number receives.
         return when (kind) {
+            0 -> CompareBottomSheetViewModel(
+                p1.get(PreferenceListRemover::class, null, null),
+                p1.get(CompareListClearer::class, null, null),
+                p1.get(BillingClient::class, null, null),
+                p1.get(OrdersPager::class, null, null),
+                p1.get(AppConfigReader::class, null, null),
+                p1.get(AppConfiguration2::class, null, null)
+            )
             3 -> MySavedCardsViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(),

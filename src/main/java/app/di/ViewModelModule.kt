@@ -45,6 +45,7 @@ object ViewModelModule {
         viewModel { ViewModelFactory(16)(this, it) as PhoneNumberViewModel }
         viewModel { ViewModelFactory(18)(this, it) as FaqsViewModel }
         viewModel { ViewModelFactory2(5)(this, it) as app.viewmodel.PromoCodeViewModel }
+        viewModel { ViewModelFactory2(0)(this, it) as com.app.features.compare_products.bottom_sheet.CompareBottomSheetViewModel }
         viewModel { ViewModelFactory2(3)(this, it) as MySavedCardsViewModel }
         viewModel { ViewModelFactory2(15)(this, it) as ThankYouViewModel }
         viewModel { ViewModelFactory2(6)(this, it) as LoyaltyViewModel }

@@ -2,6 +2,37 @@ package app.dispatch
 
 import android.content.Intent
 import android.view.View
+import ratings.RatingKey
+import app.addrating.glue.SubmitReviewFailHandler as RatingErrorHandler
+import app.addrating.glue.buildRatingInput
+import app.addrating.glue.compositeDisposable
+import app.addrating.glue.inputText
+import app.addrating.glue.ratingError
+import app.addrating.glue.reviewField
+import app.addrating.glue.reviewRepository
+import app.addrating.glue.rxSchedulers
+import app.addrating.glue.sendEvent
+import app.addrating.glue.session
+import app.addrating.glue.titleField
+import app.addrating.glue.userRepository
+import app.addrating.glue.viewModel
+import errors.ErrorType
+import app.garvorio.get
+import app.garvorio.isLoggedIn
+import app.graphql.SubmitReviewMutation
+import app.network.errors.ApolloErrorReporter as ErrorConsumer
+import call.GraphCall as GraphQLCall
+import com.app.core.models.AppProductReviewRatingInput
+import com.app.features.add_rating.AddRatingFragment
+import com.app.features.add_rating.SubmitReviewEvents
+import com.app.features.productdetails.databinding.FragmentAddRatingBinding
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as CallbackObserver
+import network.checkQueryResponse
+import rx.AppHelpers as SingleConverter
+import shop.input.CreateProductReviewInput as ProductReviewInput
+import shop.input.ProductReviewRatingInput as ProductRatingInput
+import kotlin.math.roundToInt
 import com.app.core.models.DefaultLocation
 import com.app.features.main.MainActivity
 import com.app.features.map.MapsActivity
@@ -45,6 +76,75 @@ class ClickListener(
                     intent.putExtra("location", location)
                     activity.setResult(-1, intent)
                     activity.finish()
+                }
+            }
+            10 -> {
+                val fragment = owner as AddRatingFragment
+                val binding = fragment.binding!! as FragmentAddRatingBinding
+                // Kotlin's `and` does not short-circuit. Every field's validate() runs and shows
+                // its own error even when an earlier one has already failed.
+                val titleValid = binding.titleField.validate()
+                val fieldsValid = binding.reviewField.validate() and titleValid
+                var ratingValid = true
+                // A zero rating means no star was chosen. The error is shown (VISIBLE) and
+                // submission is blocked. Otherwise the error is hidden (GONE).
+                if ((fragment.binding!! as FragmentAddRatingBinding).ratingBar.rating > 0.0f) {
+                    (fragment.binding!! as FragmentAddRatingBinding).ratingError.visibility = 8
+                } else {
+                    (fragment.binding!! as FragmentAddRatingBinding).ratingError.visibility = 0
+                    ratingValid = false
+                }
+                if (fieldsValid and ratingValid) {
+                    val viewModel = fragment.viewModel
+                    val reviewBinding = payload as FragmentAddRatingBinding
+                    // A half-star rating rounds up, so 3.5 becomes 4. That one number is sent for
+                    // price, quality and value alike.
+                    val rating = reviewBinding.ratingBar.rating.roundToInt()
+                    val productReviewTitle = reviewBinding.titleField.inputText()?.toString()
+                    val productReviewContent = reviewBinding.reviewField.inputText()?.toString()
+                    // OnSubmit is sent before the login check, so a logged-out user gets OnSubmit
+                    // followed by OnFail(AUTH_REQUIRED).
+                    viewModel.sendEvent(SubmitReviewEvents.OnSubmit)
+                    if (viewModel.session.isLoggedIn()) {
+                        val ratings = ArrayList<AppProductReviewRatingInput?>()
+                        ratings.add(viewModel.buildRatingInput(rating, RatingKey.KEY_PRODUCT_PRICE))
+                        ratings.add(viewModel.buildRatingInput(rating, RatingKey.KEY_PRODUCT_QUALITY))
+                        ratings.add(viewModel.buildRatingInput(rating, RatingKey.KEY_PRODUCT_VALUE))
+                        val fullName = viewModel.userRepository.currentUser()!!.fullName
+                        val reviewRepository = viewModel.reviewRepository
+                        val sku = viewModel.sku
+                        val ratingInputs = ArrayList<ProductRatingInput>()
+                        // Null rating inputs are dropped rather than sent, so the list can hold
+                        // fewer than three entries.
+                        for (input in ratings) {
+                            val ratingInput = if (input != null) {
+                                ProductRatingInput(input.id, input.value_id)
+                            } else {
+                                null
+                            }
+                            if (ratingInput != null) {
+                                ratingInputs.add(ratingInput)
+                            }
+                        }
+                        // A missing title or review text is sent as an empty string.
+                        val title = productReviewTitle ?: ""
+                        val detail = productReviewContent ?: ""
+                        val client = reviewRepository.get()
+                        val reviewInput = ProductReviewInput(fullName, ratingInputs, sku, title, detail)
+                        val mutation = SubmitReviewMutation(reviewInput)
+                        val call = GraphQLCall(client, mutation)
+                        val single = SingleConverter.toSingle(call).map { checkQueryResponse(it) }
+                        val completable = single.ignoreElement()
+                        val scheduled = viewModel.rxSchedulers().scheduleCompletable(completable)
+                        val onComplete = Action { viewModel.sendEvent(SubmitReviewEvents.OnSubmitSuccess) }
+                        val onError = ErrorConsumer(RatingErrorHandler(viewModel, 0))
+                        val observer = CallbackObserver(onError, onComplete)
+                        scheduled.subscribe(observer)
+                        viewModel.compositeDisposable().add(observer)
+                    } else {
+                        val reason = ErrorType.AUTH_REQUIRED
+                        viewModel.sendEvent(SubmitReviewEvents.OnFail(reason))
+                    }
                 }
             }
         }

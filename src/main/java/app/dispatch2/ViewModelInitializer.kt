@@ -6,6 +6,9 @@ import app.dispatch.DependencyProvider
 import com.app.ui.models.product.AppBrand
 import app.savedcards.SavedCardsProvider
 import app.events.FragmentProvider
+import app.loyalty.LoyaltyFactory as LoyaltyProvider
+import app.loyalty.LoyaltyViewModel
+import com.app.features.tierVouchers.TierVouchersFragment
 import com.app.core.models.AppPoints
 import com.app.core.models.AppTierVoucher
 import com.app.feat_about.about_app.AboutAppFragment
@@ -40,6 +43,17 @@ class ViewModelInitializer<T>(
         1 -> {
             (this.fragmentRef as Function1<AppBrand, Unit>).invoke(this.holderRef as AppBrand)
             Unit
+        }
+        12 -> {
+            val host = this.fragmentRef as TierVouchersFragment
+            val owner = this.holderRef as LoyaltyProvider
+            createViewModel(
+                LoyaltyViewModel::class,
+                owner.fragment.viewModelStore,
+                host.defaultViewModelCreationExtras,
+                host.getKoinInstance(),
+                null
+            )
         }
         13 -> {
             val host = this.fragmentRef as AboutAppFragment

@@ -12,7 +12,7 @@ import rxbridge.toSingle
  * The checkout data sources that the providers in app.data.providers share. Its other members (the
  * adapters and clients, fetchCoupon) wait for their own missing types.
  */
-class CouponRepository(val tokenStore: UserSession, private val api: ApiGateway) {
+class CouponRepository(@JvmField val tokenStore: UserSession, val api: ApiGateway, val mapper: StoreLocationRepository) {
 
     /** Applies [code] to the customer's cart (applyCouponToCart). */
     fun checkPromoCode(code: String): Single<ApplyCouponToCartData> =

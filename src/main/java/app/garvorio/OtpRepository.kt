@@ -7,6 +7,7 @@ import errors.handleErrorInvalidGrant
 import app.graphql.SendPasswordResetCodeMutation
 import app.graphql.ResendOtpData
 import app.graphql.ResendOtpMutation
+import app.graphql.UpdateUserPhoneNumberMutation
 import rxbridge.toSingle
 import app.logging.Logger2 as SecureStorage
 import app.di.UserSession
@@ -51,4 +52,9 @@ class OtpRepository(
         GraphCall(api.client, ResendOtpMutation(phone)).toSingle()
             .map { (it.dataAssertNoErrors as ResendOtpData).resendOtp }
             .doOnSuccess { if (it) createOtpExpiry(phone) }
+
+    /** Changes the signed-in customer's phone number from [oldPhone] to [newPhone] (updateUserPhoneNumber). */
+    fun updatePhoneNumber(oldPhone: String, newPhone: String) =
+        GraphCall(api.client, UpdateUserPhoneNumberMutation(oldPhone, newPhone)).toSingle()
+            .map { it.dataAssertNoErrors }
 }

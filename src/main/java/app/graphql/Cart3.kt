@@ -6,6 +6,9 @@ data class Cart3(
     val __typename: String,
     val cartPriceFragment: CartPriceFragment,
 ) {
+    /** The mappers read the fragment under this name. */
+    val priceSummary: CartPriceFragment get() = cartPriceFragment
+
   /**
    * Prints as Cart, the schema type name, rather than the numbered class name.
    */

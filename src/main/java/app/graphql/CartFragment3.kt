@@ -6,6 +6,9 @@ data class CartFragment3(
     val typename: String,
     val cartPriceFragment: CartPriceFragment
 ) {
+    /** The mappers read the fragment under this name. */
+    val priceSummary: CartPriceFragment get() = cartPriceFragment
+
     /**
      * toString prints Cart and __typename, following the response field names rather than the
      * class name.

@@ -7,6 +7,9 @@ data class CartWithPrices(
   val id: String,
   val cartPriceFragment: CartPriceFragment,
 ) {
+  /** The mappers read the fragment under this name. */
+  val priceDetails: CartPriceFragment get() = cartPriceFragment
+
   /**
    * toString labels the value Cart and prints typename as __typename.
    */

@@ -7,6 +7,8 @@ import app.graphql.CategoriesData as CategoryTreeData
 import app.graphql.CategoryChild
 import app.graphql.CategoryChildOne
 import app.rx.Mapper as ItemMapper
+import app.garvorio.HomeRepository as SearchResultMapper
+import app.catalog.model2.ProductsResult as SearchResult
 
 /** One implementation shared by many callbacks; [kind] selects what each one does with [target]. */
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ItemMapper {
@@ -36,6 +38,10 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : It
                     node.uid, "", null, id, 0L, 0, "", categories, "Mg==", false, 0, true,
                     emptyList(), emptyList()
                 )
+            }
+            19 -> {
+                val result = item as SearchResult
+                return SearchResultMapper.toQuadruple(target as SearchResultMapper, result)
             }
             else -> throw IllegalArgumentException("kind $kind")
         }

@@ -134,6 +134,7 @@ class TheApp : Application(), LifecycleObserver, NotificationReceiver {
         )
         rd.a_2.d = localeConstants
         lastInstance = this
+        androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         FirebaseApp.initializeApp(this)
 
         Carousel.setDefaultGlobalSnapHelperFactory(null)

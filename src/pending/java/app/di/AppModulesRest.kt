@@ -15,7 +15,6 @@ import app.cart.sync.BillingClient
 import app.cart.sync.CachedFetchProvider
 import app.cart.sync.CartHolder
 import app.cart.sync.CartObserver
-import app.cart.sync.CartProductUpdater
 import app.cart.sync.CartRepo
 import app.cart.sync.CartSource
 import app.cart.sync.CartStateHolder
@@ -44,9 +43,7 @@ import app.cart.sync.DiscountRepository
 import app.cart.sync.EmptyMarker
 import app.cart.sync.EnvironmentValueLoader
 import app.cart.sync.ExtraHolder
-import app.cart.sync.FavoriteToggler
 import app.cart.sync.FavoritesHolder
-import app.data.providers.FavoritesProvider
 import app.cart.sync.ItemsObserver
 import app.cart.sync.LocalStore
 import app.cart.sync.LocationHolder
@@ -102,24 +99,17 @@ import app.cart.sync.UserRepo
 import app.cart.sync.UserStore
 import app.cart.sync.UserWrapper
 import app.cart.sync.WishlistHolder
-import app.cart.sync.WishlistManager
 import app.cart.sync.ZoneRepository
 import app.data.providers.CartProvider
 import app.data.providers.CatalogProvider
 import app.data.providers.CheckoutHolder
 import app.data.providers.ComponentWithStore
-import app.data.providers.DeliveryIntervalLoader
 import app.data.providers.DistrictOffersProvider
-import app.data.providers.HistoryProvider
-import app.data.providers.InstallmentLoader
 import app.cart.sync.OrderAggregate
-import app.data.providers.OrdersProvider
-import app.data.providers.PhoneVerifier
 import app.data.providers.ProviderRegistry
 import app.data.providers.RepositoryBundle
 import app.data.providers.ResponseMappers
 import app.data.providers.ServiceBundle
-import app.data.providers.ShippingMethodSelector
 import app.data.providers.StoreCode
 import app.data.providers.StoreLocator
 import app.data.providers.WishlistProvider
@@ -151,7 +141,6 @@ val moduleRest = module {
     factoryOf(::LoyaltyPointsRateAdapter)
     factoryOf(::PhoneCodeHolder)
     factoryOf(::FeatureComponentHolder)
-    factoryOf(::FavoritesProvider)
     factoryOf(::StoreCode)
     factoryOf(::StoreLocator)
     factoryOf(::OrdersPager)
@@ -159,7 +148,6 @@ val moduleRest = module {
     factoryOf(::RegionHolder)
     factoryOf(::ResultMapper2)
     factoryOf(::AuthRepository)
-    factoryOf(::CartProductUpdater)
     factoryOf(::UserStore)
     factoryOf(::NotificationHolder)
     factoryOf(::CustomerFetcher)
@@ -170,8 +158,6 @@ val moduleRest = module {
     factoryOf(::UserWrapper)
     factoryOf(::AuthRequest)
     factoryOf(::PaymentStateHolder)
-    factoryOf(::FavoriteToggler)
-    factoryOf(::WishlistManager)
     factoryOf(::LocationSource)
     factoryOf(::StockRepository)
     factoryOf(::AddressValidator)
@@ -211,9 +197,7 @@ val moduleRest = module {
     factoryOf(::ResourceProvider)
     factoryOf(::ShippingOptions)
     factoryOf(::RatingProvider)
-    factoryOf(::ShippingMethodSelector)
     factoryOf(::WishlistProvider)
-    factoryOf(::InstallmentLoader)
     factoryOf(::CheckoutHolder)
     factoryOf(::CategoryHolder)
     factoryOf(::ComponentWithStore)
@@ -222,13 +206,10 @@ val moduleRest = module {
     factoryOf(::DeliveryHolder)
     factoryOf(::CouponHolder)
     factoryOf(::DistrictOffersProvider)
-    factoryOf(::DeliveryIntervalLoader)
     factoryOf(::ShippingSummary)
-    factoryOf(::HistoryProvider)
     factoryOf(::EmptyMarker)
     factoryOf(::CartHolder)
     factoryOf(::ResponseMappers)
-    factoryOf(::PhoneVerifier)
     factoryOf(::ReportService)
     factory<CartSource> { CartSource(get(), get()) }
     factory<CartWrapper> { CartWrapper(get(), get()) }
@@ -255,7 +236,6 @@ val moduleRest = module {
     factoryOf(::TaxResult)
     factoryOf(::AddressCatalog)
     factoryOf(::ProviderRegistry)
-    factoryOf(::OrdersProvider)
     factoryOf(::RepositoryBundle)
     factoryOf(::ServiceBundle)
     factoryOf(::ShippingHolder)

@@ -6,6 +6,5 @@ import org.koin.dsl.module
 
 object DomainModuleRest {
     val module: Module = module {
-        factory { ModuleDefinition(25)(this, it) as PipelineHolder }
     }
 }

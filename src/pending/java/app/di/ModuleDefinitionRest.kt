@@ -85,15 +85,6 @@ class ModuleDefinitionRest(val index: Int) : Function2<DefinitionScope, Paramete
             }
             6 -> StoreHolder(scope.get(StoreSource::class, null, null) as StoreSource)
             7 -> OrderFlowFactory(scope.get(ProfileInteractor::class, null, null) as ProfileInteractor)
-            // SearchSuggestionRepository comes from index 26, which in turn needs the
-            // PipelineHolder of index 25.
-            13 -> HomeRepository(
-                scope.get(CheckoutUseCase::class, null, null) as CheckoutUseCase,
-                scope.get(CatalogGateway::class, null, null) as CatalogGateway,
-                scope.get(AppConfiguration2::class, null, null) as AppConfiguration2,
-                scope.get(SearchSuggestionRepository::class, null, null) as SearchSuggestionRepository,
-                scope.get(SettingsStore::class, null, null) as SettingsStore
-            )
             // These are seven lookups in constructor order, and StoreLocationRepository is the
             // type produced at index 14.
             15 -> CouponRepository(
@@ -125,14 +116,6 @@ class ModuleDefinitionRest(val index: Int) : Function2<DefinitionScope, Paramete
                 scope.get(PlaceholderApi::class, null, null) as PlaceholderApi
                 Placeholder()
             }
-            25 -> PipelineHolder(scope.get(ProductRepository::class, null, null) as ProductRepository)
-            26 -> SearchSuggestionRepository(scope.get(PipelineHolder::class, null, null) as PipelineHolder)
-            27 -> ProductAvailabilityChecker(
-                scope.get(AppConfiguration2::class, null, null) as AppConfiguration2,
-                scope.get(ConfigStore::class, null, null) as ConfigStore,
-                scope.get(UserStore::class, null, null) as UserStore,
-                scope.get(WishlistManager::class, null, null) as WishlistManager
-            )
             else -> throw IllegalArgumentException()
         }
     }

@@ -11,9 +11,7 @@ import org.koin.dsl.module
 
 object RepositoryModuleRest {
     val module: Module = module {
-        factory { ModuleDefinition(13)(this, it) as HomeRepository }
         factory { ModuleDefinition(15)(this, it) as CouponRepository }
-        factory { ModuleDefinition(26)(this, it) as SearchSuggestionRepository }
         factory { ServiceFactoryGroupA(11)(this, it) as HomeSectionLoader }
         factory { ServiceFactoryGroupA(12)(this, it) as HomeSectionSource }
     }

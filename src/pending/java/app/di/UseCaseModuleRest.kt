@@ -7,6 +7,5 @@ import org.koin.dsl.module
 
 object UseCaseModuleRest {
     val module: Module = module {
-        factory { ModuleDefinition(27)(this, it) as ProductAvailabilityChecker }
     }
 }

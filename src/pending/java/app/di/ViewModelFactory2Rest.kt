@@ -151,15 +151,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
         // value, negative ones included, falls through to SettingsViewModel rather than failing.
         // Renumbering a branch changes what every holder of that number receives.
         return when (kind) {
-            0 -> CompareBottomSheetViewModel(
-                p1.get(PreferenceListRemover::class, null, null),
-                p1.get(CompareListClearer::class, null, null),
-                p1.get(BillingClient::class, null, null),
-                p1.get(OrdersPager::class, null, null),
-                p1.get(AppConfigReader::class, null, null),
-                p1.get(AppConfiguration2::class, null, null)
-            )
-
             1 -> CompareProductsListingViewModel(
                 p1.get(UserRepo::class, null, null),
                 p1.get(BillingClient::class, null, null),

@@ -28,7 +28,6 @@ object ViewModelModuleRest {
         viewModel { ViewModelFactory(11)(this, it) as OrderConfirmationViewModel }
         viewModel { ViewModelFactory(13)(this, it) as ProductDetailPresenter }
         single { ViewModelFactory(28)(this, it) as AddressPickerViewModel }
-        viewModel { ViewModelFactory2(0)(this, it) as CompareBottomSheetViewModel }
         viewModel { ViewModelFactory2(21)(this, it) as HomeViewModel }
         viewModel { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
         viewModel { ViewModelFactory2(23)(this, it) as ProductReplacementViewModel }

@@ -223,17 +223,6 @@ class ViewModelInitializer<T>(
                 null
             )
         }
-        12 -> {
-            val host = this.fragmentRef as TierVouchersFragment
-            val owner = this.holderRef as LoyaltyProvider
-            createViewModel(
-                LoyaltyViewModel::class,
-                owner.fragment.viewModelStore,
-                host.defaultViewModelCreationExtras,
-                host.getKoinInstance(),
-                null
-            )
-        }
         15 -> {
             // The activity is both host and store owner here. holderRef goes in as the last
             // createViewModel argument, which every other branch leaves null.

@@ -21,7 +21,7 @@ import com.dalderel.magentocore.CategorySection
 /**
  * Loads the orders for orderNumbers as soon as it is built; the state ends up as Success or Error.
  */
-internal class OrderConfirmationViewModel(
+class OrderConfirmationViewModel(
     viewModelConfig: AppConfiguration2,
     private val orderRepository: OrderNumbersLoader,
     private val orderNumbers: List<String>,
@@ -36,7 +36,7 @@ internal class OrderConfirmationViewModel(
     /**
      * Read once at construction, so a later change of user is not reflected in Success states.
      */
-    private val user: AppUser = userRepository.currentUser()
+    private val user: AppUser? = userRepository.currentUser()
 
     override fun initialState() = OrderConfirmationState.EMPTY
 
@@ -68,7 +68,7 @@ internal class OrderConfirmationViewModel(
     ) {
         // Ignored until the orders have loaded.
         val ui = (stateFeed.value as? OrderConfirmationState.Success) ?: return
-        val orders = ui.orderDetails.orders
+        val orders = ui.orderDetails
         // Only exactly one order runs at once; an empty list also opens the picker.
         if (orders.size == 1) {
             function(orders.first())
@@ -86,10 +86,10 @@ internal class OrderConfirmationViewModel(
         details: AppOrderDetails,
         function: () -> Unit,
     ) {
-        if (currentState is OrderConfirmationState.Success) {
+        if (currentState.value is OrderConfirmationState.Success) {
             // Captured before the request, so the callback uses the order list as it was when the
             // request started.
-            val successState = currentState as OrderConfirmationState.Success
+            val successState = currentState.value as OrderConfirmationState.Success
             val orderNumber = details.orderNumber
             launchWithDefaults(orderDetailsSource.getOrder(orderNumber), { order ->
                 dispatcherProvider.setOrder(details, order, successState.orderDetails)
@@ -115,7 +115,7 @@ internal class OrderConfirmationViewModel(
             }
             is OrderConfirmationEvent.ShowCategory -> {
                 (stateFeed.value as? OrderConfirmationState.Success)?.let { successState ->
-                    val details = successState.orderDetails.orders.firstOrNull { order ->
+                    val details = successState.orderDetails.firstOrNull { order ->
                         when (event.kind) {
                             OrderKind.ELECTRONICS -> order.orderType == CategorySection.Electronics
                             // OTHER picks the first order whose type is anything but Electronics.

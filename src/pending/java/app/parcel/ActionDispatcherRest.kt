@@ -264,10 +264,6 @@ class ActionDispatcherRest(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val cached = RxQuery.createSingle(dao.database, false, query)
                 return ChainedSingle(0, cached, save)
             }
-            19 -> {
-                val result = item as SearchResult
-                return SearchResultMapper.toQuadruple(target as SearchResultMapper, result)
-            }
             24 -> {
                 val user = item as AppUser
                 // Only the first address marked as default shipping is selected. The single emits

@@ -1,45 +1,54 @@
 package app.loyalty
 
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.app.R
 import com.app.core.models.AppTierVoucher
 import com.app.core.models.loyalty.MemberTier
-import org.junit.After
+import com.app.features.tierVouchers.TierVouchersFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
+import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 29: the tier vouchers view model, from TheApp's Koin graph, loads a signed-in customer's tier and e-vouchers from the stand-in shop server. */
+/** Job 29: the tier vouchers screen in Main shows a signed-in customer's tier and e-vouchers from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class TierVouchersTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "0255555555"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun tierAndVouchersLoad() {
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = launchMain()
         signIn(server, phone)
         placeOrder(server, phone).status = "complete"
 
-        val viewModel = GlobalContext.get().get<LoyaltyViewModel>()
-        viewModel.setEvent(ResetEvent)
-        val loaded = awaitValue { viewModel.currentState.value as? LoadedState }
+        activity.navController.navigate(R.id.tierVouchersFragment)
+        val fragment = awaitValue { activity.currentFragment as? TierVouchersFragment }
+        val loaded = awaitValue { (fragment.getViewModel() as LoyaltyViewModel).currentState.value as? LoadedState }
         assertEquals(MemberTier.SILVER, loaded.userTier)
         val voucher = loaded.vouchersList.single()
-        assertEquals("Thank-you voucher", voucher.title)
         assertEquals(AppTierVoucher.State.Valid, voucher.state)
+        val texts = awaitValue { texts(fragment.requireView()).takeIf { "Thank-you voucher" in it } }
+        assertTrue(activity.getString(MemberTier.SILVER.tierNameRes) in texts)
+    }
+
+    private fun texts(view: View): List<String> {
+        val root = (view as ViewGroup).getChildAt(0) as? RootForTest ?: return emptyList()
+        fun collect(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::collect)
+        return collect(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 }

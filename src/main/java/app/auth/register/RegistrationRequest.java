@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import android.os.Bundle;
+
 import com.app.core.enums.RegistrationMode;
 
 public final class RegistrationRequest {
@@ -15,5 +17,11 @@ public final class RegistrationRequest {
         this.mode = registrationMode;
         this.token = token;
         this.step = step;
+    }
+
+    /** The registration screen's navigation arguments: groupId as the step, the phone number as the token. */
+    public static RegistrationRequest fromBundle(Bundle bundle) {
+        RegistrationFragmentArgs args = RegistrationFragmentArgs.fromBundle(bundle);
+        return new RegistrationRequest(args.getGroupId(), args.getMode(), args.getPhoneNumber());
     }
 }

@@ -5,6 +5,7 @@ import com.app.features.auth.register.RegistrationState
 import com.app.features.product.Event
 import com.app.features.product.SideEffect
 import com.app.features.product.State
+import app.util.AppUtils
 
 /**
  * Transition handlers for the registration and product search state machines.
@@ -58,10 +59,23 @@ class StateReducer(
                 val suggestions = p1 as State.LoadingSuggestions
                 qd.d_2.b(suggestions, State.LoadingSuggestions, null)
             }
+            3 -> {
+                val suggestions = p1 as State.LoadingSuggestions
+                val searches = p2 as Event.OnShowRecentSearches
+                qd.d_2.b(suggestions, State.RecentSearches(searches.recentSearches), null)
+            }
             4 -> {
                 val suggestions = p1 as State.LoadingSuggestions
                 val failed = p2 as Event.OnLoadingFailed
                 qd.d_2.b(suggestions, State.LoadingSuggestionFailed(failed.error), null)
+            }
+            5 -> {
+                val success = p1 as State.LoadingSuggestionsSuccess
+                val event = p2 as Event.OnLoadingSuggestionsSuccess
+                // Query, suggestions and products are all replaced by the event's values rather
+                // than merged with the current ones.
+                val success2 = State.LoadingSuggestionsSuccess(event.query, event.productsSuggestions, event.categoriesSuggestions)
+                qd.d_2.b(success, success2, null)
             }
             6 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
@@ -76,6 +90,11 @@ class StateReducer(
                 val success = p1 as State.LoadingSuggestionsSuccess
                 qd.d_2.b(success, State.LoadingData, null)
             }
+            9 -> {
+                val success = p1 as State.LoadingSuggestionsSuccess
+                val searches = p2 as Event.OnShowRecentSearches
+                qd.d_2.b(success, State.RecentSearches(searches.recentSearches), null)
+            }
             10 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
                 qd.d_2.b(success, State.LoadingData, null)
@@ -83,6 +102,68 @@ class StateReducer(
             11 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
                 qd.d_2.b(success, State.LoadingSuggestions, null)
+            }
+            12 -> {
+                val data = p1 as State.LoadingMoreData
+                val updated = p2 as Event.OnProductsUpdated
+                // copy keeps every other field, so only the products and the previously bought
+                // products change.
+                val data1 = data.copy(products = updated.products, previousBoughtProducts = updated.previousBoughtProducts)
+                qd.d_2.b(data, data1, null)
+            }
+            13 -> {
+                val data = p1 as State.LoadingMoreData
+                // Only the flash sale offers are cleared, and the rest of the loaded data stays.
+                val data1 = data.copy(flashOffers = null)
+                qd.d_2.b(data, data1, null)
+            }
+            14 -> {
+                val data = p1 as State.LoadingMoreData
+                val success = p2 as Event.OnLoadingSuccess
+                // Newly loaded products are added after the ones already shown
+                val products = AppUtils.toImmutable(data.products + success.newProducts)
+                // The total, filters, quick filters and previously bought products stay from the
+                // current state.
+                // Offers, pageInfo, category and brand come from the event.
+                val success1 = State.LoadingDataSuccess(
+                    totalProductsCount = data.totalProductsCount,
+                    filters = data.filters,
+                    flashOffers = success.flashSaleOffers,
+                    lastPageInfo = success.lastPageInfo,
+                    category = success.category,
+                    brand = success.brand,
+                    quickFilters = data.quickFilters,
+                    products = products,
+                    previousBoughtProducts = data.previousBoughtProducts,
+                )
+                qd.d_2.b(data, success1, null)
+            }
+            15 -> {
+                val data = p1 as State.LoadingMoreData
+                val success = State.LoadingDataSuccess(
+                    totalProductsCount = data.totalProductsCount,
+                    filters = data.filters,
+                    flashOffers = data.flashOffers,
+                    lastPageInfo = data.lastPageInfo,
+                    category = data.category,
+                    brand = data.brand,
+                    quickFilters = data.quickFilters,
+                    products = data.products,
+                    previousBoughtProducts = data.previousBoughtProducts,
+                )
+                // Every field of LoadingMoreData is carried over, so the data already shown is
+                // kept. This is the only branch that passes a side effect instead of null.
+                qd.d_2.b(data, success, SideEffect.ShowError())
+            }
+            16 -> {
+                val data = p1 as State.LoadingMoreData
+                val searches = p2 as Event.OnShowRecentSearches
+                qd.d_2.b(data, State.RecentSearches(searches.recentSearches), null)
+            }
+            17 -> {
+                val searches = p1 as State.RecentSearches
+                val searches1 = p2 as Event.OnShowRecentSearches
+                qd.d_2.b(searches, State.RecentSearches(searches1.recentSearches), null)
             }
             18 -> {
                 val searches = p1 as State.RecentSearches
@@ -101,6 +182,11 @@ class StateReducer(
                 val searches = p1 as State.RecentSearches
                 qd.d_2.b(searches, State.LoadingData, null)
             }
+            22 -> {
+                val failed = p1 as State.LoadingSuggestionFailed
+                val searches = p2 as Event.OnShowRecentSearches
+                qd.d_2.b(failed, State.RecentSearches(searches.recentSearches), null)
+            }
             23 -> {
                 val failed = p1 as State.LoadingSuggestionFailed
                 qd.d_2.b(failed, State.LoadingSuggestions, null)
@@ -110,10 +196,33 @@ class StateReducer(
                 // The same instance is passed as both the current and the next state.
                 qd.d_2.b(data, data, null)
             }
+            25 -> {
+                val data = p1 as State.LoadingData
+                val success = p2 as Event.OnLoadingSuccess
+                // Unlike id 14, every field comes from the event, so nothing from the current
+                // state survives.
+                val success1 = State.LoadingDataSuccess(
+                    totalProductsCount = success.count,
+                    filters = success.filters,
+                    flashOffers = success.flashSaleOffers,
+                    lastPageInfo = success.lastPageInfo,
+                    category = success.category,
+                    brand = success.brand,
+                    quickFilters = success.categories,
+                    products = success.newProducts,
+                    previousBoughtProducts = success.previousBoughtProducts,
+                )
+                qd.d_2.b(data, success1, null)
+            }
             26 -> {
                 val data = p1 as State.LoadingData
                 val failed = p2 as Event.OnLoadingFailed
                 qd.d_2.b(data, State.LoadingDataFailed(failed.error), null)
+            }
+            27 -> {
+                val data = p1 as State.LoadingData
+                val searches = p2 as Event.OnShowRecentSearches
+                qd.d_2.b(data, State.RecentSearches(searches.recentSearches), null)
             }
             28 -> {
                 val data = p1 as State.LoadingData

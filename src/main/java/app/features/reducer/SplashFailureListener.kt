@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.app.features.splash.SplashActivity
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.launch
-import reducer.InitialLoadBlock as SplashLoadTask
 
 /**
  * Kinds match SplashResultHandler: 0 and any kind above 1 report update-check failures, and 1

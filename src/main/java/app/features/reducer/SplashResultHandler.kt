@@ -10,7 +10,6 @@ import com.app.features.splash.SplashActivity
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
-import reducer.InitialLoadBlock as SplashLoadTask
 
 /**
  * Dispatches on kind: 0 handles update info and starts the flow at availability code 3, 1 handles
@@ -34,7 +33,8 @@ class SplashResultHandler(
             1 -> {
                 val activity = activity
                 val health = value as PendingDynamicLinkData?
-                val deeplink = health?.link ?: activity.intent.data
+                // Without a link this is null, and parses as the text "null": no query, no QR scan.
+                val deeplink: Uri? = health?.link ?: activity.intent.data
                 activity.viewModel.remoteConfig.deepLink = deeplink
                 val theUri: Uri = Uri.parse(deeplink.toString())
                 val type = theUri.getQueryParameter("t")

@@ -3,6 +3,7 @@ package com.app.ui
 import android.content.Context
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import app.ui.widget.TextValidator
@@ -40,6 +41,20 @@ class EditField @JvmOverloads constructor(
     fun setTextValidator(validator: TextValidator?) {
         textValidator = validator
     }
+
+    /** Runs [validator] on the edit text each time it gains or loses focus. */
+    fun setTextValidator(validator: (editText: EditText, isFocused: Boolean) -> Unit) {
+        editText.setOnFocusChangeListener { _, hasFocus -> validator(editText, hasFocus) }
+    }
+
+    val text: String
+        get() = getInput()
+
+    fun setText(text: String?) = setFieldText(text)
+
+    var error: CharSequence?
+        get() = textInputLayout.error
+        set(value) { textInputLayout.error = value }
 
     /** True when there is no validator or it accepts the current text. */
     fun validate(): Boolean = textValidator?.validate(getInput()) ?: true

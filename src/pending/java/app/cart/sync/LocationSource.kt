@@ -6,7 +6,7 @@ import app.dispatch4.ActionDispatcher
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as FlowResult
 import com.app.core.models.DefaultLocation
 
-internal class LocationSource(
+class LocationSource(
     private val repository: LocationRepository,
     category2: Category2,
     cityRepository: CityRepository,

@@ -5,27 +5,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.R
 import content.DynamicContentAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 import testing.idleUntil
 import testing.launchMain
 
 /** Job 33: the about screen's first card opens the about-us page, loaded from the stand-in shop server's CMS. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPagesTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun firstCardShowsTheAboutUsPage() {

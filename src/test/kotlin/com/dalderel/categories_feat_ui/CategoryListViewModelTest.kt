@@ -2,26 +2,20 @@ package com.dalderel.categories_feat_ui
 
 import app.cart.sync.DefaultLocationSetter
 import com.app.core.models.DefaultLocation
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 
 /** Job 5: the category listing's view model, from TheApp's Koin graph, loads a category's sub-categories from the shop. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryListViewModelTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun categoriesLoad() {

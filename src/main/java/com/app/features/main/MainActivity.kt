@@ -22,11 +22,16 @@ import app.nav.args.LoginFragmentAction
 import com.app.R
 import com.app.core.enums.LoginMode
 import com.app.databinding.ActivityMainBinding
+import app.categories.ActionCategoriesFragmentSelf
+import app.categories.ActionCategoriesFragmentToCategoryPageFragment
+import app.categories.CategoriesFragmentArgs
+import com.app.core.enums.ProductPageMode
+import com.dalderel.categories_feat_ui.AppCategoryActionListener
 
 /**
  * Hosts the main screens in mainNavHost under the bottom navigation; the app/home helpers hold the behaviour.
  */
-class MainActivity : BaseActivity(), ToolbarBehaviour {
+class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener {
 
     override val viewModel: MainViewModel by viewModels()
 
@@ -65,6 +70,7 @@ class MainActivity : BaseActivity(), ToolbarBehaviour {
         }
         navController.addOnDestinationChangedListener(MainNavigationListener(this))
         main.fabCart.root.setOnClickListener(MainClickListener(this, 4))
+        main.compareSticky.root.setOnClickListener(MainClickListener(this, 0))
         main.searchAppBar.leading.setOnClickListener(MainClickListener(this, 2))
         main.searchAppBar.trailing.setOnClickListener(MainClickListener(this, 3))
         onBackPressedDispatcher.addCallback(this) { MainStateObserver(this@MainActivity, 4).invoke(null) }
@@ -157,4 +163,11 @@ class MainActivity : BaseActivity(), ToolbarBehaviour {
     fun startLogin(groupId: Int) = navController.navigate(LoginFragmentAction(LoginMode.NORMAL_LOGIN, groupId))
 
     fun closeApp() = finishAffinity()
+
+    override fun onLeafCategoryClick(args: CategoriesFragmentArgs) =
+        navController.navigate(ActionCategoriesFragmentSelf(args.mode, args.id))
+
+    override fun onCategoryClick(categoryId: String) = navController.navigate(
+        ActionCategoriesFragmentToCategoryPageFragment(categoryId, null, null, null, null, ProductPageMode.BY_CATEGORY)
+    )
 }

@@ -23,7 +23,7 @@ internal sealed class Event : AppHelpers() {
     object OnRefresh : Event()
     object OnStartTyping : Event()
     object OnClickSearch : Event()
-    class OnShowRecentSearches(val recentSearches: ArrayList<String>?) : Event()
+    class OnShowRecentSearches(val recentSearches: ArrayList<String>) : Event()
     class OnLoadingSuggestionsSuccess(val query: String, val productsSuggestions: List<AppProduct>, val categoriesSuggestions: List<AppCategory>) : Event()
     class OnLoadingFailed(val error: ErrorInfo) : Event()
     class OnLoadingSuccess(

@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import notifications.NotificationHandler
 import app.features.reducer.SplashEffectCollector
+import app.features.reducer.SplashFailureListener
+import app.features.reducer.SplashResultHandler
 import tracking.logEvent
 
 class SplashActivity : BaseActivity() {
@@ -57,8 +59,8 @@ class SplashActivity : BaseActivity() {
         }
         Firebase.dynamicLinks
             .getDynamicLink(intent)
-            .addOnSuccessListener(this) { pendingDynamicLinkData: PendingDynamicLinkData? -> }
-            .addOnFailureListener(this) { e -> }
+            .addOnSuccessListener(this) { pendingDynamicLinkData: PendingDynamicLinkData? -> SplashResultHandler(this, 1)(pendingDynamicLinkData) }
+            .addOnFailureListener(this, SplashFailureListener(this, 1))
     }
 
     /**

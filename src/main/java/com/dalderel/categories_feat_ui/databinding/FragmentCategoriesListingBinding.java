@@ -2,6 +2,7 @@ package com.dalderel.categories_feat_ui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,11 @@ public final class FragmentCategoriesListingBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentCategoriesListingBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(com.dalderel.categories_feat_ui.R.layout.fragment_categories_listing, null, false));
   }
 
   @NonNull

@@ -6,12 +6,12 @@ import cartviews.LabelType
 import app.cart.listeners.QuantityCallback
 import catalog.ProductSection
 import com.app.core.epoxy.BaseEpoxyController
-import com.app.core.epoxy.previouslyBoughtItemsCarouselEpoxyModel
+import com.app.core.epoxy.previouslyBoughtItemsCarousel as previouslyBoughtItemsCarouselEpoxyModel
 import com.app.features.cart.util.horizontalDivider
 import com.app.features.cart.views.cartBottomView
 import com.app.features.cart.views.cartLoadingItem
 import com.app.features.cart.views.cartProductItem
-import com.app.features.cart.views.cartSectionHeaderEpoxyModel
+import com.app.features.cart.views.cartSectionHeader as cartSectionHeaderEpoxyModel
 import com.app.features.cart.views.emptyCartItem
 import com.app.ui.models.product.AppProduct
 import com.app.ui.models.product.AppProduct.CartProduct
@@ -54,7 +54,7 @@ class CartController(
     public override fun buildEmptyEpoxyModel() {
         emptyCartItem {
             id("Empty_Cart")
-            onBrowseProductClicked(onBrowseProductsClicked)
+            onBrowseProductClicked(this@CartController.onBrowseProductsClicked)
         }
     }
 
@@ -103,10 +103,10 @@ class CartController(
                 cartSectionHeaderEpoxyModel {
                     id(GROCERIES_HEADER)
                     labelType(LabelType.GROCERY)
-                    expanded(expandGroceriesSection)
+                    expanded(this@CartController.expandGroceriesSection)
                     // Counts the full section even when it is collapsed.
                     itemsCount(it.first.size)
-                    expandListener(groceriesExpandListener)
+                    expandListener(this@CartController.groceriesExpandListener)
                 }
                 // A collapsed section keeps its header but builds no item models.
                 if (expandGroceriesSection) {
@@ -120,14 +120,14 @@ class CartController(
                             leftInStock(product.leftInStock)
                             eStockStatus(product.stockStatus)
                             note(product.note)
-                            showLimitedQty(product.isLimited(limitedQtyThreshold))
-                            limitedQtyText(limitedQtyText)
-                            onRemoveClicked(onProductRemove)
-                            onIncrementClicked(onProductIncrement)
-                            onDecrementClicked(onProductDecrement)
-                            onItemClicked(onItemClicked)
-                            addCommentClicked(onAddCommentClicked)
-                            manualInputCallback(manualInputCallback)
+                            showLimitedQty(product.isLimited(this@CartController.limitedQtyThreshold))
+                            limitedQtyText(this@CartController.limitedQtyText)
+                            onRemoveClicked(this@CartController.onProductRemove)
+                            onIncrementClicked(this@CartController.onProductIncrement)
+                            onDecrementClicked(this@CartController.onProductDecrement)
+                            onItemClicked(this@CartController.onItemClicked)
+                            addCommentClicked(this@CartController.onAddCommentClicked)
+                            manualInputCallback(this@CartController.manualInputCallback)
                         }
                     }
                 }
@@ -143,10 +143,10 @@ class CartController(
                     id(ELECTRONICS_HEADER)
                     labelType(LabelType.ELECTRONICS)
                     // Only the electronics header gets delivery days.
-                    deliveryDays(electronicsDeliveryDays)
-                    expanded(expandElectronicsSection)
+                    deliveryDays(this@CartController.electronicsDeliveryDays)
+                    expanded(this@CartController.expandElectronicsSection)
                     itemsCount(it.second.size)
-                    expandListener(electronicsExpandListener)
+                    expandListener(this@CartController.electronicsExpandListener)
                 }
                 if (expandElectronicsSection) {
                     it.second.forEach { product ->
@@ -157,13 +157,13 @@ class CartController(
                             leftInStock(product.leftInStock)
                             eStockStatus(product.stockStatus)
                             note(product.note)
-                            showLimitedQty(product.isLimited(limitedQtyThreshold))
-                            onRemoveClicked(onProductRemove)
-                            onIncrementClicked(onProductIncrement)
-                            onDecrementClicked(onProductDecrement)
-                            onItemClicked(onItemClicked)
-                            addCommentClicked(onAddCommentClicked)
-                            manualInputCallback(manualInputCallback)
+                            showLimitedQty(product.isLimited(this@CartController.limitedQtyThreshold))
+                            onRemoveClicked(this@CartController.onProductRemove)
+                            onIncrementClicked(this@CartController.onProductIncrement)
+                            onDecrementClicked(this@CartController.onProductDecrement)
+                            onItemClicked(this@CartController.onItemClicked)
+                            addCommentClicked(this@CartController.onAddCommentClicked)
+                            manualInputCallback(this@CartController.manualInputCallback)
                         }
                     }
                 }
@@ -177,9 +177,9 @@ class CartController(
             }
             previouslyBoughtItemsCarouselEpoxyModel {
                 id(PREVIOUSLY_BOUGHT_CAROUSEL)
-                callback(callback)
+                callback(this@CartController.callback)
                 products(previouslyBoughtItems)
-                stockCallBacks(stockCallBacks)
+                stockCallBacks(this@CartController.stockCallBacks)
             }
             horizontalDivider {
                 id(PREVIOUSLY_BOUGHT_DIVIDER_BOTTOM)
@@ -191,7 +191,7 @@ class CartController(
             id(CART_BOTTOM_VIEW)
             subTotal(subTotal)
             loading(showLoading)
-            onProceedToCheckoutCLicked(onProceedToCheckoutClicked)
+            onProceedToCheckoutCLicked(this@CartController.onProceedToCheckoutClicked)
         }
     }
 

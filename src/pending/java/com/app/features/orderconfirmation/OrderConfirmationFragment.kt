@@ -31,8 +31,8 @@ import orderstate.OrderConfirmationEvent
 import app.orders.OrderConfirmationUiState
 import orderstate.PopBackStack
 import orderstate.ShowGenericError
-import app.orders.Success
-import routing.navigateToDestination
+import com.app.features.orderconfirmation.compose.model.OrderConfirmationState.Success
+import com.google.protobuf.Q2_2.v as navigateToDestination
 import app.ui.membership.showErrorSnackbar
 
 /**
@@ -56,7 +56,7 @@ class OrderConfirmationFragment :
     /**
      * The screen's arguments are handed to the view model as a Koin parameter.
      */
-    internal val viewModel: OrderConfirmationViewModel by viewModel { parametersOf(args.value) }
+    internal val viewModel: OrderConfirmationViewModel by viewModel { parametersOf(listOfNotNull(args.value.orderOneNumber, args.value.orderTwoNumber, args.value.orderThreeNumber), args.value.mode) }
     override fun getViewModel() = viewModel
 
     @Composable

@@ -12,8 +12,8 @@ import com.app.core.models.PageInfo
 import config.AppConfiguration2
 import app.network.errors.ApolloErrorReporter
 import app.filter.UISort
-import repository.CartRepository
-import repository.DealsRepository
+import app.cart.sync.CartUpdater as CartRepository
+import app.cart.sync.AuthorizedProductsFetcher as DealsRepository
 import app.cart.sync.FavoriteToggler
 import app.cart.sync.KeyHolder
 import app.cart.sync.OrderDetailsFetcher
@@ -24,7 +24,11 @@ import app.cart.sync.QueryFetcher
 import app.cart.sync.TokenFetcher
 import search.RecentSearchStore
 import app.garvorio.AppConfigReader
-import app.dispatch4.CartAddMapper
+import statemachine.StateMachine as CartAddMapper
+import statemachine.StateKey
+import app.analytics3.StartupBlock
+import app.analytics3.StateEventReducer
+import app.auth.register.StateReducer
 import tracking.trackEvent
 import app.viewmodel.AbstractCartAdder
 import viewmodel.launchWithCollect
@@ -60,7 +64,7 @@ class ProductListViewModel(
             ProductPageMode.BY_CATEGORY -> ProductsFilters(
                 mode = mode,
                 filters = emptyList(),
-                sorting = UISort("", emptyList(), false, null),
+                sort = UISort("", emptyList(), false, null),
                 categoryId = categoryId!!,
                 brandId = null,
                 searchQuery = null,
@@ -72,7 +76,7 @@ class ProductListViewModel(
             ProductPageMode.HOME_CAROUSEL -> ProductsFilters(
                 mode = mode,
                 filters = emptyList(),
-                sorting = UISort("", emptyList(), false, null),
+                sort = UISort("", emptyList(), false, null),
                 categoryId = null,
                 brandId = null,
                 searchQuery = null,
@@ -83,7 +87,7 @@ class ProductListViewModel(
             ProductPageMode.BY_CATEGORY_DEALS -> ProductsFilters(
                 mode = mode,
                 filters = emptyList(),
-                sorting = UISort("", emptyList(), false, null),
+                sort = UISort("", emptyList(), false, null),
                 categoryId = categoryId!!,
                 brandId = null,
                 searchQuery = null,
@@ -93,7 +97,7 @@ class ProductListViewModel(
             ProductPageMode.BY_BRAND -> ProductsFilters(
                 mode = mode,
                 filters = emptyList(),
-                sorting = UISort("", emptyList(), false, null),
+                sort = UISort("", emptyList(), false, null),
                 categoryId = null,
                 brandId = brandId!!,
                 searchQuery = null,
@@ -103,7 +107,7 @@ class ProductListViewModel(
             ProductPageMode.BY_SEARCH -> ProductsFilters(
                 mode = mode,
                 filters = emptyList(),
-                sorting = UISort("", emptyList(), false, null),
+                sort = UISort("", emptyList(), false, null),
                 categoryId = null,
                 brandId = null,
                 searchQuery = null,
@@ -113,7 +117,7 @@ class ProductListViewModel(
             ProductPageMode.BY_DEALS -> ProductsFilters(
                 mode = mode,
                 filters = emptyList(),
-                sorting = UISort("", emptyList(), false, null),
+                sort = UISort("", emptyList(), false, null),
                 categoryId = null,
                 brandId = null,
                 searchQuery = null,
@@ -123,7 +127,7 @@ class ProductListViewModel(
             ProductPageMode.BY_WISHLIST -> ProductsFilters(
                 mode = mode,
                 filters = emptyList(),
-                sorting = UISort("", emptyList(), false, null),
+                sort = UISort("", emptyList(), false, null),
                 categoryId = null,
                 brandId = null,
                 searchQuery = null,
@@ -133,7 +137,7 @@ class ProductListViewModel(
             ProductPageMode.BY_FLASH_SALE -> ProductsFilters(
                 mode = mode,
                 filters = emptyList(),
-                sorting = UISort("", emptyList(), false, null),
+                sort = UISort("", emptyList(), false, null),
                 categoryId = categoryId,
                 brandId = brandId,
                 searchQuery = null,
@@ -141,140 +145,51 @@ class ProductListViewModel(
             )
         }
 
-    var searchJob: wg.E0_2? = null
+    var searchJob: kotlinx.coroutines.Job? = null
 
     var searchText = ""
 
     var pageInfo: PageInfo = PageInfo(
-        total = 0,
-        page = 0,
+        totalProductsCount = 0,
+        currentPage = 0,
         pageSize = 0,
-        pages = 0
+        totalPages = 0
     )
 
     /**
-     * The transition table is built once, when the view model is created. stateMachine() returns
+     * The transition table is built once, when the view model is created. stateMachine returns
      * this same instance.
      */
     val stateHolder: CartAddMapper = run {
-        val graphDefinition: statemachine.GraphBuilder<State, Event, Any>.() -> Unit = {
-            initialState(State.LoadingData)
-            state<State.LoadingData> {
-                // Idle and OnRefresh lead back to LoadingData from every state.
-                on<Event.Idle> { transitionTo(State.LoadingData) }
-                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-                on<Event.OnLoadData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
-                on<Event.OnNoData> { transitionTo(State.LoadingDataEmpty(it.showToast, it.previouslyBought, it.favorite)) }
-                on<Event.OnLoadMoreData> { transitionTo(State.LoadingMoreData(it.products, it.previousBoughtProducts)) }
-                on<Event.OnNoLoadMoreData> { transitionTo(State.RefreshData(products, previousBoughtProducts)) }
-                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
-                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnClickSearch> { transitionTo(State.LoadingData) }
-                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
-                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
-            }
-            state<State.LoadingDataEmpty> {
-                on<Event.Idle> { transitionTo(State.LoadingData) }
-                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-                on<Event.OnLoadData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
-                on<Event.OnNoData> { transitionTo(State.LoadingDataEmpty(it.showToast, it.previouslyBought, it.favorite)) }
-                on<Event.OnLoadMoreData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
-                on<Event.OnNoLoadMoreData> { transitionTo(State.RefreshData(products, previousBoughtProducts)) }
-                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
-                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnClickSearch> { transitionTo(State.LoadingData) }
-                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
-                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
-            }
-            state<State.LoadingDataFailure> {
-                // A failed load accepts only these four events, so searching or paging has to wait
-                // for a reload.
-                on<Event.Idle> { transitionTo(State.LoadingData) }
-                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-                on<Event.OnLoadData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
-                on<Event.OnNoData> { transitionTo(State.LoadingDataEmpty(it.showToast,it.previouslyBought,it.favorite)) }
-            }
-            state<State.LoadingDataSuccess> {
-                on<Event.Idle> { transitionTo(State.LoadingData) }
-                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-                on<Event.OnLoadData> { transitionTo(State.LoadingDataSuccess(it.products, it.previousBoughtProducts)) }
-                on<Event.OnNoData> { transitionTo(State.LoadingDataEmpty(it.showToast,it.previouslyBought,it.favorite)) }
-                on<Event.OnLoadMoreData> { transitionTo(State.LoadingMoreData(it.products, it.previousBoughtProducts)) }
-                on<Event.OnNoLoadMoreData> { transitionTo(State.RefreshData(products, previousBoughtProducts)) }
-                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
-                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
-                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
-            }
-            state<State.LoadingMoreData> {
-                // If loading more finds nothing, the list already in this state is kept as a
-                // success.
-                on<Event.Idle> { transitionTo(State.LoadingData) }
-                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-                on<Event.OnLoadData> { transitionTo(it.copyFrom(this)) }
-                on<Event.OnLoadMoreData> { transitionTo(State.LoadingMoreData(it.products, it.previousBoughtProducts)) }
-                on<Event.OnNoData> { transitionTo(State.LoadingDataSuccess(products, previousBoughtProducts)) }
-                on<Event.OnNoLoadMoreData> { transitionTo(State.LoadingDataSuccess(products, previousBoughtProducts)) }
-                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
-                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
-                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
-            }
-            state<State.SearchingData> {
-                on<Event.Idle> { transitionTo(State.LoadingData) }
-                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-                on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(it.term, products, previousBoughtProducts, suggestionList, isEmptyScreen)) }
-                on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
-                on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
-                on<Event.OnClickSearch> { transitionTo(State.LoadingData) }
-                on<Event.OnClickBackSearch> { transitionTo(State.LoadingDataSuccess(products, previousBoughtProducts)) }
-                on<Event.OnGoPlayStore> { transitionTo(State.UpdateApp) }
-                on<Event.OnRequestPermission> { transitionTo(State.LoadingDataPermissions) }
-                on<Event.OnProductsUpdated> { transitionTo(State.RefreshData(it.products, it.previousBoughtProducts)) }
-            }
-            state<State.RefreshData> {
-                // RefreshData only leaves through Idle or OnRefresh. Since onProductsUpdated
-                // ignores this state, cart changes after the first update are dropped until the
-                // list is refreshed.
-                on<Event.Idle> { transitionTo(State.LoadingData) }
-                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-            }
-            state<State.LoadingDataPermissions> {
-                // Every data event received while permissions are requested is routed through
-                // copyFrom with this state.
-                on<Event.Idle> { transitionTo(State.LoadingData) }
-                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-                on<Event.OnLoadData> { transitionTo(it.copyFrom(this)) }
-                on<Event.OnLoadMoreData> { transitionTo(it.copyFrom(this)) }
-                on<Event.OnNoData> { transitionTo(it.copyFrom(this)) }
-                on<Event.OnNoLoadMoreData> { transitionTo(it.copyFrom(this)) }
-                on<Event.OnFail> { transitionTo(it.copyFrom(this)) }
-                on<Event.OnShowRecentSearches> { transitionTo(it.copyFrom(this)) }
-                on<Event.OnStartTyping> { transitionTo(it.copyFrom(this)) }
-                on<Event.OnRequestPermission> { transitionTo(it.copyFrom(this)) }
-                on<Event.OnProductsUpdated> { transitionTo(it.copyFrom(this)) }
-            }
-            state<State.UpdateApp> {
-                on<Event.Idle> { transitionTo(State.LoadingData) }
-                on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-            }
+        val builder = statemachine.MachineBuilder()
+        builder.initialState(State.UnInitialized)
+        builder.state(StateKey(State.UnInitialized::class.java)) {
+            on(StateKey(Event.OnStart::class.java), StateEventReducer(this, 8))
+            on(StateKey(Event.OnShowRecentSearches::class.java), StateEventReducer(this, 9))
         }
-        val builder = statemachine.GraphBuilder<State, Event, Any>()
-        graphDefinition(builder)
+        builder.state(StateKey(State.LoadingData::class.java)) {
+            on(StateKey(Event.OnStart::class.java), StateReducer(this, 24))
+            on(StateKey(Event.OnLoadingSuccess::class.java), StateReducer(this, 25))
+            on(StateKey(Event.OnLoadingFailed::class.java), StateReducer(this, 26))
+            on(StateKey(Event.OnShowRecentSearches::class.java), StateReducer(this, 27))
+            on(StateKey(Event.OnClickSearch::class.java), StateReducer(this, 28))
+            on(StateKey(Event.OnStartTyping::class.java), StateReducer(this, 29))
+        }
+        builder.state(StateKey(State.LoadingSuggestions::class.java)) { StartupBlock(0).invoke(this) }
+        builder.state(StateKey(State.LoadingSuggestionsSuccess::class.java)) { StartupBlock(1).invoke(this) }
+        builder.state(StateKey(State.LoadingDataSuccess::class.java)) { StartupBlock(2).invoke(this) }
+        builder.state(StateKey(State.LoadingMoreData::class.java)) { StartupBlock(3).invoke(this) }
+        builder.state(StateKey(State.LoadingDataFailed::class.java)) { StartupBlock(4).invoke(this) }
+        builder.state(StateKey(State.RecentSearches::class.java)) { StartupBlock(5).invoke(this) }
+        builder.state(StateKey(State.LoadingSuggestionFailed::class.java)) {
+            on(StateKey(Event.OnShowRecentSearches::class.java), StateReducer(this, 22))
+            on(StateKey(Event.OnStartTyping::class.java), StateReducer(this, 23))
+        }
         // The graph needs an initial state; a missing one fails here.
         CartAddMapper(com.tinder.StateMachine.Graph(requireNotNull(builder.initialState), builder.stateDefinitions.toMap(), builder.onTransitionListeners.toList()))
     }
 
-    override fun stateMachine(): CartAddMapper = stateHolder
+    override val stateMachine: CartAddMapper get() = stateHolder
 
     val emptyProducts by lazy { emptyList<Any>() }
 
@@ -286,21 +201,21 @@ class ProductListViewModel(
 
     /**
      * Each cart source below re-reads the products in the current state and pushes them back
-     * through onProductsUpdated. Each subscription is registered in disposables so it shares that
+     * through onProductsUpdated. Each subscription is registered in compositeDisposable so it shares that
      * container's lifetime.
      */
     init {
 
-        disposables.a(
+        compositeDisposable.add(
             CartStore.observeQuantities(
-                requireFetch = {
+                {
                     val (products, previousBought) = getPreviouslyBought()
                     onProductsUpdated(products, previousBought)
-                }, appSettings = appSettings2
+                }, appSettings2
             )
         )
         // Each emission of urlStatesSubject re-reads products, the same way the cart observers do.
-        disposables.a(
+        compositeDisposable.add(
             CartStore.urlStatesSubject.subscribeOn(AppConfiguration2.scheduler())
                 .observeOn(AppConfiguration2.scheduler())
                 .subscribe { _ ->
@@ -308,20 +223,20 @@ class ProductListViewModel(
                     onProductsUpdated(products, previousBought)
                 }
         )
-        disposables.a(
+        compositeDisposable.add(
             CartStore.observeSkuCartItems(
-                requireFetch = {
+                {
                     val (products, previousBought) = getPreviouslyBought()
                     onProductsUpdated(products, previousBought)
-                }, appSettings = appSettings2
+                }, appSettings2
             )
         )
-        disposables.a(
+        compositeDisposable.add(
             CartStore.observeSkuStates(
-                requireFetch = {
+                {
                     val (products, previousBought) = getPreviouslyBought()
                     onProductsUpdated(products, previousBought)
-                }, appSettings = appSettings2
+                }, appSettings2
             )
         )
     }
@@ -330,18 +245,18 @@ class ProductListViewModel(
         val productList = productsRepository.getProducts(filters, page)
         val categories = when (filters.mode) {
             ProductPageMode.BY_CATEGORY -> {
-                categoryRepository.getCategory(id = filters.categoryId!!)
+                categoryRepository.getCategory(categoryId = filters.categoryId!!)
             }
 
             ProductPageMode.BY_CATEGORY_DEALS -> {
-                categoryRepository.getCategory(id = filters.categoryId!!)
+                categoryRepository.getCategory(categoryId = filters.categoryId!!)
             }
 
             // filters.categoryId starts out null in this mode, and no copy below sets it. So the
             // empty category list is used unless filters is replaced by one carrying a categoryId.
             ProductPageMode.HOME_CAROUSEL -> {
                 filters.categoryId?.let {
-                    categoryRepository.getCategory(id = it)
+                    categoryRepository.getCategory(categoryId = it)
                 } ?: run {
                     Single.just(emptyList())
                 }
@@ -356,7 +271,7 @@ class ProductListViewModel(
 
             // Deals mode always asks for the fixed category id "AllProductsID".
             ProductPageMode.BY_DEALS -> {
-                categoryRepository.getCategory(id = "AllProductsID")
+                categoryRepository.getCategory(categoryId = "AllProductsID")
             }
             ProductPageMode.BY_WISHLIST -> {
                 Single.just(emptyList())
@@ -482,8 +397,8 @@ class ProductListViewModel(
             analytics2.trackEvent("fb_mobile_search")
             analytics2.logSearch(query)
             handleEvent(Event.OnStartTyping)
-            // Only the latest job is kept in searchJob; the earlier one is handed c(null) first.
-            searchJob?.c(null)
+            // Only the latest job is kept in searchJob; the earlier one is cancelled first.
+            searchJob?.cancel(null)
             searchJob =
                 launchWithCollect({ productRepository.fetchSuggestions(searchText) },
                     onSuccess = { suggestions ->

@@ -18,7 +18,7 @@ class ProductsPageConsumer(private val viewModel: ProductListViewModel) : c_2<An
         viewModel.filters = productsFilters
         // A page arriving in any other state is dropped. LoadingData is matched by equality,
         // LoadingMoreData by type.
-        when (viewModel.stateSubject.value) {
+        when (viewModel.stateHolder.state) {
             State.LoadingData -> viewModel.handleEvent(
                 Event.OnLoadingSuccess(
                     pageInfo.totalProductsCount,

@@ -16,7 +16,8 @@ import app.analytics3.PreviouslyBoughtPageDataBuilder
 import app.analytics3.ProductsPageDataBuilder
 import app.analytics3.SecondItemPageDataMapper
 import app.collections.view.ListMarker as b_2
-import persistent.g_2
+import persistent.NoPreviouslyBought
+import com.app.ui.models.product.AppProduct
 
 class ProductsPageMapper(
     private val viewModel: ProductListViewModel,
@@ -27,11 +28,11 @@ class ProductsPageMapper(
      * The input must be a Quadruple of PageInfo, products, category list and ProductsFilters;
      * anything else throws ClassCastException.
      */
-    override fun apply(o: Any): Any = with(o as Quadruple<*, *, *, *>) {
+    override fun apply(o: Any): Any = with(o as Quadruple<PageInfo, b_2<AppProduct>, List<AppCategory>, ProductsFilters>) {
         // Branches on the position of the current mode within ProductPageMode.
         when (viewModel.mode.ordinal) {
             // Reordering the mode enum's entries silently changes which branch runs.
-            3 -> viewModel.cartRepository.fetchToken(viewModel.categoryId).e(
+            3 -> viewModel.cartRepository5.fetchToken(viewModel.categoryId).map(
                 AppCategoryPageDataBuilder(this)
             )
             // A null search query is sent as an empty string.
@@ -43,21 +44,21 @@ class ProductsPageMapper(
                     viewModel.configRepository.fetchOrderDetails(brandId = viewModel.filters.brandId)
                 } else {
                     // Any kind other than 1 reuses the previously bought products of the current
-                    // success state without a request; in any other state g_2.c is used.
-                    if ((viewModel.eventFlow.value is State.LoadingDataSuccess).not()) k_2.just(
-                        g_2.c
-                    ) else k_2.just((viewModel.eventFlow.value as State.LoadingDataSuccess).previousBoughtProducts)
+                    // success state without a request; in any other state NoPreviouslyBought (empty) is used.
+                    if ((viewModel.stateHolder.state is State.LoadingDataSuccess).not()) k_2.just(
+                        NoPreviouslyBought
+                    ) else k_2.just((viewModel.stateHolder.state as State.LoadingDataSuccess).previousBoughtProducts)
                 }),
                 ProductsPageDataBuilder(this)
             )
             0 -> k_2.zip(
-                viewModel.cartRepository.fetchToken(viewModel.categoryId),
+                viewModel.cartRepository5.fetchToken(viewModel.categoryId),
                 (if (kind == 1) {
                     viewModel.configRepository.fetchOrderDetails(viewModel.categoryId)
                 } else {
-                    if ((viewModel.eventFlow.value is State.LoadingDataSuccess).not()) k_2.just(
-                        g_2.c
-                    ) else k_2.just((viewModel.eventFlow.value as State.LoadingDataSuccess).previousBoughtProducts)
+                    if ((viewModel.stateHolder.state is State.LoadingDataSuccess).not()) k_2.just(
+                        NoPreviouslyBought
+                    ) else k_2.just((viewModel.stateHolder.state as State.LoadingDataSuccess).previousBoughtProducts)
                 }),
                 PreviouslyBoughtPageDataBuilder(this)
             )
@@ -68,13 +69,13 @@ class ProductsPageMapper(
                 viewModel.categoryId.let { id ->
                     id?.let {
                         k_2.zip(
-                            viewModel.cartRepository.fetchToken(id),
+                            viewModel.cartRepository5.fetchToken(id),
                             dealsRepository.fetchAuthorized(),
                             PairAndQueryMapper
-                        ).e(
+                        ).map(
                             PairPageDataMapper(this)
                         )
-                    } ?: dealsRepository.fetchAuthorized().e(FirstItemPageDataMapper(this))
+                    } ?: dealsRepository.fetchAuthorized().map(FirstItemPageDataMapper(this))
                 }
             }
             6 -> {
@@ -84,10 +85,10 @@ class ProductsPageMapper(
                     (if (kind == 1) {
                         viewModel.configRepository.fetchOrderDetails(null, null)
                     } else {
-                        if ((viewModel.eventFlow.value is State.LoadingDataSuccess).not()) k_2.just(
-                            g_2.c
-                        ) else k_2.just((viewModel.eventFlow.value as State.LoadingDataSuccess).previousBoughtProducts)
-                    }).e(
+                        if ((viewModel.stateHolder.state is State.LoadingDataSuccess).not()) k_2.just(
+                            NoPreviouslyBought
+                        ) else k_2.just((viewModel.stateHolder.state as State.LoadingDataSuccess).previousBoughtProducts)
+                    }).map(
                         SecondItemPageDataMapper(this)
                     )
                 } else {
@@ -101,7 +102,7 @@ class ProductsPageMapper(
                             fourth as ProductsFilters,
                             null,
                             Optional(null),
-                            g_2.c,
+                            NoPreviouslyBought,
                             Optional(null)
                         )
                     )
@@ -117,7 +118,7 @@ class ProductsPageMapper(
                         fourth as ProductsFilters,
                         null,
                         Optional(null),
-                        g_2.c,
+                        NoPreviouslyBought,
                         Optional(null)
                     )
                 )

@@ -5,27 +5,21 @@ import android.view.ViewGroup
 import com.app.R
 import com.app.databinding.ActivityMainBinding
 import com.app.features.account.databinding.FragmentAccountSettingsBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 import testing.openAccountSettings
 
 /** Job 25: a signed-in customer's account settings show the profile from the shop server, and the e-mail row opens the e-mail editor. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "01012345678"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun profileIsShownAndEmailRowOpensTheEmailEditor() {

@@ -6,14 +6,13 @@ import com.app.R
 import com.app.databinding.ActivityMainBinding
 import com.app.features.addresses.databinding.SheetDeleteViewLayoutBinding
 import com.app.features.delete.DeleteAddressBottomSheetDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
@@ -22,14 +21,9 @@ import testing.signIn
 /** Job 26: a signed-in customer's address book lists the addresses saved on the shop server, and deleting one removes it there. */
 @RunWith(RobolectricTestRunner::class)
 class AddressesTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "01012345678"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun savedAddressesAreListedAndDeleted() {

@@ -5,13 +5,12 @@ import android.widget.RadioButton
 import androidx.core.os.bundleOf
 import com.app.R
 import com.app.features.orderdetails.CancelOrderBottomSheet
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
@@ -21,14 +20,9 @@ import testing.signIn
 /** Job 16: the cancel confirmation opens the reasons sheet, which lists the shop's reasons and cancels the order with the one picked. */
 @RunWith(RobolectricTestRunner::class)
 class CancelOrderTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "0255555555"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun orderIsCancelledWithAReason() {

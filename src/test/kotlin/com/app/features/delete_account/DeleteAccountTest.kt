@@ -6,31 +6,25 @@ import com.app.R
 import com.app.features.account.databinding.FragmentAccountSettingsBinding
 import com.app.features.account.databinding.SheetDeleteAccountViewLayoutBinding
 import com.app.features.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 import testing.idleUntil
 import testing.openAccountSettings
 
 /** Job 25: from account settings, the delete-account sheet's button deletes the customer on the shop server, clears the session and restarts through Splash. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "01012345678"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun deleteButtonDeletesTheCustomerAndSignsOut() {

@@ -6,15 +6,14 @@ import app.cart.actions2.SuccessState
 import app.cart.sync.CartTotalsCalculator
 import cartedit.LoadCartEvent
 import com.app.ui.models.product.AppProduct
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import server.ShopServer
 import server.Substitution
+import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.placeOrder
@@ -23,14 +22,9 @@ import testing.signIn
 /** Job 19: the lines of a placed order being edited load from the stand-in shop server, and a lowered quantity reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class EditCartViewModelTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "0244444444"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun orderEditLoadsAndLowersQuantity() {

@@ -12,21 +12,20 @@ import com.app.features.main.MainActivity
 import com.app.features.onboarding.OnboardingActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
-import org.junit.After
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
-import java.util.Locale
 
 /** Job 3: a new user goes from onboarding to the map, picks a place near Nasr City, sets it as the delivery location and reaches MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +39,8 @@ class NewUserLocationTest {
             listOf(Address(Locale.US).also { it.latitude = latitude; it.longitude = longitude; it.thoroughfare = "Abbas El Akkad"; it.setAddressLine(0, "Abbas El Akkad, Nasr City") })
     }
 
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun pickedLocationIsSavedAndOpensMain() {

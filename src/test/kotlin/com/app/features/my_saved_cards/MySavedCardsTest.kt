@@ -2,28 +2,22 @@ package com.app.features.my_saved_cards
 
 import androidx.appcompat.app.AppCompatActivity
 import com.app.features.account.databinding.ItemMySavedCardBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.ShopServer
+import testing.ShopRule
 import testing.idleUntil
 import testing.signIn
 
 /** Job 27: a signed-in customer's saved cards, loaded from the stand-in shop server through the screen's view model from TheApp's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
 class MySavedCardsTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "0222222222"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun savedCardsAreListed() {

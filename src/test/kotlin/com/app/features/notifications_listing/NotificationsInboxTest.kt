@@ -3,27 +3,21 @@ package com.app.features.notifications_listing
 import androidx.appcompat.app.AppCompatActivity
 import com.app.features.notifications_listing.epoxy.NoNotificationsModel_
 import com.app.features.notifications_listing.epoxy.NotificationListingEpoxyController
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 
 /** Job 31's inbox: the notifications screen, its view model from TheApp's Koin graph, loads its list and shows the no-notifications row. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsInboxTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun emptyInboxShowsNoNotificationsRow() {

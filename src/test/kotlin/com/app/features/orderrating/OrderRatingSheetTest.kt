@@ -3,15 +3,14 @@ package com.app.features.orderrating
 import androidx.appcompat.app.AppCompatActivity
 import app.features.statebuilders.ActionOrderDetailsFragmentToOrderRatingBottomSheet
 import app.orderrating.glue.OrderRatingClickListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.ShopServer
+import testing.ShopRule
 import testing.idleUntil
 import testing.placeOrder
 import testing.signIn
@@ -19,14 +18,9 @@ import testing.signIn
 /** Job 17: a delivered order is rated from its rating sheet; the criteria load from and the rating goes to the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderRatingSheetTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "0233333333"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun deliveredOrderIsRated() {

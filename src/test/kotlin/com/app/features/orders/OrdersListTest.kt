@@ -6,13 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.R
 import com.app.core.enums.OrdersPageMode
 import com.app.features.orders.databinding.OrderItemViewBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
@@ -22,14 +21,9 @@ import testing.signIn
 /** Job 15: the orders screen lists a signed-in customer's placed order from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersListTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "0244444444"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun placedOrderIsListed() {

@@ -11,26 +11,20 @@ import com.app.features.orders.databinding.ItemOrderRemoveProductsOutOfStockDesc
 import com.app.features.orders.databinding.ItemOrderRemoveProductsOutOfStockHeaderLayoutBinding
 import com.app.features.orders.databinding.OrderOutOfStockBottomViewBinding
 import com.app.features.orders.databinding.OrderOutOfStockProductItemViewBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 
 /** Job 18: the out-of-stock items of an order, opened with the arguments order details passes, its view model from TheApp's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
 class OutOfStockProductsTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun outOfStockItemsAreListed() {

@@ -5,27 +5,21 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.app.features.account.R
 import com.google.android.material.switchmaterial.SwitchMaterial
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 
 /** Job 31's setting: the notifications switch stores "stn", and the next settings screen starts from it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun switchStoresTheChoice() {

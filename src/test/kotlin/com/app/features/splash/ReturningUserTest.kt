@@ -4,28 +4,22 @@ import app.garvorio.StoreLocationRepository
 import com.app.core.models.AvailableStore
 import com.app.core.models.DefaultLocation
 import com.app.features.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 
 /** Job 1: a returning user, whose delivery location is saved, goes from the launcher straight to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ReturningUserTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun savedLocationOpensMain() {

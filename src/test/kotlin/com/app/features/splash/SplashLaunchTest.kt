@@ -2,28 +2,22 @@ package com.app.features.splash
 
 import com.app.TheApp
 import com.app.features.tutorial.TutorialActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 
 /** Job 1's start: the manifest's TheApp loads its Koin modules and the launcher routes a first run to the tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class SplashLaunchTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun firstRunGoesToTheTutorial() {

@@ -4,14 +4,13 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.app.R
 import com.app.features.account.databinding.ItemStoreLayoutBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
@@ -19,13 +18,8 @@ import testing.launchMain
 /** Job 34: the store locator lists the shop's stores; a store's directions open Google Maps at it. */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun storeDirectionsOpenMaps() {

@@ -2,6 +2,7 @@ package com.app.features.auth.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -47,6 +48,11 @@ public final class FragmentPhoneNumberBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(com.app.features.auth.R.layout.fragment_phone_number, null, false));
   }
 
   @NonNull

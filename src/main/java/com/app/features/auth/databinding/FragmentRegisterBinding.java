@@ -2,6 +2,7 @@ package com.app.features.auth.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -112,6 +113,11 @@ public final class FragmentRegisterBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(com.app.features.auth.R.layout.fragment_register, null, false));
   }
 
   @NonNull

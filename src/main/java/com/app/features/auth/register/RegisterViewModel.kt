@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.core.models.AppCity
 import com.app.core.models.AppDistrict
 import com.app.core.models.AppRegion
+import com.app.core.models.AppUserRegistrationRequest
 import com.app.core.models.DefaultLocation
 import config.AppConfiguration
 import app.cart.sync.CityRepository
@@ -99,4 +100,36 @@ class RegisterViewModel(
     }
 
     override val stateMachine: StateMachine get() = stateHolder
+
+    // The lists the form's region, city and district names are chosen from
+    val areas: List<AppRegion> get() = regionsFlow.value
+    val cities: List<AppCity> get() = (state.value as? RegistrationState.InfoLoaded)?.areas.orEmpty()
+    val districts: List<AppDistrict> get() = (state.value as? RegistrationState.InfoLoaded)?.districts.orEmpty()
+
+    suspend fun loadInfo() = LoadRegionsCoroutine(viewModel = this).invoke()
+
+    /**
+     * A form whose fields are filled, whose passwords match and whose region, city and district
+     * are found in the lists starts authentication and goes on with the address built from it.
+     */
+    suspend fun validateRegistrationRequest(
+        request: AppUserRegistrationRequest,
+        areas: List<AppRegion>,
+        cities: List<AppCity>,
+        districts: List<AppDistrict>
+    ) {
+        val region = areas.find { it.name == request.address_area } ?: return
+        val city = cities.find { it.name == request.address_city } ?: return
+        val district = districts.find { it.name == request.address_district } ?: return
+        if (listOf(request.first_name, request.last_name, request.phone, request.email, request.password).any { it.isBlank() }) return
+        if (request.password != request.repeat_password) return
+        handleEvent(RegistrationEvent.OnStart)
+        selectedRegionFlow.value = region
+        selectedCityFlow.value = city
+        selectedDistrictFlow.value = district
+        SubmitRegistrationCoroutine(
+            this, "${request.first_name} ${request.last_name}", request.phone, request.address_address,
+            "", "", "", "", request.email
+        ).invoke()
+    }
 }

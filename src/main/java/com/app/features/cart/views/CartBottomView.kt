@@ -1,5 +1,6 @@
 package com.app.features.cart.views
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.cart.R
 import com.app.cart.databinding.CartBottomViewBinding
@@ -12,8 +13,11 @@ abstract class CartBottomView : ViewBindingEpoxyModelWithHolder<CartBottomViewBi
     /**
      * This callback must be assigned before bind, or the tap throws.
      */
+    @EpoxyAttribute
     lateinit var onProceedToCheckoutCLicked: () -> Unit
+    @EpoxyAttribute
     var subTotal: Double = 0.0
+    @EpoxyAttribute
     var loading: Boolean = false
 
     /**

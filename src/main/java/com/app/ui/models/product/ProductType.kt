@@ -3,8 +3,8 @@ package com.app.ui.models.product
 /** A catalogue product's kind, from its GraphQL __typename. */
 enum class ProductType {
     SIMPLE,
-    CONFIGURABLE,
-    BUNDLE;
+    BUNDLE,
+    CONFIGURABLE;
 
     companion object {
         @JvmStatic

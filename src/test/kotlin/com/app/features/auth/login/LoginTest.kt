@@ -18,32 +18,26 @@ import com.app.features.auth.verification.CodeVerificationFragment
 import com.app.features.main.MainActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
-import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
-import java.time.Duration
 
 /** Job 21: a phone number typed on the login screen is sent a code and goes on to code verification, where a typed wrong code fails, the resend link sends a new code, and that one, filled in from its SMS, signs in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "0222222222"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun aPhoneNumberIsSentACodeThatSignsIn() {

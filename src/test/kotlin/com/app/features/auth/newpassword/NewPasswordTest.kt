@@ -5,30 +5,24 @@ import androidx.core.os.bundleOf
 import com.app.R
 import com.app.features.auth.reset.ResetPasswordState
 import newpassword.NewPasswordViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Customer
-import server.ShopServer
+import testing.ShopRule
 import testing.launchMain
 import testing.submit
 
 /** Job 24's last step: the new password needs 8 characters and the e-mailed code; with both the shop sets it and the screen goes on to login. */
 @RunWith(RobolectricTestRunner::class)
 class NewPasswordTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val customer = Customer(900, "01012345678").also { it.email = "mona@example.com" }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun theNewPasswordIsSetWithTheCode() {

@@ -3,26 +3,20 @@ package com.app.features.auth.register
 import app.garvorio.StoreLocationRepository
 import com.app.core.models.AvailableStore
 import com.app.core.models.DefaultLocation
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 
 /** Job 22: the registration form loads the regions and the saved location's cities; another region brings its cities, a city its districts. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterViewModelTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun regionsAndCitiesLoad() {

@@ -2,28 +2,22 @@ package com.app.features.auth.reset
 
 import android.os.Looper
 import com.app.R
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ShopServer
+import testing.ShopRule
 import testing.launchMain
 import testing.submit
 
 /** Job 24: a malformed e-mail is refused; a good one gets the reset code from the stand-in shop server and the screen goes on to the code step. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val resets get() = synchronized(server.shop) { server.shop.messages.filter { it["kind"] == "reset" } }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun anEmailIsSentTheResetCode() {

@@ -5,30 +5,24 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.di.UserSession
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Cart
 import server.Item
-import server.ShopServer
+import testing.ShopRule
 import testing.idleUntil
 
 /** Job 12: a note on a cart item, saved through addNoteToCart from the comment sheet, its view model from TheApp's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
 class AddCommentToCartItemTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
 
     @Test
     fun noteIsSavedOnTheCartItem() {

@@ -6,15 +6,14 @@ import com.app.core.models.AppSavedPaymentCard
 import com.app.features.checkout.databinding.ItemSavedCardLayoutBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import savedcards.MySavedCardsRepository
-import server.ShopServer
+import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
@@ -23,14 +22,9 @@ import testing.signIn
 /** Job 13's card sheet: the customer's saved cards from the stand-in shop server are listed, and the one picked goes back to the opener. */
 @RunWith(RobolectricTestRunner::class)
 class SelectSavedCardTest {
-    private val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
     private val phone = "0266666666"
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun pickedCardGoesBackToTheOpener() {

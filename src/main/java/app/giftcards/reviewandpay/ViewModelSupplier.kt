@@ -1,0 +1,65 @@
+package app.giftcards.reviewandpay
+
+import androidx.fragment.app.Fragment
+
+import app.addrating.glue.AddRatingArgsLoader
+import app.addrating.glue.AddRatingLambda as AddRatingOwnerProducer
+import app.common2.CommonUtils
+import app.ui.components.createViewModel
+import org.koin.core.parameter.ParametersHolder
+
+import com.app.features.add_rating.AddRatingFragment
+import com.app.features.add_rating.AddRatingViewModel
+
+/**
+ * Lazily resolves the view model of one of several fragments through [createViewModel];
+ * [type] selects the fragment. Type 5 instead builds a [TypeParameterConstructor].
+ */
+internal class ViewModelSupplier : Function0<Any> {
+    /**
+     * What the three Any fields hold depends on type, and invoke casts them back per branch.
+     */
+    private val type: Int
+    private val fragment: Any
+    private val storeProvider: Any
+    private val factory: Any
+
+    /**
+     * Here fragment supplies creation extras and the Koin scope, storeProvider the ViewModelStore,
+     * and factory the parameters. The caller must pass a type whose branch expects these exact
+     * objects, or invoke throws ClassCastException.
+     */
+    constructor(
+        fragment: Fragment,
+        storeProvider: Function0<*>,
+        factory: Function0<*>,
+        type: Int
+    ) {
+        this.type = type
+        this.fragment = fragment
+        this.storeProvider = storeProvider
+        this.factory = factory
+    }
+
+    /**
+     * Takes the ViewModelStore from the captured store provider, the default creation extras
+     * and Koin scope from the fragment, and passes them with the parameters to
+     * [createViewModel].
+     */
+    override fun invoke(): Any {
+
+        // Nothing is cached here, so every invoke repeats the lookup or construction.
+        when (type) {
+            10 -> {
+                return createViewModel(
+                    AddRatingViewModel::class,
+                    (storeProvider as AddRatingOwnerProducer).fragment.viewModelStore,
+                    (fragment as AddRatingFragment).defaultViewModelCreationExtras,
+                    CommonUtils.getKoinInstance(fragment),
+                    { (factory as AddRatingArgsLoader)() as ParametersHolder },
+                )
+            }
+            else -> throw IllegalArgumentException()
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.response
+
+import app.graphql.CustomerCartData
+import app.graphql.GreenOptionData
+import app.graphql.LannotixMotoSignatureData
+import app.graphql.ResponseData2
+import app.graphql.ResponseData3
+import app.graphql.SetPaymentMethodData
+import app.graphql.UpdateCartGreenOptionData
+import app.rx.Mapper
+import app.network.Envelope
+import app.util.mapToSummary
+
+// Maps a response envelope to its domain model; the index selects which response type is handled.
+// The branches whose response types the tree does not hold yet wait unchanged in ResponseMapperRest.
+class ResponseMapper(@JvmField val index: Int) : Mapper {
+
+    /**
+     * Dispatches on index to one envelope type. Generic casts are erased, so passing the wrong
+     * envelope for an index fails only on a field access, not at the cast.
+     */
+    override fun apply(it: Any?): Any? = when (index) {
+
+        4 -> {
+            val response = it as Envelope<UpdateCartGreenOptionData>
+            // A null or absent flag reads as false.
+            response.data?.updateCartGreenOption?.greenOption == true
+        }
+
+        6 -> {
+            val response = it as Envelope<ResponseData2>
+            response.data!!.response!!.cart?.priceSummary!!
+                .mapToSummary()
+        }
+
+        8 -> {
+            val response = it as Envelope<CustomerCartData>
+            // Throws when no URL is returned. There is no empty fallback here.
+            response.data!!.customerCart!!.acceptIframeUrl!!
+        }
+
+        17 -> {
+            val response = it as Envelope<GreenOptionData>
+            response.data?.sourceAllowedToUseGreenOption == true
+        }
+
+        18 -> {
+            val response = it as Envelope<LannotixMotoSignatureData>
+            response.data!!.lannotixMotoSignature!!
+        }
+
+        22 -> {
+            val response = it as Envelope<ResponseData3>
+            response.data!!.response!!.cart?.priceSummary!!
+                .mapToSummary()
+        }
+
+        else -> {
+            // Handles index 23 and any other unlisted index.
+            val response = it as Envelope<SetPaymentMethodData>
+            response.data!!.setPaymentMethodOnCart!!.cart!!
+                .priceDetails!!.mapToSummary()
+        }
+    }
+
+    /**
+     * Shared instances. The name only fixes the index, and callers must pass the envelope type
+     * that index expects.
+     */
+    companion object {
+
+        @JvmField
+        val sectionsMapper = ResponseMapper(0)
+
+        @JvmField
+        val tagSetMapper = ResponseMapper(1)
+
+        @JvmField
+        val productListMapper = ResponseMapper(2)
+
+        @JvmField
+        val primaryAmountMapper = ResponseMapper(3)
+
+        @JvmField
+        val availabilityFlagMapper = ResponseMapper(4)
+
+        @JvmField
+        val secondaryAmountMapper = ResponseMapper(5)
+
+        @JvmField
+        val nestedAmountMapper = ResponseMapper(6)
+
+        @JvmField
+        val fulfilmentAmountMapper = ResponseMapper(7)
+
+        @JvmField
+        val messageTextMapper = ResponseMapper(8)
+
+        @JvmField
+        val labelPairsMapper = ResponseMapper(9)
+
+        @JvmField
+        val textOrEmptyMapper = ResponseMapper(10)
+
+        @JvmField
+        val pointListMapper = ResponseMapper(11)
+
+        @JvmField
+        val stringListMapper = ResponseMapper(12)
+
+        @JvmField
+        val groupListMapper = ResponseMapper(13)
+
+        @JvmField
+        val detailsRecordMapper = ResponseMapper(14)
+
+        @JvmField
+        val optionListMapper = ResponseMapper(15)
+
+        @JvmField
+        val optionsPayloadMapper = ResponseMapper(16)
+
+        @JvmField
+        val enabledFlagMapper = ResponseMapper(17)
+
+        @JvmField
+        val profileRecordMapper = ResponseMapper(18)
+
+        @JvmField
+        val nameListMapper = ResponseMapper(19)
+
+        @JvmField
+        val quantityAmountMapper = ResponseMapper(20)
+
+        @JvmField
+        val taxAmountMapper = ResponseMapper(21)
+
+        @JvmField
+        val discountAmountMapper = ResponseMapper(22)
+
+        @JvmField
+        val totalAmountMapper = ResponseMapper(23)
+    }
+}

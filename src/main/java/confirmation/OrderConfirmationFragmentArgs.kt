@@ -1,0 +1,3 @@
+package confirmation
+
+typealias OrderConfirmationFragmentArgs = app.orderconfirmation.OrderConfirmationFragmentArgs
