@@ -9,6 +9,13 @@ import app.cart.sync.LocalCartStore
 import app.cart.sync.ShippingRepository
 import app.cart.sync.StoreSessionHolder
 import app.cart.sync.UserDataLoader
+import app.cart.sync.AddressLocationConverter
+import app.cart.sync.CityRepository
+import app.cart.sync.DistrictRepository
+import app.cart.sync.KeyHolder
+import app.cart.sync.LocationCache
+import app.cart.sync.LocationSource
+import app.cart.sync.RegionRepository
 import app.catalog.model.RemoteLoader
 import app.data.providers.ComponentHolderB2
 import json.JsonSerializer
@@ -54,6 +61,20 @@ class InstanceFactory(@JvmField val factoryId: Int) : Function2<Scope, Parameter
                 val preferencesStore = scope.get<PreferencesStore>(null, null)
                 val jsonSerializer = scope.get<JsonSerializer>(null, null)
                 AuthorizedFetcher(remoteLoader, preferencesStore, jsonSerializer)
+            }
+            24 -> {
+                val regionRepository = scope.get<RegionRepository>(null, null)
+                val cityRepository = scope.get<CityRepository>(null, null)
+                val districtRepository = scope.get<DistrictRepository>(null, null)
+                // UserDataLoader is also a type this factory builds (id 26), so building a
+                // LocationSource can trigger a nested lookup of UserRepository.
+                val userDataLoader = scope.get<UserDataLoader>(null, null)
+                val keyHolder = scope.get<KeyHolder>(null, null)
+                val locationCache = scope.get<LocationCache>(null, null)
+                val addressLocationConverter = scope.get<AddressLocationConverter>(null, null)
+                // As in branch 22, userDataLoader comes first and the converter precedes the
+                // cache, regardless of lookup order.
+                LocationSource(userDataLoader, regionRepository, cityRepository, districtRepository, keyHolder, addressLocationConverter, locationCache)
             }
             26 -> {
                 val userRepository = scope.get<UserRepository>(null, null)

@@ -15,6 +15,8 @@ import app.garvorio.StoreLocationRepository
 import app.garvorio.UserRepository
 import app.product.ProductRepository
 import cartsync.LocationProvider
+import app.cart.sync.LocationCache
+import app.cart.sync.LocationSource
 import app.cart.sync.ConfigWrapper
 import app.cart.sync.SearchIndex
 import org.koin.core.module.Module
@@ -43,6 +45,8 @@ object RepositoryModule {
         factory { DispatchFunction(25)(this, it) as AppContainer }
         factory { ModuleDefinitions(24)(this, it) as CategoryRepository }
         factory { InstanceFactory(26)(this, it) as UserDataLoader }
+        factory { InstanceFactory(24)(this, it) as LocationSource }
+        factory { LocationCache() }
         factory { ServiceFactoryGroupB(23)(this, it) as ComponentLoader }
         single { ModuleDefinitions(22)(this, it) as ProductRepository }
         factory { LocationProvider(get()) }

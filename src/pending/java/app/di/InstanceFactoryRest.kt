@@ -168,20 +168,6 @@ class InstanceFactoryRest(@JvmField val factoryId: Int) : Function2<Scope, Param
                 val cartHolder = scope.get<CartHolder>(null, null)
                 CartSyncCoordinator(otpRepository, homeRepository, cartRepository, cartHolder)
             }
-            24 -> {
-                val regionRepository = scope.get<RegionRepository>(null, null)
-                val cityRepository = scope.get<CityRepository>(null, null)
-                val districtRepository = scope.get<DistrictRepository>(null, null)
-                // UserDataLoader is also a type this factory builds (id 26), so building a
-                // LocationSource can trigger a nested lookup of UserRepository.
-                val userDataLoader = scope.get<UserDataLoader>(null, null)
-                val keyHolder = scope.get<KeyHolder>(null, null)
-                val locationCache = scope.get<LocationCache>(null, null)
-                val addressLocationConverter = scope.get<AddressLocationConverter>(null, null)
-                // As in branch 22, userDataLoader comes first and the converter precedes the
-                // cache, regardless of lookup order.
-                LocationSource(userDataLoader, regionRepository, cityRepository, districtRepository, keyHolder, addressLocationConverter, locationCache)
-            }
             25 -> {
                 val categoryRepository = scope.get<CategoryRepository>(null, null)
                 SessionHolder(categoryRepository)

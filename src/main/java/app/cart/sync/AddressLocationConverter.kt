@@ -5,6 +5,9 @@ import com.app.core.models.AppShippingAddress
 import com.app.core.models.DefaultLocation
 
 class AddressLocationConverter(private val locationSink: StoreLocationRepository) {
+    /** Makes the address the saved default location (ActionDispatcher kind 19). */
+    fun select(address: AppShippingAddress) = emitLocation(address)
+
     fun emitLocation(address: AppShippingAddress) {
         // address.region must be non-null; the !! throws before anything is saved.
         val region = address.region!!

@@ -1,3 +1,3 @@
 package app.cart.sync
 
-typealias UserDataLoader = UserProfileLoader
+typealias UserDataLoader = UserLoader

@@ -15,7 +15,7 @@ class NewProductsConsumer(private val viewModel: CartViewModel, private val stat
                 ProductCartMerger.getNoNEmptyCartProductsList(t.items).toImmutableSet()
             // Logged-out users always get NoPreviouslyBought. The cast runs only when logged in,
             // and then needs LoadingDataSuccess.
-            val previouslyBoughtItem = if (sessionManager.isUserLoggedIn()) (this@NewProductsConsumer.state as CartState.LoadingDataSuccess).previouslyBoughtItem else NoPreviouslyBought
+            val previouslyBoughtItem = if (sessionManager.hasAccessToken()) (this@NewProductsConsumer.state as CartState.LoadingDataSuccess).previouslyBoughtItem else NoPreviouslyBought
             handleEvent(
                 CartEvent.OnNewProductsAdded(
                     cartProducts = cartProducts,

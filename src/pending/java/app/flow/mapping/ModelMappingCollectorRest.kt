@@ -50,7 +50,7 @@ import com.app.ui.models.product.AppBrand
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps each upstream value according to [mode] and forwards the result to [collector]. */
-internal class ModelMappingCollector constructor(@JvmField val collector: FlowCollector<Any?>, @JvmField val mode: Int) :
+internal class ModelMappingCollectorRest constructor(@JvmField val collector: FlowCollector<Any?>, @JvmField val mode: Int) :
     FlowCollector<Any?> {
 
     /**
@@ -241,10 +241,6 @@ internal class ModelMappingCollector constructor(@JvmField val collector: FlowCo
 
             15 -> {
                 collector.emit((value as FlashSaleOffersDto?)?.let { toModel(it) })
-            }
-
-            16 -> {
-                collector.emit((value as List<OrderDetails>).map { AppOrderDetails.map(it) })
             }
 
             17 -> {

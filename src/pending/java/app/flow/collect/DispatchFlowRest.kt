@@ -7,7 +7,6 @@ import app.garvorio.QuadrupleMappingCollector
 import app.garvorio.UserRepository
 import app.cart.sync.ProductsFilterCollector
 import app.cart.sync.ProductsFlow
-import app.cart.sync.RetryDelayPredicate
 import app.data.mapper.FlowMapper
 import app.data.mapper.FlowMapper2
 import app.flow3.UserHolder
@@ -23,12 +22,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import zg.E_2
 import app.flow5.f0_2
-import app.flow5.g
 import app.flow5.q0_2
 import app.flow5.w_2
 
 // Collects the upstream flow in the way selected by kind, passing arg to the collector used.
-class DispatchFlow(
+class DispatchFlowRest(
     val upstream: Flow<Any?>,
     val arg: Any,
     val kind: Int
@@ -53,21 +51,6 @@ class DispatchFlow(
             7 -> (upstream as f0_2<Any?>).collect(ForwardingCollector(7, collector, arg as Array<String>))
             8 -> (upstream as w_2<Any?>).collect(FlowMapper(collector, arg as Transform<Any?, Any?>))
             9 -> (upstream as w_2<Any?>).collect(TransformingCollector(collector, arg as DeliveryDates))
-            10 -> {
-                // Collects again after each failure for as long as the predicate allows it.
-                val pred = arg as RetryDelayPredicate
-                // Starts at zero, so the predicate sees 0 for the first failure.
-                var attempt = 0L
-                while (true) {
-                    // A null result means that pass finished without failure and ends the loop.
-                    val cause = g(upstream as w_2<Any?>, collector) as Throwable?
-                    if (cause == null) break
-                    // When the predicate refuses, the failure of the latest pass is rethrown to
-                    // the caller.
-                    if (!pred.invoke(collector, cause, attempt)) throw cause
-                    attempt++
-                }
-            }
             else -> {
                 // Each call to collect gets its own flag, which it shares with E_2.
                 val br = Ref.BooleanRef()

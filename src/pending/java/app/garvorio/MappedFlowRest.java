@@ -26,14 +26,14 @@ import streams.SourceFlow;
  * collects the source. The source must be the class that case casts to, or collect throws
  * ClassCastException.
  */
-public final class MappedFlow implements Flow {
+public final class MappedFlowRest implements Flow {
     public final int type;
     public final Object source;
 
     /**
      * Nothing checks that source matches type. A mismatched pair fails only when collect runs.
      */
-    public MappedFlow(Object source, int type) {
+    public MappedFlowRest(Object source, int type) {
         this.type = type;
         this.source = source;
     }
@@ -133,11 +133,6 @@ public final class MappedFlow implements Flow {
             case 16: {
                 ModelMappingCollector mapper = new ModelMappingCollector(collector, 15);
                 Object r = ((FlowMapper2) source).collect(mapper, continuation);
-                return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
-            }
-            case 17: {
-                ModelMappingCollector mapper = new ModelMappingCollector(collector, 16);
-                Object r = ((DispatchFlow) source).collect(mapper, continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 18: {

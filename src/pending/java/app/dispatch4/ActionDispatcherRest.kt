@@ -68,7 +68,7 @@ import session.UserSessionSync
 import summary.CartSummary
 import users.UserResponse
 
-class ActionDispatcher : A1.f_2,
+class ActionDispatcherRest : A1.f_2,
     io.reactivex.rxjava3.functions.Consumer<Any>,
     DFS.Neighbors<Any?>, io.reactivex.rxjava3.functions.Function<Any, Any>,
     Md.g_2,
@@ -291,27 +291,6 @@ class ActionDispatcher : A1.f_2,
             12 -> {
                 o as RefreshEvent
                 return (obj as CheckoutViewModel).cartSource.load()
-            }
-
-            19 -> {
-                val pair = o as Pair<*, *>
-                val addresses = pair.first as List<*>
-                val defaultLocation = pair.second as DefaultLocation
-                val defaultAddress = addresses.firstOrNull { address ->
-                    val id = (address as AppShippingAddress).id
-                    val defaultAddressId = defaultLocation.defaultAddressId
-                    // An address is matched only when defaultAddressId is non-null. A null id
-                    // never matches an address whose id is also null.
-                    defaultAddressId != null && id == defaultAddressId
-                } as AppShippingAddress?
-
-                return if (defaultAddress != null) {
-                    (obj as DefaultAddressLoader).addressSelection.select(defaultAddress)
-                    val store: AvailableStore? = defaultAddress.store
-                    Single.just(store?.storeCode != null)
-                } else {
-                    Single.just(false)
-                }
             }
 
             21 -> {

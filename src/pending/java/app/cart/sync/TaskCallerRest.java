@@ -25,11 +25,11 @@ import kotlin.collections.EmptyList;
  * Callable chosen by kind. Each case casts target to the type that case expects, so a kind paired
  * with the wrong target throws ClassCastException.
  */
-public final class TaskCaller implements Callable {
+public final class TaskCallerRest implements Callable {
     public final int kind;
     public final Object target;
 
-    public TaskCaller(Object obj, int i) {
+    public TaskCallerRest(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }
@@ -37,22 +37,6 @@ public final class TaskCaller implements Callable {
     @Override
     public final Object call() throws IOException {
         switch (this.kind) {
-            case 0: {
-                UserLoader userLoader = (UserLoader) this.target;
-                AppUser appUser = userLoader.repository.currentUser();
-                // A missing user and a null address list both give an empty list, so the sort
-                // always gets an iterable.
-                List list = EmptyList.a;
-                if (appUser != null) {
-                    List shippingAddresses = appUser.getShippingAddresses();
-                    if (shippingAddresses != null) {
-                        list = shippingAddresses;
-                    }
-                }
-                Iterable addresses = (Iterable) list;
-                DispatchFunction comparison = new DispatchFunction(7);
-                return CollectionUtils2.sortedWith(new ComparatorFunctions(comparison, 0), addresses);
-            }
             case 1: {
                 WorkDatabase workDatabase = (WorkDatabase) ((IdGenerator) this.target).workDatabase;
                 // A missing stored id counts as 0.
@@ -73,8 +57,7 @@ public final class TaskCaller implements Callable {
             case 5:
                 return ((ConfigStorageClient) this.target).read();
             default:
-                // Any kind above 5 returns the target itself, cast to AssetFileDescriptor.
-                return (AssetFileDescriptor) this.target;
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }
