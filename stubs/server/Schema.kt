@@ -588,7 +588,7 @@ type CustomerOrder {
   is_editable: Boolean
   loyalty_points_consumed: Int
   loyalty_currency_amount_consumed: Float
-  finalized_substitutions: CustomerOrderFinalizedSubstitutions
+  finalized_substitutions: [CustomerOrderFinalizedSubstitutions]
   shipping_method: String
   shipping_address: CustomerOrderShippingAddress
   payment_methods: [CustomerOrderPaymentMethods]
@@ -663,7 +663,7 @@ type CustomerOrderShippingAddress {
   firstname: String
   lastname: String
   city: CustomerOrderShippingAddressCity
-  street: String
+  street: [String]
   company: String
   postcode: String
   telephone: String

@@ -2,6 +2,9 @@ package cartapi
 
 import app.cart.CartRepository
 import app.cart.Item
+import app.cart.CartPrices
+import app.cart.Money
+import app.cart3.CartStore
 import app.cart2.BasicCartItems
 import app.graphql.AddBundleProductToCartMutation
 import app.graphql.AddConfigurableProductToCartMutation
@@ -104,7 +107,10 @@ private fun <D : Mutation.Data> mutate(
 ): Single<Any> {
     val call = GraphCall(repository.environment.api.client(), mutation)
     call.requestMethod = 2
-    return allowInIoFlow(call.toSingle()).map { cart(it.data!!).toCartItems() }
+    return allowInIoFlow(call.toSingle()).map { data ->
+        // The cart's new subtotal goes to the cart screen's prices stream.
+        cart(data.data!!).also { CartStore.emptyCart.onNext(CartPrices(Money(it.prices.totals.subtotalIncludingTax?.value ?: 0.0), null)) }.toCartItems()
+    }
 }
 
 /** The cart's lines keyed as the listings key their products (sku, bundle options, variant). */

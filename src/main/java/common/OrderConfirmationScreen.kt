@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -14,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.orders.OrderConfirmationUiState
+import app.ui.util.AppUiHelpers
 import com.app.core.enums.OrderConfirmationMode
 import com.app.core.models.AppOrderDetails
 import com.app.features.orderconfirmation.compose.model.OrderConfirmationEvent
@@ -22,7 +22,7 @@ import com.app.features.orderconfirmation.compose.model.OrderKind
 import com.app.features.orders.R
 import com.dalderel.magentocore.CategorySection
 
-/** The placed orders' numbers and the actions on them; a spinner while loading, a retry on error. */
+/** The placed orders' numbers and totals and the actions on them; a retry on error. */
 @Composable
 fun OrderConfirmationScreen(
     state: OrderConfirmationUiState,
@@ -37,14 +37,18 @@ fun OrderConfirmationScreen(
                 Text(stringResource(R.string.error_happened))
                 Button(onClick = { onEvent(OrderConfirmationEvent.Reload) }) { Text(stringResource(android.R.string.ok)) }
             }
-            else -> CircularProgressIndicator()
+            // Nothing is drawn while the orders load.
+            else -> {}
         }
     }
 }
 
 @Composable
 private fun OrderActions(orders: List<AppOrderDetails>, onEvent: (OrderConfirmationEvent) -> Unit) {
-    orders.forEach { Text(stringResource(R.string.order_number, it.orderNumber)) }
+    orders.forEach {
+        Text(stringResource(R.string.order_number, it.orderNumber))
+        Text(stringResource(R.string.order_total) + " " + stringResource(R.string.core_currency, AppUiHelpers.formatDecimal(it.orderTotal.grandTotal)))
+    }
     Button(onClick = { onEvent(OrderConfirmationEvent.AddItems) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.lets_add_item)) }
     Button(onClick = { onEvent(OrderConfirmationEvent.Edit) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.edit_your_cart_here)) }
     TextButton(onClick = { onEvent(OrderConfirmationEvent.Close) }) { Text(stringResource(R.string.continue_btn1)) }

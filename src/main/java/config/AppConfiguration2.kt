@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class AppConfiguration2(context: Context? = null) : schedulers.SchedulerProvider {
     override fun io(): Scheduler = Schedulers.io()
 
+    fun background(): Scheduler = io()
+
     override fun mainThread(): Scheduler = main
 
     companion object {

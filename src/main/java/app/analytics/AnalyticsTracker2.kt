@@ -77,6 +77,15 @@ class AnalyticsTracker(context: Context) : AnalyticsLogger {
         analytics.logEvent("screen_view", params)
     }
 
+    fun logSearch(searchTerm: String) {
+        analytics.logEvent("search", bundleOf("search_term" to searchTerm))
+    }
+
+    /** A failed request, logged with its message. */
+    fun logFailure(error: Any) {
+        analytics.logEvent("request_failure", bundleOf("message" to ((error as? Throwable)?.message ?: error.toString())))
+    }
+
     override fun logAddShippingInfo(shippingMethod: String) {
         val eventName = "add_shipping_info"
         val arrayList: ArrayList<Bundle> = ArrayList()

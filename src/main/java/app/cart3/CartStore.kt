@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn 
 import config.AppConfiguration2 as SchedulerProvider
 import shop.input.StockStatus
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.cart.CartPrices
 
 object CartStore {
   val skuStates: HashMap<String, FavoriteInfo> = hashMapOf()
@@ -19,6 +21,9 @@ object CartStore {
   val skuStatesSubject = BehaviorSubject.createDefault(skuStates)
 
   val emptySubject = BehaviorSubject.create<HashMap<String, FavoriteInfo>?>()
+
+  /** The cart's subtotals as each cart change brings them. */
+  val emptyCart = PublishSubject.create<CartPrices>()
 
   val quantities: HashMap<String, CartItemData> = hashMapOf()
   val quantitiesSubject = BehaviorSubject.createDefault(quantities)
@@ -52,7 +57,7 @@ object CartStore {
   }
 
   fun observeQuantities(
-    onNext: Consumer<HashMap<String, CartItemData>>,
+    onNext: Consumer<in HashMap<String, CartItemData>>,
     onError: SchedulerProvider
   ): Disposable {
     val scheduler = SchedulerProvider.scheduler()
@@ -62,7 +67,7 @@ object CartStore {
   }
 
   fun observeSkuStates(
-    onNext: Consumer<HashMap<String, FavoriteInfo>>,
+    onNext: Consumer<in HashMap<String, FavoriteInfo>>,
     onError: SchedulerProvider
   ): Disposable {
     val scheduler = SchedulerProvider.scheduler()
@@ -72,7 +77,7 @@ object CartStore {
   }
 
   fun observeSkuCartItems(
-    onNext: Consumer<HashMap<String, CartLine>>,
+    onNext: Consumer<in HashMap<String, CartLine>>,
     onError: SchedulerProvider
   ): Disposable {
     val scheduler = SchedulerProvider.scheduler()

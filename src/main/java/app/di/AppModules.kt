@@ -3,10 +3,18 @@ package app.di
 import app.cart.sync.CartProductUpdater
 import app.cart.sync.FavoriteToggler
 import app.cart.sync.WishlistManager
+import app.cart.sync.AuthRepository
+import app.cart.sync.OrderDetailsFetcher
+import com.app.features.cart.CartViewModel
 import app.cart.sync.AddressLocationConverter
 import app.cart.sync.BillingClient
 import app.cart.sync.CompareListClearer
 import app.cart.sync.PreferenceListRemover
+import app.cart.sync.SessionManager
+import helpers.ShareHelper
+import app.product.merge.ProductDetailPresenter
+import app.product.merge.ProductDetailsFragmentArgs
+import org.koin.androidx.viewmodel.dsl.viewModel
 import app.cart.sync.AddressRepository
 import app.cart.sync.ApiClient
 import app.cart.sync.AuthInterceptor
@@ -66,6 +74,7 @@ import app.data.providers.HistoryProvider
 import app.data.providers.FavoritesProvider
 import app.data.providers.PhoneVerifier
 import app.data.providers.OrdersProvider
+import app.data.providers.CartProvider
 import app.data.providers.ShippingMethodSelector
 import app.cart.sync.DefaultLocationSetter
 import app.data.providers.ProviderMarker
@@ -77,6 +86,21 @@ import app.giftcard.GiftCardDependencies
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import jalrato.SendGiftCardViewModel
+import app.cart.sync.ActiveOrdersObserver
+import app.cart.sync.CartRepo
+import app.cart.sync.ProfileRequest
+import app.cart.sync.EmptyMarker
+import app.cart.sync.ProfileFetcher
+import app.cart.sync.RepoWrapper
+import app.cart.sync.CartObserver
+import app.cart.sync.OrderAggregate
+import app.cart.sync.UserWrapper
+import app.cart.sync.SessionHolder
+import app.cart.sync.HomeContentLoader
+import app.cart.sync.OrderNumbersLoader
+import app.cart.sync.ItemsObserver
+import repository.WishlistRepository
 import app.cart.sync.CachedFetchProvider
 import app.cart.sync.QueryFetcher
 
@@ -92,6 +116,10 @@ val module = module {
     factoryOf(::BillingClient)
     factoryOf(::CompareListClearer)
     factoryOf(::PreferenceListRemover)
+    factoryOf(::SessionManager)
+    factoryOf(::ShareHelper)
+    // The product details screen hands over its arguments bundle; the presenter takes its url key.
+    viewModel { ProductDetailPresenter(get(), ProductDetailsFragmentArgs.fromBundle(it.get()).urlKey, get(), get(), get(), get(), get(), get(), get(), get<CartProductUpdater>(), get(), get()) }
     factoryOf(::SubstitutionStateMapper)
     factoryOf(::ComponentHolderW)
     factoryOf(::ComponentHolderB)
@@ -102,9 +130,12 @@ val module = module {
     factoryOf(::FavoritesProvider)
     factoryOf(::PhoneVerifier)
     factoryOf(::OrdersProvider)
+    factoryOf(::CartProvider)
     factoryOf(::ConfigHolder)
     factoryOf(::ConfigWrapper)
     factoryOf(::KeyHolder)
+    factoryOf(::ProductSearchService)
+    factoryOf(::SendGiftCardViewModel)
     factoryOf(::PaymentRepository)
     factory { NotificationRepository(get()) }
     factoryOf(::SearchRepository)
@@ -113,6 +144,9 @@ val module = module {
     factoryOf(::CartProductUpdater)
     factoryOf(::FavoriteToggler)
     factoryOf(::WishlistManager)
+    factoryOf(::AuthRepository)
+    factoryOf(::OrderDetailsFetcher)
+    viewModel { CartViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factoryOf(::ShippingRepository)
     factoryOf(::UserSession)
     factoryOf(::AuthorizedFetcher)
@@ -163,6 +197,10 @@ val module = module {
     factoryOf(::ComponentHolderC)
     factoryOf(::ServiceHolder)
     factoryOf(::CartItemSyncer)
+    factory { repository.ProductsRepository(get(), get()) }
+    factory { repository.ProductSearchService(get(), get()) }
+    factory { search.RecentSearchStore(get()) }
+    factory { app.cart.sync.AuthorizedProductsFetcher(get()) }
     factoryOf(::OrderListMapper)
     factoryOf(::CartFlow)
     factoryOf(::CartLineEditor)
@@ -184,4 +222,20 @@ val module = module {
     // reference to it afterwards, so its lifetime is whatever the caller gives it.
     factoryOf(::AddressRepository)
     factoryOf(::EmptyState)
+    factoryOf(::ActiveOrdersObserver)
+    factoryOf(::CartRepo)
+    factoryOf(::ProfileRequest)
+    factoryOf(::EmptyMarker)
+    factoryOf(::ProfileFetcher)
+    factoryOf(::RepoWrapper)
+    factoryOf(::CartObserver)
+    factoryOf(::OrderAggregate)
+    factoryOf(::UserWrapper)
+    factoryOf(::SessionHolder)
+    factory { app.cart.sync.UserHolder(get()) }
+    factoryOf(::HomeContentLoader)
+    factoryOf(::OrderNumbersLoader)
+    factoryOf(::ItemsObserver)
+    factoryOf(::WishlistRepository)
+    singleOf(::OrderConfirmationUiModel)
 }

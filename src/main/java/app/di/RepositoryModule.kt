@@ -46,6 +46,7 @@ object RepositoryModule {
         factory { ModuleDefinitions(24)(this, it) as CategoryRepository }
         factory { InstanceFactory(26)(this, it) as UserDataLoader }
         factory { InstanceFactory(24)(this, it) as LocationSource }
+        factory { InstanceFactory(1)(this, it) as app.data.providers.ComponentHolderB2 }
         factory { LocationCache() }
         factory { ServiceFactoryGroupB(23)(this, it) as ComponentLoader }
         single { ModuleDefinitions(22)(this, it) as ProductRepository }

@@ -9,6 +9,8 @@ import com.app.features.faqs.FaqsViewModel
 import com.app.features.form.FormViewModel
 import com.app.features.notifications_listing.NotificationsViewModel
 import com.app.features.orderdetails.OrderDetailsViewModel
+import app.orderconfirmation.OrderConfirmationViewModel
+import com.app.core.enums.OrderConfirmationMode
 import com.app.features.splash.SplashViewModel
 import app.cart.sync.CartItemRequest
 import app.garvorio.Placeholder
@@ -66,6 +68,22 @@ class ViewModelFactory(
                 scope.get(),
                 scope.get(),
                 scope.get(),
+                scope.get(),
+            )
+        }
+        // Index 0 is checked only as a List. Its element type is erased at run time, so a list of
+        // the wrong element type passes here and fails only when an element is used. Index 1 must
+        // be an OrderConfirmationMode.
+        11 -> {
+            // kind=11: OrderConfirmationViewModel(appConfiguration, orderNumbersLoader, orderIdsList, cartItemsObserver, confirmationTracker, orderConfirmedController, wasOrderFromBuyNowMode, userRepository)
+            OrderConfirmationViewModel(
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(0, List::class),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                parameters.elementAt(1, OrderConfirmationMode::class),
                 scope.get(),
             )
         }

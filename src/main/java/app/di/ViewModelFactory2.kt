@@ -53,6 +53,27 @@ import app.cart.sync.RequestPair
 import app.viewmodel.PromoCodeViewModel
 import app.giftcards.models.ThankYouArgs
 import app.giftcards.models.ThankYouViewModel
+import com.app.features.product.ProductListViewModel
+import com.app.core.enums.ProductPageMode
+import app.analytics.AnalyticsTracker
+import app.cart.sync.FavoriteToggler
+import app.cart.sync.CartItemUpdater
+import app.cart.sync.CartProductUpdater
+import app.cart.sync.OrderDetailsFetcher
+import repository.ProductSearchService
+import app.cart.sync.ActiveOrdersObserver
+import app.cart.sync.AddressRepository
+import app.cart.sync.CartObserver
+import app.cart.sync.CartRepo
+import app.cart.sync.EmptyMarker
+import app.cart.sync.EmptyState
+import app.cart.sync.OrderAggregate
+import app.cart.sync.ProfileFetcher
+import app.cart.sync.ProfileRequest
+import app.cart.sync.RepoWrapper
+import app.garvorio.OtpRepository
+import app.garvorio.ProductFlowFactory
+import com.app.features.home.HomeViewModel
 
 // Builds the view model selected by kind from the scope's dependencies and the given parameters.
 class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -171,6 +192,66 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(AppConfiguration2::class, null, null),
                 p2.elementAt(0, ThankYouArgs::class)
             )
+            24 -> ProductListViewModel(
+                p2.elementAt(0, String::class),
+                p2.elementAt(1, String::class),
+                p2.elementAt(3, String::class),
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(ProductSearchService::class, null, null),
+                p1.get(ProductCategoryProvider::class, null, null),
+                // the order controller's flag decides which cart updater is used
+                p1.get<OrderController>(OrderController::class, null, null).loadingFlow.value
+                    .let { if (it) p1.get<CartItemUpdater>(CartItemSyncer::class, null, null) else p1.get<CartItemUpdater>(CartProductUpdater::class, null, null) },
+                p1.get(),
+                p1.get(),
+                p1.get(AppConfigReader::class, null, null),
+                p1.get(FavoriteToggler::class, null, null),
+                p2.elementAt(2, ProductPageMode::class),
+                p1.get(AnalyticsTracker::class, null, null),
+                p1.get(QueryFetcher::class, null, null),
+                p1.get(TokenFetcher::class, null, null),
+                p1.get(OrderDetailsFetcher::class, null, null),
+                p1.get(KeyHolder::class, null, null),
+                p1.get()
+            )
+
+            // The only caller value is the Boolean at index 0, and it must be present. Counting
+            // from AppConfiguration2 as first, it goes in as the 21st argument, between CartRepo
+            // and PreferencesStore. All other arguments come from the scope.
+            21 -> HomeViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(CachedFetchProvider::class, null, null),
+                p1.get(QueryFetcher::class, null, null),
+                p1.get(),
+                p1.get(),
+                p1.get(CartProductUpdater::class, null, null),
+                p1.get(FavoriteToggler::class, null, null),
+                p1.get(OrderAggregate::class, null, null),
+                p1.get(),
+                p1.get(AnalyticsTracker::class, null, null),
+                p1.get(KeyHolder::class, null, null),
+                p1.get(ActiveOrdersObserver::class, null, null),
+                p1.get(ProfileRequest::class, null, null),
+                p1.get(EmptyMarker::class, null, null),
+                p1.get(UserRepository::class, null, null),
+                p1.get(OtpRepository::class, null, null),
+                p1.get(ProfileFetcher::class, null, null),
+                p1.get(),
+                p1.get(AppConfigReader::class, null, null),
+                p1.get(CartRepo::class, null, null),
+                p2.elementAt(0, Boolean::class),
+                p1.get(PreferencesStore::class, null, null),
+                p1.get(),
+                p1.get(CartRepository::class, null, null),
+                p1.get(ProductFlowFactory::class, null, null),
+                p1.get(),
+                p1.get(),
+                p1.get(RepoWrapper::class, null, null),
+                p1.get(CartObserver::class, null, null),
+                p1.get(AddressRepository::class, null, null),
+                p1.get(EmptyState::class, null, null)
+            )
+
             else -> SettingsViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(PreferencesStore::class, null, null)

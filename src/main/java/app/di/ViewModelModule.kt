@@ -58,6 +58,7 @@ object ViewModelModule {
         viewModel { ViewModelFactory2(17)(this, it) as RegionsViewModel }
         viewModel { ViewModelFactory2(19)(this, it) as UpdateInfoViewModel }
         viewModel { ViewModelFactory2(20)(this, it) as CategoryListViewModel }
+        viewModel { ViewModelFactory2(24)(this, it) as com.app.features.product.ProductListViewModel }
         viewModel { ViewModelFactory(20)(this, it) as LetterBrandsViewModel }
         viewModel { ViewModelFactory(14)(this, it) as ResetViewModel }
         viewModel { ViewModelFactory2(4)(this, it) as OutOfStockProductsViewModel }
@@ -76,5 +77,7 @@ object ViewModelModule {
         viewModel { LoginViewModel(get(), get(), get()) }
         viewModel { NewPasswordViewModel(get(), get()) }
         viewModel { ViewModelFactory(15)(this, it) as OtpVerificationViewModel }
+        viewModel { ViewModelFactory(11)(this, it) as app.orderconfirmation.OrderConfirmationViewModel }
+        viewModel { ViewModelFactory2(21)(this, it) as com.app.features.home.HomeViewModel }
     }
 }

@@ -3,11 +3,13 @@ package app.dispatch2
 import app.common2.getKoinInstance
 import app.ui.components.createViewModel
 import app.dispatch.DependencyProvider
+import brandlist.HolderFactory as BrandsFragmentProvider
 import com.app.ui.models.product.AppBrand
 import app.savedcards.SavedCardsProvider
 import app.events.FragmentProvider
 import app.loyalty.LoyaltyFactory as LoyaltyProvider
 import app.loyalty.LoyaltyViewModel
+import com.app.features.brands.BrandsFragment
 import com.app.features.tierVouchers.TierVouchersFragment
 import com.app.core.models.AppPoints
 import com.app.core.models.AppTierVoucher
@@ -38,6 +40,20 @@ class ViewModelInitializer<T>(
     override fun invoke(): T = invokeAny() as T
 
     fun invokeAny(): Any = when (id) {
+        0 -> {
+            // The view model goes into owner.fragment's store, while the creation extras and the
+            // Koin scope come from host. The two references are read independently, and nothing
+            // here checks that they are the same fragment.
+            val host = this.fragmentRef as BrandsFragment
+            val owner = this.holderRef as BrandsFragmentProvider<*>
+            createViewModel(
+                LetterBrandsViewModel::class,
+                owner.fragment.viewModelStore,
+                host.defaultViewModelCreationExtras,
+                host.getKoinInstance(),
+                null
+            )
+        }
         // Callback branches (ids 1, 14 and 17) run a lambda and return Unit. A caller that expects
         // a view model must not pass these ids.
         1 -> {

@@ -9,4 +9,7 @@ data class CustomerOrdersByMerchantReferenceData(
      * The field is nullable, so this may print null for it.
      */
     override fun toString(): String = "Data(customerOrdersByMerhcantReference=$customerOrdersByMerhcantReference)"
+
+    /** [customerOrdersByMerhcantReference] under the name the response mapper reads it by. */
+    val customerOrdersByMerchantReference: CustomerOrdersByMerchantReference? get() = customerOrdersByMerhcantReference
 }

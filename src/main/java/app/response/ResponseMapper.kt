@@ -1,6 +1,11 @@
 package app.response
 
+import app.graphql.CartInfoResponse
 import app.graphql.CustomerCartData
+import app.graphql.CustomerOrdersByMerchantReferenceData
+import app.graphql.Order2
+import app.graphql.RateOrder
+import app.graphql.PlaceOrderData
 import app.graphql.GreenOptionData
 import app.graphql.LannotixMotoSignatureData
 import app.graphql.ResponseData2
@@ -33,10 +38,24 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
                 .mapToSummary()
         }
 
+        7 -> {
+            val response = it as Envelope<CartInfoResponse>
+            response.data!!.cartInfo!!.cartPriceFragment!!
+                .mapToSummary()
+        }
+
         8 -> {
             val response = it as Envelope<CustomerCartData>
             // Throws when no URL is returned. There is no empty fallback here.
             response.data!!.customerCart!!.acceptIframeUrl!!
+        }
+
+        12 -> {
+            val response = it as Envelope<CustomerOrdersByMerchantReferenceData>
+            ((response.data?.customerOrdersByMerchantReference?.orders as List<RateOrder?>?)?.mapNotNull {
+                it?.number
+            }
+                ?: emptyList<String>())
         }
 
         17 -> {
@@ -47,6 +66,14 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
         18 -> {
             val response = it as Envelope<LannotixMotoSignatureData>
             response.data!!.lannotixMotoSignature!!
+        }
+
+        19 -> {
+            val response = it as Envelope<PlaceOrderData>
+            (response.data?.placeOrder?.orders as List<Order2?>?)?.mapNotNull {
+                // Null order numbers are skipped, but a missing placeOrder result throws.
+                it?.orderNumber
+            }!!
         }
 
         22 -> {

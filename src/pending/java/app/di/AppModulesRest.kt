@@ -85,7 +85,6 @@ import app.cart.sync.SearchHolder
 import app.cart.sync.SearchIndex
 import app.cart.sync.ServiceGroupHolder
 import app.cart.sync.SessionHolder
-import app.cart.sync.SessionManager
 import app.cart.sync.SessionWrapper
 import app.cart.sync.SettingsWrapper
 import app.cart.sync.ShippingHolder
@@ -135,7 +134,6 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 val moduleRest = module {
-    factoryOf(::SessionHolder)
     factoryOf(::PaymentHolder)
     factoryOf(::AddressRequest)
     factoryOf(::LoyaltyPointsRateAdapter)
@@ -147,7 +145,6 @@ val moduleRest = module {
     factoryOf(::OrderRepo)
     factoryOf(::RegionHolder)
     factoryOf(::ResultMapper2)
-    factoryOf(::AuthRepository)
     factoryOf(::UserStore)
     factoryOf(::NotificationHolder)
     factoryOf(::CustomerFetcher)
@@ -155,17 +152,13 @@ val moduleRest = module {
     factoryOf(::DiscountHolder)
     factoryOf(::OrderHolder)
     factoryOf(::ResultMapper)
-    factoryOf(::UserWrapper)
     factoryOf(::AuthRequest)
     factoryOf(::PaymentStateHolder)
     factoryOf(::LocationSource)
     factoryOf(::StockRepository)
     factoryOf(::AddressValidator)
-    factoryOf(::OrderNumbersLoader)
     factoryOf(::ExtraHolder)
     factoryOf(::PaymentProvider)
-    factoryOf(::ActiveOrdersObserver)
-    factoryOf(::CartRepo)
     factoryOf(::WishlistHolder)
     factoryOf(::FavoritesHolder)
     factoryOf(::CheckoutDeps)
@@ -185,14 +178,12 @@ val moduleRest = module {
     factoryOf(::ResponseMapper)
     factoryOf(::LoginFlag)
     factoryOf(::PaymentSessionProvider)
-    factoryOf(::OrderAggregate)
     factoryOf(::AuthorizedRepository)
     factoryOf(::SessionWrapper)
     factoryOf(::AddressRules)
     factoryOf(::ClientSetHolder)
     factoryOf(::SearchHolder)
     factoryOf(::AccountHolder)
-    factoryOf(::UserHolder)
     factoryOf(::TaxHolder)
     factoryOf(::ResourceProvider)
     factoryOf(::ShippingOptions)
@@ -201,13 +192,10 @@ val moduleRest = module {
     factoryOf(::CheckoutHolder)
     factoryOf(::CategoryHolder)
     factoryOf(::ComponentWithStore)
-    factoryOf(::CartProvider)
-    factoryOf(::ProfileRequest)
     factoryOf(::DeliveryHolder)
     factoryOf(::CouponHolder)
     factoryOf(::DistrictOffersProvider)
     factoryOf(::ShippingSummary)
-    factoryOf(::EmptyMarker)
     factoryOf(::CartHolder)
     factoryOf(::ResponseMappers)
     factoryOf(::ReportService)
@@ -218,10 +206,7 @@ val moduleRest = module {
     factoryOf(::SearchIndex)
     factoryOf(::EnvironmentValueLoader)
     factory<RequestPair> { RequestPair(get(), get()) }
-    factory<OrderDetailsFetcher> { OrderDetailsFetcher(get(), get(), get()) }
     factoryOf(::StatusHolder)
-    factoryOf(::SessionManager)
-    factoryOf(::ProfileFetcher)
     factoryOf(::CatalogRepository)
     factoryOf(::ClientWrapper)
     factoryOf(::ClientHolder)
@@ -248,9 +233,6 @@ val moduleRest = module {
     factoryOf(::FlowSessionHolder)
     factoryOf(::CatalogProvider)
     factoryOf(::PageLoader)
-    factoryOf(::RepoWrapper)
-    factoryOf(::CartObserver)
-    factoryOf(::ItemsObserver)
     factoryOf(::HeaderInterceptor)
     factoryOf(::CheckoutTimer)
     factoryOf(::CartSummaryMapper)

@@ -5,7 +5,8 @@ import app.analytics3.ActionCategoryPageFragmentSelf
 import app.analytics3.ActionCategoryPageFragmentToProductDetailsFragment
 import com.app.core.enums.ProductPageMode
 import com.app.features.product.ProductPageFragment
-import navigation.navigateWith
+import app.navigation.navigateSafely as navigateWith
+import com.app.R
 
 object ProductPageNavigator {
 

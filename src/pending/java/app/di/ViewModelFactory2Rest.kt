@@ -220,43 +220,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
             // The String at index 0 is the first constructor argument.
 
 
-            // The only caller value is the Boolean at index 0, and it must be present. Counting
-            // from AppConfiguration2 as first, it goes in as the 21st argument, between CartRepo
-            // and PreferencesStore. All other arguments come from the scope.
-            21 -> HomeViewModel(
-                p1.get(AppConfiguration2::class, null, null),
-                p1.get(CachedFetchProvider::class, null, null),
-                p1.get(QueryFetcher::class, null, null),
-                p1.get(),
-                p1.get(),
-                p1.get(CartProductUpdater::class, null, null),
-                p1.get(FavoriteToggler::class, null, null),
-                p1.get(OrderAggregate::class, null, null),
-                p1.get(),
-                p1.get(AnalyticsTracker::class, null, null),
-                p1.get(KeyHolder::class, null, null),
-                p1.get(ActiveOrdersObserver::class, null, null),
-                p1.get(ProfileRequest::class, null, null),
-                p1.get(EmptyMarker::class, null, null),
-                p1.get(UserRepository::class, null, null),
-                p1.get(OtpRepository::class, null, null),
-                p1.get(ProfileFetcher::class, null, null),
-                p1.get(),
-                p1.get(AppConfigReader::class, null, null),
-                p1.get(CartRepo::class, null, null),
-                p2.elementAt(0, Boolean::class),
-                p1.get(PreferencesStore::class, null, null),
-                p1.get(),
-                p1.get(CartRepository::class, null, null),
-                p1.get(ProductFlowFactory::class, null, null),
-                p1.get(),
-                p1.get(),
-                p1.get(RepoWrapper::class, null, null),
-                p1.get(CartObserver::class, null, null),
-                p1.get(AddressRepository::class, null, null),
-                p1.get(EmptyState::class, null, null)
-            )
-
             // This branch reads nothing from p2. All of its arguments are resolved from the scope
             // by class.
             22 -> CheckoutViewModel(
@@ -321,29 +284,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
             // value of any other type throws here. True resolves the CartItemSyncer definition and
             // false the CartProductUpdater definition, and both are taken as CartItemUpdater. A
             // later change of that flag does not swap the updater inside an existing view model.
-            24 -> ProductListViewModel(
-                p2.elementAt(0, String::class),
-                p2.elementAt(1, String::class),
-                p2.elementAt(3, String::class),
-                p1.get(AppConfiguration2::class, null, null),
-                p1.get(FavoritesHolder::class, null, null),
-                p1.get(ProductCategoryProvider::class, null, null),
-                // the order controller's flag decides which cart updater is used
-                (p1.get<OrderController>(OrderController::class, null, null).loadingFlow.value as CoroutineJob).getValue()
-                    .let { if (it as Boolean) p1.get<CartItemUpdater>(CartItemSyncer::class, null, null) else p1.get<CartItemUpdater>(CartProductUpdater::class, null, null) },
-                p1.get(),
-                p1.get(),
-                p1.get(AppConfigReader::class, null, null),
-                p1.get(FavoriteToggler::class, null, null),
-                p2.elementAt(2, ProductPageMode::class),
-                p1.get(AnalyticsTracker::class, null, null),
-                p1.get(QueryFetcher::class, null, null),
-                p1.get(TokenFetcher::class, null, null),
-                p1.get(OrderDetailsFetcher::class, null, null),
-                p1.get(KeyHolder::class, null, null),
-                p1.get()
-            )
-
             25 -> AccountViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(UserSession::class, null, null),

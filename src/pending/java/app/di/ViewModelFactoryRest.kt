@@ -125,22 +125,6 @@ class ViewModelFactoryRest(
                 appConfiguration = scope.get(AppConfiguration2::class, null, null),
             )
         }
-        // Index 0 is checked only as a List. Its element type is erased at run time, so a list of
-        // the wrong element type passes here and fails only when an element is used. Index 1 must
-        // be an OrderConfirmationMode.
-        11 -> {
-            // kind=11: OrderConfirmationViewModel(appConfiguration, orderNumbersLoader, orderIdsList, cartItemsObserver, confirmationTracker, orderConfirmedController, wasOrderFromBuyNowMode, userRepository)
-            OrderConfirmationViewModel(
-                scope.get(),
-                scope.get(),
-                parameters.elementAt(0, List::class),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                parameters.elementAt(1, OrderConfirmationMode::class),
-                scope.get(),
-            )
-        }
         13 -> {
             // kind=13: ProductDetailPresenter(appConfiguration, productHandle, productDataSource, recommendedProductsRepository, saveLoginStatusUseCase, billingClient, userSession, localStore, statusHolder, preferenceListRemover, keyHolder, sessionWrapper, cartUpdater, favoriteToggler, stockCheckerUseCase)
             val productHandle = parameters.elementAt<String>(0, String::class)

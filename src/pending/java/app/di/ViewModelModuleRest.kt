@@ -25,10 +25,8 @@ import org.koin.dsl.module
 object ViewModelModuleRest {
     val module: Module = module {
         viewModel { ViewModelFactory(0)(this, it) as OutOfStockProductsViewModel }
-        viewModel { ViewModelFactory(11)(this, it) as OrderConfirmationViewModel }
         viewModel { ViewModelFactory(13)(this, it) as ProductDetailPresenter }
         single { ViewModelFactory(28)(this, it) as AddressPickerViewModel }
-        viewModel { ViewModelFactory2(21)(this, it) as HomeViewModel }
         viewModel { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
         viewModel { ViewModelFactory2(23)(this, it) as ProductReplacementViewModel }
         viewModel { ViewModelFactory2(25)(this, it) as AccountViewModel }

@@ -96,20 +96,6 @@ class ViewModelInitializer<T>(
     override fun invoke(): T = invokeAny() as T
 
     fun invokeAny(): Any = when (id) {
-        0 -> {
-            // The view model goes into owner.fragment's store, while the creation extras and the
-            // Koin scope come from host. The two references are read independently, and nothing
-            // here checks that they are the same fragment.
-            val host = this.fragmentRef as BrandsFragment
-            val owner = this.holderRef as BrandsFragmentProvider
-            createViewModel(
-                LetterBrandsViewModel::class,
-                owner.fragment.viewModelStore,
-                host.defaultViewModelCreationExtras,
-                host.getKoinInstance(),
-                null
-            )
-        }
         // This branch skips createViewModel and resolves straight from Koin, with holderRef as the
         // factory lambda. No view model store is passed here.
         2 -> (this.fragmentRef as DorteBexFragment)

@@ -94,12 +94,6 @@ class ResponseMapperRest(@JvmField val index: Int) : Mapper {
                 .mapToSummary()
         }
 
-        7 -> {
-            val response = it as Envelope<CartInfoResponse>
-            response.data!!.cartInfo!!.cartPriceFragment!!
-                .mapToSummary()
-        }
-
         9 -> {
             val response = it as Envelope<CartData3>
             (response.data?.cartInfo?.availablePaymentMethods?.map {
@@ -120,14 +114,6 @@ class ResponseMapperRest(@JvmField val index: Int) : Mapper {
             val response = it as Envelope<RewardPointsResponse>
             (response.data?.rewardPointsData?.body?.redemptionSection?.redemptions?.mapNotNull {
                 if (it != null) GeoPoint(it.points, it.currencyAmount) else null
-            }
-                ?: emptyList())
-        }
-
-        12 -> {
-            val response = it as Envelope<CustomerOrdersByMerchantReferenceData>
-            (response.data?.customerOrdersByMerchantReference?.orders?.mapNotNull {
-                it?.number
             }
                 ?: emptyList())
         }
@@ -191,14 +177,6 @@ class ResponseMapperRest(@JvmField val index: Int) : Mapper {
         16 -> {
             val response = it as Envelope<GetSdkTokenResponse>
             response.data!!.getSdkToken!!
-        }
-
-        19 -> {
-            val response = it as Envelope<PlaceOrderData>
-            response.data?.placeOrder?.orders?.mapNotNull {
-                // Null order numbers are skipped, but a missing placeOrder result throws.
-                it?.orderNumber
-            }!!
         }
 
         20 -> {

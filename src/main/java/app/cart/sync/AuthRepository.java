@@ -3,6 +3,7 @@ package app.cart.sync;
 import app.garvorio.AppConfigReader;
 import app.cart.CartLoadTask;
 import app.cart.CartRepository;
+import com.app.ui.models.Cart;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -21,13 +22,13 @@ public final class AuthRepository {
      * The three config values are read once, at call time, and handed to CartMapper. The mapping
      * uses those values, not whatever the config holds when items arrive later.
      */
-    public final Single authRepositoryCall() {
+    public final Single<Cart> authRepositoryCall() {
         AppConfigReader appConfig = this.config;
         int electronicsDeliveryDays2 = appConfig.getElectronicsDeliveryDays2();
         int limitedStockQuantityThreshold2 = appConfig.getLimitedStockQuantityThreshold2();
         String limitedStockQuantityText2 = appConfig.getLimitedStockQuantityText2();
         CartRepository repo = this.cart;
         SingleDefer result = new SingleDefer(new CartLoadTask(repo, 1));
-        return repo.addToCart(CartRepository.wrapWithCart(repo, result).map(new CartMapper(electronicsDeliveryDays2, limitedStockQuantityThreshold2, limitedStockQuantityText2)));
+        return (Single) repo.addToCart(CartRepository.wrapWithCart(repo, result).map(new CartMapper(electronicsDeliveryDays2, limitedStockQuantityThreshold2, limitedStockQuantityText2)));
     }
 }

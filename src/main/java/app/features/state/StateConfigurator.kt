@@ -10,6 +10,11 @@ import com.app.features.store_locator.StoreLocatorEvent
 import app.features.reducer.StateTransitionHandler
 import com.app.features.home.HomeBaseState
 import app.navigation.StateBuilderFunction
+import app.checkout.nav.TransitionHandler
+import app.flow.DispatchFunction
+import com.app.features.checkout.CheckoutEvent
+import com.app.features.checkout.CheckoutState
+import com.google.protobuf.Q2_2
 
 /**
  * Multi-purpose function whose behaviour is picked by [selector]: state machine DSL blocks,
@@ -24,6 +29,143 @@ class StateConfigurator(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
+            3 -> {
+                // Checkout state machine
+                (p1 as MachineBuilder).apply {
+                    setInitial(CheckoutState.UnInitialized)
+                    // The initial state's key is built from the same class passed to setInitial.
+                    val uninitializedKey = StateKey(CheckoutState.UnInitialized::class.java)
+                    val uninitialized = StateReducer().apply {
+                        register(StateKey(CheckoutEvent.StartLoadingCheckoutData::class.java),
+                            StateTransitionHandler(this, 11))
+                    }
+                    // The key returned here is the one the loading reducer's transitions are
+                    // stored under in the next step. The three checkout states are chained this
+                    // way in order: uninitialized, loading, failed.
+                    val loadingKey = Q2_2.t(states, uninitializedKey, uninitialized.transitions,
+                        CheckoutState.LoadingCheckoutData::class.java)
+                    val loading = StateReducer().apply {
+                        register(StateKey(CheckoutEvent.OnCheckoutDataLoaded::class.java),
+                            TransitionHandler(this, 19))
+                        register(StateKey(CheckoutEvent.OnFailedToLoadCheckoutData::class.java),
+                            TransitionHandler(this, 20))
+                    }
+                    // Chained from loadingKey, so it must come after the loading reducer is built.
+                    // failedKey then receives the failed reducer's transitions.
+                    val failedKey = Q2_2.t(states, loadingKey, loading.transitions,
+                        CheckoutState.FailedToLoadCheckoutData::class.java)
+                    val failed = StateReducer().apply {
+                        register(StateKey(CheckoutEvent.StartLoadingCheckoutData::class.java),
+                            StateTransitionHandler(this, 10))
+                    }
+                    // The failed state is the end of the chain, so its transitions are stored
+                    // directly and nothing follows.
+                    states.put(failedKey, failed.transitions)
+
+                    // CheckoutDataLoaded's reducer is filled by selector 4, which holds most
+                    // checkout events.
+                    addState(StateKey(CheckoutState.CheckoutDataLoaded::class.java), StateConfigurator(4))
+
+                    // Submitting's reducer is filled by selector 5, covering the order placement
+                    // outcome events.
+                    addState(StateKey(CheckoutState.Submitting::class.java), StateConfigurator(5))
+
+                    // OrderCreated gets a fresh, empty transition set, so no event registered here
+                    // moves out of it.
+                    states.put(StateKey(CheckoutState.OrderCreated::class.java), StateReducer().transitions)
+                }
+                Unit
+            }
+            4 -> {
+                (p1 as StateReducer).apply {
+                    register(StateKey(CheckoutEvent.OnToggleDeliveryExpanded::class.java),
+                        StateTransitionHandler(this, 12))
+                    register(StateKey(CheckoutEvent.OnTogglePaymentExpanded::class.java),
+                        StateTransitionHandler(this, 22))
+                    register(StateKey(CheckoutEvent.OnSelectingDeliveryTime::class.java),
+                        TransitionHandler(this, 3))
+                    register(StateKey(CheckoutEvent.OnDeliveryTimeSelected::class.java),
+                        TransitionHandler(this, 7))
+                    register(StateKey(CheckoutEvent.OnSelectAddress::class.java),
+                        TransitionHandler(this, 8))
+                    register(StateKey(CheckoutEvent.OnAddressSelected::class.java),
+                        TransitionHandler(this, 10))
+                    register(StateKey(CheckoutEvent.OnRefreshPaymentMethod::class.java),
+                        TransitionHandler(this, 11))
+                    register(StateKey(CheckoutEvent.OnPaymentMethodRefresh::class.java),
+                        TransitionHandler(this, 12))
+                    register(StateKey(CheckoutEvent.OnPromCodesRefresh::class.java),
+                        TransitionHandler(this, 13))
+                    register(StateKey(CheckoutEvent.OnSelectingPaymentMethod::class.java),
+                        TransitionHandler(this, 14))
+                    register(StateKey(CheckoutEvent.OnSelectingSubstitutionPreference::class.java),
+                        StateTransitionHandler(this, 13))
+                    register(StateKey(CheckoutEvent.OnPaymentMethodSelected::class.java),
+                        StateTransitionHandler(this, 14))
+                    register(StateKey(CheckoutEvent.OnSubstitutionPreferenceSelected::class.java),
+                        StateTransitionHandler(this, 15))
+                    register(StateKey(CheckoutEvent.OnInstallmentPaymentMethodSelected::class.java),
+                        StateTransitionHandler(this, 16))
+                    register(StateKey(CheckoutEvent.OnInstallmentIssuerSelected::class.java),
+                        StateTransitionHandler(this, 17))
+                    register(StateKey(CheckoutEvent.OnInstallmentPlanSelected::class.java),
+                        StateTransitionHandler(this, 18))
+                    // Unlike the other entries, this handler is not constructed with this reducer.
+                    register(StateKey(CheckoutEvent.OnFailedToLoadInstallmentPlans::class.java),
+                        DispatchFunction(6))
+                    register(StateKey(CheckoutEvent.OnChangingPromoCode::class.java),
+                        StateTransitionHandler(this, 19))
+                    register(StateKey(CheckoutEvent.OnPromoCodeAppliedSuccessfully::class.java),
+                        StateTransitionHandler(this, 20))
+                    register(StateKey(CheckoutEvent.OnApplyPromoCodeFailed::class.java),
+                        StateTransitionHandler(this, 21))
+                    register(StateKey(CheckoutEvent.OnApplyLoyaltyPoints::class.java),
+                        StateTransitionHandler(this, 23))
+                    register(StateKey(CheckoutEvent.OnApplyLoyaltyPointsSuccessfully::class.java),
+                        StateTransitionHandler(this, 24))
+                    register(StateKey(CheckoutEvent.OnApplyLoyaltyPointsFailed::class.java),
+                        StateTransitionHandler(this, 25))
+                    register(StateKey(CheckoutEvent.OnSelectingDeliveryTimeFailed::class.java),
+                        StateTransitionHandler(this, 26))
+                    register(StateKey(CheckoutEvent.OnSelectingPaymentMethodFailed::class.java),
+                        StateTransitionHandler(this, 27))
+                    register(StateKey(CheckoutEvent.OnSelectingSubstitutionPreferenceFailed::class.java),
+                        StateTransitionHandler(this, 28))
+                    register(StateKey(CheckoutEvent.OnChangingStoreCredit::class.java),
+                        StateTransitionHandler(this, 29))
+                    // Handler numbers are only meaningful within one handler class.
+                    // TransitionHandler 0 and StateTransitionHandler 0 are unrelated.
+                    register(StateKey(CheckoutEvent.OnChangingGreenBox::class.java),
+                        TransitionHandler(this, 0))
+                    register(StateKey(CheckoutEvent.OnChangedStoreCreditSuccessfully::class.java),
+                        TransitionHandler(this, 1))
+                    register(StateKey(CheckoutEvent.OnChangingStoreCreditFailed::class.java),
+                        TransitionHandler(this, 2))
+                    register(StateKey(CheckoutEvent.OnChangedGreenBoxSuccessfully::class.java),
+                        TransitionHandler(this, 4))
+                    register(StateKey(CheckoutEvent.OnEWalletPhoneNumberChanged::class.java),
+                        TransitionHandler(this, 5))
+                    register(StateKey(CheckoutEvent.OnPlaceOrderClicked::class.java),
+                        TransitionHandler(this, 6))
+                }
+                Unit
+            }
+            5 -> {
+                (p1 as StateReducer).apply {
+                    // Only these five events are registered for the Submitting state.
+                    register(StateKey(CheckoutEvent.OnPendingGateway::class.java),
+                        TransitionHandler(this, 9))
+                    register(StateKey(CheckoutEvent.OnPlaceOrderFailed::class.java),
+                        TransitionHandler(this, 15))
+                    register(StateKey(CheckoutEvent.OnCancelOrder::class.java),
+                        TransitionHandler(this, 16))
+                    register(StateKey(CheckoutEvent.PlaceOrderWithCC::class.java),
+                        TransitionHandler(this, 17))
+                    register(StateKey(CheckoutEvent.OnOrderPlacedSuccessfully::class.java),
+                        TransitionHandler(this, 18))
+                }
+                Unit
+            }
             15 -> {
                 // Generic loading state machine
                 (p1 as MachineBuilder).apply {

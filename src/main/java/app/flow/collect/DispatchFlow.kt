@@ -1,6 +1,8 @@
 package app.flow.collect
 
 import app.cart.sync.RetryDelayPredicate
+import app.orders2.DeliveryDates
+import app.orders2.TransformingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow5.g
@@ -19,6 +21,7 @@ class DispatchFlow(
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            9 -> (upstream as w_2<Any?>).collect(TransformingCollector(collector, arg as DeliveryDates))
             10 -> {
                 // Collects again after each failure for as long as the predicate allows it.
                 val pred = arg as RetryDelayPredicate

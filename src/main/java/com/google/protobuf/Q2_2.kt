@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import java.util.regex.Pattern
 import kotlin.jvm.internal.ReflectionFactory
+import com.tinder.StateMachine as Tinder
+import statemachine.StateKey
 
 /**
  * Shared helpers of the app's own code, kept under the package its callers name: string building
@@ -73,4 +75,16 @@ object Q2_2 {
     /** The token's name, for error messages. */
     @JvmStatic
     fun A(token: Any?): String = token.toString()
+
+    /** Stores a machine state's [transitions] under [key] in [states] and gives the key of the next state, class [next]. */
+    @JvmStatic
+    fun t(
+        states: MutableMap<Tinder.Matcher<Any, Any>, Tinder.Graph.State<Any, Any, Any>>,
+        key: Tinder.Matcher<Any, Any>,
+        transitions: Tinder.Graph.State<Any, Any, Any>,
+        next: Class<*>
+    ): Tinder.Matcher<Any, Any> {
+        states[key] = transitions
+        return StateKey(next)
+    }
 }

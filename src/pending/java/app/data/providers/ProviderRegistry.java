@@ -1,7 +1,7 @@
 package app.data.providers;
 
-import app.cart.sync.CartStore;
-import app.cart.sync.CartSyncRepository;
+import app.garvorio.ServiceHolder;
+import app.auth.ApolloClientHolder;
 import app.cart.sync.CityRepository;
 import app.cart.sync.DistrictRepository;
 import app.cart.sync.KeyHolder;
@@ -9,19 +9,19 @@ import app.cart.sync.RegionRepository;
 
 /**
  * Final references to stores and providers, stored as given with no null checks. Many names do not
- * match their types: offerProvider is a CartProvider, ratingProvider a CartSyncRepository,
+ * match their types: offerProvider is a CartProvider, ratingProvider an ApolloClientHolder,
  * wishlistProvider a RatingProvider, settingsProvider a WishlistProvider, logger an
  * InstallmentLoader and analytics a ShippingMethodSelector.
  */
 public final class ProviderRegistry {
     public final KeyHolder userStore;
-    public final CartStore cartStore;
+    public final ServiceHolder cartStore;
     public final RegionRepository orderStore;
     public final CityRepository addressStore;
     public final DistrictRepository paymentStore;
     public final CartProvider offerProvider;
     public final DistrictOffersProvider districtOffersProvider;
-    public final CartSyncRepository ratingProvider;
+    public final ApolloClientHolder ratingProvider;
     public final RatingProvider wishlistProvider;
     public final WishlistProvider settingsProvider;
     public final ComponentHolderL sessionProvider;
@@ -30,7 +30,7 @@ public final class ProviderRegistry {
     public final HistoryProvider historyProvider;
     public final ComponentHolderW reviewProvider;
 
-    public ProviderRegistry(KeyHolder userStore, CartStore cartStore, RegionRepository orderStore, CityRepository addressStore, DistrictRepository paymentStore, CartProvider offerProvider, DistrictOffersProvider districtOffersProvider, CartSyncRepository ratingProvider, RatingProvider wishlistProvider, WishlistProvider settingsProvider, ComponentHolderL sessionProvider, InstallmentLoader logger, ShippingMethodSelector analytics, HistoryProvider historyProvider, ComponentHolderW reviewProvider) {
+    public ProviderRegistry(KeyHolder userStore, ServiceHolder cartStore, RegionRepository orderStore, CityRepository addressStore, DistrictRepository paymentStore, CartProvider offerProvider, DistrictOffersProvider districtOffersProvider, ApolloClientHolder ratingProvider, RatingProvider wishlistProvider, WishlistProvider settingsProvider, ComponentHolderL sessionProvider, InstallmentLoader logger, ShippingMethodSelector analytics, HistoryProvider historyProvider, ComponentHolderW reviewProvider) {
         this.userStore = userStore;
         this.cartStore = cartStore;
         this.orderStore = orderStore;

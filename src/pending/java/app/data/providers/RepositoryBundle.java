@@ -1,6 +1,6 @@
 package app.data.providers;
 
-import app.cart.sync.CartStore;
+import app.garvorio.ServiceHolder;
 import app.cart.sync.CityRepository;
 import app.cart.sync.DistrictRepository;
 import app.cart.sync.KeyHolder;
@@ -13,7 +13,7 @@ import app.cart.sync.RegionRepository;
  */
 public final class RepositoryBundle {
     public final KeyHolder userStore;
-    public final CartStore cartStore;
+    public final ServiceHolder cartStore;
     public final RegionRepository orderStore;
     public final CityRepository addressStore;
     public final DistrictRepository paymentStore;
@@ -24,7 +24,7 @@ public final class RepositoryBundle {
     public final InstallmentLoader settingsProvider;
     public final ShippingMethodSelector sessionProvider;
     public final DeliveryIntervalLoader logger;
-    public RepositoryBundle(KeyHolder userStore, CartStore cartStore, RegionRepository orderStore, CityRepository addressStore, DistrictRepository paymentStore, CartProvider catalogProvider, DistrictOffersProvider offerProvider, RatingProvider ratingProvider, WishlistProvider wishlistProvider, InstallmentLoader settingsProvider, ShippingMethodSelector sessionProvider, DeliveryIntervalLoader logger) {
+    public RepositoryBundle(KeyHolder userStore, ServiceHolder cartStore, RegionRepository orderStore, CityRepository addressStore, DistrictRepository paymentStore, CartProvider catalogProvider, DistrictOffersProvider offerProvider, RatingProvider ratingProvider, WishlistProvider wishlistProvider, InstallmentLoader settingsProvider, ShippingMethodSelector sessionProvider, DeliveryIntervalLoader logger) {
         this.userStore = userStore;
         this.cartStore = cartStore;
         this.orderStore = orderStore;

@@ -50,7 +50,6 @@ class DispatchFlowRest(
             6 -> (upstream as MappedFlow).collect(ForwardingCollector(6, collector, arg as UserHolder))
             7 -> (upstream as f0_2<Any?>).collect(ForwardingCollector(7, collector, arg as Array<String>))
             8 -> (upstream as w_2<Any?>).collect(FlowMapper(collector, arg as Transform<Any?, Any?>))
-            9 -> (upstream as w_2<Any?>).collect(TransformingCollector(collector, arg as DeliveryDates))
             else -> {
                 // Each call to collect gets its own flag, which it shares with E_2.
                 val br = Ref.BooleanRef()

@@ -2,6 +2,7 @@ package com.app.app_home.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,11 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(com.app.app_home.R.layout.fragment_home, null, false));
   }
 
   /**

@@ -8,6 +8,8 @@ import com.app.core.models.AppAvailablePaymentMethod
 import com.app.core.models.AppDeliveryDay
 import com.app.core.models.AppDeliveryInterval
 import com.app.core.models.AppUser
+import com.app.core.models.AppPoints as AppLoyaltyPoint
+import com.app.core.models.AppSavedPaymentCard as AppCreditCard
 import app.error.ErrorInfo
 import com.app.features.checkout.models.AppInstallmentDetails
 import com.app.features.checkout.models.AppInstallmentPlanDetails
@@ -38,17 +40,22 @@ sealed class CheckoutEvent : AppHelpers() {
         val selectedDeliveryAddress: UIDeliveryAddress,
         val cartPriceDetails: CartPriceDetails,
         val availablePaymentMethods: List<AppAvailablePaymentMethod>,
-        val selectedPaymentMethod: AppAvailablePaymentMethod?,
+        val selectedPaymentMethod: AppAvailablePaymentMethod,
         val selectedDay: AppDeliveryDay?,
         val selectedInterval: AppDeliveryInterval?,
         val deliveryTime: DeliveryTime?,
-        val user: AppUser?,
+        val user: AppUser,
         val installments: List<AppInstallmentDetails>?,
         val installmentPlans: List<AppInstallmentPlanDetails>?,
         val vouchers: ListMarker<app.pricing.VoucherOption>,
-        val substitutionPreference: SubstitutionPreference?,
+        val substitutionPreference: SubstitutionPreference,
         val deliveryExpanded: Boolean,
-        val paymentExpanded: Boolean
+        val paymentExpanded: Boolean,
+        val hasNonGroceryItems: Boolean,
+        val hasGroceryItems: Boolean,
+        val isGreenBoxSupported: Boolean,
+        val points: List<AppLoyaltyPoint>,
+        val savedPaymentCards: List<AppCreditCard>?
     ) : CheckoutEvent() {
         /**
          * This is always HOME for loaded data. It is not passed in, unlike the nullable
@@ -169,7 +176,7 @@ sealed class CheckoutEvent : AppHelpers() {
      * Entries in orderNumbers may be null, so consumers must handle missing numbers.
      */
     class OnOrderPlacedSuccessfully(
-        val orderNumbers: List<Int?>,
+        val orderNumbers: List<String?>,
         val requiresPayment: Boolean,
         val isRedirect: Boolean
     ) : CheckoutEvent()

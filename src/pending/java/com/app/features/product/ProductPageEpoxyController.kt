@@ -45,6 +45,9 @@ import com.app.ui.models.isTopLevel
 import com.app.ui.models.product.AppBrand
 import com.app.ui.models.product.AppProduct
 import search.ProductSuggestionItem
+import com.app.R
+import com.airbnb.epoxy.EpoxyModel
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds the product list screen for one `ProductPageMode` from the current `state`. The mode
@@ -259,7 +262,7 @@ class ProductPageEpoxyController(
                     )
                 }
                 .id("QUICK_FILTERS")
-                .models(items)
+                .models(items as List<EpoxyModel<*>>)
                 .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                 .addTo(this)
         }
@@ -369,7 +372,7 @@ class ProductPageEpoxyController(
                             HalfBoldTitleModel_()
                                 .id(MID_TITLE)
                                 .title(
-                                    if (category.isTopLevel())
+                                    if (category.isTopLevel)
                                         context.getString(R.string.products)
                                     else
                                         context.getString(
@@ -417,7 +420,7 @@ class ProductPageEpoxyController(
                     .callback(callback)
                     .stockCallBacks(stockCallBacks)
                     .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 2 }
-                    .paddingValues(if (index % 2 == 0) PaddingValues(25f, 10f, 7.5f, 10f) else PaddingValues(7.5f, 10f, 25f, 10f))
+                    .paddingValues(if (index % 2 == 0) PaddingValues(25.dp, 10.dp, 7.5.dp, 10.dp) else PaddingValues(7.5.dp, 10.dp, 25.dp, 10.dp))
                     .addTo(this)
             }
         } else {

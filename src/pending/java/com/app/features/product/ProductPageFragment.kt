@@ -22,7 +22,7 @@ import com.app.core.filters.ProductsFilters
 import com.app.features.main.MainActivity
 import com.app.ui.models.product.AppProduct
 import common.StatelessCallback
-import org.koin.core.instance.InstanceFactory
+import tracking.ImpressionTrackerFactory as InstanceFactory
 import disposables.SubscriptionHandle
 import disposal.DisposalUtils
 import focus.FocusChangeHandler
@@ -35,13 +35,13 @@ import app.di.ProductPageNavigator
 import navsafe.SafeNavigation
 import observers.ObserverAdapter
 import productpage.ProductPageAction
-import app.analytics3.ProductPageClickListener
+import productpage.ProductPageClickListener
 import productpage.ProductPageConsumer
 import productpage.ProductPageDelegate
-import app.analytics3.ProductPageFunction
+import productpage.ProductPageFunction
 import productpage.ProductPageInjector
 import app.analytics3.ProductPageParams
-import app.analytics3.SearchEditorActionListener
+import productpage.SearchEditorActionListener
 import results.FragmentResults
 import rxtext.TextChangesObservable
 import schedulers.MainThreadSchedulers
@@ -66,12 +66,12 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
      * NONE mode does no locking, so the first access must come from a single thread, normally the
      * main thread.
      */
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelSupplier(this, ProductPageInjector(this, 2), ProductPageAction(this, 7), 17).invoke() as ProductListViewModel
     }
     private val impressionTracker by lazy { InstanceFactory(9).invoke() as ImpressionTracker }
     val onAppBarBackClick = ProductPageAction(this, 0)
-    private val productPageController by lazy { ProductPageAction(this, 1).invoke() as ProductPageEpoxyController }
+    val productPageController by lazy { ProductPageAction(this, 1).invoke() as ProductPageEpoxyController }
     val lazyLoadHelper = StatelessCallback(25)
     val onRecentSearchClick = ProductPageAction(this, 2)
     val onSearchSubmit = ProductPageAction(this, 3)
@@ -217,7 +217,7 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
         val productListViewModel = listViewModel
         val productUrl = product.urlKey
         val isFlashSale = args.productMode == ProductPageMode.BY_FLASH_SALE
-        productListViewModel.openProductPage(this@ProductPageFragment, productUrl, isFlashSale)
+        productListViewModel.openProductFromMenu(this@ProductPageFragment, productUrl, isFlashSale)
     }
 
     override fun onProductRemoved(product: AppProduct) {
@@ -267,7 +267,7 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
         super.onResume()
         val impressionTrk = impressionTracker
         val recyclerView: RecyclerView = binding.recyclerView
-        recyclerView.j(ImpressionScrollListener(impressionTrk, 2))
+        recyclerView.addOnScrollListener(ImpressionScrollListener(impressionTrk, 2))
         impressionTrk.visibilityTracker.attach(recyclerView)
         val onLifecycle = viewModel.liveState()
         val lifecycle = viewLifecycleOwner
@@ -360,7 +360,6 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
     }
 
     override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
         if (args.productMode == ProductPageMode.BY_DEALS) {
             AnalyticsLogger.logEvent(analytics(), "deals_open")
         }

@@ -1,6 +1,7 @@
 package com.app.features.checkout
 
 import androidx.appcompat.app.AppCompatActivity
+import app.data.providers.CartProvider
 import app.data.providers.DeliveryIntervalLoader
 import app.data.providers.FavoritesProvider
 import app.data.providers.HistoryProvider
@@ -29,7 +30,7 @@ import testing.signIn
 /**
  * Job 13, the cart steps of checkout: a signed-in customer's cart gets the home-delivery method, a delivery slot in the
  * district of the saved location, the reusable box, store credit, the app as order source and cash on delivery, whose answer carries
- * the cart's totals, through the checkout's providers from TheApp's Koin graph, on the stand-in server; and the wallet's
+ * the cart's totals (as does the cart's price query the checkout loads with), through the checkout's providers from TheApp's Koin graph, on the stand-in server; and the wallet's
  * payment page for a phone number.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +74,10 @@ class CheckoutCartStepsTest {
         val totals = server.shop.totals(cart)
         assertEquals(totals.grand, prices.grandTotal, 0.001)
         assertEquals(totals.shipping, prices.deliveryCharge, 0.001)
+        // The totals the checkout loads with: the cart's price details.
+        val onLoad = koin.get<CartProvider>().fetchCart().blockingGet() as CartPriceDetails
+        assertEquals(totals.grand, onLoad.grandTotal, 0.001)
+        assertEquals(15.0, onLoad.storeCreditApplied!!, 0.001)
         assertEquals(15.0, withCredit.storeCreditApplied!!, 0.001)
         val walletPage = koin.get<PhoneVerifier>().verifyPhoneNumber("01012345678").blockingGet() as String
         assertEquals(true, walletPage.endsWith("payment_token=${cart.id}&phone=01012345678"))

@@ -33,3 +33,33 @@ fun UIDeliveryAddress.toModel(): AppShippingAddress {
         store = store
     )
 }
+
+/**
+ * The checkout's model of a saved address (the reverse of [toModel]). The address has a name when
+ * it carries a non-blank one; whether it lies in the delivery zone is not known here.
+ */
+fun AppShippingAddress.toUIModel(): UIDeliveryAddress {
+    return UIDeliveryAddress(
+        id = id,
+        firstName = firstName,
+        lastName = lastName,
+        phone = phone,
+        countryCode = countryCode,
+        region = region,
+        city = city,
+        district = district,
+        street = street,
+        defaultBilling = defaultBilling,
+        defaultShipping = defaultShipping,
+        addressName = addressName,
+        hasAddressName = !addressName.isNullOrBlank(),
+        building = building,
+        floor = floor,
+        apartment = apartment,
+        customerNotes = customerNotes,
+        lat = lat,
+        lng = lng,
+        compound = compound,
+        store = store
+    )
+}

@@ -1,0 +1,149 @@
+package app.navigation
+
+import com.app.core.enums.ProductPageMode
+import com.app.core.models.AppFlashSaleItem
+import com.app.core.models.AppMiniSubstitutionResult
+import com.app.core.models.TierUpgraded
+import com.app.core.models.loyalty.MemberTier
+import com.app.features.home.HomeBaseState
+import com.app.features.home.HomeFragment
+import com.app.features.main.MainActivity
+import com.app.ui.models.AppBanner
+import com.app.ui.models.AppCategory
+import com.app.ui.models.AppHomeItem
+import com.app.ui.models.product.AppBrand
+import com.google.protobuf.Q2_2
+import app.nav.args.SubstitutionNoticeAction
+import app.nav.args.TierUpgradedAction
+import fragments.FragmentViewFinder
+import app.di.HomeNavigator
+import fragments.FragmentViewFinder as NavHostLookup
+import app.navigation.NavigationUtils
+import app.orders2.OrderSimplified as OrderSummary
+
+/**
+ * Handles the home screen's click and observer callbacks, with `kind` choosing how `input` is
+ * cast. An input of a different type throws ClassCastException.
+ */
+class HomeActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(input: Any?) {
+        when (kind) {
+            0 -> {
+                // A null result means nothing to show, so no navigation happens.
+                val result = input as AppMiniSubstitutionResult?
+                if (result != null) {
+                    fragment.tracker
+                    val secondsLeft = result.secondsLeft
+                    val id = result.id
+                    val itemCount = result.itemCount
+                    NavigationUtils.navigate(
+                        FragmentViewFinder.findNavController(fragment),
+                        SubstitutionNoticeAction(id, itemCount, secondsLeft)
+                    )
+                }
+            }
+
+            1 -> {
+                val category = input as AppCategory
+                fragment.tracker
+                HomeNavigator.openCategoryPage(
+                    category,
+                    fragment,
+                    ProductPageMode.BY_CATEGORY
+                )
+            }
+
+            3 -> {
+                val homeItem = input as AppHomeItem
+                if (homeItem is AppHomeItem.HomeCarousel) {
+                    fragment.tracker
+                    val code = homeItem.carousel.code
+                    val name = homeItem.name
+                    // When no controller is found for that id, the click is ignored.
+                    val navController = NavHostLookup.findNavController(fragment, 2131296930)
+                    if (navController != null) {
+                        NavigationUtils.navigate(
+                            navController,
+                            ActionHomeToCategoryPage(
+                                code,
+                                null,
+                                null,
+                                name,
+                                null,
+                                ProductPageMode.HOME_CAROUSEL
+                            )
+                        )
+                    }
+                } else if (homeItem is AppHomeItem.HomeCategories) {
+                    fragment.tracker
+                    (fragment.activity as MainActivity).navigateToTab(2131296980)
+                } else if (homeItem is AppHomeItem.HomeBrands) {
+                    fragment.tracker
+                    Q2_2.v(2131296403, FragmentViewFinder.findNavController(fragment))
+                }
+            }
+
+            5 -> {
+                val brand = input as AppBrand
+                fragment.tracker
+                HomeNavigator.openBrandPage(brand, fragment, ProductPageMode.BY_BRAND)
+            }
+
+            6 -> {
+                val tierUpgraded = input as TierUpgraded?
+                if (tierUpgraded != null) {
+                    fragment.tracker
+                    val toTier: MemberTier = tierUpgraded.toTier
+                    NavigationUtils.navigate(
+                        FragmentViewFinder.findNavController(fragment),
+                        TierUpgradedAction(toTier)
+                    )
+                }
+            }
+
+            7 -> {
+                val intValue = input as Int
+                fragment.tracker
+                NavigationUtils.navigate(
+                    FragmentViewFinder.findNavController(fragment),
+                    ProductReplacementActionArgs(intValue)
+                )
+            }
+
+            8 -> {
+                val order = input as OrderSummary
+                fragment.tracker
+                NavigationUtils.navigate(
+                    FragmentViewFinder.findNavController(fragment),
+                    ActionHomeFragmentToOrderDetails(order.orderNumber)
+                )
+            }
+
+            9 -> {
+                val state = input as HomeBaseState?
+                if (state != HomeBaseState.LoadingData) {
+                    if (state is HomeBaseState.LoadingDataFailed) {
+                        fragment.handleLoadingError(state.error)
+                    } else if (state !is HomeBaseState.LoadingDataSuccess && state !is HomeBaseState.LoadingMoreData) {
+                        if (state !is HomeBaseState.RestartApp) {
+                            return
+                        }
+                        fragment.tracker
+                        val activity = fragment.requireActivity()
+                        // The activity finishes, and its own intent is relaunched with the extra
+                        // set to false. HomeLazyAction kind 1 then reads false, so the address
+                        // dialog is not shown again after the restart.
+                        activity.finish()
+                        activity.intent.putExtra("KEY_SHOULD_SHOW_ADDRESS_DIALOG", false)
+                        activity.startActivity(activity.intent)
+                    }
+                }
+                fragment.epoxyController.value.state = state!!
+            }
+
+            // Kinds 2, 4 and 10 to 13 wait in HomeActionHandlerRest.
+            else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package disposables
+
+typealias SubscriptionHandle = io.reactivex.rxjava3.disposables.Disposable

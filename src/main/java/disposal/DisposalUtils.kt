@@ -1,0 +1,7 @@
+package disposal
+
+import io.reactivex.rxjava3.disposables.Disposable
+
+object DisposalUtils {
+    fun dispose(disposable: Disposable) = disposable.dispose()
+}

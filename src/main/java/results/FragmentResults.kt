@@ -1,0 +1,9 @@
+package results
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
+
+object FragmentResults {
+    fun setResultListener(fragment: Fragment, requestKey: String, listener: FragmentResultListener) =
+        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment, listener)
+}

@@ -1,0 +1,3 @@
+package search
+
+typealias ProductSuggestionItem = app.catalog.model2.ProductSuggestion

@@ -1,0 +1,179 @@
+package app.navigation
+
+import actions.LinkAction
+import actions.LinkFailed
+import actions.LinkLoading
+import actions.OpenBrand
+import actions.OpenCategory
+import actions.OpenDeals
+import actions.OpenProduct
+import actions.PromoCodeAction
+import actions.PromoCodeApplied
+import actions.PromoCodeFailed
+import actions.PromoCodeLoginRequired
+import alerts.FragmentAlerts
+import com.app.core.enums.LoginMode
+import com.app.core.enums.ProductPageMode
+import com.app.core.models.AppFlashSaleItem
+import com.app.core.models.AppMiniSubstitutionResult
+import com.app.core.models.TierUpgraded
+import com.app.core.models.loyalty.MemberTier
+import com.app.features.home.HomeBaseState
+import com.app.features.home.HomeFragment
+import com.app.features.main.MainActivity
+import com.app.ui.models.AppBanner
+import com.app.ui.models.AppCategory
+import com.app.ui.models.AppHomeItem
+import com.app.ui.models.product.AppBrand
+import com.google.protobuf.Q2_2
+import app.nav.args.SubstitutionNoticeAction
+import app.nav.args.TierUpgradedAction
+import fragments.FragmentViewFinder
+import app.di.HomeNavigator
+import hosts.NavHostLookup
+import kotlin.NoWhenBranchMatchedException
+import app.navigation.NavigationUtils
+import orders.OrderSummary
+import routes.AppHelpers
+
+/**
+ * Kinds 2, 4 and 10 to 13 of HomeActionHandler, waiting until the alerts, promo-code actions, link
+ * actions and the view model's openLink they use join the build.
+ */
+class HomeActionHandlerRest(val fragment: HomeFragment, val kind: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(input: Any?) {
+        when (kind) {
+            2 -> {
+                val item = input as AppFlashSaleItem
+                // Flash-sale items pass true as the last openLink argument, while banners pass
+                // null.
+                fragment.screenViewModel.openLink(
+                    item.linkType,
+                    item.objectUrlKey,
+                    true
+                )
+            }
+
+            4 -> {
+                val appBanner = input as AppBanner
+                // A banner with a promo code applies the code and never opens its link. The link
+                // fields are used only when promoCode is null.
+                if (appBanner.promoCode != null) {
+                    val promoCode = appBanner.promoCode
+                    // The property is read into a local, so the null check covers the exact value
+                    // that is passed on.
+                    if (promoCode != null) {
+                        fragment.promoCodeViewModel.value.applyPromoCode(promoCode)
+                    }
+                } else {
+                    fragment.screenViewModel.openLink(
+                        appBanner.linkType,
+                        appBanner.linkObjectUrlKey,
+                        null
+                    )
+                }
+            }
+
+            10 -> {
+                val count = input as Int
+                val title = fragment.getString(2131952510)
+                // The count is formatted into the success message.
+                FragmentAlerts.showSuccess(fragment, fragment.getString(2131952509, count), title, 12)
+            }
+
+            11 -> {
+                val action = input as PromoCodeAction
+                if (action is PromoCodeFailed) {
+                    fragment.showPromoCodeError(action.error)
+                    val viewModel = fragment.promoCodeViewModel.value
+                    // Both the failed and the applied outcomes clear pendingCode and
+                    // promoCodeActions. The login-required outcome leaves them set.
+                    viewModel.pendingCode = null
+                    viewModel.promoCodeActions.value = null
+                } else if (action is PromoCodeApplied) {
+                    if (action.showMessage) {
+                        FragmentAlerts.showSuccess(
+                            fragment,
+                            fragment.getString(2131952737),
+                            null,
+                            14
+                        )
+                    }
+                    val viewModel = fragment.promoCodeViewModel.value
+                    viewModel.pendingCode = null
+                    viewModel.promoCodeActions.value = null
+                } else {
+                    // Any PromoCodeAction other than the three handled ones throws
+                    // NoWhenBranchMatchedException.
+                    if (action != PromoCodeLoginRequired) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    FragmentAlerts.showError(fragment, fragment.getString(2131951755), null, 14)
+                    fragment.tracker
+                    val navController = FragmentViewFinder.findNavController(fragment)
+                    val mode = LoginMode.HOME_OFFERS
+                    NavigationUtils.navigate(
+                        navController,
+                        LoginActionArgs(mode)
+                    )
+                }
+            }
+
+            12 -> {
+                // The dialog is shown only for true, and its confirm action is HomeLazyAction kind
+                // 3.
+                if (input as Boolean) {
+                    FragmentAlerts.showDialog(
+                        fragment,
+                        fragment.getString(2131952089),
+                        fragment.getString(2131952631),
+                        fragment.getString(2131952623),
+                        HomeLazyAction(fragment, 3),
+                        144
+                    )
+                }
+            }
+
+            else -> {
+                // A non-null flashSale switches the page mode to BY_FLASH_SALE. LinkLoading shows
+                // the loading indicator, and the open-page and failure branches hide it. OpenDeals
+                // leaves it unchanged, and LinkAction types not listed here are ignored.
+                val action = input as LinkAction
+                if (action is OpenCategory) {
+                    fragment.hideLoading()
+                    fragment.tracker
+                    val mode = if (action.flashSale != null) ProductPageMode.BY_FLASH_SALE else ProductPageMode.BY_CATEGORY
+                    HomeNavigator.openCategoryPage(action.category, fragment, mode)
+                } else if (action is OpenDeals) {
+                    fragment.tracker
+                    HomeNavigator.openDealsPage(fragment)
+                } else if (action is OpenBrand) {
+                    fragment.hideLoading()
+                    fragment.tracker
+                    val mode = if (action.flashSale != null) ProductPageMode.BY_FLASH_SALE else ProductPageMode.BY_BRAND
+                    HomeNavigator.openBrandPage(action.brand, fragment, mode)
+                } else if (action is OpenProduct) {
+                    fragment.hideLoading()
+                    fragment.tracker
+                    val isFlashSale = action.flashSale != null
+                    val urlKey = action.urlKey
+                    // Loading is already hidden when no controller is found, so the tap simply
+                    // ends there.
+                    val navController = NavHostLookup.findNavController(fragment, 2131296930)
+                    if (navController != null) {
+                        NavigationUtils.navigate(
+                            navController,
+                            HomeToProductDetailsAction(urlKey, isFlashSale)
+                        )
+                    }
+                } else if (action is LinkLoading) {
+                    fragment.showLoading()
+                } else if (action is LinkFailed) {
+                    fragment.hideLoading()
+                    FragmentAlerts.showError(fragment, fragment.getString(2131952801), null, 14)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.app.features.productdetails
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.cart.sync.DefaultLocationSetter
+import app.di.UserSession
+import app.navigation.ActionHomeFragmentToProductDetailsFragment
+import com.app.R
+import com.app.core.models.DefaultLocation
+import contract.ProductDetailsState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.ShopRule
+import testing.awaitValue
+import testing.idleUntil
+import testing.launchMain
+import testing.signIn
+
+/** Job 8: the product details screen opens in Main from home's action, shows the server's product and adds it to the cart. */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsTest {
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
+    private val phone = "0266666666"
+
+    @Test
+    fun productIsShownAndAddedToCart() {
+        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
+        val activity = launchMain()
+        signIn(server, phone)
+        activity.navController.navigate(ActionHomeFragmentToProductDetailsFragment("carrots-1kg", false))
+        val fragment = awaitValue { activity.currentFragment as? ProductDetailsFragment }
+        val product = awaitValue { (fragment.viewModel.currentState.value as ProductDetailsState).details }
+        assertEquals("SKU008", product.sku)
+        assertEquals(14.0, product.price, 0.001)
+        val texts = awaitValue { texts(fragment.requireView()).takeIf { "Carrots 1kg" in it } }
+        assertTrue(product.getDisplayPrice(activity) in texts)
+
+        awaitValue { node(fragment.requireView()) { "+" in it.texts() } }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { serverQuantity("SKU008") == 1.0 }
+
+        // Share offers the product's web link in a chooser.
+        awaitValue { node(fragment.requireView()) { activity.getString(R.string.share_via) in it.texts() } }.config[SemanticsActions.OnClick].action!!.invoke()
+        val chooser = awaitValue { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, "carrots-1kg" in shared)
+    }
+
+    /** The quantity of [sku] in the cart the app addresses, as the server holds it. */
+    private fun serverQuantity(sku: String): Double? {
+        val cartId = GlobalContext.get().get<UserSession>().preferences.readString("preferences.current_user_cart_id_1")
+        return server.shop.carts[cartId]?.items?.firstOrNull { it.sku == sku }?.qty
+    }
+
+    private fun root(view: View): SemanticsNode? =
+        ((view as ViewGroup).getChildAt(0) as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun texts(view: View): List<String> = root(view)?.texts().orEmpty()
+
+    /** The first clickable node under the screen's root that [match]es. */
+    private fun node(view: View, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.OnClick in it.config && match(it) } ?: node.children.firstNotNullOfOrNull(::find)
+        return root(view)?.let(::find)
+    }
+}
