@@ -101,7 +101,7 @@ class Shop(private val data: Map<String, Any?>) {
 
 	fun productMap(p: Product): MutableMap<String, Any?> = m("__typename" to "SimpleProduct", "id" to p.id, "uid" to b64(p.id), "sku" to p.sku, "name" to p.name,
 		"url_key" to p.urlKey, "thumbnail" to m("url" to "${img}catalog/${p.sku}.png"), "stock_status" to if (p.stock > 0) "IN_STOCK" else "OUT_OF_STOCK",
-		"only_x_left_in_stock" to p.stock.takeIf { it <= 10 }, "special_price" to p.special,
+		"only_x_left_in_stock" to p.stock, "special_price" to p.special,
 		"price_range" to m("maximum_price" to m("final_price" to money(p.finalPrice), "regular_price" to money(p.price),
 			"discount" to m("amount_off" to r2(p.price - p.finalPrice), "percent_off" to r2((p.price - p.finalPrice) * 100 / p.price)))).also { it["minimum_price"] = it["maximum_price"] },
 		"cart_control" to m("min_amount" to 1.0, "max_amount" to min(p.stock, 20.0), "unit" to "piece", "increment_step" to 1.0),

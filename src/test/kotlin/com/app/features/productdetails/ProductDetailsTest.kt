@@ -40,22 +40,22 @@ class ProductDetailsTest {
         GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain()
         signIn(server, phone)
-        activity.navController.navigate(ActionHomeFragmentToProductDetailsFragment("carrots-1kg", false))
+        activity.navController.navigate(ActionHomeFragmentToProductDetailsFragment("tomatoes-1kg", false))
         val fragment = awaitValue { activity.currentFragment as? ProductDetailsFragment }
         val product = awaitValue { (fragment.viewModel.currentState.value as ProductDetailsState).details }
-        assertEquals("SKU008", product.sku)
-        assertEquals(14.0, product.price, 0.001)
-        val texts = awaitValue { texts(fragment.requireView()).takeIf { "Carrots 1kg" in it } }
+        assertEquals("SKU005", product.sku)
+        assertEquals(15.0, product.price, 0.001)
+        val texts = awaitValue { texts(fragment.requireView()).takeIf { "Tomatoes 1kg" in it } }
         assertTrue(product.getDisplayPrice(activity) in texts)
 
         awaitValue { node(fragment.requireView()) { "+" in it.texts() } }.config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { serverQuantity("SKU008") == 1.0 }
+        idleUntil { serverQuantity("SKU005") == 1.0 }
 
         // Share offers the product's web link in a chooser.
         awaitValue { node(fragment.requireView()) { activity.getString(R.string.share_via) in it.texts() } }.config[SemanticsActions.OnClick].action!!.invoke()
         val chooser = awaitValue { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(shared, "carrots-1kg" in shared)
+        assertTrue(shared, "tomatoes-1kg" in shared)
     }
 
     /** The quantity of [sku] in the cart the app addresses, as the server holds it. */
