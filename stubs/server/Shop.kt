@@ -317,9 +317,9 @@ class Shop(private val data: Map<String, Any?>) {
 			"items" to s.items.map { it + m("product" to productMap(product(it["sku"] as String)), "replacements" to it["replacements"].list().map { r -> r.map() + m("product" to productMap(product(r.map()["sku"] as String))) }) },
 			"additionals" to s.additionals.map { it + m("product" to productMap(product(it["sku"] as String))) })
 	}
-	private fun skuOf(i: Map<String, Any?>) = (i["sku"] ?: i["product_sku"])?.toString() ?: products.first { it.id == (i["product_id"]).int() }.sku
+	private fun skuOf(i: Map<String, Any?>) = (i["sku"] ?: i["product_sku"])?.toString() ?: products.first { it.id == (i["product_id"] ?: i["additional_product_id"]).int() }.sku
 	private fun upsert(list: MutableList<MutableMap<String, Any?>>, i: Map<String, Any?>) {
-		val sku = skuOf(i); val q = i["qty"].num() ?: i["quantity"].num() ?: 1.0; val ex = list.firstOrNull { it["sku"] == sku }
+		val sku = skuOf(i); val q = i["qty"].num() ?: i["quantity"].num() ?: i["additional_product_qty"].num() ?: 1.0; val ex = list.firstOrNull { it["sku"] == sku }
 		if (q <= 0) { list.remove(ex); return }
 		if (q > product(sku).stock) throw ShopError("The requested qty is not available")
 		if (ex != null) { ex["qty"] = q; i["comment"]?.let { ex["comment"] = it } } else list += m("id" to ++seq, "sku" to sku, "qty" to q, "price" to product(sku).finalPrice, "comment" to i["comment"])
@@ -490,7 +490,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"updateSubstitutionItem" by { e -> val s = subOf(e); val i = e.input(); val l = lineOf(s, i); val q = i["qty"].num() ?: i["quantity"].num() ?: 0.0
 			if (q > l["qty"].num()!!) throw ShopError("The quantity can only be reduced"); l["final_qty"] = q; l["is_removed"] = q == 0.0; l["is_pending"] = false; subMap(s) },
 		"upsertAdditionalItem" by { e -> val s = subOf(e); upsert(s.additionals, e.input()); subMap(s) },
-		"upsertMultipleAdditionalItem" by { e -> val s = subOf(e); e.input()["items"].list().forEach { upsert(s.additionals, it.map()) }; subMap(s) },
+		"upsertMultipleAdditionalItem" by { e -> val s = subOf(e); (e.input()["items"] ?: e.input()["additional_items"]).list().forEach { upsert(s.additionals, it.map()) }; subMap(s) },
 		"removeAdditionalItem" by { e -> val s = subOf(e); val i = e.input(); s.additionals.removeAll { it["id"] == i["item_id"].int() || it["sku"] == (i["sku"] ?: i["product_sku"]) }; subMap(s) },
 		"updateSubstitutionStartDate" by { e -> val s = subOf(e); s.started = LocalDateTime.now().toString(); subMap(s) },
 		"cancelOrderEditSubstitution" by { e -> val s = subOf(e); s.status = "cancelled"; true },
@@ -501,8 +501,8 @@ class Shop(private val data: Map<String, Any?>) {
 			o.lines.removeAll { it.qty <= 0 }; o.grand = r2(o.grand - before + after); s.status = "submitted"; subMap(s) },
 		"transferCreditFromWallet" by { e -> val c = me(e); val i = e.input(); val amt = i["amount"].num() ?: 0.0; val to = customer(i["phone_number"] as String) ?: throw ShopError("No customer with this phone number")
 			if (amt <= 0 || amt > c.credit) throw ShopError("Insufficient wallet balance"); if (to == c) throw ShopError("You cannot transfer to yourself")
-			c.credit = r2(c.credit - amt); to.credit = r2(to.credit + amt); val t = m("id" to ++seq, "created_at" to LocalDateTime.now().toString(), "amount" to amt, "sent_from" to c.phone, "sent_to" to to.phone, "method" to "wallet")
-			c.transfers += t + m("type" to "sent"); to.transfers += t + m("type" to "received"); t },
+			c.credit = r2(c.credit - amt); to.credit = r2(to.credit + amt); val t = m("id" to ++seq, "created_at" to LocalDateTime.now().toString(), "amount" to amt, "sent_from" to c.phone, "sent_to" to to.phone, "method" to "WALLET")
+			c.transfers += t + m("type" to "SENT"); to.transfers += t + m("type" to "RECEIVED"); t },
 		"applyLoyaltyPoints" by { e -> val c = cart(e, e.a("cart_id")); val p = e.a<Int>("points") ?: 0; if (p < 0 || p > (me(e).points)) throw ShopError("You don't have enough points"); c.points = p; cartMap(c) },
 		"removeLoyaltyPoints" by { e -> cart(e, e.a("cart_id")).also { it.points = 0 }.let { cartMap(it) } },
 		"createNotificationArea" by { e -> messages += e.input() + m("kind" to "area"); true },

@@ -6,6 +6,9 @@ import com.app.ui.models.product.AppProduct
 
 data class RemoveProductsOutOfStockBottomSheetArgs(
   val productsList : Array<AppProduct.CartProduct>) : NavArgs {
+  /** The products to list, as the compiled sheet reads them. */
+  fun load() = productsList.toList()
+
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): RemoveProductsOutOfStockBottomSheetArgs {

@@ -15,4 +15,4 @@ data class History(
         val error: ErrorInfo? = null,
         val activities: ListMarker<Transaction> = NoPreviouslyBought,
         val hasMorePages: Boolean = false
-) : ViewState
+) : HistoryState

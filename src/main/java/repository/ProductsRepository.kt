@@ -14,6 +14,23 @@ import com.app.core.models.PageInfo
 import com.app.core.models.Quadruple
 import com.app.ui.models.product.AppProduct
 import io.reactivex.rxjava3.core.Single
+import app.cart2.SimpleProductData as WishlistProduct
+import app.catalog.model2.Price
+import app.catalog.model2.PriceWrapper
+import app.graphql.CartItem2
+import app.graphql.CustomerData5
+import app.graphql.GetFavoritesQuery
+import app.graphql.Wishlist2
+import app.product.model.ProductDetails
+import app.product.model.SimpleProductData
+import app.util.AppUtils
+import call.GraphCall
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.app.ui.models.product.AppProductMapper
+import com.app.ui.models.product.ProductType
+import rxbridge.toSingle
+import rxutil.allowInIoFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 
@@ -24,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 class ProductsRepository(private val home: HomeRepository, private val config: AppConfigReader) {
 
     fun getProducts(filters: ProductsFilters, page: Int): Single<Triple<PageInfo, ListMarker<AppProduct>, ProductsFilters>> {
+        if (filters.mode == ProductPageMode.BY_WISHLIST) return getFavorites(filters, page)
         val variables = LinkedHashMap<String, List<String>>()
         (filters.subCategoryId ?: filters.categoryId)?.let { variables["category_uid"] = listOf(it) }
         filters.brandId?.let { variables["product_brand_id"] = listOf(it) }
@@ -56,6 +74,49 @@ class ProductsRepository(private val home: HomeRepository, private val config: A
                 runBlocking { ProductsFilterCollector(FlowCollector { rebuilt = it }, filters, 1).emit(fetched) }
                 Triple(fetched.pageInfo, fetched.products, (rebuilt as Triple<*, *, *>).third as ProductsFilters)
             } as Single<Triple<PageInfo, ListMarker<AppProduct>, ProductsFilters>>
+    }
+
+    /** The signed-in customer's favourites (their wishlist), a page at a time. */
+    private fun getFavorites(filters: ProductsFilters, page: Int): Single<Triple<PageInfo, ListMarker<AppProduct>, ProductsFilters>> {
+        @Suppress("UNCHECKED_CAST")
+        val call = GraphCall(home.api.api.client(), GetFavoritesQuery(Optional.Present(PAGE_SIZE), Optional.Present(page)) as Query<Query.Data>)
+        return allowInIoFlow(call.toSingle()).map { response ->
+            val items = (response.data as CustomerData5?)?.customer?.wishlists?.firstOrNull() as Wishlist2?
+            val products = items?.items_v2?.items.orEmpty().filterIsInstance<CartItem2>().map {
+                AppProductMapper.mapToAppProduct(
+                    toProductDetails(it.product.coreSimpleProductData), favorite = true,
+                    electronicsDeliveryDays = config.electronicsDeliveryDays2,
+                    limitedQuantityThreshold = config.limitedStockQuantityThreshold2,
+                    limitedQuantityText = config.limitedStockQuantityText2
+                )
+            }
+            val info = items?.items_v2?.pageInfo
+            Triple(PageInfo(info?.currentPage ?: page, info?.pageSize ?: PAGE_SIZE, info?.totalPages ?: 1, items?.totalCount ?: products.size),
+                AppUtils.toImmutable(products) as ListMarker<AppProduct>, filters)
+        }
+    }
+
+    private fun toProductDetails(product: WishlistProduct): ProductDetails {
+        val price = product.priceRange.maximum_price
+        val control = product.cartControl
+        return ProductDetails(
+            simpleProductData = SimpleProductData(
+                id = product.uid,
+                name = product.name,
+                type = ProductType.from(product.__typename),
+                imageUrl = product.thumbnail.url,
+                leftInStock = (product.onlyXLeftInStock ?: 0.0).toFloat(),
+                price = PriceWrapper(Price(price.finalPrice.value), Price(price.regularPrice.value)),
+                sku = product.sku,
+                isNew = false,
+                stockStatus = product.stockStatus,
+                weightBaseUnit = control.unit,
+                weightIncrementStep = control.incrementStep?.toFloatOrNull() ?: 1f,
+                urlKey = product.urlKey ?: "",
+                minAmount = control.minAmount?.toFloatOrNull() ?: 0f,
+                maxAmount = control.maxAmount?.toFloatOrNull() ?: 0f,
+            )
+        )
     }
 
     companion object {

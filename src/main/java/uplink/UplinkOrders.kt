@@ -7,4 +7,6 @@ interface UplinkOrders {
     suspend fun getOrderDetails(orderNumber: String): List<AppOrderDetails>
 
     suspend fun getRefreshInterval(): Duration
+
+    suspend fun reOrder(orderNumber: String): app.graphql.ReorderItems?
 }

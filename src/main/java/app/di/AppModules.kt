@@ -22,6 +22,8 @@ import app.cart.sync.AuthorizedFetcher
 import app.cart.sync.CartItemRequest
 import app.cart.sync.CartItemSyncer
 import app.cart.sync.CartItemsProvider
+import app.cart.sync.CartTotalsCalculator
+import app.cart.sync.OrderTotalLimit
 import app.cart.sync.CartLineEditor
 import app.flow4.CartFlow
 import app.cart.sync.CityRepository
@@ -41,6 +43,7 @@ import app.cart.sync.NotificationRepository
 import app.cart.sync.OrderListMapper
 import app.cart.sync.LocationRequest2
 import navigation.CartNavigator
+import navigation.AppNavigator
 import app.cart.sync.PaymentRepository
 import app.cart.sync.PhoneVerificationRepository
 import app.garvorio.Placeholder
@@ -75,6 +78,16 @@ import app.data.providers.FavoritesProvider
 import app.data.providers.PhoneVerifier
 import app.data.providers.OrdersProvider
 import app.data.providers.CartProvider
+import app.cart.sync.CartHolder
+import app.data.providers.ComponentWithStore
+import app.data.providers.PaymentSessionProvider
+import app.data.providers.RepositoryBundle
+import app.data.providers.ProviderRegistry
+import app.data.providers.ServiceBundle
+import app.data.providers.CatalogProvider
+import app.data.providers.DistrictOffersProvider
+import app.data.providers.RatingProvider
+import app.data.providers.WishlistProvider
 import app.data.providers.ShippingMethodSelector
 import app.cart.sync.DefaultLocationSetter
 import app.data.providers.ProviderMarker
@@ -86,7 +99,16 @@ import app.giftcard.GiftCardDependencies
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import org.koin.dsl.binds
+import domain.InstructionRequirements
+import domain.OrderStatusObserver
+import delivery.DeliveryDetailsRepository
+import transitions.TransitionsRouter
+import uplink.OrdersUplink
+import uplink.UplinkOrders
+import routing.OrderRouteGate
 import jalrato.SendGiftCardViewModel
+import app.giftcard.HistoryFlowFactory
 import app.cart.sync.ActiveOrdersObserver
 import app.cart.sync.CartRepo
 import app.cart.sync.ProfileRequest
@@ -97,6 +119,11 @@ import app.cart.sync.CartObserver
 import app.cart.sync.OrderAggregate
 import app.cart.sync.UserWrapper
 import app.cart.sync.SessionHolder
+import app.cart.sync.CheckoutDeps
+import app.cart.sync.PreferencesOwner
+import app.flow3.TokenHolder
+import app.flow3.SessionHolder as FlowSessionHolder
+import core.StateHolder
 import app.cart.sync.HomeContentLoader
 import app.cart.sync.OrderNumbersLoader
 import app.cart.sync.ItemsObserver
@@ -131,6 +158,16 @@ val module = module {
     factoryOf(::PhoneVerifier)
     factoryOf(::OrdersProvider)
     factoryOf(::CartProvider)
+    factoryOf(::CartHolder)
+    factoryOf(::ComponentWithStore)
+    factoryOf(::PaymentSessionProvider)
+    factoryOf(::RepositoryBundle)
+    factoryOf(::ProviderRegistry)
+    factoryOf(::ServiceBundle)
+    factoryOf(::CatalogProvider)
+    factoryOf(::DistrictOffersProvider)
+    factoryOf(::RatingProvider)
+    factoryOf(::WishlistProvider)
     factoryOf(::ConfigHolder)
     factoryOf(::ConfigWrapper)
     factoryOf(::KeyHolder)
@@ -196,6 +233,7 @@ val module = module {
     factoryOf(::ComponentHolderJ)
     factoryOf(::ComponentHolderC)
     factoryOf(::ServiceHolder)
+    factoryOf(::HistoryFlowFactory)
     factoryOf(::CartItemSyncer)
     factory { repository.ProductsRepository(get(), get()) }
     factory { repository.ProductSearchService(get(), get()) }
@@ -204,9 +242,11 @@ val module = module {
     factoryOf(::OrderListMapper)
     factoryOf(::CartFlow)
     factoryOf(::CartLineEditor)
-    single { CartItemsProvider() }
+    single { CartItemsProvider(get()) }
+    factory<CartTotalsCalculator> { OrderTotalLimit(get()) }
     factoryOf(::LocationRequest2)
     factoryOf(::CartNavigator)
+    factoryOf(::AppNavigator)
     single { CancelReasonsService() }
     // Koin builds this singleton lazily, on the first request for ConfigProvider, and then reuses
     // it for the life of the container. Its six constructor arguments are resolved only once, at
@@ -232,9 +272,19 @@ val module = module {
     factoryOf(::OrderAggregate)
     factoryOf(::UserWrapper)
     factoryOf(::SessionHolder)
+    factoryOf(::CheckoutDeps)
+    factoryOf(::PreferencesOwner)
+    factoryOf(::TokenHolder)
+    factoryOf(::FlowSessionHolder)
+    factoryOf(::StateHolder)
     factory { app.cart.sync.UserHolder(get()) }
     factoryOf(::HomeContentLoader)
     factoryOf(::OrderNumbersLoader)
+    factoryOf(::InstructionRequirements)
+    factoryOf(::OrderStatusObserver)
+    factoryOf(::DeliveryDetailsRepository)
+    factoryOf(::TransitionsRouter)
+    factory { OrdersUplink(get(), get()) } binds arrayOf(UplinkOrders::class, OrderRouteGate::class)
     factoryOf(::ItemsObserver)
     factoryOf(::WishlistRepository)
     singleOf(::OrderConfirmationUiModel)

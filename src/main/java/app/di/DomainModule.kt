@@ -20,7 +20,7 @@ object DomainModule {
         factory { ModuleDefinition(19)(this, it) as AppConfigReader }
         factory { ModuleDefinition(3)(this, it) as UriHolder }
         factory { ModuleDefinition(25)(this, it) as app.startup2.PipelineHolder }
-        factory { DependencyFactory(2)(this, it) as OrderController }
+        single { DependencyFactory(2)(this, it) as OrderController }
         factory { NotificationsSettings() }
         factory { NotificationsRepository() }
         factory { NotificationsCache() }

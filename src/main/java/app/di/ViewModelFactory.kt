@@ -5,6 +5,7 @@ import com.app.core.enums.PhoneNumberMode
 import com.app.core.models.AppShippingAddress
 import com.app.feat_about.about_app.AboutAppViewModel
 import com.app.features.cart.addcomment.AddCommentViewModel
+import com.app.features.cart.remove_products_out_of_stock.OutOfStockProductsViewModel
 import com.app.features.faqs.FaqsViewModel
 import com.app.features.form.FormViewModel
 import com.app.features.notifications_listing.NotificationsViewModel
@@ -53,6 +54,17 @@ class ViewModelFactory(
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = when (kind) {
+        // Takes no runtime parameters. cartRepository is resolved from the CartProductUpdater key.
+        0 -> {
+            // kind=0: OutOfStockProductsViewModel(appConfiguration, cartRepository, favoritesRepository, stockCheckerUseCase, analyticsTracker)
+            OutOfStockProductsViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+            )
+        }
         // Takes no runtime parameters. saveLoginStatusUseCase comes from the UserSession key here,
         // from SessionManager in kind 13 and from Placeholder in kind 24.
         6 -> {

@@ -1,5 +1,31 @@
 package app.di
 
+import app.data.providers.CartProvider
+import app.data.providers.CatalogProvider
+import com.app.features.checkout.CheckoutViewModel
+import app.data.providers.ComponentHolderB
+import app.data.providers.ComponentHolderB2
+import app.data.providers.ComponentHolderC
+import app.data.providers.ComponentHolderH
+import app.data.providers.ComponentHolderJ
+import app.data.providers.ComponentHolderK
+import app.data.providers.ComponentHolderP
+import app.data.providers.ComponentHolderP2
+import app.data.providers.ComponentWithStore
+import app.data.providers.ContextHolder
+import app.garvorio.CouponRepository
+import app.data.providers.DeliveryIntervalLoader
+import app.data.providers.FavoritesProvider
+import app.data.providers.HistoryProvider
+import app.data.providers.InstallmentLoader
+import app.data.providers.OrdersProvider
+import app.data.providers.PaymentSessionProvider
+import app.data.providers.PhoneVerifier
+import app.data.providers.ProviderMarker
+import app.data.providers.ProviderRegistry
+import app.data.providers.RepositoryBundle
+import app.data.providers.ServiceBundle
+import app.garvorio.StoreLocationRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.garvorio.UserRepository
@@ -74,6 +100,8 @@ import app.cart.sync.RepoWrapper
 import app.garvorio.OtpRepository
 import app.garvorio.ProductFlowFactory
 import com.app.features.home.HomeViewModel
+import app.giftcard.HistoryFlowFactory
+import history.HistoryViewModel
 
 // Builds the view model selected by kind from the scope's dependencies and the given parameters.
 class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -89,6 +117,51 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
         // value, negative ones included, falls through to SettingsViewModel rather than failing.
         // Renumbering a branch changes what every holder of that number receives.
         return when (kind) {
+            11 -> HistoryViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(HistoryFlowFactory::class, null, null)
+            )
+
+            22 -> CheckoutViewModel(
+                p1.get(CouponRepository::class, null, null),
+                p1.get(UserSession::class, null, null),
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(DefaultLocationSetter::class, null, null),
+                p1.get(KeyHolder::class, null, null),
+                p1.get(DeliveryIntervalLoader::class, null, null),
+                p1.get(InstallmentLoader::class, null, null),
+                p1.get(RepositoryBundle::class, null, null),
+                p1.get(ProviderMarker::class, null, null),
+                p1.get(ComponentWithStore::class, null, null),
+                p1.get(HistoryProvider::class, null, null),
+                p1.get(PaymentSessionProvider::class, null, null),
+                p1.get(ContextHolder::class, null, null),
+                p1.get(ComponentHolderK::class, null, null),
+                p1.get(ComponentHolderB2::class, null, null),
+                p1.get(ComponentHolderB::class, null, null),
+                p1.get(OrdersProvider::class, null, null),
+                p1.get(FavoritesProvider::class, null, null),
+                p1.get(ServiceBundle::class, null, null),
+                p1.get(ProviderRegistry::class, null, null),
+                p1.get(ComponentHolderP2::class, null, null),
+                p1.get(ComponentHolderH::class, null, null),
+                p1.get(ComponentHolderC::class, null, null),
+                p1.get(),
+                p1.get(ComponentHolderJ::class, null, null),
+                p1.get(PhoneVerifier::class, null, null),
+                p1.get(UserRepository::class, null, null),
+                p1.get(AppConfigReader::class, null, null),
+                p1.get(StoreLocationRepository::class, null, null),
+                p1.get(CartProductUpdater::class, null, null),
+                p1.get(FavoriteToggler::class, null, null),
+                p1.get(),
+                p1.get(AnalyticsTracker::class, null, null),
+                p1.get(CartProvider::class, null, null),
+                p1.get(),
+                p1.get(CatalogProvider::class, null, null),
+                p1.get(ComponentHolderP::class, null, null)
+            )
+
             0 -> CompareBottomSheetViewModel(
                 p1.get(PreferenceListRemover::class, null, null),
                 p1.get(CompareListClearer::class, null, null),
@@ -218,6 +291,18 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
             // The only caller value is the Boolean at index 0, and it must be present. Counting
             // from AppConfiguration2 as first, it goes in as the 21st argument, between CartRepo
             // and PreferencesStore. All other arguments come from the scope.
+            25 -> app.account.AccountViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p1.get(app.di.UserSession::class, null, null),
+                p1.get(app.cart.sync.CheckoutDeps::class, null, null),
+                p1.get(app.cart.sync.AuthInterceptor::class, null, null),
+                p1.get(app.cart.sync.PreferencesOwner::class, null, null),
+                p1.get(SettingsHolder::class, null, null),
+                p1.get(app.flow3.TokenHolder::class, null, null),
+                p1.get(CartObserver::class, null, null),
+                p1.get(app.flow3.SessionHolder::class, null, null)
+            )
+
             21 -> HomeViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(CachedFetchProvider::class, null, null),

@@ -37,14 +37,18 @@ import newpassword.NewPasswordViewModel
 import app.auth.verification.OtpVerificationViewModel
 import com.dalderel.categories_feat_ui.CategoryListViewModel
 import app.dispatch2.LetterBrandsViewModel
+import history.HistoryViewModel
 
 object ViewModelModule {
     val module: Module = module {
         viewModel { ViewModelFactory(6)(this, it) as SplashViewModel }
+        viewModel { ViewModelFactory(0)(this, it) as com.app.features.cart.remove_products_out_of_stock.OutOfStockProductsViewModel }
         viewModel { ViewModelFactory(8)(this, it) as AddressViewModel }
         viewModel { ViewModelFactory(16)(this, it) as PhoneNumberViewModel }
         viewModel { ViewModelFactory(18)(this, it) as FaqsViewModel }
+        viewModel { ViewModelFactory(22)(this, it) as com.app.features.form.FormViewModel }
         viewModel { ViewModelFactory2(5)(this, it) as app.viewmodel.PromoCodeViewModel }
+        viewModel { ViewModelFactory2(11)(this, it) as HistoryViewModel }
         viewModel { ViewModelFactory2(0)(this, it) as com.app.features.compare_products.bottom_sheet.CompareBottomSheetViewModel }
         viewModel { ViewModelFactory2(3)(this, it) as MySavedCardsViewModel }
         viewModel { ViewModelFactory2(15)(this, it) as ThankYouViewModel }
@@ -70,6 +74,7 @@ object ViewModelModule {
         viewModel { ViewModelFactory(-1)(this, it) as IdentifierViewModel }
         viewModel { ViewModelFactory(21)(this, it) as AboutAppViewModel }
         viewModel { ViewModelFactory2(2)(this, it) as MapViewModel }
+        viewModel { ViewModelFactory2(22)(this, it) as com.app.features.checkout.CheckoutViewModel }
         viewModel { ViewModelFactory(27)(this, it) as AddCommentViewModel }
         viewModel { ViewModelFactory(9)(this, it) as StoreLocatorViewModel }
         viewModel { ViewModelFactory(2)(this, it) as RegisterViewModel }
@@ -78,6 +83,8 @@ object ViewModelModule {
         viewModel { NewPasswordViewModel(get(), get()) }
         viewModel { ViewModelFactory(15)(this, it) as OtpVerificationViewModel }
         viewModel { ViewModelFactory(11)(this, it) as app.orderconfirmation.OrderConfirmationViewModel }
+        viewModel { ViewModelFactory(12)(this, it) as com.app.features.orderdetails.OrderDetailsViewModel }
         viewModel { ViewModelFactory2(21)(this, it) as com.app.features.home.HomeViewModel }
+        viewModel { ViewModelFactory2(25)(this, it) as app.account.AccountViewModel }
     }
 }

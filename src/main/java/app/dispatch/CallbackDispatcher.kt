@@ -7,6 +7,8 @@ import app.result2.BaseState
 import app.dispatch2.LetterBrandsViewModel
 import app.error.ErrorInfo
 import app.ui.brandoffers.ErrorState
+import com.app.core.epoxy.ProductItemEpoxyModel
+import com.app.core.models.QuantityValidationResult
 
 // Several single-argument callbacks grouped into one class; kind selects the body.
 class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -17,6 +19,34 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+            0 -> {
+                val result = p1 as QuantityValidationResult
+                val model = target as ProductItemEpoxyModel
+
+                when (result) {
+                    is QuantityValidationResult.ValidQuantity -> {
+                        model.analyticsService.logAddToCart(
+                            model.product,
+                            result.newQuantity - model.product.cartQuantity
+                        )
+
+                        model.callback.onQuantityChanged(model.product, result.newQuantity)
+                    }
+                    QuantityValidationResult.OutOfStock -> {
+                        model.stockCallBacks.onStockOut()
+                    }
+                    is QuantityValidationResult.OverStockQuantity -> {
+                        // The request is capped at the stock left. Asking for 10 with 4 left
+                        // reports 4 and sets the quantity to 4.
+                        model.stockCallBacks.onStockQuantityChanged(result.leftInStock)
+                        model.callback.onQuantityChanged(model.product, result.leftInStock)
+                    }
+                    QuantityValidationResult.SameQuantity -> {
+                        // Do nothing.
+                    }
+                }
+                Unit
+            }
             22 -> {
                 val state = p1 as BaseState
                 ((target as AboutAppFragment).epoxyController as AboutAppEpoxyController).state = state as AboutAppState

@@ -38,6 +38,17 @@ import com.app.features.main.MainActivity
 import com.app.features.map.MapsActivity
 
 import java.io.Serializable
+import app.form.FormEventForwarder
+import app.graphql.SubmitContactUsFormMutation
+import app.viewmodel.AppBaseViewModel.Companion.launchCollect
+import app.viewmodel.processEvent
+import com.apollographql.apollo3.api.Optional
+import com.app.features.form.FormEvent
+import com.app.features.form.FormFragment
+import com.app.features.form.FormViewModel
+import com.example.app_help.databinding.FragmentFormBinding
+import kotlinx.coroutines.flow.map
+import shop.input.ContactFormInput
 
 
 /**
@@ -76,6 +87,39 @@ class ClickListener(
                     intent.putExtra("location", location)
                     activity.setResult(-1, intent)
                     activity.finish()
+                }
+            }
+            11 -> {
+                val fragment = owner as FormFragment
+                val binding = fragment.binding!! as FragmentFormBinding
+                // As with ratings, `and` runs every validate(), so all invalid fields are marked
+                // at once.
+                val fieldsValid = binding.nameField.validate() and binding.nicField.validate() and binding.phoneField.validate()
+                if (binding.problem.validate() and fieldsValid) {
+                    val viewModel = fragment.screenViewModel as FormViewModel
+                    val formBinding = payload as FragmentFormBinding
+                    val name = formBinding.nameField.getInput()
+                    val email = formBinding.nicField.getInput()
+                    val phone = formBinding.phoneField.getInput()
+                    val message = formBinding.problem.getInput()
+                    val formType = fragment.args.formType
+                    val client = viewModel.repository.repository.service.session.client()
+                    // The attachment is passed as an explicitly present null.
+                    val emptyValue = Optional.Present(null)
+                    val input = ContactFormInput(attachment = emptyValue, description = message, email = email, name = name, phone_number = phone, reason_of_contact = formType)
+                    val mutation = SubmitContactUsFormMutation(Optional.Present(input))
+                    val call = GraphQLCall(client, mutation)
+                    call.requestMethod = 2
+                    val resultFlow = call.toFlow().map { checkQueryResponse(it) }
+                    // Collection is tied to the view model's scope; OnSubmit goes first, then
+                    // OnSuccess or OnFail.
+                    viewModel.launchCollect(
+                        resultFlow,
+                        FormEventForwarder(viewModel, 0),
+                        FormEventForwarder(viewModel, 1),
+                        { viewModel.processEvent(FormEvent.OnSubmit) },
+                        16
+                    )
                 }
             }
             10 -> {

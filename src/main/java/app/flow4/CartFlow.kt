@@ -1,6 +1,7 @@
 package app.flow4
 
 import app.cart.sync.CartItemsProvider
+import app.common.OrderController
 import app.common2.CommonUtils
 import app.garvorio.AppConfigReader
 import app.graphql.CartLine
@@ -18,13 +19,15 @@ import kotlinx.coroutines.flow.flow
 import network.ApiGateway
 
 /** Loads the customer's active order edit: its lines as cart products and its totals. */
-class CartFlow(private val api: ApiGateway, private val edit: CartItemsProvider, private val config: AppConfigReader) {
+class CartFlow(private val api: ApiGateway, private val edit: CartItemsProvider, private val config: AppConfigReader, private val orders: OrderController) {
     @Suppress("UNCHECKED_CAST")
     fun load(orderNumber: String?): Flow<Pair<*, AppSubstitutionPaymentSummary>?> = flow {
         val query = GetActiveOrderEditQuery() as Operation<CustomerSubstitutionField>
         val substitution = api.checkResponse(GraphCall(api.client, query).execute()).customerSubstitution
         emit(substitution?.let { s ->
             edit.cartId = s.id
+            // The order being edited keeps its edit's id, which confirming the added items sends.
+            orders.quantity = s.id
             val items = (s.items as List<CartLine?>).filterNotNull().map { line ->
                 val product = ProductDetails(CommonUtils.toProductWithPrice(line.product.coreSimpleProductData, line.product.onBundleProduct?.bundle_salable_stock))
                 OrderEditItem(line.id, product, line.finalQty ?: line.qty, line.comment)

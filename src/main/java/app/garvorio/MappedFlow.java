@@ -3,6 +3,7 @@ package app.garvorio;
 
 import app.flow.collect.DispatchFlow;
 import app.flow.mapping.ModelMappingCollector;
+import app.giftcard.WalletTransfersCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -32,6 +33,11 @@ public final class MappedFlow implements Flow {
         // type 11 uses 26. Any type outside 0 to 28, negatives included, falls to default, which
         // expects a MappingFlow.
         switch (type) {
+            case 2: {
+                WalletTransfersCollector mapper = new WalletTransfersCollector(collector);
+                Object r = ((Flow) source).collect(mapper, continuation);
+                return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+            }
             case 17: {
                 ModelMappingCollector mapper = new ModelMappingCollector(collector, 16);
                 Object r = ((DispatchFlow) source).collect(mapper, continuation);

@@ -20,6 +20,15 @@ import app.di.HomeNavigator
 import fragments.FragmentViewFinder as NavHostLookup
 import app.navigation.NavigationUtils
 import app.orders2.OrderSimplified as OrderSummary
+import alerts.FragmentAlerts
+import actions.DialogAction as LinkLoading
+import app.catalog.filter.BrandFilter as OpenBrand
+import app.catalog.filter.CategoriesAction as LinkAction
+import app.catalog.filter.CategoryFilter as OpenCategory
+import app.catalog.filter.NoOfferAction as OpenDeals
+import app.catalog.filter.ProductPageEffectError as LinkFailed
+import app.catalog.filter.UrlKeyFilter as OpenProduct
+import app.navigation.ActionHomeFragmentToProductDetailsFragment as HomeToProductDetailsAction
 
 /**
  * Handles the home screen's click and observer callbacks, with `kind` choosing how `input` is
@@ -54,6 +63,17 @@ class HomeActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<A
                 )
             }
 
+            2 -> {
+                val item = input as AppFlashSaleItem
+                // Flash-sale items pass true as the last openLink argument, while banners pass
+                // null.
+                fragment.screenViewModel.openLink(
+                    item.linkType,
+                    item.objectUrlKey,
+                    true
+                )
+            }
+
             3 -> {
                 val homeItem = input as AppHomeItem
                 if (homeItem is AppHomeItem.HomeCarousel) {
@@ -81,6 +101,26 @@ class HomeActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<A
                 } else if (homeItem is AppHomeItem.HomeBrands) {
                     fragment.tracker
                     Q2_2.v(2131296403, FragmentViewFinder.findNavController(fragment))
+                }
+            }
+
+            4 -> {
+                val appBanner = input as AppBanner
+                // A banner with a promo code applies the code and never opens its link. The link
+                // fields are used only when promoCode is null.
+                if (appBanner.promoCode != null) {
+                    val promoCode = appBanner.promoCode
+                    // The property is read into a local, so the null check covers the exact value
+                    // that is passed on.
+                    if (promoCode != null) {
+                        fragment.promoCodeViewModel.value.applyPromoCode(promoCode)
+                    }
+                } else {
+                    fragment.screenViewModel.openLink(
+                        appBanner.linkType,
+                        appBanner.linkObjectUrlKey,
+                        null
+                    )
                 }
             }
 
@@ -142,8 +182,46 @@ class HomeActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<A
                 fragment.epoxyController.value.state = state!!
             }
 
-            // Kinds 2, 4 and 10 to 13 wait in HomeActionHandlerRest.
-            else -> throw IllegalArgumentException("kind $kind")
+            // Kinds 10 to 12 wait in HomeActionHandlerRest; this branch is kind 13.
+            else -> {
+                // A non-null flashSale switches the page mode to BY_FLASH_SALE. LinkLoading shows
+                // the loading indicator, and the open-page and failure branches hide it. OpenDeals
+                // leaves it unchanged, and LinkAction types not listed here are ignored.
+                val action = input as LinkAction
+                if (action is OpenCategory) {
+                    fragment.hideLoading()
+                    fragment.tracker
+                    val mode = if (action.flashSale != null) ProductPageMode.BY_FLASH_SALE else ProductPageMode.BY_CATEGORY
+                    HomeNavigator.openCategoryPage(action.category, fragment, mode)
+                } else if (action is OpenDeals) {
+                    fragment.tracker
+                    HomeNavigator.openDealsPage(fragment)
+                } else if (action is OpenBrand) {
+                    fragment.hideLoading()
+                    fragment.tracker
+                    val mode = if (action.flashSale != null) ProductPageMode.BY_FLASH_SALE else ProductPageMode.BY_BRAND
+                    HomeNavigator.openBrandPage(action.brand, fragment, mode)
+                } else if (action is OpenProduct) {
+                    fragment.hideLoading()
+                    fragment.tracker
+                    val isFlashSale = action.flashSale != null
+                    val urlKey = action.urlKey
+                    // Loading is already hidden when no controller is found, so the tap simply
+                    // ends there.
+                    val navController = NavHostLookup.findNavController(fragment, 2131296930)
+                    if (navController != null) {
+                        NavigationUtils.navigate(
+                            navController,
+                            HomeToProductDetailsAction(urlKey, isFlashSale)
+                        )
+                    }
+                } else if (action is LinkLoading) {
+                    fragment.showLoading()
+                } else if (action is LinkFailed) {
+                    fragment.hideLoading()
+                    FragmentAlerts.showError(fragment, fragment.getString(2131952801), null, 14)
+                }
+            }
         }
     }
 }

@@ -11,3 +11,15 @@ val BackgroundColors.shadow: Color get() = Color(whitesmoke2.toULong())
 val ColorPalette.colors: ColorPalette get() = this
 
 val ColorPalette.generalLight: Color get() = background.primary
+
+val TextColors.primary: Color get() = Color(bodyDark.toULong())
+
+val TextColors.secondary: Color get() = Color(lightGray.toULong())
+
+val ColorPalette.surface: BackgroundColors get() = background
+
+val BackgroundColors.overlay: Color get() = Color(generalLight.toULong())
+
+val ColorPalette.controls: BackgroundColors get() = background
+
+val BackgroundColors.background: Color get() = Color(whitesmoke2.toULong())

@@ -14,6 +14,7 @@ import com.example.app_help.R;
 
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 
 /**
@@ -59,4 +60,6 @@ public abstract class TypographyHolder {
         ServiceInitializer serviceInitializer = new ServiceInitializer(4);
         localTypography = new StaticProvidableCompositionLocal(serviceInitializer);
     }
+
+    public static final ProvidableCompositionLocal<TypographySet> typographyLocal = localTypography;
 }

@@ -1,6 +1,8 @@
 package shop.input
 
 enum class PaymentMethod2(val rawValue: String) {
+    WALLET("WALLET"),
+    CREDIT_CARD("CREDIT_CARD"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {

@@ -1,6 +1,8 @@
 package shop.input
 
 enum class TransactionType(val rawValue: String) {
+    SENT("SENT"),
+    RECEIVED("RECEIVED"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {

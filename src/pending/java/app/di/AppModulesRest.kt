@@ -13,7 +13,6 @@ import app.cart.sync.AuthRequest
 import app.cart.sync.AuthorizedRepository
 import app.cart.sync.BillingClient
 import app.cart.sync.CachedFetchProvider
-import app.cart.sync.CartHolder
 import app.cart.sync.CartObserver
 import app.cart.sync.CartRepo
 import app.cart.sync.CartSource
@@ -61,7 +60,6 @@ import app.cart.sync.OrdersPager
 import app.cart.sync.PageInfoMapper
 import app.cart.sync.PaymentHolder
 import app.cart.sync.PaymentProvider
-import app.data.providers.PaymentSessionProvider
 import app.cart.sync.PaymentStateHolder
 import app.cart.sync.PhoneCodeHolder
 import app.cart.sync.PreferenceCleaner
@@ -71,7 +69,6 @@ import app.cart.sync.PriceHolder
 import app.cart.sync.ProfileFetcher
 import app.cart.sync.ProfileRequest
 import app.cart.sync.QueryFetcher
-import app.data.providers.RatingProvider
 import app.cart.sync.RecentlyViewedMapper
 import app.cart.sync.RegionHolder
 import app.cart.sync.RepoWrapper
@@ -100,18 +97,11 @@ import app.cart.sync.UserWrapper
 import app.cart.sync.WishlistHolder
 import app.cart.sync.ZoneRepository
 import app.data.providers.CartProvider
-import app.data.providers.CatalogProvider
 import app.data.providers.CheckoutHolder
-import app.data.providers.ComponentWithStore
-import app.data.providers.DistrictOffersProvider
 import app.cart.sync.OrderAggregate
-import app.data.providers.ProviderRegistry
-import app.data.providers.RepositoryBundle
 import app.data.providers.ResponseMappers
-import app.data.providers.ServiceBundle
 import app.data.providers.StoreCode
 import app.data.providers.StoreLocator
-import app.data.providers.WishlistProvider
 import app.features.util.FeatureComponentHolder
 import app.features.util.ValueProvider
 import app.flow3.FlowSessionHolder
@@ -161,7 +151,6 @@ val moduleRest = module {
     factoryOf(::PaymentProvider)
     factoryOf(::WishlistHolder)
     factoryOf(::FavoritesHolder)
-    factoryOf(::CheckoutDeps)
     factoryOf(::LocationHolder)
     factoryOf(::SettingsWrapper)
     factoryOf(::OrderSummaryHolder)
@@ -177,7 +166,6 @@ val moduleRest = module {
     factoryOf(::PageInfoMapper)
     factoryOf(::ResponseMapper)
     factoryOf(::LoginFlag)
-    factoryOf(::PaymentSessionProvider)
     factoryOf(::AuthorizedRepository)
     factoryOf(::SessionWrapper)
     factoryOf(::AddressRules)
@@ -187,16 +175,11 @@ val moduleRest = module {
     factoryOf(::TaxHolder)
     factoryOf(::ResourceProvider)
     factoryOf(::ShippingOptions)
-    factoryOf(::RatingProvider)
-    factoryOf(::WishlistProvider)
     factoryOf(::CheckoutHolder)
     factoryOf(::CategoryHolder)
-    factoryOf(::ComponentWithStore)
     factoryOf(::DeliveryHolder)
     factoryOf(::CouponHolder)
-    factoryOf(::DistrictOffersProvider)
     factoryOf(::ShippingSummary)
-    factoryOf(::CartHolder)
     factoryOf(::ResponseMappers)
     factoryOf(::ReportService)
     factory<CartSource> { CartSource(get(), get()) }
@@ -215,23 +198,17 @@ val moduleRest = module {
     factoryOf(::PreferenceCleaner)
     factoryOf(::ContentWrapper)
     factoryOf(::Amount)
-    factoryOf(::PreferencesOwner)
     factoryOf(::ApiHolder)
     factoryOf(::TaxRule)
     factoryOf(::TaxResult)
     factoryOf(::AddressCatalog)
-    factoryOf(::ProviderRegistry)
-    factoryOf(::RepositoryBundle)
-    factoryOf(::ServiceBundle)
     factoryOf(::ShippingHolder)
     factoryOf(::ProductDetails)
     factoryOf(::ProductPrice)
     factoryOf(::RequestHolder)
     factoryOf(::PreferencesHolder)
     factoryOf(::FlowUserHolder)
-    factoryOf(::TokenHolder)
     factoryOf(::FlowSessionHolder)
-    factoryOf(::CatalogProvider)
     factoryOf(::PageLoader)
     factoryOf(::HeaderInterceptor)
     factoryOf(::CheckoutTimer)

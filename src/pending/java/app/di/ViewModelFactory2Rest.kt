@@ -181,11 +181,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
                 p1.get(AppConfiguration2::class, null, null)
             )
 
-            11 -> HistoryViewModel(
-                p1.get(AppConfiguration2::class, null, null),
-                p1.get(HistoryFlowFactory::class, null, null)
-            )
-
             12 -> JalraToViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(BalanceHolder::class, null, null),
@@ -222,46 +217,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
 
             // This branch reads nothing from p2. All of its arguments are resolved from the scope
             // by class.
-            22 -> CheckoutViewModel(
-                p1.get(CouponRepository::class, null, null),
-                p1.get(UserSession::class, null, null),
-                p1.get(AppConfiguration2::class, null, null),
-                p1.get(DefaultLocationSetter::class, null, null),
-                p1.get(KeyHolder::class, null, null),
-                p1.get(DeliveryIntervalLoader::class, null, null),
-                p1.get(InstallmentLoader::class, null, null),
-                p1.get(RepositoryBundle::class, null, null),
-                p1.get(ProviderMarker::class, null, null),
-                p1.get(ComponentWithStore::class, null, null),
-                p1.get(HistoryProvider::class, null, null),
-                p1.get(PaymentSessionProvider::class, null, null),
-                p1.get(ContextHolder::class, null, null),
-                p1.get(ComponentHolderK::class, null, null),
-                p1.get(ComponentHolderB2::class, null, null),
-                p1.get(ComponentHolderB::class, null, null),
-                p1.get(OrdersProvider::class, null, null),
-                p1.get(FavoritesProvider::class, null, null),
-                p1.get(ServiceBundle::class, null, null),
-                p1.get(ProviderRegistry::class, null, null),
-                p1.get(ComponentHolderP2::class, null, null),
-                p1.get(ComponentHolderH::class, null, null),
-                p1.get(ComponentHolderC::class, null, null),
-                p1.get(),
-                p1.get(ComponentHolderJ::class, null, null),
-                p1.get(PhoneVerifier::class, null, null),
-                p1.get(UserRepository::class, null, null),
-                p1.get(AppConfigReader::class, null, null),
-                p1.get(StoreLocationRepository::class, null, null),
-                p1.get(CartProductUpdater::class, null, null),
-                p1.get(FavoriteToggler::class, null, null),
-                p1.get(),
-                p1.get(AnalyticsTracker::class, null, null),
-                p1.get(CartProvider::class, null, null),
-                p1.get(),
-                p1.get(CatalogProvider::class, null, null),
-                p1.get(ComponentHolderP::class, null, null)
-            )
-
             23 -> ProductReplacementViewModel(
                 p1.get(TokenRefresher::class, null, null),
                 p1.get(CatalogRepository::class, null, null),
@@ -284,18 +239,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
             // value of any other type throws here. True resolves the CartItemSyncer definition and
             // false the CartProductUpdater definition, and both are taken as CartItemUpdater. A
             // later change of that flag does not swap the updater inside an existing view model.
-            25 -> AccountViewModel(
-                p1.get(AppConfiguration2::class, null, null),
-                p1.get(UserSession::class, null, null),
-                p1.get(CheckoutDeps::class, null, null),
-                p1.get(AuthInterceptor::class, null, null),
-                p1.get(PreferencesOwner::class, null, null),
-                p1.get(SettingsHolder::class, null, null),
-                p1.get(TokenHolder::class, null, null),
-                p1.get(CartObserver::class, null, null),
-                p1.get(SessionHolder::class, null, null)
-            )
-
             26 -> UserEventsViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(EventBus::class, null, null),

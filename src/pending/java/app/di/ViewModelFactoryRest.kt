@@ -77,17 +77,6 @@ class ViewModelFactoryRest(
         scope: Scope,
         parameters: ParametersHolder,
     ): Any = when (kind) {
-        // Takes no runtime parameters. cartRepository is resolved from the CartProductUpdater key.
-        0 -> {
-            // kind=0: OutOfStockProductsViewModel(appConfiguration, cartRepository, favoritesRepository, stockCheckerUseCase, analyticsTracker)
-            OutOfStockProductsViewModel(
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-            )
-        }
         // storeCode comes from the StoreCode definition here. Kinds 2, 6, 8, 13 and 28 take their
         // store code or key holder from KeyHolder instead, so both definitions must exist for all
         // of these kinds to build.

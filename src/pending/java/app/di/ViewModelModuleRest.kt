@@ -24,12 +24,10 @@ import org.koin.dsl.module
 
 object ViewModelModuleRest {
     val module: Module = module {
-        viewModel { ViewModelFactory(0)(this, it) as OutOfStockProductsViewModel }
         viewModel { ViewModelFactory(13)(this, it) as ProductDetailPresenter }
         single { ViewModelFactory(28)(this, it) as AddressPickerViewModel }
         viewModel { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
         viewModel { ViewModelFactory2(23)(this, it) as ProductReplacementViewModel }
-        viewModel { ViewModelFactory2(25)(this, it) as AccountViewModel }
         scope(named("Checkout")) {
             scoped { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
         }

@@ -75,34 +75,6 @@ class CallbackDispatcherRest(val target: Any?, val kind: Int) : Function1<Any?, 
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val result = p1 as QuantityValidationResult
-                val model = target as ProductItemEpoxyModel
-
-                when (result) {
-                    is QuantityValidationResult.ValidQuantity -> {
-                        model.analyticsService.logAddToCart(
-                            model.product,
-                            result.newQuantity - model.product.cartQuantity
-                        )
-
-                        model.callback.onQuantityChanged(model.product, result.newQuantity)
-                    }
-                    QuantityValidationResult.OutOfStock -> {
-                        model.stockCallBacks.onStockOut()
-                    }
-                    is QuantityValidationResult.OverStockQuantity -> {
-                        // The request is capped at the stock left. Asking for 10 with 4 left
-                        // reports 4 and sets the quantity to 4.
-                        model.stockCallBacks.onStockQuantityChanged(result.leftInStock)
-                        model.callback.onQuantityChanged(model.product, result.leftInStock)
-                    }
-                    QuantityValidationResult.SameQuantity -> {
-                        // Do nothing.
-                    }
-                }
-                Unit
-            }
             2 -> {
                 val scope = p1 as LazyListScope
                 val state = target as LoadedState

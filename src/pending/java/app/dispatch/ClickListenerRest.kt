@@ -235,43 +235,6 @@ class ClickListenerRest(
                 payload as ItemContactCustomerServiceBinding,
                 view
             )
-            11 -> {
-                val fragment = owner as FormFragment
-                val binding = fragment.binding!! as FragmentFormBinding
-                // As with ratings, `and` runs every validate(), so all invalid fields are marked
-                // at once.
-                val fieldsValid = binding.phoneField.validate() and binding.emailField.validate() and binding.nameField.validate()
-                if (binding.messageField.validate() and fieldsValid) {
-                    val viewModel = fragment.viewModel
-                    val formBinding = payload as FragmentFormBinding
-                    val name = formBinding.nameField.getInput().toString()
-                    val email = formBinding.emailField.inputText().toString()
-                    val phone = formBinding.phoneField.getInput().toString()
-                    val message = formBinding.messageField.inputText().toString()
-                    val formType = fragment.args.formType
-                    val formRepository = viewModel.formRepository
-                    val client = formRepository.dataSource.apiService.clientProvider.client()
-                    // The first input field is passed as an explicitly present null, unlike the
-                    // floor in registration, which uses AbsentValue when empty.
-                    val emptyValue = PresentValue(null)
-                    val input = FormSubmissionInput(emptyValue, name, email, phone, message, formType)
-                    val inputValue = PresentValue(input)
-                    val mutation = SubmitFormMutation(inputValue)
-                    val call = GraphQLCall(client, mutation)
-                    call.fetchMode = 2
-                    val resultFlow = FlowExtensions.toResultFlow(call.toFlow())
-                    // Collection is tied to the view model's scope. The two FormCallback instances
-                    // and the action receive the flow's outcomes.
-                    ViewModelLaunch.collectIn(
-                        viewModel,
-                        FlowWrapper(resultFlow, 10),
-                        FormCallback(viewModel, 0),
-                        FormCallback(viewModel, 1),
-                        ViewModelAction(viewModel, 4),
-                        16
-                    )
-                }
-            }
             else -> {
                 val fragment = owner as RegistrationFragment
                 val binding = fragment.binding!! as FragmentRegisterBinding

@@ -37,44 +37,13 @@ import orders.OrderSummary
 import routes.AppHelpers
 
 /**
- * Kinds 2, 4 and 10 to 13 of HomeActionHandler, waiting until the alerts, promo-code actions, link
- * actions and the view model's openLink they use join the build.
+ * Kinds 10 to 12 of HomeActionHandler, waiting until the alerts and promo-code actions they use
+ * join the build.
  */
 class HomeActionHandlerRest(val fragment: HomeFragment, val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(input: Any?) {
         when (kind) {
-            2 -> {
-                val item = input as AppFlashSaleItem
-                // Flash-sale items pass true as the last openLink argument, while banners pass
-                // null.
-                fragment.screenViewModel.openLink(
-                    item.linkType,
-                    item.objectUrlKey,
-                    true
-                )
-            }
-
-            4 -> {
-                val appBanner = input as AppBanner
-                // A banner with a promo code applies the code and never opens its link. The link
-                // fields are used only when promoCode is null.
-                if (appBanner.promoCode != null) {
-                    val promoCode = appBanner.promoCode
-                    // The property is read into a local, so the null check covers the exact value
-                    // that is passed on.
-                    if (promoCode != null) {
-                        fragment.promoCodeViewModel.value.applyPromoCode(promoCode)
-                    }
-                } else {
-                    fragment.screenViewModel.openLink(
-                        appBanner.linkType,
-                        appBanner.linkObjectUrlKey,
-                        null
-                    )
-                }
-            }
-
             10 -> {
                 val count = input as Int
                 val title = fragment.getString(2131952510)
@@ -135,45 +104,6 @@ class HomeActionHandlerRest(val fragment: HomeFragment, val kind: Int) : Functio
                 }
             }
 
-            else -> {
-                // A non-null flashSale switches the page mode to BY_FLASH_SALE. LinkLoading shows
-                // the loading indicator, and the open-page and failure branches hide it. OpenDeals
-                // leaves it unchanged, and LinkAction types not listed here are ignored.
-                val action = input as LinkAction
-                if (action is OpenCategory) {
-                    fragment.hideLoading()
-                    fragment.tracker
-                    val mode = if (action.flashSale != null) ProductPageMode.BY_FLASH_SALE else ProductPageMode.BY_CATEGORY
-                    HomeNavigator.openCategoryPage(action.category, fragment, mode)
-                } else if (action is OpenDeals) {
-                    fragment.tracker
-                    HomeNavigator.openDealsPage(fragment)
-                } else if (action is OpenBrand) {
-                    fragment.hideLoading()
-                    fragment.tracker
-                    val mode = if (action.flashSale != null) ProductPageMode.BY_FLASH_SALE else ProductPageMode.BY_BRAND
-                    HomeNavigator.openBrandPage(action.brand, fragment, mode)
-                } else if (action is OpenProduct) {
-                    fragment.hideLoading()
-                    fragment.tracker
-                    val isFlashSale = action.flashSale != null
-                    val urlKey = action.urlKey
-                    // Loading is already hidden when no controller is found, so the tap simply
-                    // ends there.
-                    val navController = NavHostLookup.findNavController(fragment, 2131296930)
-                    if (navController != null) {
-                        NavigationUtils.navigate(
-                            navController,
-                            HomeToProductDetailsAction(urlKey, isFlashSale)
-                        )
-                    }
-                } else if (action is LinkLoading) {
-                    fragment.showLoading()
-                } else if (action is LinkFailed) {
-                    fragment.hideLoading()
-                    FragmentAlerts.showError(fragment, fragment.getString(2131952801), null, 14)
-                }
-            }
         }
     }
 }

@@ -3,6 +3,9 @@
 package app.cart.actions2
 
 import listeners.AddressesViewModelFactory as AddressesOwner
+import history.HistoryInitializer as GiftCardOwner
+import com.app.features.giftcards.main.GiftCardFragment
+import history.HistoryViewModel
 import com.app.features.addresses.AddressesFragment
 import com.app.features.addresses.AddressesViewModel
 import com.app.ui.models.product.AppBrand
@@ -15,6 +18,9 @@ import app.login.LoginSupplier
 import com.app.features.auth.newpassword.NewPasswordFragment
 import newpassword.NewPasswordOwner
 import newpassword.NewPasswordViewModel
+import com.app.features.form.FormFragment
+import com.app.features.form.FormViewModel
+import app.form.ServiceLookup
 
 /**
  * Resolves the view model for the screen selected by [caseId]; the last case
@@ -54,12 +60,36 @@ class ViewModelCreator(
                 null
             )
         }
+        6 -> {
+            val viewModelStore = (owner as ServiceLookup).fragment.viewModelStore
+            val creationExtras = (target as FormFragment).defaultViewModelCreationExtras
+            val koinScope: Scope = target.getKoinScope()
+            resolveScreenViewModel(
+                FormViewModel::class,
+                viewModelStore,
+                creationExtras,
+                koinScope,
+                null
+            )
+        }
         7 -> {
             val viewModelStore = (owner as NewPasswordOwner).owner.viewModelStore
             val creationExtras = (target as NewPasswordFragment).defaultViewModelCreationExtras
             val koinScope: Scope = target.getKoinScope()
             resolveScreenViewModel(
                 NewPasswordViewModel::class,
+                viewModelStore,
+                creationExtras,
+                koinScope,
+                null
+            )
+        }
+        8 -> {
+            val viewModelStore = (owner as GiftCardOwner).owner.viewModelStore
+            val creationExtras = (target as GiftCardFragment).defaultViewModelCreationExtras
+            val koinScope: Scope = target.getKoinScope()
+            resolveScreenViewModel(
+                HistoryViewModel::class,
                 viewModelStore,
                 creationExtras,
                 koinScope,

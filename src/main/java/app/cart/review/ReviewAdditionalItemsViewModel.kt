@@ -16,12 +16,14 @@ import kotlinx.coroutines.flow.update
 
 class ReviewAdditionalItemsViewModel(
     private val args: OrderController,
-    private val itemsRepository: OrderListMapper,
+    val itemsRepository: OrderListMapper,
     private val quantityUpdater: CartItemSyncer,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     appUtils: AppConfiguration2,
 ) : BaseViewModel(appUtils) {
     val orderController: OrderController get() = args
+    // The order edit's record of the products added to it, which CartStateCollector reads.
+    val store: Navigator get() = navigator
 
     override fun initialState(): Money = Loading
 
@@ -38,7 +40,7 @@ class ReviewAdditionalItemsViewModel(
             // A failed load replaces the state with Error, so a later reload is the only way back
             // to Success.
             CheckoutEvent, GiftCardEvent -> launchWithDefaults(
-                CollectSource { itemsRepository.getReviewState() },
+                CollectSource(CartStateCollector(this)),
                 { state -> mutableState.value = state as Money },
                 { error -> mutableState.value = Error(error) },
             )
@@ -77,7 +79,7 @@ class ReviewAdditionalItemsViewModel(
                             // On failure the snapshot taken before loading is restored, which
                             // clears btnLoading and discards changes made meanwhile.
                             launchWithDefaults(
-                                CollectSource { itemsRepository.confirmOrderEdit(success, quantity) },
+                                CollectSource(CartSyncCollector(this, success, quantity as Int)),
                                 { emitAction(NavigateToThankYouScreen(orderNumber)) },
                                 { mutableState.value = success },
                             )

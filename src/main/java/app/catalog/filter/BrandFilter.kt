@@ -3,6 +3,6 @@ package app.catalog.filter
 import com.app.ui.models.product.AppBrand
 
 /**
- * included is nullable, so null is a third value alongside true and false.
+ * flashSale is nullable, so null is a third value alongside true and false.
  */
-class BrandFilter(val brand: AppBrand, val included: Boolean?) : CategoriesAction()
+class BrandFilter(val brand: AppBrand, val flashSale: Boolean?) : CategoriesAction()

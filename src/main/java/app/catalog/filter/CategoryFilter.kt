@@ -3,6 +3,6 @@ package app.catalog.filter
 import com.app.ui.models.AppCategory
 
 /**
- * As with brands, included may be null as well as true or false.
+ * As with brands, flashSale may be null as well as true or false.
  */
-class CategoryFilter(val category: AppCategory, val included: Boolean?) : CategoriesAction()
+class CategoryFilter(val category: AppCategory, val flashSale: Boolean?) : CategoriesAction()

@@ -1,6 +1,6 @@
 package app.catalog.filter
 
 /**
- * Filters by a raw URL key string; included may also be null.
+ * Filters by a raw URL key string; flashSale may also be null.
  */
-class UrlKeyFilter(val urlKey: String, val included: Boolean?) : CategoriesAction()
+class UrlKeyFilter(val urlKey: String, val flashSale: Boolean?) : CategoriesAction()

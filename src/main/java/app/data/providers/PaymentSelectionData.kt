@@ -8,6 +8,6 @@ import com.app.core.models.AppAvailablePaymentMethod
  */
 class PaymentSelectionData(
     val cartPriceDetails: CartPriceDetails,
-    val availablePaymentMethods: List<*>,
+    val availablePaymentMethods: List<AppAvailablePaymentMethod>,
     val selectedPaymentMethod: AppAvailablePaymentMethod
 )

@@ -497,6 +497,13 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
             }
         }
 
+        state(StateKey(OrderDetailsState.LoadingDataFailed::class.java)) {
+            // Retry sends OnStart, which loads the details again.
+            on(StateKey(OrderDetailsEvent.OnStart::class.java)) {
+                transition(OrderDetailsState.LoadingData)
+            }
+        }
+
         state(StateKey(OrderDetailsState.LoadingDataSuccess::class.java)) {
             // Only OnRated is declared on loaded details.
             on(StateKey(OrderDetailsEvent.OnRated::class.java)) {

@@ -1,5 +1,9 @@
 package app.giftcards.reviewandpay
 
+import com.app.features.product.ProductListViewModel
+import com.app.features.product.ProductPageFragment
+import productpage.ProductPageAction
+import productpage.ProductPageInjector
 import androidx.fragment.app.Fragment
 
 import app.addrating.glue.AddRatingArgsLoader
@@ -57,6 +61,15 @@ internal class ViewModelSupplier : Function0<Any> {
                     (fragment as AddRatingFragment).defaultViewModelCreationExtras,
                     CommonUtils.getKoinInstance(fragment),
                     { (factory as AddRatingArgsLoader)() as ParametersHolder },
+                )
+            }
+            17 -> {
+                return createViewModel(
+                    ProductListViewModel::class,
+                    (storeProvider as ProductPageInjector).fragment.viewModelStore,
+                    (fragment as ProductPageFragment).defaultViewModelCreationExtras,
+                    CommonUtils.getKoinInstance(fragment),
+                    { (factory as ProductPageAction)() as ParametersHolder },
                 )
             }
             else -> throw IllegalArgumentException()

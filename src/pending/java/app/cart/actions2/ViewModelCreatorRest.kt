@@ -95,30 +95,6 @@ class ViewModelCreatorRest(
                 null
             )
         }
-        6 -> {
-            val viewModelStore = (owner as ServiceLookup).fragment.viewModelStore
-            val creationExtras = (target as FormFragment).defaultViewModelCreationExtras
-            val koinScope: Scope = target.getKoinScope()
-            resolveScreenViewModel(
-                FormViewModel::class,
-                viewModelStore,
-                creationExtras,
-                koinScope,
-                null
-            )
-        }
-        8 -> {
-            val viewModelStore = (owner as GiftCardOwner).owner.viewModelStore
-            val creationExtras = (target as GiftCardFragment).defaultViewModelCreationExtras
-            val koinScope: Scope = target.getKoinScope()
-            resolveScreenViewModel(
-                HistoryViewModel::class,
-                viewModelStore,
-                creationExtras,
-                koinScope,
-                null
-            )
-        }
         9 -> {
             val viewModelStore = (owner as RegistrationKoinLazy).fragment.viewModelStore
             val creationExtras = (target as RegistrationFragment).defaultViewModelCreationExtras

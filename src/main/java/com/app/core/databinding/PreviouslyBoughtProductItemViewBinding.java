@@ -31,6 +31,12 @@ public final class PreviouslyBoughtProductItemViewBinding implements ViewBinding
     return rootView;
   }
 
+  /** The model reads the product view as productItemView. */
+  @NonNull
+  public PreviouslyBoughtProductView getProductItemView() {
+    return productView;
+  }
+
   @NonNull
   public static PreviouslyBoughtProductItemViewBinding bind(@NonNull View rootView) {
     if (rootView == null) {

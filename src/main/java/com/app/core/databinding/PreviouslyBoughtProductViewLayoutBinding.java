@@ -51,6 +51,12 @@ public final class PreviouslyBoughtProductViewLayoutBinding implements ViewBindi
     return rootView;
   }
 
+  /** The model tags the root as rootLayout. */
+  @NonNull
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
   /**
    * Looks children up in ascending id order, which is also the constructor argument order. The
    * first missing id breaks out and is reported by name. A found view of the wrong type throws

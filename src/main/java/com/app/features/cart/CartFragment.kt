@@ -2,6 +2,8 @@ package com.app.features.cart
 
 import actions.CartPresenter
 import app.cart.actions.GridSpacingItemDecoration
+import app.cart.actions.ActionCartFragmentToRemoveProductsOutOfStockBottomSheet
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.setFragmentResultListener
@@ -199,6 +201,9 @@ class CartFragment : BaseBindingFragment<FragmentCartBinding>(), ProductCallback
             }
             is CartSideEffect.ShowItemsOutOfStockMessage -> {
                 showErrorSnackbar(getString(R.string.how_to_proceed_with_stock_out_items))
+                // The lines that block checkout open the remove-out-of-stock sheet (CartFragmentConsumer kind 1).
+                findNavController().navigate(ActionCartFragmentToRemoveProductsOutOfStockBottomSheet(
+                    cartSideEffect.items.orEmpty().filterIsInstance<AppProduct.CartProduct>().toTypedArray()))
             }
             is CartSideEffect.ShowAddCommentView -> {
                 presenter.navigateToAddComments(

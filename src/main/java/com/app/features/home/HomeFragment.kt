@@ -74,6 +74,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
     /** Session errors send the user to the splash screen; the list itself shows the error row. */
     fun handleLoadingError(error: ErrorInfo) = handleSessionError(error)
 
+    /** The loading dialog while a banner or flash-sale link is resolved (HomeActionHandler kind 13). */
+    fun showLoading() = showDialog()
+
+    fun hideLoading() = dismissDialog()
+
     override fun createBinding(inflater: LayoutInflater): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(layoutInflater)
     }
@@ -179,6 +184,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
         }
 
         getScreenViewModel().tierUpgraded.observe(viewLifecycleOwner) { HomeActionHandler(this, 6)(it) }
+        // What a banner or flash-sale link opens (HomeActionHandler kind 13).
+        getScreenViewModel().loadingState().observe(viewLifecycleOwner) { HomeActionHandler(this, 13)(it) }
         lifecycleScope.launch { CollectOnStartedLambda(this@HomeFragment)(this) }
     }
 

@@ -64,6 +64,12 @@ import app.cart.CartLoadTask
 import call.GraphCall
 import rxbridge.toSingle
 import kotlinx.coroutines.flow.catch
+import com.dalderel.magentocore.OfferType
+import actions.DialogAction as LinkLoading
+import app.catalog.filter.BrandFilter as OpenBrand
+import app.catalog.filter.CategoryFilter as OpenCategory
+import app.catalog.filter.NoOfferAction as OpenDeals
+import app.catalog.filter.UrlKeyFilter as OpenProduct
 
 class HomeViewModel(
     schedulerProvider: SchedulerProvider,
@@ -232,7 +238,8 @@ class HomeViewModel(
 
     fun scheduler() = schedulerCall
 
-    fun loadingState() = stateLiveData
+    /** One-shot: what a link opens is handled once, not again when home's view comes back. */
+    fun loadingState() = messageLiveData
 
     fun onResume() = onViewStarted()
 
@@ -246,6 +253,34 @@ class HomeViewModel(
         val observer = ConsumerSingleObserver(HomeAnotherPageCollector(this), ErrorConsumer(HomeResultHandler(this, 8)))
         homeItems.subscribe(observer)
         compositeDisposable.add(observer)
+    }
+
+    /**
+     * Opens what a banner or flash-sale link names, in OfferTypeSwitchMap's cases: deals, a product, or a brand or
+     * category looked up by its url key first (LinkLoading meanwhile). The action goes to loadingState(), which
+     * the fragment hands to HomeActionHandler kind 13; a failed look-up posts LinkFailed (HomeEffectHandler 5/6).
+     * Other link types, or no url key, do nothing.
+     */
+    fun openLink(linkType: OfferType?, urlKey: String?, flashSale: Boolean?) {
+        when (linkType) {
+            OfferType.Deals -> loadingState().value = OpenDeals
+            OfferType.Product -> if (urlKey != null) loadingState().value = OpenProduct(urlKey, flashSale)
+            OfferType.Brand -> if (urlKey != null) {
+                loadingState().value = LinkLoading
+                val observer = ConsumerSingleObserver<com.app.ui.models.product.AppBrand>(
+                    { loadingState().value = OpenBrand(it, flashSale) }, ErrorConsumer(HomeResultHandler(this, 5)))
+                rxTransformer().applySchedulers(offerByTypeUseCase.searchProducts(urlKey)).subscribe(observer)
+                compositeDisposable.add(observer)
+            }
+            OfferType.Category -> if (urlKey != null) {
+                loadingState().value = LinkLoading
+                val observer = ConsumerSingleObserver<com.app.ui.models.AppCategory>(
+                    { loadingState().value = OpenCategory(it, flashSale) }, ErrorConsumer(HomeResultHandler(this, 6)))
+                rxTransformer().applySchedulers(offerByIdUseCase.fetchCategory(urlKey)).subscribe(observer)
+                compositeDisposable.add(observer)
+            }
+            else -> {}
+        }
     }
 
     /** The retry action: a failed or not yet started feed loads again. */

@@ -10,6 +10,10 @@ import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import app.cart3.CartStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
@@ -74,6 +78,9 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
         main.searchAppBar.leading.setOnClickListener(MainClickListener(this, 2))
         main.searchAppBar.trailing.setOnClickListener(MainClickListener(this, 3))
         onBackPressedDispatcher.addCallback(this) { MainStateObserver(this@MainActivity, 4).invoke(null) }
+        // The cart FAB's count follows CartStore's line count (MainStateObserver 3).
+        val cartCount = CartStore.itemCountSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { setBadgeCount(it) }
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) cartCount.dispose() })
         if (Build.VERSION.SDK_INT >= 33 &&
             checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {

@@ -7,6 +7,7 @@ import app.net.util.AppHelpers
 sealed class OrderDetailsEvent : AppHelpers() {
     object OnStart : OrderDetailsEvent()
     object OnRated : OrderDetailsEvent()
+    object ReOrder : OrderDetailsEvent()
     /**
      * orderEditTimeWindow is a raw Long with no unit attached, while the controller's content
      * takes a kotlin.time.Duration.

@@ -7,7 +7,9 @@ import delivery.DeliveryDetailsRepository
 import domain.InstructionRequirements
 import domain.OrderStatusObserver
 import com.tinder.StateMachine.Graph
-import statemachine.GraphBuilder
+import statemachine.MachineBuilder
+import app.features.statebuilders.FeatureStateBuilder
+import app.graphql.ReorderItems
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.flow
 import livedata.SingleLiveEvent
@@ -32,13 +34,11 @@ class OrderDetailsViewModel(
     override val stateMachine: StateMachine
 
     /**
-     * The graph is configured with only an initial state, UnInitialized.
+     * The graph is the order details flow of FeatureStateBuilder: load, then mark as rated.
      */
     init {
-        val graphConfig: GraphBuilder<OrderDetailsState, OrderDetailsEvent, OrderDetailsSideEffect>.() -> Unit = {
-            initialState = OrderDetailsState.UnInitialized
-        }
-        val graphBuilder = GraphBuilder<OrderDetailsState, OrderDetailsEvent, OrderDetailsSideEffect>()
+        val graphConfig: MachineBuilder.() -> Unit = FeatureStateBuilder(0).myOrderDetailsStateBuilder
+        val graphBuilder = MachineBuilder()
         graphBuilder.graphConfig()
         // Throws if the graph config leaves initialState unset.
         val initialState = requireNotNull(graphBuilder.initialState)
@@ -72,6 +72,30 @@ class OrderDetailsViewModel(
                 onError = { eventStore.value = OrderDetailsSideEffect.ShowError(it) },
             )
         }
+    }
+
+    // true while a reorder runs; the server's answer follows in reOrderResult
+    val reOrderLoading = SingleLiveEvent<Boolean>()
+    val reOrderResult = SingleLiveEvent<ReorderItems?>()
+
+    override fun handleEvent(event: Any) {
+        if (event == OrderDetailsEvent.ReOrder) reOrder() else super.handleEvent(event)
+    }
+
+    // Puts the order's items in the customer's cart on the server.
+    fun reOrder() {
+        reOrderLoading.value = true
+        launchCollect(
+            source = flow { emit(uplinkOrders.reOrder(orderNumber)) },
+            onSuccess = {
+                reOrderLoading.value = false
+                reOrderResult.value = it
+            },
+            onError = {
+                reOrderLoading.value = false
+                eventStore.value = OrderDetailsSideEffect.ShowError(it)
+            },
+        )
     }
 
     fun loadDetails() {

@@ -16,6 +16,7 @@ abstract class AllProductsItem : ViewBindingEpoxyModelWithHolder<SubcategoryItem
         return R.layout.subcategory_item_view_layout
     }
 
+    @EpoxyAttribute
     lateinit var allProductsClickListener: () -> Unit
 
     @EpoxyAttribute

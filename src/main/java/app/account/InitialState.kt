@@ -1,0 +1,4 @@
+package app.account
+
+/** The account screen before its data is loaded. */
+object InitialState : AccountIntent

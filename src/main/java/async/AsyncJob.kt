@@ -1,0 +1,3 @@
+package async
+
+typealias AsyncJob = kotlinx.coroutines.Job

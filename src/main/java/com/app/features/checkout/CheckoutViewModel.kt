@@ -1,0 +1,421 @@
+package com.app.features.checkout
+
+import android.os.Bundle
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsTracker
+import app.cart.sync.CartProductUpdater
+import app.cart.sync.DefaultLocationSetter
+import app.cart.sync.FavoriteToggler
+import app.cart.sync.KeyHolder
+import app.data.providers.CartProvider
+import app.data.providers.CatalogProvider
+import app.data.providers.ComponentHolderB
+import app.data.providers.ComponentHolderB2
+import app.data.providers.ComponentHolderC
+import app.data.providers.ComponentHolderH
+import app.data.providers.ComponentHolderJ
+import app.data.providers.ComponentHolderK
+import app.data.providers.ComponentHolderP
+import app.data.providers.ComponentHolderP2
+import app.data.providers.ComponentWithStore
+import app.data.providers.ContextHolder
+import app.data.providers.DeliveryIntervalLoader
+import app.data.providers.FavoritesProvider
+import app.data.providers.HistoryProvider
+import app.data.providers.InstallmentLoader
+import app.data.providers.OrdersProvider
+import app.data.providers.PaymentSessionProvider
+import app.data.providers.PhoneVerifier
+import app.data.providers.ProviderMarker
+import app.data.providers.ProviderRegistry
+import app.data.providers.RepositoryBundle
+import app.data.providers.ServiceBundle
+import app.di.UserSession
+import app.error.AppError
+import app.error.ErrorInfo
+import app.features.state.StateConfigurator
+import app.garvorio.AppConfigReader
+import app.garvorio.CouponRepository
+import app.garvorio.StoreLocationRepository
+import app.garvorio.UserRepository
+import app.graphql.CustomerOrdersByMerchantReferenceQuery
+import app.graphql.PlaceOrderMutation
+import app.instrument.RequestBuilder
+import app.mapping2.SubstitutionPreference
+import app.response.CartPriceDetails
+import app.response.ResponseMapper
+import app.ui.compose5.ComposeHelpers
+import app.util.AppUtils
+import app.viewmodel.AppBaseViewModel
+import com.app.core.enums.DeliveryTime
+import com.app.core.models.AppAvailablePaymentMethod
+import com.app.core.models.AppDeliveryDay
+import com.app.core.models.AppDeliveryInterval
+import com.app.core.models.AppUser
+import com.app.core.models.DefaultLocation
+import com.app.features.checkout.models.AppTempCheckoutData
+import com.app.features.checkout.models.UIDeliveryAddress
+import com.app.features.checkout.models.toModel
+import com.app.features.checkout.models.toUIModel
+import com.lannotix.fortpaymentsdk.callbacks.FortInterfaces
+import com.lannotix.fortpaymentsdk.callbacks.LannoTixCallback
+import com.tinder.StateMachine.Graph as StateGraph
+import config.AppConfiguration2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
+import statemachine.MachineBuilder as StateGraphBuilder
+import statemachine.StateMachine
+import app.ui.membership.getLanguageCode
+import kotlin.random.Random
+
+/**
+ * The checkout screen's view model: the constructor's 37 slots are the ones Koin fills for it (ViewModelFactory2 kind 22);
+ * events go through the checkout state machine (StateConfigurator 3), whose current state is eventLiveData and whose side
+ * effects are sideEffectLiveData.
+ */
+class CheckoutViewModel(
+    val couponRepository: CouponRepository,
+    val cartRepository: UserSession,
+    crashReporter: AppConfiguration2,
+    val deliveryAddressSelector: DefaultLocationSetter,
+    defaultLocationRepository: KeyHolder,
+    val couponUseCase: DeliveryIntervalLoader,
+    val addressUseCase: InstallmentLoader,
+    val deliveryOptionsUseCase: RepositoryBundle,
+    shippingUseCase: ProviderMarker,
+    val preferenceUseCase: ComponentWithStore,
+    val paymentMethodUseCase: HistoryProvider,
+    val contactUseCase: PaymentSessionProvider,
+    val orderUseCase: ContextHolder,
+    val storeUseCase: ComponentHolderK,
+    val voucherUseCase: ComponentHolderB2,
+    val walletUseCase: ComponentHolderB,
+    val freeOrderUseCase: OrdersProvider,
+    val pickupUseCase: FavoritesProvider,
+    val cartPriceUseCase: ServiceBundle,
+    val checkoutDataUseCase: ProviderRegistry,
+    val addressListUseCase: ComponentHolderP2,
+    val regionUseCase: ComponentHolderH,
+    val analyticsUseCase: ComponentHolderC,
+    val orderRepository: CouponRepository,
+    val timeSlotUseCase: ComponentHolderJ,
+    val phoneUseCase: PhoneVerifier,
+    val locationRepository: UserRepository,
+    val storeRepository: AppConfigReader,
+    val addressDataSource: StoreLocationRepository,
+    userRepository: CartProductUpdater,
+    cartStateRepository: FavoriteToggler,
+    cartEventsBus: KeyHolder,
+    appTracker: AnalyticsTracker,
+    val checkoutConfigUseCase: CartProvider,
+    val sessionManager: UserSession,
+    val cartSource: CatalogProvider,
+    val preferenceRepository: ComponentHolderP
+) : AppBaseViewModel(crashReporter), LannoTixCallback,
+    FortInterfaces.OnTnxProcessed {
+
+    var paymentStarted: Boolean = false
+
+    override val stateMachine: StateMachine = run {
+        val builder = StateGraphBuilder()
+        StateConfigurator(3).invoke(builder)
+        // Throws IllegalStateException if the graph definition sets no initial state. toMap and
+        // toList copy the builder's collections into the graph.
+        val initialState = requireNotNull(builder.initialState)
+        StateMachine(
+            StateGraph(initialState, builder.stateDefinitions.toMap(), builder.transitionListeners.toList())
+        )
+    }
+
+    /** The machine's current state. */
+    val checkoutState: CheckoutState get() = stateMachine.state as CheckoutState
+
+    /** Whether an order is being placed. */
+    val isSubmitting: Boolean get() = checkoutState is CheckoutState.Submitting
+
+    val tracker: AnalyticsTracker = appTracker
+
+    val defaultLocation: DefaultLocation? = addressDataSource.getDefaultLocation()
+    val useDefaultAddress = true
+
+    val couponState = MutableLiveData<PromoCodeState>(PromoCodeState.Input)
+
+    /** Hands [event] to the checkout machine: the consumers' name for handleEvent. */
+    fun dispatch(event: CheckoutEvent) = handleEvent(event)
+
+    /** Hands [sideEffect] to the screen. */
+    fun postSideEffect(sideEffect: CheckoutSideEffect) {
+        sideEffectLiveData.value = sideEffect
+    }
+
+    init {
+        val bundle = Bundle()
+        bundle.putString("currency", "EGP")
+        tracker.analytics.logEvent("begin_checkout", bundle)
+    }
+
+    fun loadCheckoutData(data: AppTempCheckoutData) {
+        // The customer (with the saved addresses) and the cart's totals are both loaded before the
+        // checkout data is handed to the machine; the first failure ends the load.
+        val user = locationRepository.observeUser()
+        val prices = checkoutConfigUseCase.fetchCart()
+        val combined = Single.zip(user, prices) { loadedUser: AppUser, loadedPrices: Any -> loadedUser to loadedPrices as CartPriceDetails }
+        schedulerCall.applySchedulers(combined)
+            .subscribe({ (loadedUser, cartPriceDetails) -> onCheckoutDataLoaded(data, loadedUser, cartPriceDetails) }, { onFailed(it, CheckoutEvent::OnFailedToLoadCheckoutData) })
+            .addTo(compositeDisposable)
+    }
+
+    private fun onCheckoutDataLoaded(data: AppTempCheckoutData, user: AppUser, cartPriceDetails: CartPriceDetails) {
+        val addresses = data.availableAddress ?: user.shippingAddresses.map { it.toUIModel() }
+        // The requested address, else the default shipping address, else the first one; a
+        // customer without addresses cannot check out.
+        val selectedAddress = addresses.firstOrNull { it.id == data.shippingAddressId }
+            ?: addresses.firstOrNull { it.defaultShipping == true }
+            ?: addresses.firstOrNull()
+        if (selectedAddress == null) {
+            handleEvent(CheckoutEvent.OnFailedToLoadCheckoutData(AppUtils.mapToErrorState(IllegalStateException("No delivery address"))))
+            return
+        }
+        val paymentMethod = data.selectedPaymentMethod ?: CASH_ON_DELIVERY
+        handleEvent(
+            CheckoutEvent.OnCheckoutDataLoaded(
+                addresses = addresses,
+                deliveryOptions = null,
+                greenBoxEnabled = false,
+                storeCreditEnabled = (cartPriceDetails.storeCreditApplied ?: 0.0) > 0.0,
+                selectedDeliveryAddress = selectedAddress,
+                cartPriceDetails = cartPriceDetails,
+                availablePaymentMethods = listOf(paymentMethod),
+                selectedPaymentMethod = paymentMethod,
+                selectedDay = data.selectedDeliveryDay,
+                selectedInterval = data.selectedDeliveryInterval,
+                deliveryTime = data.selectedDeliveryTime ?: DeliveryTime.ASAP,
+                user = user,
+                installments = null,
+                installmentPlans = null,
+                vouchers = AppUtils.toImmutableSet(emptyList()),
+                substitutionPreference = SubstitutionPreference.NotifyMe,
+                deliveryExpanded = true,
+                paymentExpanded = true,
+                hasNonGroceryItems = (cartPriceDetails.nonGroceryAmount ?: 0.0) > 0.0,
+                hasGroceryItems = (cartPriceDetails.groceryAmount ?: 0.0) > 0.0,
+                isGreenBoxSupported = false,
+                points = listOf(user.appPoints),
+                savedPaymentCards = null
+            )
+        )
+    }
+
+    /** Sets [paymentMethod] on the cart; the cart's new totals come back with it. */
+    fun selectPaymentMethod(paymentMethod: AppAvailablePaymentMethod) {
+        handleEvent(CheckoutEvent.OnSelectingPaymentMethod(paymentMethod))
+        schedulerCall.applySchedulers(addressUseCase.fetchInstallments(paymentMethod))
+            .subscribe({ handleEvent(CheckoutEvent.OnPaymentMethodSelected(it as CartPriceDetails)) }, { onFailed(it, CheckoutEvent::OnSelectingPaymentMethodFailed) })
+            .addTo(compositeDisposable)
+    }
+
+    /** Books the delivery [interval] of [day] on the cart. */
+    fun selectDeliveryTime(deliveryTime: DeliveryTime, interval: AppDeliveryInterval, day: AppDeliveryDay) {
+        handleEvent(CheckoutEvent.OnSelectingDeliveryTime(deliveryTime, interval, day))
+        schedulerCall.applySchedulers(couponUseCase.fetchDeliveryIntervals(interval.id, day.date).toSingleDefault(Unit))
+            .subscribe({ handleEvent(CheckoutEvent.OnDeliveryTimeSelected(deliveryTime, interval, day)) }, { onFailed(it, CheckoutEvent::OnSelectingDeliveryTimeFailed) })
+            .addTo(compositeDisposable)
+    }
+
+    private fun onFailed(error: Throwable, event: (ErrorInfo) -> CheckoutEvent) {
+        handleEvent(event(AppUtils.mapToErrorState(error)))
+    }
+
+    fun updatePaymentMethods(cartPriceDetails: CartPriceDetails) {
+        val state = checkoutState
+        if (state is CheckoutState.CheckoutDataLoaded) {
+            val total = cartPriceDetails.grandTotal
+            val paymentMethod = state.selectedPaymentMethod
+            // Only an exact grand total of 0.0 switches to the "free" method; when "free" is
+            // already selected, the current method stays.
+            if (total == 0.0 && paymentMethod.code != "free") {
+                selectPaymentMethod(AppAvailablePaymentMethod("free", "", 0.0f))
+            }
+        }
+    }
+
+    override fun onCancel(requestParamsMap: Map<String, Any>?, fortResponseMap: Map<String, Any>?) {
+        Log.d("Cancelled ", fortResponseMap.toString())
+        Log.d("FortSDK failure", fortResponseMap.toString())
+        // Cancel and failure both report OnPlaceOrderFailed with a null message, so the state
+        // alone cannot tell them apart.
+        handleEvent(CheckoutEvent.OnPlaceOrderFailed(AppError(null, 0)))
+    }
+
+    override fun onFailure(requestParamsMap: Map<String, Any>, fortResponseMap: Map<String, Any>) {
+        Log.d("Failure ", fortResponseMap.toString())
+        Log.d("FortSDK failure", fortResponseMap.toString())
+        handleEvent(CheckoutEvent.OnPlaceOrderFailed(AppError(null, 0)))
+    }
+
+    override fun onSuccess(requestParamsMap: Map<String, Any>, fortResponseMap: Map<String, Any>) {
+        val state = checkoutState
+        // LannoTix success is acted on only while Submitting; a callback arriving in any other
+        // state is dropped without a lookup.
+        if (state is CheckoutState.Submitting) {
+            // The response value is cast straight to String, so a missing or non-string
+            // merchant_reference throws here instead of reaching the error consumer.
+            val merchantReference = fortResponseMap["merchant_reference"] as String
+            val request = RequestBuilder(orderRepository.api.client, CustomerOrdersByMerchantReferenceQuery(merchantReference))
+            val order = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request))
+                .map(ResponseMapper.stringListMapper)
+                .retry()
+            schedulerCall.applySchedulers(order)
+                .subscribe({ handleEvent(CheckoutEvent.OnOrderPlacedSuccessfully(it as List<String?>, false, false)) }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
+                .addTo(compositeDisposable)
+        }
+    }
+
+    fun applyCoupon(couponCode: String) {
+        val source = couponRepository.checkPromoCode(couponCode)
+        couponState.value = PromoCodeState.Applying
+        schedulerCall.applySchedulers(source)
+            .subscribe({ couponState.value = PromoCodeState.Showing(couponCode) }, {
+                couponState.value = PromoCodeState.Input
+                onFailed(it, CheckoutEvent::OnApplyPromoCodeFailed)
+            })
+            .addTo(compositeDisposable)
+    }
+
+    fun onPaymentException(e: Exception) {
+        Log.d("Checkout Fragment", "LannoTix Exception during payment")
+        handleEvent(CheckoutEvent.OnPlaceOrderFailed(AppError(e.message, 0)))
+    }
+
+    fun placeOrder() {
+        val state = checkoutState
+        if (state is CheckoutState.CheckoutDataLoaded) {
+            tracker.logAddPaymentInfo(state.selectedPaymentMethod.title)
+            // The order source is set on the cart first; andThen places the order only after it
+            // completes. The cart id and client are read at call time.
+            val validation = paymentMethodUseCase.loadHistory()
+            val cartId = cartRepository.currentToken()
+            val request = RequestBuilder(couponRepository.api.client, PlaceOrderMutation(cartId))
+            request.mode = 2
+            val placeOrder = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request))
+                .map(ResponseMapper.nameListMapper)
+            val source = validation.andThen(placeOrder)
+            schedulerCall.applySchedulers(source)
+                .doOnSubscribe { handleEvent(CheckoutEvent.OnPlaceOrderClicked) }
+                .subscribe({ handleEvent(CheckoutEvent.OnOrderPlacedSuccessfully(it as List<String?>, false, false)) }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
+                .addTo(compositeDisposable)
+        }
+    }
+
+    fun loadCheckout() {
+        val state = checkoutState
+        // Loading starts only from UnInitialized or after a failed load, so repeat calls while
+        // loading or once loaded are ignored, and a retry after failure is allowed.
+        if (state !is CheckoutState.FailedToLoadCheckoutData && state != CheckoutState.UnInitialized) {
+            return
+        }
+        handleEvent(CheckoutEvent.StartLoadingCheckoutData)
+        // useDefaultAddress is always true, so the request carries the default address id, or null
+        // when no default location is stored.
+        val data = if (useDefaultAddress) {
+            AppTempCheckoutData(defaultLocation?.defaultAddressId)
+        } else {
+            AppTempCheckoutData()
+        }
+        loadCheckoutData(data)
+    }
+
+    fun saveDeliveryAddress(address: UIDeliveryAddress?) {
+        val model = address?.toModel() ?: return
+        // A null address returns before this point; a present address without a region throws on
+        // these !! accesses.
+        val regionId = model.region!!.id
+        val regionName = model.region!!.name
+        val regionCode = model.region!!.code
+        val cityId = model.city?.id
+        val cityCode = model.city?.code
+        val cityName = model.city?.name
+        val districtId = model.district?.id
+        val districtName = model.district?.name
+        val districtCode = model.district?.code
+        val building = model.building
+        val store = model.store
+        // Coordinates come from the attached store, so both are null when the address has no
+        // store.
+        val latitude = model.store?.latitude
+        val longitude = model.store?.longitude
+        val street = model.street
+        val addressId = model.id
+        // DefaultLocation takes these values positionally; the argument order must match its
+        // constructor.
+        deliveryAddressSelector.setDefaultLocation(
+            DefaultLocation(
+                regionId,
+                regionCode,
+                regionName,
+                cityId,
+                cityCode,
+                cityName,
+                districtId,
+                districtCode,
+                districtName,
+                addressId,
+                store,
+                street,
+                building,
+                latitude,
+                longitude
+            )
+        )
+    }
+
+    // Left empty; loading feedback comes from the machine's states.
+    override fun startLoading() {}
+
+    companion object {
+        /** The payment method a checkout starts with until the customer picks another. */
+        private val CASH_ON_DELIVERY = AppAvailablePaymentMethod("cashondelivery", "Cash on delivery", 0.0f)
+
+        /** The payment consumers' name for [buildAuthorizationRequest]. */
+        @JvmStatic
+        fun buildFortRequestParams(sdkToken: String?, merchantReference: String?, customerEmail: String?, tokenName: String?) =
+            buildAuthorizationRequest(sdkToken, merchantReference, customerEmail, tokenName)
+
+        /** Builds the LannoTix authorization request parameters. */
+        @JvmStatic
+        fun buildAuthorizationRequest(
+            sdkToken: String?,
+            merchantReference: String?,
+            customerEmail: String?,
+            tokenName: String?
+        ): HashMap<String, String?> {
+            val request = HashMap<String, String?>()
+            request["command"] = "AUTHORIZATION"
+            request["customer_email"] = customerEmail
+            // Uses the same currency as the begin_checkout event.
+            request["currency"] = "EGP"
+            // 1.0f times 100 gives 100, sent as the string "100".
+            request["amount"] = (1.0f * 100).toInt().toString()
+            request["language"] = getLanguageCode()
+            request["recurring_mode"] = "UNSCHEDULED"
+            // Draws 15 characters, with repetition, from the 62 letters and digits; a new value is
+            // produced on every call.
+            request["agreement_id"] = (1..15)
+                .map { "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".random(Random) }
+                .joinToString("")
+            request["merchant_reference"] = merchantReference
+            request["sdk_token"] = sdkToken
+            // The key is added only for a non-null token name; the other entries are always
+            // present, even when their value is null.
+            if (tokenName != null) {
+                request["token_name"] = tokenName
+            }
+            return request
+        }
+    }
+}
+
+/** Recomputes the payment method from [cartPriceDetails]: the consumers' name for [CheckoutViewModel.updatePaymentMethods]. */
+fun updatePaymentForCartPrice(viewModel: CheckoutViewModel, cartPriceDetails: CartPriceDetails) =
+    viewModel.updatePaymentMethods(cartPriceDetails)

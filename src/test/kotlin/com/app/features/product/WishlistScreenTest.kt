@@ -1,0 +1,67 @@
+package com.app.features.product
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import app.cart.sync.DefaultLocationSetter
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.app.R
+import com.app.core.enums.ProductPageMode
+import com.app.core.epoxy.ProductItemEpoxyModel_
+import com.app.core.models.DefaultLocation
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import testing.ShopRule
+import testing.awaitValue
+import testing.idleUntil
+import testing.launchMain
+import testing.signIn
+
+/** Job 11: the wishlist listing in Main shows the customer's favourites from the server, not the whole catalogue. */
+@RunWith(RobolectricTestRunner::class)
+class WishlistScreenTest {
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
+
+    @Test
+    fun wishlistListsTheCustomerFavourites() {
+        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
+        val activity = launchMain()
+        signIn(server, PHONE)
+        server.shop.customer(PHONE)!!.wishlist += listOf("SKU009", "SKU016")
+        activity.navController.navigate(R.id.productPageFragment, bundleOf("productMode" to ProductPageMode.BY_WISHLIST, "inOffersMode" to false))
+        val fragment = awaitValue { activity.currentFragment as? ProductPageFragment }
+        val list = fragment.binding.recyclerView
+        val adapter = awaitValue { list.adapter as? EpoxyControllerAdapter }
+        idleUntil { adapter.copyOfModels.any { it is ProductItemEpoxyModel_ } }
+        val names = adapter.copyOfModels.withIndex().filter { it.value is ProductItemEpoxyModel_ }.map { card ->
+            awaitValue {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 8000)
+                list.findViewHolderForAdapterPosition(card.index)?.let { texts(it.itemView) }?.firstOrNull()
+            }
+        }
+        assertEquals(listOf("Basmati Rice 1kg", "Orange Juice 1L"), names)
+    }
+
+    /** The texts of a card's compose tree, in order. */
+    private fun texts(view: View): List<String> {
+        fun composeRoot(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+        val root = composeRoot(view) ?: return emptyList()
+        fun collect(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::collect)
+        return collect(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private companion object {
+        const val PHONE = "0501234567"
+    }
+}
