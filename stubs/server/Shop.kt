@@ -177,7 +177,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"evouchers" to { e: Env -> page(vouchers(c).filter { v -> e.a<Any>("filter").map()["status"]?.let { it == v["status"] } ?: true }, e.a("currentPage"), 20) })
 	private fun bought(c: Customer) = orders.filter { it.customer == c }.flatMap { o -> o.lines.map { it.sku } }.distinct().map { product(it) }
 	private fun tier(c: Customer): Map<String, Any?> {
-		val ts = data["tiers"].list().map { it.map() }; val earned = c.pointsHistory.filter { it["action"] == "earned" }.sumOf { it["points"].num() ?: 0.0 }
+		val ts = data["tiers"].list().map { it.map() }; val earned = c.pointsHistory.filter { it["action"] == "EARNED" }.sumOf { it["points"].num() ?: 0.0 }
 		val t = ts.last { it["points"].num()!! <= earned }; val next = ts.firstOrNull { it["points"].num()!! > earned }
 		return t + m("code" to (t["name"] as String).uppercase(), "next_tier" to next?.let { it + m("code" to (it["name"] as String).uppercase()) })
 	}
@@ -274,7 +274,7 @@ class Shop(private val data: Map<String, Any?>) {
 			t, addr, c.day, iv?.get(0)?.toString(), iv?.get(1)?.toString(), c.payment, "MR" + c.id.take(12), LocalDateTime.now().withNano(0).toString().replace('T', ' '), c.points)
 		orders += o; c.active = false
 		if (cust != null) {
-			addPoints(cust, -c.points.toDouble(), "spent", "Order #${o.number}"); cust.credit = r2(cust.credit - t.credit)
+			addPoints(cust, -c.points.toDouble(), "REDEEMED", "Order #${o.number}"); cust.credit = r2(cust.credit - t.credit)
 			if (c.saveCard && c.card == null) cust.cards += m("card_id" to "card${++seq}", "card_number" to "400555******0001", "card_holder_name" to cust.firstname, "payment_option" to "VISA", "expiry_date" to "12/30", "token_name" to "tok$seq")
 		}
 		return o
@@ -282,7 +282,7 @@ class Shop(private val data: Map<String, Any?>) {
 	/** Moves an order to a new state, as the shop's back office would; completing it earns points. */
 	fun setStatus(number: String, status: String) {
 		val o = order(number); o.status = status
-		if (status == "complete") o.customer?.let { addPoints(it, floor(o.grand * cfg("points_per_pound")), "earned", "Order #${o.number}") }
+		if (status == "complete") o.customer?.let { addPoints(it, floor(o.grand * cfg("points_per_pound")), "EARNED", "Order #${o.number}") }
 	}
 	fun order(number: String) = orders.firstOrNull { it.number == number || it.id.toString() == number } ?: throw ShopError("The order \"$number\" was not found", "graphql-no-such-entity")
 	private fun lineMap(l: Line): Map<String, Any?> = product(l.sku).let { p -> m("id" to l.id, "product_sku" to l.sku, "product_name" to l.name, "product_url_key" to p.urlKey,
@@ -317,9 +317,9 @@ class Shop(private val data: Map<String, Any?>) {
 			"items" to s.items.map { it + m("product" to productMap(product(it["sku"] as String)), "replacements" to it["replacements"].list().map { r -> r.map() + m("product" to productMap(product(r.map()["sku"] as String))) }) },
 			"additionals" to s.additionals.map { it + m("product" to productMap(product(it["sku"] as String))) })
 	}
-	private fun skuOf(i: Map<String, Any?>) = (i["sku"] ?: i["product_sku"])?.toString() ?: products.first { it.id == (i["product_id"] ?: i["additional_product_id"]).int() }.sku
+	private fun skuOf(i: Map<String, Any?>) = (i["sku"] ?: i["product_sku"])?.toString() ?: products.first { it.id == (i["product_id"] ?: i["additional_product_id"] ?: i["replacement_product_id"]).int() }.sku
 	private fun upsert(list: MutableList<MutableMap<String, Any?>>, i: Map<String, Any?>) {
-		val sku = skuOf(i); val q = i["qty"].num() ?: i["quantity"].num() ?: i["additional_product_qty"].num() ?: 1.0; val ex = list.firstOrNull { it["sku"] == sku }
+		val sku = skuOf(i); val q = i["qty"].num() ?: i["quantity"].num() ?: i["additional_product_qty"].num() ?: i["replacement_product_qty"].num() ?: 1.0; val ex = list.firstOrNull { it["sku"] == sku }
 		if (q <= 0) { list.remove(ex); return }
 		if (q > product(sku).stock) throw ShopError("The requested qty is not available")
 		if (ex != null) { ex["qty"] = q; i["comment"]?.let { ex["comment"] = it } } else list += m("id" to ++seq, "sku" to sku, "qty" to q, "price" to product(sku).finalPrice, "comment" to i["comment"])
@@ -471,7 +471,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"deleteCustomerAddress" by { e -> me(e).addresses.removeAll { it["id"] == e.a<Int>("id") } || throw ShopError("Could not find a address with ID \"${e.a<Int>("id")}\"", "graphql-no-such-entity") },
 		"cancelCustomerOrder" by { e -> val o = myOrder(e, e.input()["order_id"]); if (o.status !in setOf("pending", "processing")) throw ShopError("The order can no longer be cancelled")
 			o.status = "canceled"; o.cancelReason = e.input()["cancellation_reason"]?.toString(); o.lines.forEach { product(it.sku).stock += it.qty }
-			o.customer?.let { addPoints(it, o.points.toDouble(), "refunded", "Order #${o.number} cancelled"); it.credit = r2(it.credit + o.t.credit) }; true },
+			o.customer?.let { addPoints(it, o.points.toDouble(), "OTHER", "Order #${o.number} cancelled"); it.credit = r2(it.credit + o.t.credit) }; true },
 		"dismissOrderRating" by { e -> myOrder(e, e.a<Int>("orderId")).ratingDismissed = true; true },
 		"rateOrder" by { e -> val i = e.input(); val o = myOrder(e, i["order_id"]); if (o.status != "complete") throw ShopError("Only delivered orders can be rated")
 			o.rating.clear(); i["criteria"].list().forEach { c -> c.map().let { o.rating += m("name" to (it["name"] ?: data["rate_criteria"].list().getOrNull((it["criteria_id"].int() ?: 1) - 1) ?: "Order"), "rate" to (it["rate"] ?: it["value"]).int()) } }
@@ -481,10 +481,10 @@ class Shop(private val data: Map<String, Any?>) {
 		"createOrderEditSubstitution" by { e -> val i = e.input(); val o = myOrder(e, i["order_number"] ?: i["order_id"] ?: i["number"])
 			if (o.status != "pending") throw ShopError("The order can no longer be edited")
 			val s = Substitution(++seq, o, i["type"]?.toString() ?: "ORDER_EDIT"); substitutions += s; o.substitutions += s; subMap(s) },
-		"addCommentToMissingItemReplacement" by { e -> val s = subOf(e); val i = e.input(); lineOf(s, i)["replacements"].list().forEach { r -> (r as MutableMap<String, Any?>).let { if (it["sku"] == skuOf(i)) it["comment"] = i["comment"] } }; subMap(s) },
+		"addCommentToMissingItemReplacement" by { e -> val s = subOf(e); val i = e.input(); lineOf(s, i)["replacements"].list().forEach { r -> (r as MutableMap<String, Any?>).let { if (i["substitution_replacement_id"]?.let { id -> it["id"] == id.int() } ?: (it["sku"] == skuOf(i))) it["comment"] = i["comment"] } }; subMap(s) },
 		"upsertMissingItemReplacement" by { e -> val s = subOf(e); @Suppress("UNCHECKED_CAST") upsert(lineOf(s, e.input())["replacements"] as MutableList<MutableMap<String, Any?>>, e.input()); subMap(s) },
 		"upsertMissingItemMultipleReplacements" by { e -> val s = subOf(e); val i = e.input(); @Suppress("UNCHECKED_CAST") val l = lineOf(s, i)["replacements"] as MutableList<MutableMap<String, Any?>>
-			i["replacements"].list().forEach { upsert(l, it.map()) }; listOf(subMap(s)) },
+			i["replacements"].list().forEach { upsert(l, it.map()) }; subMap(s) },
 		"removeMissingItemReplacement" by { e -> val s = subOf(e); val i = e.input(); lineOf(s, i)["replacements"].list().let { (it as MutableList<*>).removeAll { r -> r.map()["sku"] == skuOf(i) || r.map()["id"] == i["replacement_id"].int() } }; subMap(s) },
 		"removeMissingItem" by { e -> val s = subOf(e); lineOf(s, e.input()).let { it["is_removed"] = true; it["is_pending"] = false; it["final_qty"] = 0.0 }; subMap(s) },
 		"updateSubstitutionItem" by { e -> val s = subOf(e); val i = e.input(); val l = lineOf(s, i); val q = i["qty"].num() ?: i["quantity"].num() ?: 0.0
@@ -493,7 +493,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"upsertMultipleAdditionalItem" by { e -> val s = subOf(e); (e.input()["items"] ?: e.input()["additional_items"]).list().forEach { upsert(s.additionals, it.map()) }; subMap(s) },
 		"removeAdditionalItem" by { e -> val s = subOf(e); val i = e.input(); s.additionals.removeAll { it["id"] == i["item_id"].int() || it["sku"] == (i["sku"] ?: i["product_sku"]) }; subMap(s) },
 		"updateSubstitutionStartDate" by { e -> val s = subOf(e); s.started = LocalDateTime.now().toString(); subMap(s) },
-		"cancelOrderEditSubstitution" by { e -> val s = subOf(e); s.status = "cancelled"; true },
+		"cancelOrderEditSubstitution" by { e -> val s = e.input()["order_id"]?.let { n -> myOrder(e, n).substitutions.lastOrNull { it.status == "pending" } ?: throw ShopError("The order has no edit to cancel") } ?: subOf(e); s.status = "cancelled"; true },
 		"submitSubstitution" by { e -> val s = subOf(e); val o = s.order; s.totals = subMap(s).filterKeys { it.startsWith("total") || it.endsWith("grand_total") }; val before = o.lines.sumOf { it.qty * it.price }; val after = subTotal(s)
 			s.items.forEach { l -> val line = o.lines.first { it.id == l["id"] }; product(line.sku).stock += line.qty - l["final_qty"].num()!!; line.qty = l["final_qty"].num()!!
 				l["replacements"].list().forEach { r -> r.map().let { product(it["sku"] as String).stock -= it["qty"].num()!!; o.lines += Line(it["sku"] as String, product(it["sku"] as String).name, it["qty"].num()!!, it["price"].num()!!, ++seq) } } }

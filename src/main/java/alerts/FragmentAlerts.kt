@@ -1,6 +1,7 @@
 package alerts
 
 import androidx.fragment.app.Fragment
+import app.ui.membership.showColoredSnackbar
 import app.ui.membership.showErrorSnackbar
 
 /**
@@ -10,4 +11,7 @@ import app.ui.membership.showErrorSnackbar
 object FragmentAlerts {
     fun showError(fragment: Fragment, message: String?, actionText: String?, mask: Int) =
         showErrorSnackbar(fragment, message, actionText)
+
+    fun showSuccess(fragment: Fragment, message: String?, actionText: String?, mask: Int) =
+        showColoredSnackbar(fragment, message, actionText)
 }

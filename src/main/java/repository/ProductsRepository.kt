@@ -14,21 +14,17 @@ import com.app.core.models.PageInfo
 import com.app.core.models.Quadruple
 import com.app.ui.models.product.AppProduct
 import io.reactivex.rxjava3.core.Single
-import app.cart2.SimpleProductData as WishlistProduct
-import app.catalog.model2.Price
-import app.catalog.model2.PriceWrapper
 import app.graphql.CartItem2
 import app.graphql.CustomerData5
 import app.graphql.GetFavoritesQuery
 import app.graphql.Wishlist2
 import app.product.model.ProductDetails
-import app.product.model.SimpleProductData
+import app.common2.CommonUtils
 import app.util.AppUtils
 import call.GraphCall
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.app.ui.models.product.AppProductMapper
-import com.app.ui.models.product.ProductType
 import rxbridge.toSingle
 import rxutil.allowInIoFlow
 import kotlinx.coroutines.flow.FlowCollector
@@ -84,7 +80,7 @@ class ProductsRepository(private val home: HomeRepository, private val config: A
             val items = (response.data as CustomerData5?)?.customer?.wishlists?.firstOrNull() as Wishlist2?
             val products = items?.items_v2?.items.orEmpty().filterIsInstance<CartItem2>().map {
                 AppProductMapper.mapToAppProduct(
-                    toProductDetails(it.product.coreSimpleProductData), favorite = true,
+                    ProductDetails(CommonUtils.toProductWithPrice(it.product.coreSimpleProductData, null)), favorite = true,
                     electronicsDeliveryDays = config.electronicsDeliveryDays2,
                     limitedQuantityThreshold = config.limitedStockQuantityThreshold2,
                     limitedQuantityText = config.limitedStockQuantityText2
@@ -94,29 +90,6 @@ class ProductsRepository(private val home: HomeRepository, private val config: A
             Triple(PageInfo(info?.currentPage ?: page, info?.pageSize ?: PAGE_SIZE, info?.totalPages ?: 1, items?.totalCount ?: products.size),
                 AppUtils.toImmutable(products) as ListMarker<AppProduct>, filters)
         }
-    }
-
-    private fun toProductDetails(product: WishlistProduct): ProductDetails {
-        val price = product.priceRange.maximum_price
-        val control = product.cartControl
-        return ProductDetails(
-            simpleProductData = SimpleProductData(
-                id = product.uid,
-                name = product.name,
-                type = ProductType.from(product.__typename),
-                imageUrl = product.thumbnail.url,
-                leftInStock = (product.onlyXLeftInStock ?: 0.0).toFloat(),
-                price = PriceWrapper(Price(price.finalPrice.value), Price(price.regularPrice.value)),
-                sku = product.sku,
-                isNew = false,
-                stockStatus = product.stockStatus,
-                weightBaseUnit = control.unit,
-                weightIncrementStep = control.incrementStep?.toFloatOrNull() ?: 1f,
-                urlKey = product.urlKey ?: "",
-                minAmount = control.minAmount?.toFloatOrNull() ?: 0f,
-                maxAmount = control.maxAmount?.toFloatOrNull() ?: 0f,
-            )
-        )
     }
 
     companion object {

@@ -2,15 +2,27 @@ package testing
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import app.auth.ApolloClientHolder
+import app.cart.sync.DefaultLocationSetter
 import app.di.UserSession
 import app.garvorio.UserRepository
 import app.graphql.InitiateOtpLoginMutation
 import app.graphql.LoginByOtpData
+import app.graphql.TransferCreditFromWalletMutation
 import app.graphql.VerifyCustomerMutation
 import com.apollographql.apollo3.ApolloClient
 import com.app.R
+import com.app.core.models.DefaultLocation
 import com.app.features.main.MainActivity
 import com.app.ui.EditField
 import com.app.ui.LoadingButton
@@ -18,6 +30,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertNull
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -44,18 +57,37 @@ fun signIn(server: ShopServer, phone: String) {
     GlobalContext.get().get<UserSession>().saveTokens(tokens.token!!, tokens.refreshToken)
 }
 
-/** Places an order of two SKU001 from [phone]'s cart on the stand-in shop server, to Cairo, cash on delivery. */
+/** Places an order of two SKU001 from [phone]'s cart on the stand-in shop server, cash on delivery, to Mona Adel at 12 Nile St, Cairo (the full address a checkout sends). */
 fun placeOrder(server: ShopServer, phone: String): Order {
     val shop = server.shop
     val cart = shop.customerCart(shop.customer(phone)!!)
     cart.items += Item(1, "SKU001", 2.0)
-    cart.address = mapOf("city" to "Cairo")
+    cart.address = mapOf("firstname" to "Mona", "lastname" to "Adel", "city" to "Cairo", "street" to listOf("12 Nile St"), "telephone" to phone)
     cart.payment = "cashondelivery"
     return shop.place(cart)
 }
 
-/** MainActivity, set up; the screens named in [pending] (the graph's start, home, by default) are still pending: empty fragments stand in for them. */
+/** [from] signed in with 1000 in the wallet sends each of [amounts] to [to] through the app's wallet transfer. */
+fun sendCredit(server: ShopServer, from: String, to: String, vararg amounts: Double) {
+    signIn(server, from)
+    server.shop.customer(from)!!.credit = 1000.0
+    for (amount in amounts) {
+        val response = runBlocking {
+            GlobalContext.get().get<ApolloClientHolder>().getApolloClient().mutation(TransferCreditFromWalletMutation(amount, to)).execute()
+        }
+        assertNull(response.errors)
+    }
+}
+
+/**
+ * MainActivity, set up, with Cairo's Nasr City saved as the delivery location unless one is (as after onboarding); the
+ * screens named in [pending] (the graph's start, home, by default) are still pending: empty fragments stand in for them.
+ */
 fun launchMain(pending: Set<String> = setOf("com.app.features.home.HomeFragment")): MainActivity {
+    val locations = GlobalContext.get().get<DefaultLocationSetter>()
+    if (locations.repository.getDefaultLocation() == null) {
+        locations.setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
+    }
     val controller = Robolectric.buildActivity(MainActivity::class.java)
     controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
         override fun instantiate(loader: ClassLoader, name: String): Fragment =
@@ -73,6 +105,48 @@ fun <T : Any> awaitValue(read: () -> T?): T {
         Thread.sleep(20)
     }
     throw AssertionError("timed out")
+}
+
+/** Every semantics node of the first Compose root in [view]'s tree, depth first. */
+fun composeNodes(view: View): List<SemanticsNode> {
+    fun composeRoot(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+    val root = composeRoot(view) ?: return emptyList()
+    fun collect(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::collect)
+    return collect(root.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+/** The texts of [composeNodes], in order. */
+fun composeTexts(view: View): List<String> = composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** The clickable Compose node showing [text] anywhere under [view]. */
+fun clickableNode(view: View, text: String): SemanticsNode? {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in n.config }
+            ?: node.children.firstNotNullOfOrNull(::find)
+    return when (view) {
+        is RootForTest -> find(view.semanticsOwner.rootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickableNode(view.getChildAt(it), text) }
+        else -> null
+    }
+}
+
+/** [list] measured and laid out on a 1080 x 1920 screen. */
+fun layOut(list: RecyclerView): RecyclerView = list.apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+}
+
+/** Each row of [list], scrolled into view in turn. */
+fun rows(list: RecyclerView): List<View> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
+    list.scrollToPosition(i)
+    layOut(list).findViewHolderForAdapterPosition(i)?.itemView
+}
+
+/** The texts of the TextViews under [view], depth first. */
+fun viewTexts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 fun idleUntil(done: () -> Boolean) {

@@ -100,7 +100,7 @@ class CartRepository(
                     logger.log("ensureCartDataAvailable", "sessionService.cartId == null")
                     val created = createCart().doOnSuccess(CartSaveCallback(logger, sessionService, 1))
                     return CompletableFromSingle(
-                        SingleFlatMap(created) { id: String -> mergeCarts(sessionService.guestCartId, id) }
+                        SingleFlatMap(created) { id: String -> mergeCarts(sessionService.guestCartId, id).doOnSuccess(CartSaveCallback(logger, sessionService, 2)) }
                     )
                 } else {
                     logger.log("ensureCartDataAvailable", "sessionService.cartId != null")
@@ -112,7 +112,7 @@ class CartRepository(
                             sessionService.guestCartId!!,
                             sessionService.preferences
                                 .readString(PREF_CART_ID_KEY)!!
-                        ).doOnSuccess(CartSaveCallback(logger, sessionService, 1))
+                        ).doOnSuccess(CartSaveCallback(logger, sessionService, 2))
                     )
                 }
             } else {

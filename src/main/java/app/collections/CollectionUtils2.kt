@@ -4,4 +4,5 @@ package app.collections
 object CollectionUtils2 {
     fun <T> concat(first: Collection<T>, second: Iterable<T>): List<T> = first + second
     fun <T> sortWith(comparator: Comparator<in T>, items: Iterable<T>): List<T> = items.sortedWith(comparator)
+    fun <T> toList(items: Iterable<T>): List<T> = items.toList()
 }

@@ -1,6 +1,12 @@
 package app.compare2
 
 import androidx.sqlite.SQLiteConnection as SqliteConnection
+import app.collections.toImmutableSet
+import com.app.features.compare_products.listing.CompareProductEvent
+import com.app.features.compare_products.listing.CompareProductState
+import com.app.features.compare_products.listing.CompareProductsListingViewModel
+import com.app.features.compare_products.listing.value
+import utils.CollectionUtils
 
 /**
  * In mode 0, captured is the view model and position is a list index. In any other mode, captured
@@ -15,6 +21,36 @@ class CompareListItemAction(
 
     override fun invoke(param: Any): Any {
         when (mode) {
+            0 -> {
+                val viewModel = captured as CompareProductsListingViewModel
+                val stateValue = viewModel.state.value
+
+                // Nothing changes unless the state is LoadingSuccess. Every path in this mode
+                // returns Unit.
+                if (stateValue is CompareProductState.LoadingSuccess) {
+                    val successState = stateValue
+                    val currentValue = viewModel.state.value
+
+                    if (currentValue is CompareProductState.LoadingSuccess) {
+                        // Copy and remove the product
+                        val newProducts = CollectionUtils.toArrayList(successState.products).apply {
+                            // The same index is removed from products and attributes, so the two
+                            // lists must stay aligned by position. An out-of-range index makes
+                            // removeAt throw.
+                            removeAt(position)
+                        }.toImmutableSet()
+
+                        // Copy and remove the attribute
+                        val newAttributes = CollectionUtils.toArrayList(currentValue.attributes).apply {
+                            removeAt(position)
+                        }.toImmutableSet()
+
+                        viewModel.handleEvent(CompareProductEvent.OnCompareListUpdated(newProducts, newAttributes))
+                    }
+                }
+                return Unit
+            }
+
             else -> {
                 val searchTerm = captured as String
                 val page = position

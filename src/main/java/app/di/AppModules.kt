@@ -1,6 +1,18 @@
 package app.di
 
+import loader.PageLoader
+import repository.BundleRepository
+import repository.CartApi
+import repository.OptionsApi
+import repository.PricingApi
+import repository.ProductApi
+import repository.ReplacementApi
+import repository.StockApi
+import repository.SubstitutionConfigProvider
+import repository.SubstitutionRepository
+import repository.SuggestionsRepository
 import app.cart.sync.CartProductUpdater
+import app.cart.sync.UserRepo
 import app.cart.sync.FavoriteToggler
 import app.cart.sync.WishlistManager
 import app.cart.sync.AuthRepository
@@ -50,7 +62,7 @@ import app.garvorio.Placeholder
 import app.cart.sync.ProductCategoryProvider
 import app.cart.sync.RegionRepository
 import app.cart.sync.SearchRepository
-import app.garvorio.ServiceHolder
+import app.cart.sync.OrderFlowHolder as ServiceHolder
 import app.cart.sync.ShippingRepository
 import app.cart.sync.SubstitutionStateMapper
 import app.cart.sync.TokenFetcher
@@ -130,6 +142,8 @@ import app.cart.sync.ItemsObserver
 import repository.WishlistRepository
 import app.cart.sync.CachedFetchProvider
 import app.cart.sync.QueryFetcher
+import app.giftcards.reviewandpay.ReviewAndPayDependencies
+import fortrequest.LannoTixRequestFactory
 
 // Every definition is a factory except ConfigProvider, which is a singleton.
 val module = module {
@@ -142,6 +156,7 @@ val module = module {
     factoryOf(::KeyStore)
     factoryOf(::BillingClient)
     factoryOf(::CompareListClearer)
+    factoryOf(::UserRepo)
     factoryOf(::PreferenceListRemover)
     factoryOf(::SessionManager)
     factoryOf(::ShareHelper)
@@ -234,6 +249,7 @@ val module = module {
     factoryOf(::ComponentHolderC)
     factoryOf(::ServiceHolder)
     factoryOf(::HistoryFlowFactory)
+    factoryOf(::PageLoader)
     factoryOf(::CartItemSyncer)
     factory { repository.ProductsRepository(get(), get()) }
     factory { repository.ProductSearchService(get(), get()) }
@@ -248,6 +264,7 @@ val module = module {
     factoryOf(::CartNavigator)
     factoryOf(::AppNavigator)
     single { CancelReasonsService() }
+    single { CancelOrderService() }
     // Koin builds this singleton lazily, on the first request for ConfigProvider, and then reuses
     // it for the life of the container. Its six constructor arguments are resolved only once, at
     // that moment. Because those dependencies are factories, the singleton keeps the instances it
@@ -258,6 +275,9 @@ val module = module {
     factoryOf(::ElectronicsValidator)
     factoryOf(::BalanceHolder)
     factoryOf(::GiftCardDependencies)
+    factoryOf(::LannoTixRequestFactory)
+    factoryOf(::ReviewAndPayDependencies)
+    single { ThankYouRouter }
     // Like every other factory here, each request returns a fresh ProductViewModel. Koin holds no
     // reference to it afterwards, so its lifetime is whatever the caller gives it.
     factoryOf(::AddressRepository)
@@ -288,4 +308,17 @@ val module = module {
     factoryOf(::ItemsObserver)
     factoryOf(::WishlistRepository)
     singleOf(::OrderConfirmationUiModel)
+    // The substitution screen's gateways (ProductReplacementViewModel), all on the app's GraphQL session.
+    factory { repository.ApiClient(get()) }
+    factoryOf(::SubstitutionConfigProvider)
+    factoryOf(::SubstitutionRepository)
+    factoryOf(::SuggestionsRepository)
+    factoryOf(::ReplacementApi)
+    factoryOf(::CartApi)
+    factoryOf(::ProductApi)
+    factoryOf(::OptionsApi)
+    factoryOf(::PricingApi)
+    factoryOf(::StockApi)
+    factory { repository.CartRepository(get()) }
+    factoryOf(::BundleRepository)
 }

@@ -4,6 +4,7 @@ import app.garvorio.CategoryRepository
 import app.garvorio.CouponRepository
 import app.garvorio.OtpRepository
 import app.garvorio.ServiceHolder
+import app.cart.sync.OrderFlowHolder
 import app.garvorio.StoreLocationRepository
 import app.garvorio.UserRepository
 import app.auth.AppTokenInterceptor
@@ -47,11 +48,11 @@ class DependencyFactory(val index: Int) : Function2<Scope, ParametersHolder, Any
         return when (index) {
             0 -> AppConfiguration2()
             1 -> CartStorage(scope.get<ResourceProvider>(ResourceProvider::class, null, null))
-            // This ServiceHolder is the app.cart.sync one. The imported app.garvorio
+            // This holder is the app.cart.sync one (OrderFlowHolder). The imported app.garvorio
             // ServiceHolder is what branches 11, 12, 14, 15 and 16 resolve.
             2 -> OrderController(
                 CoroutineScope(SupervisorJob() + Dispatchers.IO),
-                scope.get<ServiceHolder>(ServiceHolder::class, null, null)
+                scope.get<OrderFlowHolder>(OrderFlowHolder::class, null, null)
             )
             3 -> PreferencesStore(scope.androidContext())
             4 -> JsonSerializer

@@ -48,6 +48,8 @@ import app.cart.sync.ConfigStore
 import app.cart.sync.WishlistManager
 import app.garvorio.UserRepository as UserStore
 import app.common.ProductAvailabilityChecker
+import app.data.mapper.ProfileInteractor
+import app.garvorio.OrderFlowFactory
 
 // Builds the dependency selected by [index] from the given scope.
 class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHolder, Any> {
@@ -70,6 +72,7 @@ class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHo
                 scope.get(StoreLocationRepository::class, null, null) as StoreLocationRepository
             )
             3 -> UriHolder(scope.get(RequestFactory::class, null, null) as RequestFactory)
+            7 -> OrderFlowFactory(scope.get(ProfileInteractor::class, null, null) as ProfileInteractor)
             9 -> ServiceHolder(scope.get(CartInteractor::class, null, null) as CartInteractor)
             10 -> CartRepository(
                 scope.get(AppContainer::class, null, null) as AppContainer,

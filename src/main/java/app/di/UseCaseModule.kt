@@ -8,6 +8,7 @@ import app.flow.collect.AuthFlow
 import app.flow.DispatchFunction
 import app.flow.mapping.CartInteractor
 import app.garvorio.ServiceHolder
+import app.garvorio.OrderFlowFactory
 import app.garvorio.ItemIdsProvider
 import app.garvorio.ProductFlowFactory
 import app.mapping.AddressInteractor
@@ -21,6 +22,7 @@ object UseCaseModule {
         factory { ModuleDefinition(9)(this, it) as ServiceHolder }
         factory { ModuleDefinition(8)(this, it) as ItemIdsProvider }
         factory { ModuleDefinition(5)(this, it) as ProductFlowFactory }
+        factory { ModuleDefinition(7)(this, it) as OrderFlowFactory }
         factory { SingleDefinitions(2)(this, it) as DeliveryDates }
         factory { DispatchFunction(21)(this, it) as ProfileInteractor }
         factory { DispatchFunction(22)(this, it) as CartInteractor }

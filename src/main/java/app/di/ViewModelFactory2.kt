@@ -3,6 +3,7 @@ package app.di
 import app.data.providers.CartProvider
 import app.data.providers.CatalogProvider
 import com.app.features.checkout.CheckoutViewModel
+import com.app.features.substitution.ProductReplacementViewModel
 import app.data.providers.ComponentHolderB
 import app.data.providers.ComponentHolderB2
 import app.data.providers.ComponentHolderC
@@ -66,6 +67,8 @@ import app.cart.sync.CompareListClearer
 import app.cart.sync.PreferenceListRemover
 import app.garvorio.HomeRepository as OrdersPager
 import com.app.features.compare_products.bottom_sheet.CompareBottomSheetViewModel
+import com.app.features.compare_products.listing.CompareProductsListingViewModel
+import app.cart.sync.UserRepo
 import app.cart.sync.CachedFetchProvider
 import app.cart.sync.ProductCategoryProvider
 import app.cart.sync.QueryFetcher
@@ -79,6 +82,10 @@ import app.cart.sync.RequestPair
 import app.viewmodel.PromoCodeViewModel
 import app.giftcards.models.ThankYouArgs
 import app.giftcards.models.ThankYouViewModel
+import app.giftcards.reviewandpay.PaymentArgs
+import app.giftcards.reviewandpay.PaymentViewModel
+import app.giftcard.HistoryHolder
+import app.cart.sync.AuthInterceptor
 import com.app.features.product.ProductListViewModel
 import com.app.core.enums.ProductPageMode
 import app.analytics.AnalyticsTracker
@@ -122,6 +129,20 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(HistoryFlowFactory::class, null, null)
             )
 
+            23 -> ProductReplacementViewModel(
+                p1.get(),
+                p1.get(),
+                p1.get(),
+                p1.get(),
+                p1.get(),
+                p1.get(),
+                p1.get(),
+                p1.get(),
+                p1.get(),
+                p1.get(),
+                p1.get()
+            )
+
             22 -> CheckoutViewModel(
                 p1.get(CouponRepository::class, null, null),
                 p1.get(UserSession::class, null, null),
@@ -160,6 +181,16 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(),
                 p1.get(CatalogProvider::class, null, null),
                 p1.get(ComponentHolderP::class, null, null)
+            )
+
+            1 -> CompareProductsListingViewModel(
+                p1.get(UserRepo::class, null, null),
+                p1.get(BillingClient::class, null, null),
+                p1.get(OrdersPager::class, null, null),
+                p1.get(PreferenceListRemover::class, null, null),
+                p1.get(CompareListClearer::class, null, null),
+                p1.get(AppConfigReader::class, null, null),
+                p1.get(AppConfiguration2::class, null, null)
             )
 
             0 -> CompareBottomSheetViewModel(
@@ -260,6 +291,17 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
             5 -> PromoCodeViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p1.get(RequestPair::class, null, null)
+            )
+            // Only the PaymentArgs at index 0 comes from the caller. Everything else,
+            // ProductViewModel included, is resolved from the scope.
+            13 -> PaymentViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p2.elementAt(0, PaymentArgs::class),
+                p1.get(AuthInterceptor::class, null, null),
+                p1.get(HistoryHolder::class, null, null),
+                p1.get(),
+                p1.get(),
+                p1.get()
             )
             15 -> ThankYouViewModel(
                 p1.get(AppConfiguration2::class, null, null),

@@ -2,6 +2,7 @@ package app.di
 
 import com.app.features.address.AddressViewModel
 import app.giftcards.models.ThankYouViewModel
+import app.giftcards.reviewandpay.PaymentViewModel
 import app.loyalty.LoyaltyViewModel
 import app.cart.actions2.EditCartViewModel
 import app.cart.review.ReviewAdditionalItemsViewModel
@@ -31,6 +32,7 @@ import com.app.features.outofstockproducts.OutOfStockProductsViewModel
 import com.app.features.reviews.ReviewsListingViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
 import u5.PhoneNumberViewModel
 import app.login.LoginViewModel
 import newpassword.NewPasswordViewModel
@@ -49,15 +51,19 @@ object ViewModelModule {
         viewModel { ViewModelFactory(22)(this, it) as com.app.features.form.FormViewModel }
         viewModel { ViewModelFactory2(5)(this, it) as app.viewmodel.PromoCodeViewModel }
         viewModel { ViewModelFactory2(11)(this, it) as HistoryViewModel }
+        viewModel { com.app.features.pointshistory.PointsHistoryViewModel(get()) }
         viewModel { ViewModelFactory2(0)(this, it) as com.app.features.compare_products.bottom_sheet.CompareBottomSheetViewModel }
+        viewModel { ViewModelFactory2(1)(this, it) as com.app.features.compare_products.listing.CompareProductsListingViewModel }
         viewModel { ViewModelFactory2(3)(this, it) as MySavedCardsViewModel }
         viewModel { ViewModelFactory2(15)(this, it) as ThankYouViewModel }
+        viewModel { ViewModelFactory2(13)(this, it) as PaymentViewModel }
         viewModel { ViewModelFactory2(6)(this, it) as LoyaltyViewModel }
         viewModel { ViewModelFactory2(8)(this, it) as ReviewAdditionalItemsViewModel }
         viewModel { ViewModelFactory2(-1)(this, it) as SettingsViewModel }
         viewModel { FactoryDefinitions(28)(this, it) as TutorialViewModel }
         viewModel { ViewModelFactory2(10)(this, it) as EditCartViewModel }
         viewModel { FactoryDefinitions(27)(this, it) as AccountStore }
+        viewModel { FactoryDefinitions(26)(this, it) as com.app.features.filter.FiltersViewModel }
         viewModel { ViewModelFactory(24)(this, it) as NotificationsViewModel }
         viewModel { ViewModelFactory2(17)(this, it) as RegionsViewModel }
         viewModel { ViewModelFactory2(19)(this, it) as UpdateInfoViewModel }
@@ -75,6 +81,10 @@ object ViewModelModule {
         viewModel { ViewModelFactory(21)(this, it) as AboutAppViewModel }
         viewModel { ViewModelFactory2(2)(this, it) as MapViewModel }
         viewModel { ViewModelFactory2(22)(this, it) as com.app.features.checkout.CheckoutViewModel }
+        viewModel { ViewModelFactory2(23)(this, it) as com.app.features.substitution.ProductReplacementViewModel }
+        scope(named("Replacement")) {
+            scoped { ViewModelFactory2(23)(this, it) as com.app.features.substitution.ProductReplacementViewModel }
+        }
         viewModel { ViewModelFactory(27)(this, it) as AddCommentViewModel }
         viewModel { ViewModelFactory(9)(this, it) as StoreLocatorViewModel }
         viewModel { ViewModelFactory(2)(this, it) as RegisterViewModel }

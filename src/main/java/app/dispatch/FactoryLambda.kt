@@ -1,6 +1,8 @@
 package app.dispatch
 
 import app.features.state.onEvent
+import giftcardpay.StateReducer
+import giftcardreview.ReviewAndPayViewModel
 import com.app.feat_about.about_app.AboutAppEpoxyController
 import com.app.feat_about.about_app.AboutAppFragment
 import com.app.feat_about.dynamic_content.DynamicContentFragment
@@ -17,6 +19,10 @@ class FactoryLambda(val target: Any, val kind: Int) : () -> Any? {
         26 -> AboutAppEpoxyController((target as AboutAppFragment)::onReady)
         16 -> {
             (target as StoreLocatorViewModel).onEvent(StoreLocatorEvent.OnStart)
+            Unit
+        }
+        6 -> {
+            (target as ReviewAndPayViewModel).setState(StateReducer(3))
             Unit
         }
         else -> throw IllegalArgumentException()

@@ -22,6 +22,8 @@ import network.ApiGateway
 class CartFlow(private val api: ApiGateway, private val edit: CartItemsProvider, private val config: AppConfigReader, private val orders: OrderController) {
     @Suppress("UNCHECKED_CAST")
     fun load(orderNumber: String?): Flow<Pair<*, AppSubstitutionPaymentSummary>?> = flow {
+        // The edit the order controller is opening on the server is loaded once it is open.
+        orders.job?.join()
         val query = GetActiveOrderEditQuery() as Operation<CustomerSubstitutionField>
         val substitution = api.checkResponse(GraphCall(api.client, query).execute()).customerSubstitution
         emit(substitution?.let { s ->

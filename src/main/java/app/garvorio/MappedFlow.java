@@ -4,6 +4,7 @@ package app.garvorio;
 import app.flow.collect.DispatchFlow;
 import app.flow.mapping.ModelMappingCollector;
 import app.giftcard.WalletTransfersCollector;
+import app.rewards.transactions.PointsTransactionsCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -35,6 +36,11 @@ public final class MappedFlow implements Flow {
         switch (type) {
             case 2: {
                 WalletTransfersCollector mapper = new WalletTransfersCollector(collector);
+                Object r = ((Flow) source).collect(mapper, continuation);
+                return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
+            }
+            case 6: {
+                PointsTransactionsCollector mapper = new PointsTransactionsCollector(collector);
                 Object r = ((Flow) source).collect(mapper, continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }

@@ -1,13 +1,19 @@
 package app.giftcard
 
 import app.common.DateFormats
+import app.graphql.GetRewardPoints
 import app.transaction.PaymentMethod
 import app.transaction.ReceivedTransaction
 import app.transaction.SentTransaction
 import app.util.AppUtils
 import com.app.core.models.GiftCardHistory
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.FlowCollector
+import paging.Pagination
+import points.PointsActivityType
+import points.PointsEntry
 import persistent.NoPreviouslyBought as g_2
+import shop.input.PointsAction as GiftCardBalanceLogType
 
 /**
  * Collector shared by several flows: [stage] selects how an emitted value is mapped
@@ -19,7 +25,7 @@ internal class SwitchingCollector(
     private val delegate: Any,
 ) : FlowCollector<Any?> {
     /**
-     * stage 0 maps a gift card history page. Stage 1 (a points envelope) and the other stages
+     * stage 0 maps a gift card history page, stage 1 a points-history response. The other stages
      * (the raw value with its index) wait in SwitchingCollectorRest.
      */
     override suspend fun emit(value: Any?) {
@@ -62,6 +68,37 @@ internal class SwitchingCollector(
                             },
                         ) to (index < response.totalPages)
                     } ?: (g_2 to false),
+                )
+            1 -> (delegate as FlowCollector<Any?>)
+                .emit(
+                    (value as ApolloResponse<GetRewardPoints>).let { response ->
+                        val entries = response.data?.customer?.pointsHistory?.items?.map {
+                            // Null items stay in the list as null entries. A missing item list
+                            // becomes empty through orEmpty.
+                            it?.let { item ->
+                                PointsEntry(
+                                    item.id,
+                                    item.createdAt,
+                                    when (item.action) {
+                                        GiftCardBalanceLogType.EARNED -> PointsActivityType.EARNED
+                                        GiftCardBalanceLogType.REDEEMED -> PointsActivityType.REDEEMED
+                                        GiftCardBalanceLogType.DEDUCTED -> PointsActivityType.DEDUCTED
+                                        GiftCardBalanceLogType.OTHER -> PointsActivityType.OTHER
+                                        GiftCardBalanceLogType.UNKNOWN__ -> PointsActivityType.UNKNOWN
+                                    },
+                                    item.points,
+                                    item.reason,
+                                )
+                            }
+                        }.orEmpty()
+                        // With pageInfo, the first Pagination value is pageSize * totalPages, for
+                        // example 20 * 5 = 100. Without it, the entries count and index are used.
+                        val pageInfo = response.data?.customer?.pointsHistory?.pageInfo
+                        entries to (
+                            pageInfo?.let { Pagination(it.pageSize * it.totalPages, it.totalPages) }
+                                ?: Pagination(entries.size, index)
+                        )
+                    },
                 )
         }
     }

@@ -9,6 +9,8 @@ import app.ui.widget.TextValidator
 import app.util.ArrayUtils
 import com.app.features.compare_products.bottom_sheet.CompareBottomSheetController
 import com.app.features.compare_products.listing.CompareProductsController
+import com.app.features.compare_products.listing.CompareProductState
+import com.app.features.compare_products.listing.CompareProductsFragment
 import com.app.features.faqs.epoxy.FAQsEpoxyController
 import com.app.features.filter.FilterController
 import com.app.features.onboarding.RegionsEvent
@@ -53,6 +55,8 @@ import com.app.core.states.GenericEvent
 import com.app.core.states.GenericState
 import com.app.feat_about.databinding.FragmentDynamicContentBinding
 import com.app.feat_about.dynamic_content.DynamicContentFragment
+import com.app.features.filter.FilterFragment
+import com.app.features.filter.FiltersState
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each kind expects a specific type for target
@@ -69,6 +73,26 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            9 -> {
+                val state4 = p1 as CompareProductState
+                val isIdleState =
+                    state4 == CompareProductState.Idle || state4 == CompareProductState.Loading || state4 is CompareProductState.LoadingFailed
+                val fragment5 = target as CompareProductsFragment
+                // Only Idle, Loading, LoadingFailed and LoadingSuccess are accepted. Anything else
+                // throws before the controller is updated.
+                if (!isIdleState && state4 !is CompareProductState.LoadingSuccess) {
+                    throw NoWhenBranchMatchedException()
+                } else if (state4 is CompareProductState.LoadingSuccess) {
+                    if (state4.products.isEmpty()) {
+                        fragment5.event
+                        AppUiHelpers.findNavController(fragment5).popBackStack()
+                    }
+                }
+                val value2 = fragment5.controller
+                value2.state = state4
+                return Unit
+            }
+
             5 -> {
                 val it = p1 as String
                 (target as TextValidator).validate(it)
@@ -328,7 +352,27 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 state.equals(GenericState.UnInitialized)
                 return Unit
             }
-            else -> throw NoWhenBranchMatchedException()
+            else -> {
+                val filtersState = p1 as FiltersState
+                val fragmentFilterBinding = target as FilterFragment
+                fragmentFilterBinding.controller.setData(filtersState)
+                if (filtersState is FiltersState.Loaded) {
+                    // Shows the product count in the apply button. A totalProductsCount of 42 is
+                    // formatted with "42".
+                    fragmentFilterBinding.binding!!.applyButton.text =
+                        fragmentFilterBinding.getString(
+                            2131952695,
+                            filtersState.totalProductsCount.toString()
+                        )
+                } else if (filtersState is FiltersState.Refreshing) {
+                    // While refreshing, '-' stands in for the count.
+                    fragmentFilterBinding.binding!!.applyButton.text =
+                        fragmentFilterBinding.getString(2131952695, '-')
+                } else if (filtersState != FiltersState.UnInitialized) {
+                    throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
         }
     }
 }

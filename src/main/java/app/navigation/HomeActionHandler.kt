@@ -21,6 +21,12 @@ import fragments.FragmentViewFinder as NavHostLookup
 import app.navigation.NavigationUtils
 import app.orders2.OrderSimplified as OrderSummary
 import alerts.FragmentAlerts
+import actions.PromoCodeAction
+import actions.PromoCodeApplied
+import actions.PromoCodeFailed
+import promo.LoginRequired as PromoCodeLoginRequired
+import com.app.core.enums.LoginMode
+import kotlin.NoWhenBranchMatchedException
 import actions.DialogAction as LinkLoading
 import app.catalog.filter.BrandFilter as OpenBrand
 import app.catalog.filter.CategoriesAction as LinkAction
@@ -182,7 +188,45 @@ class HomeActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<A
                 fragment.epoxyController.value.state = state!!
             }
 
-            // Kinds 10 to 12 wait in HomeActionHandlerRest; this branch is kind 13.
+            11 -> {
+                val action = input as PromoCodeAction
+                if (action is PromoCodeFailed) {
+                    fragment.showPromoCodeError(action.error)
+                    val viewModel = fragment.promoCodeViewModel.value
+                    // Both the failed and the applied outcomes clear pendingPromoCode and
+                    // promoState. The login-required outcome leaves them set.
+                    viewModel.pendingPromoCode = null
+                    viewModel.promoState.value.value = null
+                } else if (action is PromoCodeApplied) {
+                    if (action.showMessage) {
+                        FragmentAlerts.showSuccess(
+                            fragment,
+                            fragment.getString(2131952737),
+                            null,
+                            14
+                        )
+                    }
+                    val viewModel = fragment.promoCodeViewModel.value
+                    viewModel.pendingPromoCode = null
+                    viewModel.promoState.value.value = null
+                } else {
+                    // Any PromoCodeAction other than the three handled ones throws
+                    // NoWhenBranchMatchedException.
+                    if (action != PromoCodeLoginRequired) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    FragmentAlerts.showError(fragment, fragment.getString(2131951755), null, 14)
+                    fragment.tracker
+                    val navController = FragmentViewFinder.findNavController(fragment)
+                    val mode = LoginMode.HOME_OFFERS
+                    NavigationUtils.navigate(
+                        navController,
+                        LoginActionArgs(mode)
+                    )
+                }
+            }
+
+            // Kinds 10 and 12 wait in HomeActionHandlerRest; this branch is kind 13.
             else -> {
                 // A non-null flashSale switches the page mode to BY_FLASH_SALE. LinkLoading shows
                 // the loading indicator, and the open-page and failure branches hide it. OpenDeals

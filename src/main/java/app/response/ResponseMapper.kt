@@ -1,6 +1,14 @@
 package app.response
 
+import app.graphql.AvailableDeliveryDay
+import app.graphql.AvailableDeliveryDaysData
 import app.graphql.CartInfoResponse
+import app.graphql.Interval
+import app.graphql.AvailableShippingMethods
+import app.graphql.SetBillingAddressAndGetShippingMethodsData
+import app.store.location.DeliveryMethodResponse
+import com.app.core.models.AppDeliveryDay
+import com.app.core.models.AppDeliveryInterval
 import app.graphql.CustomerCartData
 import app.graphql.CustomerOrdersByMerchantReferenceData
 import app.graphql.Order2
@@ -25,6 +33,44 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
      * envelope for an index fails only on a field access, not at the cast.
      */
     override fun apply(it: Any?): Any? = when (index) {
+
+        0 -> {
+            val response = it as Envelope<AvailableDeliveryDaysData>
+            // Null days are skipped, but a missing data or day list throws at the trailing !!, and
+            // so does a null interval.
+            (response.data?.availableDeliveryDays as List<AvailableDeliveryDay?>?)?.mapNotNull {
+                if (it != null) AppDeliveryDay(it.day, (it.intervals as List<Interval?>).map {
+                    AppDeliveryInterval(it!!.id, it.from, it.to)
+                }) else null
+            }!!
+        }
+
+        2 -> {
+            val response = it as Envelope<SetBillingAddressAndGetShippingMethodsData>
+            ((response.data?.setBillingAddressOnCart?.cart?.shippingAddresses as List<AvailableShippingMethods?>?)?.firstOrNull()?.availableShippingMethods?.mapNotNull {
+                // Unavailable methods are filtered out. An available one with a null code, title
+                // or amount throws. A null isAfterCutoffTime stays null after the negation.
+                if (it?.available == true) it.methodCode!!.let { it1 ->
+                    it.methodTitle!!.let { it2 ->
+                        DeliveryMethodResponse(
+                            it.carrierCode,
+                            it.carrierTitle,
+                            it1,
+                            it2,
+                            it.cutoffTime,
+                            it.maxDays,
+                            it.amount!!.value,
+                            it.minDays,
+                            it.isAfterCutoffTime?.not(),
+                            it.minSubtotalForFreeShipping?.toDouble()
+                        )
+                    }
+                } else {
+                    null
+                }
+            }
+                ?: emptyList<DeliveryMethodResponse>())
+        }
 
         4 -> {
             val response = it as Envelope<UpdateCartGreenOptionData>

@@ -10,6 +10,9 @@ import com.app.core.states.StateBuilderKt.build
 import config.AppConfiguration2
 import livedata.SingleLiveEvent
 import promo.LoginRequired
+import actions.PromoCodeApplied
+import actions.PromoCodeFailed
+import app.network.errors.ApolloErrorReporter
 
 /**
  * ViewModel responsible for checking promotional codes (coupons).
@@ -47,12 +50,17 @@ class PromoCodeViewModel(
             Single.just(false)
         } else {
             promoCodeRepository.session.checkPromoCode(promoCode).map { DeliveryMapper.MAPPER.apply(it) as Boolean }
+                .doOnSuccess { promoState.value.postValue(PromoCodeApplied(it)) }
         }
         // Both branches yield a source that goes through the same scheduling and subscription
         // below.
         val scheduled = schedulerProvider().applySchedulers(checkUser)
-        // Results go to promoStatus and failures to errorEvent.
-        val observer = ConsumerSingleObserver<Boolean>({ promoStatus.setValue(it) }, { errorEvent.setValue(it) })
+        // Results go to promoStatus and failures to errorEvent; a server's answer also goes to
+        // promoState as PromoCodeApplied or PromoCodeFailed.
+        val observer = ConsumerSingleObserver<Boolean>({ promoStatus.setValue(it) }, {
+            errorEvent.setValue(it)
+            ApolloErrorReporter(it) { error -> promoState.value.setValue(PromoCodeFailed(error)) }
+        })
         scheduled.subscribe(observer)
         // The observer is added to disposables() so it is disposed along with the others.
         disposables().add(observer)

@@ -119,7 +119,6 @@ import app.productview.ProductViewModel
 import app.state.FlowHolder
 import app.tax.TaxResult
 import app.tax.TaxRule
-import loader.PageLoader
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
@@ -184,7 +183,6 @@ val moduleRest = module {
     factoryOf(::ReportService)
     factory<CartSource> { CartSource(get(), get()) }
     factory<CartWrapper> { CartWrapper(get(), get()) }
-    factoryOf(::UserRepo)
     factory<LocalStore> { LocalStore(get()) }
     factoryOf(::SearchIndex)
     factoryOf(::EnvironmentValueLoader)
@@ -209,7 +207,6 @@ val moduleRest = module {
     factoryOf(::PreferencesHolder)
     factoryOf(::FlowUserHolder)
     factoryOf(::FlowSessionHolder)
-    factoryOf(::PageLoader)
     factoryOf(::HeaderInterceptor)
     factoryOf(::CheckoutTimer)
     factoryOf(::CartSummaryMapper)

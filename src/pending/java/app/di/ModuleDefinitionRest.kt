@@ -84,7 +84,6 @@ class ModuleDefinitionRest(val index: Int) : Function2<DefinitionScope, Paramete
                 Reducer(0)
             }
             6 -> StoreHolder(scope.get(StoreSource::class, null, null) as StoreSource)
-            7 -> OrderFlowFactory(scope.get(ProfileInteractor::class, null, null) as ProfileInteractor)
             // These are seven lookups in constructor order, and StoreLocationRepository is the
             // type produced at index 14.
             15 -> CouponRepository(

@@ -151,20 +151,9 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
         // value, negative ones included, falls through to SettingsViewModel rather than failing.
         // Renumbering a branch changes what every holder of that number receives.
         return when (kind) {
-            1 -> CompareProductsListingViewModel(
-                p1.get(UserRepo::class, null, null),
-                p1.get(BillingClient::class, null, null),
-                p1.get(OrdersPager::class, null, null),
-                p1.get(PreferenceListRemover::class, null, null),
-                p1.get(CompareListClearer::class, null, null),
-                p1.get(AppConfigReader::class, null, null),
-                p1.get(AppConfiguration2::class, null, null)
-            )
-
 
             // The String at index 0 is the second constructor argument, between the configuration
             // and the cart repository.
-
 
 
             7 -> ListViewModel(
@@ -187,18 +176,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
                 p1.get(AuthInterceptor::class, null, null)
             )
 
-            // Only the PaymentArgs at index 0 comes from the caller. Everything else,
-            // ProductViewModel included, is resolved from the scope.
-            13 -> PaymentViewModel(
-                p1.get(AppConfiguration2::class, null, null),
-                p2.elementAt(0, PaymentArgs::class),
-                p1.get(AuthInterceptor::class, null, null),
-                p1.get(HistoryHolder::class, null, null),
-                p1.get(),
-                p1.get(),
-                p1.get()
-            )
-
             // The String at index 0 is the first constructor argument, ahead of everything
             // resolved from the scope.
 
@@ -214,22 +191,8 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
 
             // The String at index 0 is the first constructor argument.
 
-
             // This branch reads nothing from p2. All of its arguments are resolved from the scope
             // by class.
-            23 -> ProductReplacementViewModel(
-                p1.get(TokenRefresher::class, null, null),
-                p1.get(CatalogRepository::class, null, null),
-                p1.get(MessageHolder::class, null, null),
-                p1.get(ClientWrapper::class, null, null),
-                p1.get(ContentHolder::class, null, null),
-                p1.get(ClientHolder::class, null, null),
-                p1.get(),
-                p1.get(ClientFlag::class, null, null),
-                p1.get(),
-                p1.get(ContentWrapper::class, null, null),
-                p1.get(AppConfiguration2::class, null, null)
-            )
 
             // This branch reads four caller values out of index order. The Strings at 0, 1 and 3
             // are the first three arguments. The ProductPageMode at index 2 goes in as the 12th

@@ -27,12 +27,8 @@ object ViewModelModuleRest {
         viewModel { ViewModelFactory(13)(this, it) as ProductDetailPresenter }
         single { ViewModelFactory(28)(this, it) as AddressPickerViewModel }
         viewModel { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
-        viewModel { ViewModelFactory2(23)(this, it) as ProductReplacementViewModel }
         scope(named("Checkout")) {
             scoped { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
-        }
-        scope(named("Replacement")) {
-            scoped { ViewModelFactory2(23)(this, it) as ProductReplacementViewModel }
         }
     }
 }

@@ -153,10 +153,6 @@ class FactoryLambdaRest(val target: Any, val kind: Int) : () -> Any? {
             val args = method.invoke(null, bundle) as ReviewAndPayArgs
             ParameterList(2, arrayListOf<Any?>(ReviewAndPayParams(args.amount, args.label)))
         }
-        6 -> {
-            (target as ReviewAndPayViewModel).setState(StateReducer(3))
-            Unit
-        }
         7 -> ValidatorGroup((target as ValidatorCache).validators)
         8 -> {
             target as InjectingComponent

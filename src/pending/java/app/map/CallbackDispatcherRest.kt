@@ -46,8 +46,6 @@ import com.app.features.compare_products.bottom_sheet.CompareSheetState
 import com.app.features.compare_products.listing.CompareProductState
 import com.app.features.compare_products.listing.CompareProductsFragment
 import com.app.features.deliveryarea.ChooseDeliveryArea
-import com.app.features.filter.FilterFragment
-import com.app.features.filter.FiltersState
 import com.app.features.map.MapsActivity
 import com.app.features.my_saved_cards.MySavedCardsFragment
 import com.app.features.onboarding.FirstOnboardingFragment
@@ -113,27 +111,6 @@ class CallbackDispatcherRest(val target: Any?, val kind: Int) : Function1<Any?, 
                 value.state = state3
                 return Unit
             }
-
-            9 -> {
-                val state4 = p1 as CompareProductState
-                val isIdleState =
-                    state4 == CompareProductState.Idle || state4 == CompareProductState.Loading || state4 is CompareProductState.LoadingFailed
-                val fragment5 = target as CompareProductsFragment
-                // Only Idle, Loading, LoadingFailed and LoadingSuccess are accepted. Anything else
-                // throws before the controller is updated.
-                if (!isIdleState && state4 !is CompareProductState.LoadingSuccess) {
-                    throw NoWhenBranchMatchedException()
-                } else if (state4 is CompareProductState.LoadingSuccess) {
-                    if (state4.products.isEmpty()) {
-                        fragment5.event
-                        AppUiHelpers.findNavController(fragment5).popBackStack()
-                    }
-                }
-                val value2 = fragment5.controller
-                value2.state = state4
-                return Unit
-            }
-
 
             13 -> {
                 val e = p1 as Throwable?
@@ -217,27 +194,7 @@ class CallbackDispatcherRest(val target: Any?, val kind: Int) : Function1<Any?, 
                 return Unit
             }
 
-            else -> {
-                val filtersState = p1 as FiltersState
-                val fragmentFilterBinding = target as FilterFragment
-                fragmentFilterBinding.controller.setData(filtersState)
-                if (filtersState is FiltersState.Loaded) {
-                    // Shows the product count in the apply button. A totalProductsCount of 42 is
-                    // formatted with "42".
-                    fragmentFilterBinding.binding!!.applyButton.text =
-                        fragmentFilterBinding.getString(
-                            2131952695,
-                            filtersState.totalProductsCount.toString()
-                        )
-                } else if (filtersState is FiltersState.Refreshing) {
-                    // While refreshing, '-' stands in for the count.
-                    fragmentFilterBinding.binding!!.applyButton.text =
-                        fragmentFilterBinding.getString(2131952695, '-')
-                } else if (filtersState != FiltersState.UnInitialized) {
-                    throw NoWhenBranchMatchedException()
-                }
-                return Unit
-            }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -37,8 +37,8 @@ import orders.OrderSummary
 import routes.AppHelpers
 
 /**
- * Kinds 10 to 12 of HomeActionHandler, waiting until the alerts and promo-code actions they use
- * join the build.
+ * Kinds 10 and 12 of HomeActionHandler: nothing in the build observes them yet, and kind 12 needs
+ * FragmentAlerts.showDialog.
  */
 class HomeActionHandlerRest(val fragment: HomeFragment, val kind: Int) : Function1<Any?, Unit> {
 
@@ -49,44 +49,6 @@ class HomeActionHandlerRest(val fragment: HomeFragment, val kind: Int) : Functio
                 val title = fragment.getString(2131952510)
                 // The count is formatted into the success message.
                 FragmentAlerts.showSuccess(fragment, fragment.getString(2131952509, count), title, 12)
-            }
-
-            11 -> {
-                val action = input as PromoCodeAction
-                if (action is PromoCodeFailed) {
-                    fragment.showPromoCodeError(action.error)
-                    val viewModel = fragment.promoCodeViewModel.value
-                    // Both the failed and the applied outcomes clear pendingCode and
-                    // promoCodeActions. The login-required outcome leaves them set.
-                    viewModel.pendingCode = null
-                    viewModel.promoCodeActions.value = null
-                } else if (action is PromoCodeApplied) {
-                    if (action.showMessage) {
-                        FragmentAlerts.showSuccess(
-                            fragment,
-                            fragment.getString(2131952737),
-                            null,
-                            14
-                        )
-                    }
-                    val viewModel = fragment.promoCodeViewModel.value
-                    viewModel.pendingCode = null
-                    viewModel.promoCodeActions.value = null
-                } else {
-                    // Any PromoCodeAction other than the three handled ones throws
-                    // NoWhenBranchMatchedException.
-                    if (action != PromoCodeLoginRequired) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    FragmentAlerts.showError(fragment, fragment.getString(2131951755), null, 14)
-                    fragment.tracker
-                    val navController = FragmentViewFinder.findNavController(fragment)
-                    val mode = LoginMode.HOME_OFFERS
-                    NavigationUtils.navigate(
-                        navController,
-                        LoginActionArgs(mode)
-                    )
-                }
             }
 
             12 -> {

@@ -24,20 +24,9 @@ import app.ui.components.toCategorySection
 import app.util.isFloat
 import app.util.mapToSummary
 
-/** ResponseMapper's kinds 0-3, 5, 7, 9-16 and 19-21, waiting until the response types and mappers they read compile. */
+/** ResponseMapper's kinds 1, 3, 5, 7, 9-16 and 19-21, waiting until the response types and mappers they read compile. */
 class ResponseMapperRest(@JvmField val index: Int) : Mapper {
     override fun apply(it: Any?): Any? = when (index) {
-
-        0 -> {
-            val response = it as Envelope<AvailableDeliveryDaysData>
-            // Null days are skipped, but a missing data or day list throws at the trailing !!, and
-            // so does a null interval.
-            response.data?.availableDeliveryDays?.mapNotNull {
-                if (it != null) AvailableToolbar(it.day, it.intervals.map {
-                    GiftCardCommon(it!!.id, it.from, it.to)
-                }) else null
-            }!!
-        }
 
         1 -> {
             val response = it as Envelope<CustomerCartData4>
@@ -51,33 +40,6 @@ class ResponseMapperRest(@JvmField val index: Int) : Mapper {
                     null
                 }
             } ?: emptyList()).toSet()
-        }
-
-        2 -> {
-            val response = it as Envelope<SetBillingAddressResponse>
-            (response.data?.setBillingAddressOnCart?.cart?.shippingAddresses?.firstOrNull()?.availableShippingMethods?.mapNotNull {
-                // Unavailable methods are filtered out. An available one with a null code, title
-                // or amount throws. A null isAfterCutoffTime stays null after the negation.
-                if (it?.available == true) it.methodCode!!.let { it1 ->
-                    it.methodTitle!!.let { it2 ->
-                        AccountSettingsViewModel(
-                            it.carrierCode,
-                            it.carrierTitle,
-                            it1,
-                            it2,
-                            it.cutoffTime,
-                            it.maxDays,
-                            it.amount!!.value,
-                            it.minDays,
-                            it.isAfterCutoffTime?.not(),
-                            it.minSubtotalForFreeShipping?.toDouble()
-                        )
-                    }
-                } else {
-                    null
-                }
-            }
-                ?: emptyList())
         }
 
         3 -> {

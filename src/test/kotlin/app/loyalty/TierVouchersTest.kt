@@ -1,11 +1,5 @@
 package app.loyalty
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.app.R
 import com.app.core.models.AppTierVoucher
 import com.app.core.models.loyalty.MemberTier
@@ -21,6 +15,7 @@ import testing.awaitValue
 import testing.launchMain
 import testing.placeOrder
 import testing.signIn
+import testing.composeTexts
 
 /** Job 29: the tier vouchers screen in Main shows a signed-in customer's tier and e-vouchers from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +36,7 @@ class TierVouchersTest {
         assertEquals(MemberTier.SILVER, loaded.userTier)
         val voucher = loaded.vouchersList.single()
         assertEquals(AppTierVoucher.State.Valid, voucher.state)
-        val texts = awaitValue { texts(fragment.requireView()).takeIf { "Thank-you voucher" in it } }
+        val texts = awaitValue { composeTexts(fragment.requireView()).takeIf { "Thank-you voucher" in it } }
         assertTrue(activity.getString(MemberTier.SILVER.tierNameRes) in texts)
-    }
-
-    private fun texts(view: View): List<String> {
-        val root = (view as ViewGroup).getChildAt(0) as? RootForTest ?: return emptyList()
-        fun collect(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::collect)
-        return collect(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 }

@@ -3,6 +3,10 @@ package app.checkout.delivery;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.app.features.checkout.epoxy.CheckoutInstallmentPlansEpoxyModel;
+
+import java.util.ArrayList;
+
 import com.app.ui.AppSpinner;
 
 import kotlin.jvm.functions.Function1;
@@ -26,6 +30,11 @@ public final class InstallmentSelectionListener implements AdapterView.OnItemSel
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
         switch (this.mode) {
+            // position indexes the plan list directly, so a list shorter than the adapter throws
+            // IndexOutOfBoundsException.
+            case 0:
+                ((Function1) ((CheckoutInstallmentPlansEpoxyModel) this.receiver).getClickListener()).invoke(((ArrayList) this.argument).get(position));
+                return;
             default:
                 // Position 0 is not a real option; the callback gets the index without it
                 if (position != 0) {

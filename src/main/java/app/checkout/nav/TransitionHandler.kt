@@ -8,6 +8,9 @@ import com.app.features.checkout.CheckoutState.CheckoutDataLoaded
 import com.app.features.checkout.CheckoutState.LoadingCheckoutData
 import com.app.features.checkout.CheckoutState.Submitting
 import statemachine.StateReducer
+import com.app.features.substitution.ProductReplacementEvent
+import com.app.features.substitution.ProductReplacementSideEffect
+import com.app.features.substitution.ProductReplacementState
 
 /** What a transition of the checkout machine gives back: the next state and its side effect. */
 typealias CheckoutStateChange = com.tinder.StateMachine.Graph.State.TransitionTo<Any, Any>
@@ -43,6 +46,15 @@ internal class TransitionHandler(
         17 -> (state as Submitting).update(event as CheckoutEvent.PlaceOrderWithCC)
         18 -> (state as Submitting).update(event as CheckoutEvent.OnOrderPlacedSuccessfully)
         19 -> (state as LoadingCheckoutData).update(event as CheckoutEvent.OnCheckoutDataLoaded)
+        21 -> (state as ProductReplacementState.ReviewingSubstitution).update(event as ProductReplacementEvent.OnSubmittedSuccessfully)
+        22 -> (state as ProductReplacementState.ReviewingSubstitution).update(event as ProductReplacementEvent.OnError)
+        23 -> (state as ProductReplacementState.ReviewingSubstitution).update(event as ProductReplacementEvent.OnLoadData)
+        24 -> (state as ProductReplacementState.ChoosingReplacements).update(event as ProductReplacementEvent.OnTimeOut)
+        25 -> (state as ProductReplacementState.ChoosingReplacements).update(event as ProductReplacementEvent.OnDataLoaded)
+        26 -> (state as ProductReplacementState.ChoosingReplacements).update(event as ProductReplacementEvent.OnSuggestionsFetched)
+        27 -> (state as ProductReplacementState.ChoosingReplacements).update(event as ProductReplacementEvent.OnSuggestionsUpdated)
+        28 -> (state as ProductReplacementState.ChoosingReplacements).update(event as ProductReplacementEvent.OnStartReviewing)
+        29 -> (state as ProductReplacementState.ChoosingReplacements).update(event as ProductReplacementEvent.OnSubmit)
         else -> (state as LoadingCheckoutData).update(event as CheckoutEvent.OnFailedToLoadCheckoutData)
     }
 
@@ -380,6 +392,76 @@ internal class TransitionHandler(
             selectedPaymentMethod = event.selectedPaymentMethod,
             isRefreshingPaymentMethod = false,
         )
+        return reducer.transition(from = this, to = newState)
+    }
+
+    fun ProductReplacementState.ChoosingReplacements.update(event: ProductReplacementEvent.OnDataLoaded): CheckoutStateChange {
+        val newState = copy(
+            data = event.data,
+            currentIndex = event.currentIndex,
+            isReplacementsLoading = true,
+            isSubmitting = false,
+            canConfirm = false,
+        )
+        return reducer.transition(from = this, to = newState)
+    }
+
+    fun ProductReplacementState.ChoosingReplacements.update(event: ProductReplacementEvent.OnTimeOut): CheckoutStateChange {
+        // The state is passed as both from and to, so nothing in it changes. The timeout is
+        // surfaced only through the TimeOut side effect.
+        return reducer.transition(from = this, to = this, sideEffect = ProductReplacementSideEffect.TimeOut)
+    }
+
+    fun ProductReplacementState.ChoosingReplacements.update(event: ProductReplacementEvent.OnSuggestionsFetched): CheckoutStateChange {
+        // Replaces the whole suggestions map and ends loading. canConfirm is left as it was.
+        val newState = copy(
+            suggestions = event.suggestions,
+            isReplacementsLoading = false,
+        )
+        return reducer.transition(from = this, to = newState)
+    }
+
+    fun ProductReplacementState.ChoosingReplacements.update(event: ProductReplacementEvent.OnSuggestionsUpdated): CheckoutStateChange {
+        // Replaces the map along with the event's flag saying whether any suggestion is
+        // chosen. isReplacementsLoading is not touched here.
+        val newState = copy(
+            suggestions = event.updatedSuggestions,
+            canConfirm = event.canConfirm,
+        )
+        return reducer.transition(from = this, to = newState)
+    }
+
+    fun ProductReplacementState.ChoosingReplacements.update(event: ProductReplacementEvent.OnSubmit): CheckoutStateChange {
+        val newState = copy(isSubmitting = true)
+        return reducer.transition(from = this, to = newState)
+    }
+
+    fun ProductReplacementState.ChoosingReplacements.update(event: ProductReplacementEvent.OnStartReviewing): CheckoutStateChange {
+        // Leaves ChoosingReplacements entirely. The suggestions map and the loading flag are not carried into
+        // ReviewingSubstitution, and submitting always starts as false.
+        val newState = ProductReplacementState.ReviewingSubstitution(
+            data = event.data,
+            isSubmitting = false,
+            expandedProductStateMap = event.expandedProductStateMap!!,
+        )
+        return reducer.transition(from = this, to = newState)
+    }
+
+    fun ProductReplacementState.ReviewingSubstitution.update(event: ProductReplacementEvent.OnLoadData): CheckoutStateChange {
+        // Reloading drops the reviewed order result, and the state becomes the shared EmptyLoading
+        // value.
+        val newState = ProductReplacementState.EmptyLoading
+        return reducer.transition(from = this, to = newState)
+    }
+
+    fun ProductReplacementState.ReviewingSubstitution.update(event: ProductReplacementEvent.OnError): CheckoutStateChange {
+        val newState = ProductReplacementState.FailedToLoadData(event.error)
+        return reducer.transition(from = this, to = newState)
+    }
+
+    fun ProductReplacementState.ReviewingSubstitution.update(event: ProductReplacementEvent.OnSubmittedSuccessfully): CheckoutStateChange {
+        // The final state keeps only the order number from the event.
+        val newState = ProductReplacementState.SubmittedSuccessfully(orderNumber = event.orderNumber)
         return reducer.transition(from = this, to = newState)
     }
 }

@@ -5,6 +5,8 @@ import com.dalderel.products_feat.models.HomeCarouselResponse
 import com.dalderel.products_feat.models.ProductResponse
 import app.product.mapping.toProductsResult
 import app.product.mapping.toSearchResult
+import com.apollographql.apollo3.api.ApolloResponse
+import app.product.model.ProductDetails
 
 /**
  * Behaviour is chosen only by mode, which each companion instance fixes. Any mode outside 0 to 16
@@ -99,5 +101,9 @@ class ResponseMapper(@JvmField val mode: Int) : io.reactivex.rxjava3.functions.F
 
         @JvmField
         val PRODUCT_ALT = ResponseMapper(17)
+
+        /** A substitution item's suggested products (fetchSuggestionsForProduct) as product details. */
+        @JvmField
+        val productCards = io.reactivex.rxjava3.functions.Function<Any?, List<ProductDetails>> { toSuggestedProducts(it as ApolloResponse<*>) }
     }
 }

@@ -31,7 +31,7 @@ public final class RatingProvider {
         String billingCartId = userSession.getCartId();
         RequestBuilder billingRequest = new RequestBuilder(component.getApi().getClient(), new SetBillingAddressAndGetShippingMethodsMutation(billingCartId, addressId));
         billingRequest.mode = 2;
-        Single billing = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(billingRequest)).map(ResponseMapper.tagSetMapper);
+        Single billing = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(billingRequest)).map(ResponseMapper.productListMapper);
         // SingleDelayWithCompletable receives billing before shipping (shipping completes first, then
         // billing runs); keep this argument order when editing.
         return new SingleDelayWithCompletable<>(billing, shipping).map(ResponseMappers.Companion.getDeliveryMethodMapper());

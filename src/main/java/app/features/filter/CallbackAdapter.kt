@@ -8,6 +8,8 @@ import app.viewmodel.AppBaseViewModel
 import com.app.features.auth.login.LoginEvent
 import com.app.features.auth.reset.ResetPasswordEvent
 import com.app.features.auth.reset.ResetViewModel
+import com.app.features.filter.Event
+import com.app.features.filter.FiltersViewModel
 
 /**
  * One callback class for many call sites: [kind] selects which callback runs,
@@ -27,6 +29,12 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
      */
     override fun invoke(o: Any?): Any? {
         return when (kind) {
+            0 -> {
+                val errorInfo = o as ErrorInfo
+                val failed = Event.OnLoadingFailed(errorInfo)
+                (target as FiltersViewModel).handleEvent(failed)
+                Unit
+            }
             1 -> {
                 val intValue = o as Int
                 (target as MatchGroupCollection)[intValue]

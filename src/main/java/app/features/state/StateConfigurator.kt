@@ -15,6 +15,8 @@ import app.flow.DispatchFunction
 import com.app.features.checkout.CheckoutEvent
 import com.app.features.checkout.CheckoutState
 import com.google.protobuf.Q2_2
+import com.app.features.substitution.ProductReplacementEvent
+import com.app.features.substitution.ProductReplacementState
 
 /**
  * Multi-purpose function whose behaviour is picked by [selector]: state machine DSL blocks,
@@ -252,6 +254,95 @@ class StateConfigurator(val selector: Int) : (Any?) -> Any? {
                     // to StateTransitionHandler 5, not 9.
                     register(StateKey(StoreLocatorEvent.OnStart::class.java),
                         StateTransitionHandler(this, 5))
+                }
+                Unit
+            }
+            11 -> {
+                // Product replacement state machine
+                (p1 as MachineBuilder).apply {
+                    // The initial state's transitions are stored directly under uninitializedKey
+                    // in the next steps.
+                    setInitial(ProductReplacementState.Uninitialized)
+                    val uninitializedKey = StateKey(ProductReplacementState.Uninitialized::class.java)
+                    val uninitialized = StateReducer().apply {
+                        register(StateKey(ProductReplacementEvent.OnLoadData::class.java),
+                            TransitionReducer(this, 5))
+                    }
+                    states.put(uninitializedKey, uninitialized.transitions)
+
+                    addState(StateKey(ProductReplacementState.EmptyLoading::class.java), StateConfigurator(12))
+
+                    addState(StateKey(ProductReplacementState.ChoosingReplacements::class.java), StateConfigurator(13))
+
+                    val failedKey = StateKey(ProductReplacementState.FailedToLoadData::class.java)
+                    val failed = StateReducer().apply {
+                        // OnLoadData is registered here as in the uninitialized state, but with
+                        // TransitionReducer 6 instead of 5.
+                        register(StateKey(ProductReplacementEvent.OnLoadData::class.java),
+                            TransitionReducer(this, 6))
+                    }
+                    // SubmittedSuccessfully is keyed after the failed state and receives an empty
+                    // transition set.
+                    val submittedKey = Q2_2.t(states, failedKey, failed.transitions,
+                        ProductReplacementState.SubmittedSuccessfully::class.java)
+                    states.put(submittedKey, StateReducer().transitions)
+
+                    // ReviewingSubstitution is filled by selector 14, which also accepts
+                    // OnLoadData.
+                    addState(StateKey(ProductReplacementState.ReviewingSubstitution::class.java), StateConfigurator(14))
+                }
+                Unit
+            }
+            12 -> {
+                (p1 as StateReducer).apply {
+                    register(StateKey(ProductReplacementEvent.OnDataLoaded::class.java),
+                        TransitionReducer(this, 1))
+                    register(StateKey(ProductReplacementEvent.OnTimeOut::class.java),
+                        TransitionReducer(this, 2))
+                    register(StateKey(ProductReplacementEvent.OnStartReviewing::class.java),
+                        TransitionReducer(this, 3))
+                    register(StateKey(ProductReplacementEvent.OnError::class.java),
+                        TransitionReducer(this, 4))
+                }
+                Unit
+            }
+            13 -> {
+                (p1 as StateReducer).apply {
+                    register(StateKey(ProductReplacementEvent.OnTimeOut::class.java),
+                        TransitionHandler(this, 24))
+                    register(StateKey(ProductReplacementEvent.OnDataLoaded::class.java),
+                        TransitionHandler(this, 25))
+                    register(StateKey(ProductReplacementEvent.OnSuggestionsFetched::class.java),
+                        TransitionHandler(this, 26))
+                    register(StateKey(ProductReplacementEvent.OnSuggestionsUpdated::class.java),
+                        TransitionHandler(this, 27))
+                    register(StateKey(ProductReplacementEvent.OnStartReviewing::class.java),
+                        TransitionHandler(this, 28))
+                    register(StateKey(ProductReplacementEvent.OnSubmit::class.java),
+                        TransitionHandler(this, 29))
+                    // OnError in this state uses TransitionReducer, while the other events here
+                    // use TransitionHandler.
+                    register(StateKey(ProductReplacementEvent.OnError::class.java),
+                        TransitionReducer(this, 0))
+                }
+                Unit
+            }
+            14 -> {
+                (p1 as StateReducer).apply {
+                    register(StateKey(ProductReplacementEvent.OnTimeOut::class.java),
+                        TransitionReducer(this, 7))
+                    register(StateKey(ProductReplacementEvent.OnSubmit::class.java),
+                        TransitionReducer(this, 8))
+                    register(StateKey(ProductReplacementEvent.OnExpandedStateChanged::class.java),
+                        TransitionReducer(this, 9))
+                    register(StateKey(ProductReplacementEvent.OnDataLoaded::class.java),
+                        TransitionReducer(this, 10))
+                    register(StateKey(ProductReplacementEvent.OnSubmittedSuccessfully::class.java),
+                        TransitionHandler(this, 21))
+                    register(StateKey(ProductReplacementEvent.OnError::class.java),
+                        TransitionHandler(this, 22))
+                    register(StateKey(ProductReplacementEvent.OnLoadData::class.java),
+                        TransitionHandler(this, 23))
                 }
                 Unit
             }

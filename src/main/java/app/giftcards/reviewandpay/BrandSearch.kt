@@ -12,6 +12,13 @@ class BrandSearch : Function1<Any?, Any?> {
     val number: Int
     val text: String
 
+    constructor(viewModel: PaymentViewModel, number: Int, text: String) {
+        kind = 0
+        target = viewModel
+        this.number = number
+        this.text = text
+    }
+
     constructor(text: String, number: Int, dao: CatalogDao) {
         kind = 1
         this.text = text
@@ -21,6 +28,13 @@ class BrandSearch : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            0 -> {
+                val viewModel = target as PaymentViewModel
+                // number and text are the amount and reference given by the wallet branch; p1 is
+                // not read.
+                viewModel.setPendingState(NavigateToThankYouScreen(number, text))
+                return Unit
+            }
             else -> {
                 val dao = target as CatalogDao
                 val connection = p1 as SQLiteConnection

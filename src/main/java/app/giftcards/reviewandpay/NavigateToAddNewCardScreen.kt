@@ -8,4 +8,7 @@ data class NavigateToAddNewCardScreen(
     val userEmail:String,
     val amount: Int,
     val recipient: String
-) : NavigationEvent
+) : NavigationEvent {
+    /** The view model's form: the order's amount, currency, the buyer's e-mail and the recipient (no phone number is at hand there). */
+    constructor(amount: Int, currency: String, userEmail: String, recipient: String) : this("", userEmail, amount, recipient)
+}

@@ -7,4 +7,6 @@ import com.app.core.models.AppSavedPaymentCard
  */
 data class OnCardSelected(
     val selectedCard: AppSavedPaymentCard
-) : ReviewAndPayEvent
+) : ReviewAndPayEvent {
+    val card: AppSavedPaymentCard get() = selectedCard
+}

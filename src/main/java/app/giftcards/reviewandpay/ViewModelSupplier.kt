@@ -4,6 +4,10 @@ import com.app.features.product.ProductListViewModel
 import com.app.features.product.ProductPageFragment
 import productpage.ProductPageAction
 import productpage.ProductPageInjector
+import app.features.filter.FilterFragmentLambda
+import app.ui.address.DeleteAddressLazyProvider
+import com.app.features.filter.FilterFragment
+import com.app.features.filter.FiltersViewModel
 import androidx.fragment.app.Fragment
 
 import app.addrating.glue.AddRatingArgsLoader
@@ -61,6 +65,17 @@ internal class ViewModelSupplier : Function0<Any> {
                     (fragment as AddRatingFragment).defaultViewModelCreationExtras,
                     CommonUtils.getKoinInstance(fragment),
                     { (factory as AddRatingArgsLoader)() as ParametersHolder },
+                )
+            }
+            // Unlike the other branches, the store owner is what the DeleteAddressLazyProvider
+            // returns, and it must itself be a FilterFragment.
+            15 -> {
+                return createViewModel(
+                    FiltersViewModel::class,
+                    ((storeProvider as DeleteAddressLazyProvider)() as FilterFragment).viewModelStore,
+                    (fragment as FilterFragment).defaultViewModelCreationExtras,
+                    CommonUtils.getKoinInstance(fragment),
+                    { (factory as FilterFragmentLambda)() as ParametersHolder },
                 )
             }
             17 -> {

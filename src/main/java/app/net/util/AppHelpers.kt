@@ -48,6 +48,15 @@ abstract class AppHelpers {
         @JvmStatic
         fun getKoin2(component: ComponentCallbacks): Koin = component.getKoin()
 
+        /** The filter screen's reset: the same filters with no option, price bound or sort chosen. */
+        @JvmStatic
+        fun toFilterList(filters: com.app.core.filters.ProductsFilters): com.app.core.filters.ProductsFilters = filters.copy(
+            filters = filters.filters.map {
+                it.copy(selectedOptionsValues = emptyList(), priceRangeFilter = it.priceRangeFilter?.copy(selectedPriceFrom = null, selectedPriceTo = null))
+            },
+            sort = filters.sort.copy(selectedOption = null)
+        )
+
         /** The minutes left, with [onClick] on the row and [onClearCart] on the clear action. */
         @JvmStatic
         @Composable

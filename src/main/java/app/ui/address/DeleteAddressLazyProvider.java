@@ -6,6 +6,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 
 import com.app.TheApp;
+import com.app.features.filter.FilterFragment;
 
 
 
@@ -33,6 +34,8 @@ public final class DeleteAddressLazyProvider implements Function0<Object> {
       switch (this.variant) {
          case 2:
             return AndroidKoinScopeExtKt.getKoinScope((TheApp)this.target).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+         case 5:
+            return (FilterFragment)this.target;
          // Every variant above 6 lands here. A null stored value makes the unboxing throw
          // NullPointerException.
          default: {

@@ -2,6 +2,7 @@ package com.app.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -18,6 +19,10 @@ public final class FragmentCompareProductsBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return this.rootView;
+  }
+
+  public static FragmentCompareProductsBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(com.app.R.layout.fragment_compare_products, null, false));
   }
 
   /**

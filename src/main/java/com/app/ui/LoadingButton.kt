@@ -67,6 +67,8 @@ class LoadingButton @JvmOverloads constructor(
 
     fun hideLoading() = showButton()
 
+    fun showIdle() = showButton()
+
     fun startLoading() = showProgress()
 
     fun stopLoading() = showButton()

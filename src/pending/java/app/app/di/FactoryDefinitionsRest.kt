@@ -4,10 +4,8 @@ import app.analytics.AnalyticsTracker
 import android.content.Context
 import cache.CartCache
 import category.CategoryRepository
-import com.app.core.filters.ProductsFilters
 import com.app.features.account_settings.AccountStore
 import com.app.features.cart.CartViewModel
-import com.app.features.filter.FiltersViewModel
 import config.RemoteConfig
 import coroutines.DispatcherProvider
 import favorites.FavoritesSyncer
@@ -107,12 +105,6 @@ class FactoryDefinitionsRest(@JvmField val id: Int) : Function2<Scope, Parameter
         25 -> CartBadgeHolder(scope.get<CartRepository>(), scope.get<DispatcherProvider>())
 
         // ViewModels
-        26 -> {
-            // The caller must pass two parameters in this order: filters first, then the count as
-            // an Int. Koin throws if one is missing or has the wrong type.
-            val (filters: ProductsFilters, count: Int) = params
-            FiltersViewModel(filters, count, scope.get<AnalyticsTracker>(), scope.get<FilterOptionsFetcher>())
-        }
         else -> {
             // Resolution order here does not follow the constructor order. cartProductUpdater and
             // orderStatusFetcher are resolved late but passed fifth and sixth.

@@ -37,8 +37,6 @@ import com.app.features.auth.login.LoginEvent
 import com.app.features.auth.phonenumber.PhoneNumberFragment
 import com.app.features.auth.reset.ResetPasswordEvent
 import com.app.features.auth.reset.ResetViewModel
-import com.app.features.filter.Event
-import com.app.features.filter.FiltersViewModel
 import com.app.features.product.ProductPageEpoxyController
 import com.app.ui.models.AppCategory
 import history.History
@@ -55,12 +53,6 @@ class CallbackAdapterRest(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun invoke(o: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val errorInfo = o as ErrorInfo
-                val failed = Event.OnLoadingFailed(errorInfo)
-                (target as FiltersViewModel).handleEvent(failed)
-                Unit
-            }
             2 -> {
                 val location = o as Location?
                 if (location != null) {

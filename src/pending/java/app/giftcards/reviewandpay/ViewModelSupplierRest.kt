@@ -18,7 +18,6 @@ import app.cart.addcomment.AddCommentFactory
 import app.cart.addcomment.AddCommentOwnerProducer
 import app.common2.CommonUtils
 import app.ui.address.DeleteAddressLazyProvider
-import app.features.filter.FilterFragmentLambda
 import app.giftcards.thankyou.ThankYouOwnerProducer
 import app.giftcards.models.ThankYouViewModel
 import app.navigation.HomeLazyAction
@@ -55,8 +54,6 @@ import com.app.features.cancelreasons.CancelReasonsBottomSheet
 import com.app.features.cancelreasons.CancelReasonsViewModel
 import com.app.features.cart.addcomment.AddCommentToCartItemBottomSheet
 import com.app.features.cart.addcomment.AddCommentViewModel
-import com.app.features.filter.FilterFragment
-import com.app.features.filter.FiltersViewModel
 import com.app.features.giftcards.reviewandpay.ReviewAndPayFragment
 import com.app.features.giftcards.thankyou.ThankYouFragment
 import com.app.features.home.HomeFragment
@@ -278,17 +275,6 @@ internal class ViewModelSupplierRest : Function0<Any> {
                 )
             }
 
-            // Unlike the other branches, the store owner is read from
-            // DeleteAddressLazyProvider.owner and must itself be a FilterFragment.
-            15 -> {
-                return AppUtils.createViewModel(
-                    FiltersViewModel::class,
-                    ((storeProvider as DeleteAddressLazyProvider).owner as FilterFragment).viewModelStore,
-                    (fragment as FilterFragment).defaultViewModelCreationExtras,
-                    CommonUtils.getKoinInstance(fragment),
-                    factory as FilterFragmentLambda,
-                )
-            }
             16 -> {
                 return AppUtils.createViewModel(
                     PhoneNumberViewModel::class,

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStore;
 import com.app.features.delete.DeleteAddressBottomSheetDialog;
 import com.app.features.deliveryarea.ChooseDeliveryArea;
 import com.app.features.faqs.FAQsFragment;
-import com.app.features.filter.FilterFragment;
 import com.app.features.giftcards.paymenterror.PaymentErrorBottomSheet;
 import com.app.features.onboarding.OnboardingActivity;
 import androidx.activity.ComponentActivity;
@@ -42,12 +41,10 @@ public final class DeleteAddressLazyProviderRest implements Function0<Object> {
             return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChooseDeliveryAreaViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
          }
          case 3:
-            // Variants 3 and 5 return target unchanged.
+            // Variant 3 returns target unchanged.
             return (FAQsFragment)this.target;
          case 4:
             return AndroidKoinScopeExtKt.getKoinScope((OnboardingActivity)this.target).get(Reflection.getOrCreateKotlinClass(SessionHelper.class), null, null);
-         case 5:
-            return (FilterFragment)this.target;
          case 6:
             return AndroidKoinScopeExtKt.getKoinScope((PaymentErrorBottomSheet)this.target).get(Reflection.getOrCreateKotlinClass(PaymentErrorViewModel.class), null, null);
          default:

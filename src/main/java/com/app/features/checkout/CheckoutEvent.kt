@@ -213,4 +213,25 @@ sealed class CheckoutEvent : AppHelpers() {
     class OnToggleDeliveryExpanded(val deliveryExpanded: Boolean) : CheckoutEvent()
 
     class OnTogglePaymentExpanded(val paymentExpanded: Boolean) : CheckoutEvent()
+
+    /** The screen's submit button: places the order. */
+    class OnSubmitOrderClicked(val analytics: app.di.Analytics) : CheckoutEvent()
+
+    /** The screen saw the loaded checkout for the first time. */
+    class OnCheckoutStarted(val analytics: app.di.Analytics) : CheckoutEvent()
+
+    /** An address added or edited from checkout; selected when [shouldSelectAddress]. */
+    class UpdateAddressFromCheckout(val addressId: Int, val shouldSelectAddress: Boolean) : CheckoutEvent()
+
+    /** An address picked on the change-address screen. */
+    class SelectAddressCheckout(val addressId: String) : CheckoutEvent()
+
+    /** A saved card picked on the saved-cards sheet (null: none). */
+    class ChangeCreditCard(val card: AppCreditCard?) : CheckoutEvent()
+
+    /** Pay with a new card was chosen on the saved-cards sheet. */
+    object OnDorteBex : CheckoutEvent()
+
+    /** Loyalty points picked on the points sheet. */
+    class OnPointsSelected(val points: Int) : CheckoutEvent()
 }

@@ -2,7 +2,13 @@ package com.app.features.checkout
 
 import android.os.Bundle
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import app.analytics.AnalyticsTracker
 import app.cart.sync.CartProductUpdater
 import app.cart.sync.DefaultLocationSetter
@@ -131,8 +137,9 @@ class CheckoutViewModel(
     /** The machine's current state. */
     val checkoutState: CheckoutState get() = stateMachine.state as CheckoutState
 
-    /** Whether an order is being placed. */
-    val isSubmitting: Boolean get() = checkoutState is CheckoutState.Submitting
+    /** Whether an order is being placed; the screen also sets it once the order is created. */
+    var isSubmitting: Boolean = false
+        get() = field || checkoutState is CheckoutState.Submitting
 
     val tracker: AnalyticsTracker = appTracker
 
@@ -143,6 +150,71 @@ class CheckoutViewModel(
 
     /** Hands [event] to the checkout machine: the consumers' name for handleEvent. */
     fun dispatch(event: CheckoutEvent) = handleEvent(event)
+
+    private val viewStateLiveData: LiveData<CheckoutState> = eventLiveData.map { it as CheckoutState }
+
+    /** The machine's states, as the screen observes them. */
+    fun viewState(): LiveData<CheckoutState> = viewStateLiveData
+
+    /** The machine's side effects, as the screen observes them. */
+    val sideEffects: LiveData<CheckoutSideEffect> = sideEffectLiveData.map { it as CheckoutSideEffect }
+
+    /** True once the checkout data is loaded: the screen then reports the checkout as started. */
+    val checkoutStarted: Flow<Boolean> = eventLiveData.asFlow().map { it is CheckoutState.CheckoutDataLoaded }.distinctUntilChanged()
+
+    /** The screen's name for [loadCheckout]. */
+    fun loadCheckoutData() = loadCheckout()
+
+    /** The screen's name for [placeOrder]. */
+    fun onSubmitOrder() = placeOrder()
+
+    /** The tracker the screen logs its own events with. */
+    fun eventLogger(): AnalyticsTracker = tracker
+
+    /** Logs a checkout step as an analytics event with one [key]/[value] parameter. */
+    fun logInfo(key: String, value: String) {
+        tracker.analytics.logEvent(key, Bundle().apply { putString(key, value) })
+    }
+
+    /**
+     * The screen's events: those that start a step run it (the submit button places the order, a new or
+     * changed address reloads the checkout with it); the others go to the machine.
+     */
+    fun processEvent(event: CheckoutEvent) {
+        when (event) {
+            is CheckoutEvent.OnSubmitOrderClicked -> {
+                event.analytics.logEvent("place_order_click")
+                placeOrder()
+            }
+            is CheckoutEvent.OnCheckoutStarted -> event.analytics.logEvent("checkout_started")
+            is CheckoutEvent.SelectAddressCheckout -> reloadWithAddress(event.addressId.toIntOrNull())
+            is CheckoutEvent.UpdateAddressFromCheckout -> reloadWithAddress(event.addressId.takeIf { event.shouldSelectAddress })
+            else -> handleEvent(event)
+        }
+    }
+
+    /**
+     * Reloads the customer's addresses and the cart's totals after an address was picked, added or edited, selecting
+     * [addressId] (else keeping the current address); the other selections are kept.
+     */
+    private fun reloadWithAddress(addressId: Int?) {
+        val state = checkoutState as? CheckoutState.CheckoutDataLoaded ?: return
+        handleEvent(CheckoutEvent.OnSelectAddress)
+        val combined = Single.zip(locationRepository.observeUser(), checkoutConfigUseCase.fetchCart()) { user: AppUser, prices: Any -> user to prices as CartPriceDetails }
+        schedulerCall.applySchedulers(combined)
+            .subscribe({ (user, cartPriceDetails) ->
+                val addresses = user.shippingAddresses.map { it.toUIModel() }
+                val selected = addresses.firstOrNull { it.id == addressId } ?: state.selectedDeliveryAddress
+                handleEvent(
+                    CheckoutEvent.OnAddressSelected(
+                        addresses, state.availableDeliveryDays, selected, cartPriceDetails,
+                        state.availablePaymentMethods ?: listOf(state.selectedPaymentMethod), state.selectedDeliveryDay,
+                        state.selectedDeliveryInterval, state.selectedShippingType, state.selectedPaymentMethod
+                    )
+                )
+            }, { onFailed(it, CheckoutEvent::OnFailedToLoadCheckoutData) })
+            .addTo(compositeDisposable)
+    }
 
     /** Hands [sideEffect] to the screen. */
     fun postSideEffect(sideEffect: CheckoutSideEffect) {
@@ -160,13 +232,17 @@ class CheckoutViewModel(
         // checkout data is handed to the machine; the first failure ends the load.
         val user = locationRepository.observeUser()
         val prices = checkoutConfigUseCase.fetchCart()
-        val combined = Single.zip(user, prices) { loadedUser: AppUser, loadedPrices: Any -> loadedUser to loadedPrices as CartPriceDetails }
+        // The delivery days the saved district offers.
+        val days = deliveryOptionsUseCase.offerProvider.fetchDistrictOffers() as Single<Any>
+        val combined = Single.zip(user, prices, days) { loadedUser: AppUser, loadedPrices: Any, loadedDays: Any ->
+            Triple(loadedUser, loadedPrices as CartPriceDetails, loadedDays as List<AppDeliveryDay>)
+        }
         schedulerCall.applySchedulers(combined)
-            .subscribe({ (loadedUser, cartPriceDetails) -> onCheckoutDataLoaded(data, loadedUser, cartPriceDetails) }, { onFailed(it, CheckoutEvent::OnFailedToLoadCheckoutData) })
+            .subscribe({ (loadedUser, cartPriceDetails, deliveryDays) -> onCheckoutDataLoaded(data, loadedUser, cartPriceDetails, deliveryDays) }, { onFailed(it, CheckoutEvent::OnFailedToLoadCheckoutData) })
             .addTo(compositeDisposable)
     }
 
-    private fun onCheckoutDataLoaded(data: AppTempCheckoutData, user: AppUser, cartPriceDetails: CartPriceDetails) {
+    private fun onCheckoutDataLoaded(data: AppTempCheckoutData, user: AppUser, cartPriceDetails: CartPriceDetails, deliveryDays: List<AppDeliveryDay>) {
         val addresses = data.availableAddress ?: user.shippingAddresses.map { it.toUIModel() }
         // The requested address, else the default shipping address, else the first one; a
         // customer without addresses cannot check out.
@@ -178,19 +254,22 @@ class CheckoutViewModel(
             return
         }
         val paymentMethod = data.selectedPaymentMethod ?: CASH_ON_DELIVERY
+        val deliveryTime = data.selectedDeliveryTime ?: DeliveryTime.ASAP
+        // ASAP is the first interval of the first available day, as the screen's ASAP choice takes it.
+        val asapDay = deliveryDays.firstOrNull { it.intervals.isNotEmpty() }.takeIf { deliveryTime == DeliveryTime.ASAP }
         handleEvent(
             CheckoutEvent.OnCheckoutDataLoaded(
                 addresses = addresses,
-                deliveryOptions = null,
+                deliveryOptions = deliveryDays,
                 greenBoxEnabled = false,
                 storeCreditEnabled = (cartPriceDetails.storeCreditApplied ?: 0.0) > 0.0,
                 selectedDeliveryAddress = selectedAddress,
                 cartPriceDetails = cartPriceDetails,
                 availablePaymentMethods = listOf(paymentMethod),
                 selectedPaymentMethod = paymentMethod,
-                selectedDay = data.selectedDeliveryDay,
-                selectedInterval = data.selectedDeliveryInterval,
-                deliveryTime = data.selectedDeliveryTime ?: DeliveryTime.ASAP,
+                selectedDay = data.selectedDeliveryDay ?: asapDay,
+                selectedInterval = data.selectedDeliveryInterval ?: asapDay?.intervals?.first(),
+                deliveryTime = deliveryTime,
                 user = user,
                 installments = null,
                 installmentPlans = null,
@@ -300,7 +379,9 @@ class CheckoutViewModel(
             request.mode = 2
             val placeOrder = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request))
                 .map(ResponseMapper.nameListMapper)
-            val source = validation.andThen(placeOrder)
+            // The selected address becomes the cart's shipping and billing address before the order source is set.
+            val address = (deliveryOptionsUseCase.ratingProvider.fetchRating(state.selectedDeliveryAddress.id!!) as Single<Any>).ignoreElement()
+            val source = address.andThen(validation).andThen(placeOrder)
             schedulerCall.applySchedulers(source)
                 .doOnSubscribe { handleEvent(CheckoutEvent.OnPlaceOrderClicked) }
                 .subscribe({ handleEvent(CheckoutEvent.OnOrderPlacedSuccessfully(it as List<String?>, false, false)) }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })

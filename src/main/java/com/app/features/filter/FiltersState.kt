@@ -10,7 +10,7 @@ sealed class FiltersState : BaseState() {
     /**
      * Refreshing holds the same data as Loaded, so the list can be rebuilt while a reload runs.
      */
-    data class Loaded(val filters: ProductsFilters, val totalProductsCount: Int) : FiltersState()
+    data class Loaded(@JvmField val filters: ProductsFilters, val totalProductsCount: Int) : FiltersState()
 
-    data class Refreshing(val filters: ProductsFilters, val totalProductsCount: Int) : FiltersState()
+    data class Refreshing(@JvmField val filters: ProductsFilters, val totalProductsCount: Int) : FiltersState()
 }

@@ -3,6 +3,7 @@ package com.app.features.home
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +79,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
     fun showLoading() = showDialog()
 
     fun hideLoading() = dismissDialog()
+
+    /** A promo code the server refused (HomeActionHandler kind 11). */
+    fun showPromoCodeError(error: ErrorInfo) = showError(error)
 
     override fun createBinding(inflater: LayoutInflater): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(layoutInflater)
@@ -186,6 +190,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
         getScreenViewModel().tierUpgraded.observe(viewLifecycleOwner) { HomeActionHandler(this, 6)(it) }
         // What a banner or flash-sale link opens (HomeActionHandler kind 13).
         getScreenViewModel().loadingState().observe(viewLifecycleOwner) { HomeActionHandler(this, 13)(it) }
+        // A banner code's outcome: applied, refused, or a guest sent to log in (kind 11).
+        promoCodeViewModel.value.promoState.value.observe(viewLifecycleOwner, Observer<Any?> { if (it != null) HomeActionHandler(this, 11)(it) })
         lifecycleScope.launch { CollectOnStartedLambda(this@HomeFragment)(this) }
     }
 

@@ -80,7 +80,9 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
         onBackPressedDispatcher.addCallback(this) { MainStateObserver(this@MainActivity, 4).invoke(null) }
         // The cart FAB's count follows CartStore's line count (MainStateObserver 3).
         val cartCount = CartStore.itemCountSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { setBadgeCount(it) }
-        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) cartCount.dispose() })
+        // The compare bar's count and its click (MainStateObserver 2) follow CartStore's compare list size.
+        val compareCount = CartStore.selectedCountSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { MainStateObserver(this, 2).invoke(it) }
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) { cartCount.dispose(); compareCount.dispose() } })
         if (Build.VERSION.SDK_INT >= 33 &&
             checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {

@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.actions.BaseBindingFragment
+import app.common.OrderController
+import app.features.statebuilders.ActionOrderDetailsFragmentToOutOfStockProductsFragment
 import app.features.statebuilders.ActionOrderDetailsFragmentToCancelOrderBottomSheet
 import app.features.statebuilders.ActionOrderDetailsFragmentToOrderRatingBottomSheet
 import app.features.statebuilders.OrderDetailsFragmentArgs as OrderDetailsArgs
@@ -20,9 +22,11 @@ import app.ui.membership.showColoredSnackbar
 import app.ui.membership.showErrorSnackbar
 import com.app.core.enums.CategoryPageMode
 import com.app.core.enums.DynamicContentMode
+import com.app.core.models.AppOrderProduct
 import com.app.features.orders.R
 import com.app.features.orders.databinding.FragmentOrderDetailsBinding
 import decorations.DividerDecoration as SpaceItemDecoration
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import kotlin.LazyThreadSafetyMode
@@ -45,6 +49,9 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding>() 
      */
     override val screenViewModel by viewModel<OrderDetailsViewModel> { parametersOf(args.orderNumber) }
 
+    /** The order being edited: adding items or editing the cart opens the order's edit through it. */
+    private val orderController: OrderController by inject()
+
     private val controllerLazy: Lazy<OrderDetailsController> =
         lazy {
             OrderDetailsController(
@@ -57,8 +64,8 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding>() 
                 onReOrderClick = { onReorderClick(binding.itemsList) },
                 onCallClicked = { startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:$it"))) },
                 rateOrderClicked = { findNavController().navigateSafely(ActionOrderDetailsFragmentToOrderRatingBottomSheet(it.orderId)) },
-                onAddItemToOrderClick = { screenViewModel.sideEffectLiveData.value = OrderDetailsSideEffect.NavigateToCategories },
-                onEditMyCartClick = { screenViewModel.sideEffectLiveData.value = OrderDetailsSideEffect.NavigateToEditMyCart },
+                onAddItemToOrderClick = { screenViewModel.editOrder(orderController, OrderDetailsSideEffect.NavigateToCategories) },
+                onEditMyCartClick = { screenViewModel.editOrder(orderController, OrderDetailsSideEffect.NavigateToEditMyCart) },
             )
         }
 
@@ -70,7 +77,16 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding>() 
         screenViewModel.loadDetails()
     }
 
-    private val onReorderClick: (View) -> Unit = { screenViewModel.handleEvent(OrderDetailsEvent.ReOrder) }
+    /** With nothing out of stock the whole order is reordered; otherwise its out-of-stock items are shown first. */
+    private val onReorderClick: (View) -> Unit = {
+        val (allOutOfStock, outOfStock) = screenViewModel.itemsUpdate
+        if (screenViewModel.items.isEmpty()) {
+            screenViewModel.handleEvent(OrderDetailsEvent.ReOrder)
+        } else {
+            findNavController().navigateSafely(ActionOrderDetailsFragmentToOutOfStockProductsFragment(
+                args.orderNumber, allOutOfStock, outOfStock.map { it as AppOrderProduct }.toTypedArray()))
+        }
+    }
 
     /**
      * Every resume runs onReady. It reloads only after a failure or before the first load.
@@ -103,13 +119,6 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding>() 
                 else -> Unit
             }
         }
-        // NavigateToCategories opens the categories to add items; other side effects on this
-        // stream are ignored.
-        screenViewModel.sideEffectLiveData.observe(viewLifecycleOwner) { sideEffect ->
-            if (sideEffect == OrderDetailsSideEffect.NavigateToCategories) {
-                findNavController().navigateSafely(ToCategoriesAction(CategoryPageMode.PARENT_CATEGORY))
-            }
-        }
 
         screenViewModel.reOrderLoading.observe(viewLifecycleOwner) { controller.updateShowingReOrderProgressbar(it) }
         // Every item failing opens the out-of-stock sheet; a partial failure shows an error
@@ -125,9 +134,12 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding>() 
             }
         }
 
+        // Once the order is the one being edited: the categories to add items, or the edit screen.
         screenViewModel.eventStore.observe(viewLifecycleOwner) { event ->
-            if (event is OrderDetailsSideEffect.ShowError) {
-                showError(event.error)
+            when (event) {
+                is OrderDetailsSideEffect.ShowError -> showError(event.error)
+                OrderDetailsSideEffect.NavigateToCategories -> findNavController().navigateSafely(ToCategoriesAction(CategoryPageMode.PARENT_CATEGORY))
+                OrderDetailsSideEffect.NavigateToEditMyCart -> findNavController().navigate(R.id.myCartFragment)
             }
         }
 

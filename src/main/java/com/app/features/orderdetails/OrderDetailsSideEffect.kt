@@ -4,8 +4,7 @@ import app.error.ErrorInfo
 import mvi.BaseSideEffect
 
 /**
- * ShowError reaches the screen through eventStore. NavigateToCategories reaches it through
- * sideEffectLiveData.
+ * All three reach the screen through eventStore.
  */
 sealed class OrderDetailsSideEffect : BaseSideEffect() {
     data object NavigateToCategories : OrderDetailsSideEffect()

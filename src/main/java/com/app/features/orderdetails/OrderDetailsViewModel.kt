@@ -1,6 +1,7 @@
 package com.app.features.orderdetails
 
 import androidx.lifecycle.viewModelScope
+import app.common.OrderController
 import com.app.core.models.AppOrderDetails
 import config.AppConfiguration
 import delivery.DeliveryDetailsRepository
@@ -80,6 +81,27 @@ class OrderDetailsViewModel(
 
     override fun handleEvent(event: Any) {
         if (event == OrderDetailsEvent.ReOrder) reOrder() else super.handleEvent(event)
+        if (event is OrderDetailsEvent.OnLoadingSuccess) noteOutOfStock(event.orderDetails)
+    }
+
+    /**
+     * items: the ordered products without stock left, which reorder shows first; itemsUpdate pairs
+     * them with whether every product of the order is among them.
+     */
+    private fun noteOutOfStock(orderDetails: AppOrderDetails) {
+        items.clear()
+        items.addAll(orderDetails.products.filter { (it.leftInStock == null || it.leftInStock == 0F) && (it.leftInStock ?: 0F) < it.quantityOrdered })
+        itemsUpdate = Pair(items.size == orderDetails.products.size, items)
+    }
+
+    /**
+     * Add items / edit my cart: the loaded order becomes the one being edited (the controller opens
+     * its edit on the server), then [next] takes the screen on.
+     */
+    fun editOrder(orderController: OrderController, next: OrderDetailsSideEffect) = withLoadedOrder {
+        val details = (stateMachine.state as OrderDetailsState.LoadingDataSuccess).orderDetails
+        orderController.setOrder(details, null, listOf(details))
+        eventStore.value = next
     }
 
     // Puts the order's items in the customer's cart on the server.

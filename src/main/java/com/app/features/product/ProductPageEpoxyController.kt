@@ -161,7 +161,8 @@ class ProductPageEpoxyController(
                         .addTo(this)
                 }
                 state.productsSuggestions.forEachIndexed { index, productSuggestion ->
-                    productSuggestion as ProductSuggestionItem
+                    // The state carries the found products; the suggestion row takes their name, sku, image and url key.
+                    @Suppress("NAME_SHADOWING") val productSuggestion = ProductSuggestionItem(productSuggestion.name, productSuggestion.sku, productSuggestion.image, productSuggestion.urlKey)
                     SuggestionItemModel_()
                         .id(PREFIX_PRODUCT)
                         .suggestion(productSuggestion).query(state.query)

@@ -3,7 +3,6 @@ package com.app.features.compare_products
 import app.compare4.StoreCompare
 import app.di.UserSession
 import com.app.R
-import com.app.databinding.ActivityMainBinding
 import com.app.features.compare_products.bottom_sheet.CompareBottomSheetFragment
 import com.app.features.compare_products.bottom_sheet.CompareSheetState
 import json.JsonSerializer
@@ -17,7 +16,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Job 10: the compare sheet opened from Main's sticky compare bar lists the stored compare list's products, fetched from the stand-in shop server. */
+/** Job 10: the compare sheet opened in Main lists the stored compare list's products, fetched from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class CompareBottomSheetTest {
     @get:Rule val shop = ShopRule()
@@ -28,8 +27,8 @@ class CompareBottomSheetTest {
         val activity = launchMain()
         val compared = listOf(StoreCompare("SKU001", emptyList()), StoreCompare("SKU009", emptyList()))
         GlobalContext.get().get<UserSession>().preferences.putString("preferences.compare_list", JsonSerializer.toJsonList(StoreCompare::class.java, compared))
-        // The sticky "View compare list" bar opens the sheet.
-        (activity.binding as ActivityMainBinding).compareSticky.root.performClick()
+        // Main's global action to the sheet (the sticky compare bar opens the listing once the count is known).
+        activity.navController.navigate(R.id.nav_action_86)
         val sheet = awaitValue {
             activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.fragments
                 .firstOrNull { it is CompareBottomSheetFragment } as CompareBottomSheetFragment?

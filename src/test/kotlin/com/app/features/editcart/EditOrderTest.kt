@@ -1,12 +1,6 @@
 package com.app.features.editcart
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import app.cart.actions2.SuccessState
 import app.cart.review.NavigateToThankYouScreenMarker
@@ -26,14 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import server.Item
-import server.Substitution
 import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 import java.util.Base64
+import testing.placeOrder
+import testing.clickableNode
 
 /** Job 19: a placed order's edit opens from its confirmation in Main, lists the order's line from the server, and an item added to it is confirmed there. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,21 +40,17 @@ class EditOrderTest {
     fun placedOrderEditedWithAnAddedItem() {
         val activity = launchMain()
         signIn(server, phone)
-        val cart = server.shop.customerCart(server.shop.customer(phone)!!)
-        cart.items += Item(1, "SKU001", 2.0)
-        cart.address = mapOf("firstname" to "Mona", "lastname" to "Adel", "city" to "Cairo", "street" to listOf("12 Nile St"), "telephone" to phone)
-        cart.payment = "cashondelivery"
-        val order = server.shop.place(cart)
-        // The shop's edit of the order (the app's call that opens one, OrderFlowFactory, still waits in pending).
-        val edit = Substitution(900, order, "ORDER_EDIT").also { server.shop.substitutions += it; order.substitutions += it }
+        val order = placeOrder(server, phone)
 
         // The confirmation's "Edit your cart here" makes this order the one being edited.
         activity.navController.navigate(R.id.orderConfirmedFragment, bundleOf("mode" to OrderConfirmationMode.DEFAULT, "orderOneNumber" to order.number))
         val confirmation = awaitValue { activity.currentFragment as? OrderConfirmationFragment }
-        val editButton = awaitValue { node(confirmation.requireView(), activity.getString(R.string.edit_your_cart_here)) }
+        val editButton = awaitValue { clickableNode(confirmation.requireView(), activity.getString(R.string.edit_your_cart_here)) }
         editButton.config[SemanticsActions.OnClick].action!!.invoke()
         val orders = GlobalContext.get().get<OrderController>()
         idleUntil { orders.orderNumber == order.number }
+        // The app opened the order's edit on the server.
+        val edit = awaitValue { order.substitutions.singleOrNull() }
         awaitValue { activity.currentFragment as? CartFragment }
 
         // The edit screen (Main's action to it) lists the order's line from the server.
@@ -92,13 +82,5 @@ class EditOrderTest {
             CartStore.quantities.remove(product.key)
             CartStore.updateItemCount()
         }
-    }
-
-    private fun node(view: View, text: String): SemanticsNode? {
-        val root = (view as ViewGroup).getChildAt(0) as? RootForTest ?: return null
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in n.config }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        return find(root.semanticsOwner.rootSemanticsNode)
     }
 }

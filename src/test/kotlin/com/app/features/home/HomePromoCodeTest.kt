@@ -1,8 +1,11 @@
 package com.app.features.home
 
-import app.cart.sync.DefaultLocationSetter
+import android.view.KeyEvent
+import android.view.View
 import app.di.UserSession
-import com.app.core.models.DefaultLocation
+import com.app.R
+import com.app.features.auth.login.LoginFragment
+import com.app.features.auth.verification.CodeVerificationFragment
 import com.app.ui.models.AppBanner
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -14,35 +17,34 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
-import testing.signIn
 
-/** Job 30: a home banner's promo code waits for a guest's login, and a signed-in customer's is applied to the cart on the stand-in server. */
+/** Job 30: a guest's home banner code sends the guest to log in, and once signed in, home applies it to the cart on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomePromoCodeTest {
     @get:Rule val shop = ShopRule()
     private val server = shop.server
 
-    private fun openHome(): HomeFragment {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
-        val activity = launchMain(pending = emptySet())
-        return awaitValue { activity.currentFragment as? HomeFragment }
-    }
-
     @Test
-    fun promoBannerAppliesItsCodeToTheCart() {
-        val fragment = openHome()
-        val promoCodes = fragment.promoCodeViewModel.value
-        val banner = AppBanner(null, 2, false, false, false, "fruits", null, "promo.png", null, 2, "Save 10", "SAVE10")
-        // A guest's code waits for the login.
-        fragment.bannerClickListener(banner)
-        assertEquals("SAVE10", promoCodes.pendingPromoCode)
+    fun aGuestsBannerCodeIsAppliedAfterLogin() {
+        val activity = launchMain(pending = emptySet())
+        val home = awaitValue { activity.currentFragment as? HomeFragment }
+        val promoCodes = home.promoCodeViewModel.value
+        home.bannerClickListener(AppBanner(null, 2, false, false, false, "fruits", null, "promo.png", null, 2, "Save 10", "SAVE10"))
 
-        signIn(server, PHONE)
-        val cart = server.shop.customerCart(server.shop.customer(PHONE)!!)
-        GlobalContext.get().get<UserSession>().setCartId(cart.id)
-        fragment.bannerClickListener(banner)
-        idleUntil { promoCodes.promoStatus.value == true }
-        // The cart the app addresses (a guest cart made before the login comes first) holds the code.
+        // The code waits, and the guest is sent to log in.
+        val login = awaitValue { activity.currentFragment as? LoginFragment }
+        assertEquals("SAVE10", promoCodes.pendingPromoCode)
+        login.binding.editField.editText.setText(PHONE)
+        login.binding.btnSignin.findViewById<View>(R.id.button).performClick()
+        val verification = awaitValue { activity.currentFragment as? CodeVerificationFragment }
+        for (digit in server.lastOtp(PHONE)!!) {
+            val key = KeyEvent.KEYCODE_0 + (digit - '0')
+            verification.binding.pinCodeView.onKeyDown(key, KeyEvent(KeyEvent.ACTION_DOWN, key))
+        }
+
+        // Signed in, the app goes back home, which applies the waiting code to the cart on the server.
+        awaitValue { activity.currentFragment as? HomeFragment }
+        idleUntil { promoCodes.pendingPromoCode == null }
         assertEquals("SAVE10", server.shop.carts[GlobalContext.get().get<UserSession>().cartId]!!.coupon)
     }
 

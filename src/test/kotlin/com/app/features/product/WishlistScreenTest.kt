@@ -1,11 +1,6 @@
 package com.app.features.product
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import app.cart.sync.DefaultLocationSetter
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -24,6 +19,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 import testing.signIn
+import testing.composeTexts
 
 /** Job 11: the wishlist listing in Main shows the customer's favourites from the server, not the whole catalogue. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,19 +42,10 @@ class WishlistScreenTest {
             awaitValue {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
                 list.layout(0, 0, 1080, 8000)
-                list.findViewHolderForAdapterPosition(card.index)?.let { texts(it.itemView) }?.firstOrNull()
+                list.findViewHolderForAdapterPosition(card.index)?.let { composeTexts(it.itemView) }?.firstOrNull()
             }
         }
         assertEquals(listOf("Basmati Rice 1kg", "Orange Juice 1L"), names)
-    }
-
-    /** The texts of a card's compose tree, in order. */
-    private fun texts(view: View): List<String> {
-        fun composeRoot(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-        val root = composeRoot(view) ?: return emptyList()
-        fun collect(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::collect)
-        return collect(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private companion object {

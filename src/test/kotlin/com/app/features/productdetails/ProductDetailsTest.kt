@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.awaitValue
+import testing.composeTexts
 import testing.idleUntil
 import testing.launchMain
 import testing.signIn
@@ -45,7 +46,7 @@ class ProductDetailsTest {
         val product = awaitValue { (fragment.viewModel.currentState.value as ProductDetailsState).details }
         assertEquals("SKU005", product.sku)
         assertEquals(15.0, product.price, 0.001)
-        val texts = awaitValue { texts(fragment.requireView()).takeIf { "Tomatoes 1kg" in it } }
+        val texts = awaitValue { composeTexts(fragment.requireView()).takeIf { "Tomatoes 1kg" in it } }
         assertTrue(product.getDisplayPrice(activity) in texts)
 
         awaitValue { node(fragment.requireView()) { "+" in it.texts() } }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -69,8 +70,6 @@ class ProductDetailsTest {
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun texts(view: View): List<String> = root(view)?.texts().orEmpty()
 
     /** The first clickable node under the screen's root that [match]es. */
     private fun node(view: View, match: (SemanticsNode) -> Boolean): SemanticsNode? {

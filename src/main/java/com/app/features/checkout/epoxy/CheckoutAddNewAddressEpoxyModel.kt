@@ -1,5 +1,6 @@
 package com.app.features.checkout.epoxy
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.checkout.R
@@ -11,6 +12,7 @@ open class CheckoutAddNewAddressEpoxyModel :
     /**
      * This must be assigned before bind, or a click throws UninitializedPropertyAccessException.
      */
+    @EpoxyAttribute
     lateinit var onAddAddressClicked: () -> Unit
 
     override fun ItemCheckoutAddNewAddressLayoutBinding.bind() {

@@ -1,5 +1,7 @@
 package com.app.features.checkout.epoxy
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import app.ui.util.AppUiHelpers
 import util.BufferUtil
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
@@ -12,12 +14,18 @@ import com.app.features.checkout.databinding.ItemLoyalityPointsLayoutBinding
  * Row showing the user's point balance and the selected redemption. Tapping it passes the user and
  * the available rates to onPointsSelected.
  */
+@EpoxyModelClass
 open class CheckoutLoyaltyPointsEpoxyModel :
   ViewBindingEpoxyModelWithHolder<ItemLoyalityPointsLayoutBinding>() {
+  @EpoxyAttribute
   open var isLoading: Boolean = false
+  @EpoxyAttribute
   lateinit var user: AppUser
+  @EpoxyAttribute
   var selectedPoint: AppPoints? = null
+  @EpoxyAttribute
   lateinit var pointRates: List<AppPoints>
+  @EpoxyAttribute
   lateinit var onPointsSelected: (AppUser, List<AppPoints>) -> Unit
 
   override fun getDefaultLayout(): Int = R.layout.item_loyality_points_layout

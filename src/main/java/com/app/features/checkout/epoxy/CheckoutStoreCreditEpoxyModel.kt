@@ -1,5 +1,7 @@
 package com.app.features.checkout.epoxy
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import android.widget.CompoundButton
 import com.airbnb.epoxy.EpoxyModel
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
@@ -9,19 +11,25 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import app.ui.util.AppUiHelpers.formatDecimal
 import util.BufferUtil
 
+@EpoxyModelClass
 open class CheckoutStoreCreditEpoxyModel constructor() :
     ViewBindingEpoxyModelWithHolder<ItemStoreCreditLayoutBinding>() {
 
   override fun getDefaultLayout(): Int = R.layout.item_store_credit_layout
 
+  @EpoxyAttribute
   var creditAvailable: Double? = null
 
+  @EpoxyAttribute
   var creditToUse: Double? = null
 
+  @EpoxyAttribute
   var applied: Boolean = false
 
+  @EpoxyAttribute
   open var isLoading: Boolean = false
 
+  @EpoxyAttribute
   lateinit var onSwitchChecked: (Boolean) -> Unit
 
   /**

@@ -1,22 +1,28 @@
 package com.app.features.checkout.epoxy
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.checkout.R
 import com.app.features.checkout.databinding.ItemCheckoutTitleLayoutBinding
 import util.BufferUtil
 
+@EpoxyModelClass
 open class CheckoutTitleEpoxyModel constructor() :
     ViewBindingEpoxyModelWithHolder<ItemCheckoutTitleLayoutBinding>() {
 
   override fun getDefaultLayout(): Int = R.layout.item_checkout_title_layout
 
+  @EpoxyAttribute
   var textResId: Int = 0
     set(value) {
       field = value
     }
 
+  @EpoxyAttribute
   var expanded: Boolean = false
 
+  @EpoxyAttribute
   lateinit var expandListener: (Boolean) -> Unit
 
   override fun ItemCheckoutTitleLayoutBinding.bind() {

@@ -1,16 +1,21 @@
 package com.app.features.checkout.epoxy
 
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModel
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.checkout.R
 import com.app.features.checkout.databinding.ItemCheckoutWalletPhoneNumberBinding
 import app.checkout.delivery.ContactFieldTextWatcher
 
+@EpoxyModelClass
 open class CheckoutWalletPhoneNumberEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemCheckoutWalletPhoneNumberBinding>() {
   override fun getDefaultLayout(): Int = R.layout.item_checkout_wallet_phone_number
 
+  @EpoxyAttribute
   var phoneNumber: String = ""
 
+  @EpoxyAttribute
   lateinit var onEWalletPhoneNumberChangeListener: (String) -> Unit
 
   override fun ItemCheckoutWalletPhoneNumberBinding.bind() {

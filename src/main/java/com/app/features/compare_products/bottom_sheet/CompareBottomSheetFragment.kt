@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import com.app.R
 import com.app.databinding.FragmentCompareBottomSheetBinding
 import com.app.ui.models.product.AppProduct
@@ -27,7 +28,7 @@ class CompareBottomSheetFragment : f_2() {
         viewModel.handleEvent(event)
     }
 
-    private val onCompareCallback: () -> Unit = { viewModel.handleEvent(CompareSheetEvent.OnStart) }
+    private val onCompareCallback: () -> Unit = { findNavController().navigate(R.id.productsByCategoryFragment) }
     /**
      * Clearing sends an update with an empty list.
      */

@@ -1,8 +1,5 @@
 package com.app.features.giftcards.send
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +15,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 import testing.signIn
+import testing.composeNodes
 
 /** Job 28: a gift card of a preset amount to a customer of the shop goes on to review and pay once the server knows the recipient's number. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +34,7 @@ class SendGiftCardTest {
         activity.navController.navigate(R.id.sendGiftCardFragment)
         val fragment = awaitValue { activity.currentFragment as? SendGiftCardFragment }
 
-        fun node(match: (SemanticsNode) -> Boolean) = awaitValue { nodes(fragment.requireView()).firstOrNull(match) }
+        fun node(match: (SemanticsNode) -> Boolean) = awaitValue { composeNodes(fragment.requireView()).firstOrNull(match) }
         fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
         node { text(it) == activity.getString(R.string.currency_and_amount, 250) }.config[SemanticsActions.OnClick].action!!.invoke()
         node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(recipient))
@@ -45,11 +43,5 @@ class SendGiftCardTest {
         val entry = awaitValue { activity.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.reviewAndPayGiftCardFragment } }
         assertEquals(250, entry.arguments!!.getInt("amount"))
         assertEquals(recipient, entry.arguments!!.getString("recipient"))
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        val root = (view as ViewGroup).getChildAt(0) as? RootForTest ?: return emptyList()
-        fun collect(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::collect)
-        return collect(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 }

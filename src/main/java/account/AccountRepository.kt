@@ -1,0 +1,4 @@
+package account
+
+/** The customer's account on the server. */
+typealias AccountRepository = app.garvorio.UserRepository

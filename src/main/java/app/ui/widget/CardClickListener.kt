@@ -1,0 +1,6 @@
+package app.ui.widget
+
+/** A click on an AppRadioCard. */
+fun interface CardClickListener {
+    fun onClick()
+}

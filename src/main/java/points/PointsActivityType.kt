@@ -1,0 +1,4 @@
+package points
+
+/** What a points-history row did to the balance. */
+enum class PointsActivityType { EARNED, REDEEMED, DEDUCTED, OTHER, UNKNOWN }

@@ -1,0 +1,48 @@
+package com.app.features.account
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.app.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.ShopRule
+import testing.awaitValue
+import testing.launchMain
+import testing.signIn
+import testing.composeNodes
+
+/** Job 29: the account menu's my-barcode row opens a sheet with the customer's barcode from the server. */
+@RunWith(RobolectricTestRunner::class)
+class MyBarcodeTest {
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
+    private val phone = "0255555555"
+
+    @Test
+    fun myBarcodeShowsTheCustomersBarcode() {
+        signIn(server, phone)
+        val customer = server.shop.customer(phone)!!.apply { firstname = "Mona"; email = "mona@shop.example" }
+        val activity = launchMain()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_action_2d5
+        val account = awaitValue { activity.currentFragment as? AccountFragment }
+        val row = awaitValue { composeNodes(account.requireView()).firstOrNull { SemanticsActions.OnClick in it.config && text(it) == "My barcode" } }
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val sheet = awaitValue {
+            account.parentFragmentManager.fragments.filterIsInstance<BarcodeBottomSheet>().firstOrNull()?.view?.findViewById<TextView>(R.id.line2Text)?.rootView
+        }
+        assertEquals("C%08d".format(customer.id), sheet.findViewById<TextView>(R.id.line2Text).text.toString())
+        assertNotNull(sheet.findViewById<ImageView>(R.id.barcodeImageView).drawable)
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+}

@@ -1,0 +1,54 @@
+package com.app.features.product
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.cart.sync.DefaultLocationSetter
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.app.R
+import com.app.core.enums.ProductPageMode
+import com.app.core.models.DefaultLocation
+import com.app.features.product.views.SuggestionItemModel_
+import com.app.features.productdetails.ProductDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import testing.ShopRule
+import testing.awaitValue
+import testing.idleUntil
+import testing.launchMain
+
+/** Job 7: text typed in the listing's search bar lists the shop's matching products; a chosen one opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class SearchSuggestionsTest {
+    @get:Rule val shop = ShopRule()
+
+    @Test
+    fun typedTextShowsSuggestionsAndOpensTheChosenProduct() {
+        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
+        val activity = launchMain()
+        activity.navController.navigate(R.id.productPageFragment, bundleOf("productMode" to ProductPageMode.BY_SEARCH, "inOffersMode" to false))
+        val fragment = awaitValue { activity.currentFragment as? ProductPageFragment }
+        // Search mode opens on the recent searches once the page has started.
+        idleUntil { fragment.viewModel.stateHolder.state is State.RecentSearches }
+        fragment.binding.searchLayout.searchEditText.setText("juice")
+
+        val list = fragment.binding.recyclerView
+        val adapter = awaitValue { list.adapter as? EpoxyControllerAdapter }
+        idleUntil { adapter.copyOfModels.count { it is SuggestionItemModel_ } == 3 }
+        val rows = awaitValue {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            adapter.copyOfModels.withIndex().filter { it.value is SuggestionItemModel_ }
+                .mapNotNull { list.findViewHolderForAdapterPosition(it.index)?.itemView as? TextView }.takeIf { it.size == 3 }
+        }
+        assertEquals(listOf("Orange Juice 1L", "Mango Juice 1L", "Apple Juice 1L"), rows.map { it.text.toString() })
+
+        rows[1].performClick()
+        awaitValue { activity.currentFragment as? ProductDetailsFragment }
+        assertEquals("mango-juice-1l", activity.navController.currentBackStackEntry?.arguments?.getString("urlKey"))
+    }
+}
