@@ -38,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import server.Item
 import server.Order
 import server.ShopServer
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyRecyclerView
 
 /** The stand-in shop server for one test, with the app pointed at it; after the test, the server and TheApp's Koin stop. */
 class ShopRule : ExternalResource() {
@@ -141,6 +143,14 @@ fun rows(list: RecyclerView): List<View> = (0 until (list.adapter?.itemCount ?: 
     list.scrollToPosition(i)
     layOut(list).findViewHolderForAdapterPosition(i)?.itemView
 }
+
+/** The view of [model]'s first row in [list], laid out again as the models change. */
+fun holderOf(list: EpoxyRecyclerView, model: Class<*>) = awaitValue {
+    val adapter = list.adapter as? EpoxyControllerAdapter ?: return@awaitValue null
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+    adapter.copyOfModels.indexOfFirst { model.isInstance(it) }.takeIf { it >= 0 }?.let { list.findViewHolderForAdapterPosition(it) }
+}.itemView
 
 /** The texts of the TextViews under [view], depth first. */
 fun viewTexts(view: View): List<String> = when (view) {

@@ -1,10 +1,8 @@
 package com.dalderel.categories_feat_ui
 
 import android.view.View
-import app.cart.sync.DefaultLocationSetter
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
-import com.app.core.models.DefaultLocation
 import com.dalderel.categories_feat_ui.databinding.CategoryItemViewBinding
 import com.dalderel.categories_feat_ui.epoxy.CategoryModel_
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
@@ -27,7 +24,6 @@ class CategoriesScreenTest {
 
     @Test
     fun categoriesTabListsTheShopCategories() {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.categories
         val fragment = awaitValue { activity.currentFragment as? CategoriesFragment }

@@ -1,12 +1,9 @@
 package com.app.features.cart
 
 import android.view.View
-import app.cart.sync.DefaultLocationSetter
-import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
 import com.app.cart.databinding.CartBottomViewBinding
 import com.app.cart.databinding.OutOfStockBottomViewBinding
-import com.app.core.models.DefaultLocation
 import com.app.databinding.ActivityMainBinding
 import com.app.features.cart.remove_products_out_of_stock.RemoveProductsOutOfStockBottomSheet
 import com.app.features.cart.remove_products_out_of_stock.views.OutOfStockBottomView_
@@ -14,11 +11,9 @@ import com.app.features.cart.remove_products_out_of_stock.views.OutOfStockProduc
 import com.app.features.cart.views.CartBottomView_
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import server.Item
 import testing.ShopRule
@@ -26,6 +21,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 import testing.signIn
+import testing.holderOf
 
 /**
  * Job 12: Main's cart badge counts the server cart's lines; checkout with a line beyond the stock opens the
@@ -38,7 +34,6 @@ class CartOutOfStockSheetTest {
 
     @Test
     fun outOfStockLineRemovedThroughItsSheet() {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain()
         signIn(server, PHONE)
         val cart = server.shop.customerCart(server.shop.customer(PHONE)!!)
@@ -65,14 +60,6 @@ class CartOutOfStockSheetTest {
         idleUntil { cart.items.none { it.sku == "SKU008" } }
         idleUntil { badge.visibility == View.GONE }
     }
-
-    /** The view of [model]'s first row in [list], laid out again as the models change. */
-    private fun holderOf(list: EpoxyRecyclerView, model: Class<*>) = awaitValue {
-        val adapter = list.adapter as? EpoxyControllerAdapter ?: return@awaitValue null
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        adapter.copyOfModels.indexOfFirst { model.isInstance(it) }.takeIf { it >= 0 }?.let { list.findViewHolderForAdapterPosition(it) }
-    }.itemView
 
     private companion object {
         const val PHONE = "0501234567"

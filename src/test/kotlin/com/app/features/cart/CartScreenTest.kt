@@ -1,9 +1,6 @@
 package com.app.features.cart
 
 import android.view.View
-import app.cart.sync.DefaultLocationSetter
-import com.app.core.models.DefaultLocation
-import org.koin.core.context.GlobalContext
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
 import com.app.cart.databinding.CartBottomViewBinding
@@ -31,8 +28,6 @@ class CartScreenTest {
 
     @Test
     fun cartTabShowsTheServerCartAndIncrements() {
-        // Main opens once a delivery location is saved.
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain()
         signIn(server, PHONE)
         val cart = server.shop.customerCart(server.shop.customer(PHONE)!!)

@@ -4,8 +4,6 @@ import android.view.View
 import app.garvorio.StoreLocationRepository
 import app.garvorio.UserRepository
 import app.ui.util.AppUiHelpers
-import com.airbnb.epoxy.EpoxyControllerAdapter
-import com.airbnb.epoxy.EpoxyRecyclerView
 import com.app.R
 import com.app.cart.databinding.CartBottomViewBinding
 import com.app.core.models.DefaultLocation
@@ -35,6 +33,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 import testing.signIn
+import testing.holderOf
 
 /**
  * Job 13: from the cart's checkout button a signed-in customer with a cart and a saved address sees the checkout screen
@@ -88,14 +87,6 @@ class CheckoutScreenTest {
         assertEquals("cashondelivery", order.payment)
         assertEquals(2, order.lines.single().qty.toInt())
     }
-
-    /** The view of [model]'s first row in [list], laid out again as the models change. */
-    private fun holderOf(list: EpoxyRecyclerView, model: Class<*>) = awaitValue {
-        val adapter = list.adapter as? EpoxyControllerAdapter ?: return@awaitValue null
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        adapter.copyOfModels.indexOfFirst { model.isInstance(it) }.takeIf { it >= 0 }?.let { list.findViewHolderForAdapterPosition(it) }
-    }.itemView
 
     private companion object {
         const val PHONE = "0501234567"

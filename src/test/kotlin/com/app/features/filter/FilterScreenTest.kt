@@ -6,11 +6,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.core.view.descendants
-import app.cart.sync.DefaultLocationSetter
 import app.ui.widget.LabeledCheckBoxRow
 import com.app.R
 import com.app.core.enums.ProductPageMode
-import com.app.core.models.DefaultLocation
 import com.app.features.product.ProductPageFragment
 import com.app.features.product.State
 import com.app.features.product.filterButton
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
@@ -37,7 +34,6 @@ class FilterScreenTest {
 
     @Test
     fun brandFilterNarrowsTheListing() {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain()
         signIn(server, PHONE)
         // "Mg==" is the uid of the shop's root category: all 21 products, of three brands.

@@ -2,17 +2,14 @@ package com.app.features.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.sync.DefaultLocationSetter
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
-import com.app.core.models.DefaultLocation
 import com.app.features.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
@@ -25,7 +22,6 @@ class HomeOffersTest {
     @get:Rule val shop = ShopRule()
 
     private fun openHome(): Pair<MainActivity, HomeFragment> {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         // The category listing (ProductPageFragment) still waits in src/pending: an empty fragment stands in for it.
         val activity = launchMain(pending = setOf("com.app.features.product.ProductPageFragment"))
         return activity to awaitValue { activity.currentFragment as? HomeFragment }

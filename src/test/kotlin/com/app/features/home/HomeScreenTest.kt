@@ -2,16 +2,13 @@ package com.app.features.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.sync.DefaultLocationSetter
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.core.databinding.HomeBannerItemViewBinding
-import com.app.core.models.DefaultLocation
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
@@ -25,7 +22,6 @@ class HomeScreenTest {
 
     @Test
     fun homeShowsTheServersFirstBanner() {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain(pending = emptySet())
         val fragment = awaitValue { activity.currentFragment as? HomeFragment }
         val list = fragment.binding.recyclerView

@@ -8,17 +8,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
-import app.cart.sync.DefaultLocationSetter
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
 import com.app.core.enums.ProductPageMode
 import com.app.core.epoxy.ProductItemEpoxyModel_
-import com.app.core.models.DefaultLocation
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
@@ -34,7 +31,6 @@ class ProductPageScreenTest {
 
     @Test
     fun categoryListingShowsCardsAndAddsToCart() {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain()
         signIn(server, PHONE)
         // "NA==" is the uid of the shop's Fruits category.

@@ -3,18 +3,15 @@ package com.app.features.product
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import app.cart.sync.DefaultLocationSetter
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
 import com.app.core.enums.ProductPageMode
-import com.app.core.models.DefaultLocation
 import com.app.features.product.views.SuggestionItemModel_
 import com.app.features.productdetails.ProductDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
@@ -28,7 +25,6 @@ class SearchSuggestionsTest {
 
     @Test
     fun typedTextShowsSuggestionsAndOpensTheChosenProduct() {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain()
         activity.navController.navigate(R.id.productPageFragment, bundleOf("productMode" to ProductPageMode.BY_SEARCH, "inOffersMode" to false))
         val fragment = awaitValue { activity.currentFragment as? ProductPageFragment }

@@ -2,17 +2,14 @@ package com.app.features.product
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.cart.sync.DefaultLocationSetter
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
 import com.app.core.enums.ProductPageMode
 import com.app.core.epoxy.ProductItemEpoxyModel_
-import com.app.core.models.DefaultLocation
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
@@ -29,7 +26,6 @@ class WishlistScreenTest {
 
     @Test
     fun wishlistListsTheCustomerFavourites() {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain()
         signIn(server, PHONE)
         server.shop.customer(PHONE)!!.wishlist += listOf("SKU009", "SKU016")

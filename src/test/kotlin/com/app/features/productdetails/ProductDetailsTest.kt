@@ -8,11 +8,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.cart.sync.DefaultLocationSetter
 import app.di.UserSession
 import app.navigation.ActionHomeFragmentToProductDetailsFragment
 import com.app.R
-import com.app.core.models.DefaultLocation
 import contract.ProductDetailsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +36,6 @@ class ProductDetailsTest {
 
     @Test
     fun productIsShownAndAddedToCart() {
-        GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val activity = launchMain()
         signIn(server, phone)
         activity.navController.navigate(ActionHomeFragmentToProductDetailsFragment("tomatoes-1kg", false))
