@@ -41,7 +41,7 @@ class Product(val id: Int, val sku: String, val name: String, val urlKey: String
 class Item(val id: Int, val sku: String, var qty: Double, var note: String? = null)
 class Customer(val id: Int, var phone: String) {
 	var firstname = ""; var lastname = ""; var email: String? = null; var dob: String? = null; var fcm: String? = null; var group = 1; var password: String? = null
-	var points = 0.0; var credit = 0.0; val addresses = mutableListOf<MutableMap<String, Any?>>(); val wishlist = mutableListOf<String>()
+	var points = 0.0; var credit = 0.0; var tierUpgrade = false; val addresses = mutableListOf<MutableMap<String, Any?>>(); val wishlist = mutableListOf<String>()
 	val cards = mutableListOf<MutableMap<String, Any?>>(); val pointsHistory = mutableListOf<Map<String, Any?>>(); val transfers = mutableListOf<Map<String, Any?>>()
 }
 class Cart(val id: String, var customer: Customer?) {
@@ -159,12 +159,12 @@ class Shop(private val data: Map<String, Any?>) {
 	/** Ends every session of a customer, as an expired token would (for tests of the refresh path). */
 	fun expireTokens() = tokens.clear()
 	private fun newCustomer(phone: String) = Customer(++seq, phone).also { it.points = 100.0; it.credit = 50.0; customers += it }
-	private fun customerMap(c: Customer): Map<String, Any?> = m("id" to c.id, "firstname" to c.firstname, "lastname" to c.lastname, "email" to c.email,
+	private fun customerMap(c: Customer): Map<String, Any?> = m("id" to c.id, "firstname" to c.firstname, "lastname" to c.lastname, "email" to c.email.orEmpty(),
 		"date_of_birth" to c.dob, "phone_number" to c.phone, "barcode" to "C%08d".format(c.id), "created_at" to LocalDate.now().toString(),
 		"addresses" to c.addresses.map { addrMap(it) }, "store_credit" to m("current_balance" to money(c.credit)),
 		"reward_points" to m("balance" to m("points" to c.points, "money" to money(c.points * cfg("pound_per_point"))),
 			"exchange_rates" to listOf(m("redemption" to listOf(m("points" to 1.0 / cfg("pound_per_point"), "currency_amount" to 1.0))))),
-		"tier" to tier(c), "has_tier_upgrade" to false, "cards" to c.cards,
+		"tier" to tier(c), "has_tier_upgrade" to { _: Env -> c.tierUpgrade.also { c.tierUpgrade = false } }, "cards" to c.cards,
 		"wishlists" to listOf(m("id" to c.id, "items_count" to c.wishlist.size, "items_v2" to { e: Env -> page(c.wishlist.map { s -> productMap(product(s)) + m("id" to s.hashCode().and(0xffff), "product" to productMap(product(s))) }, e.a("currentPage"), e.a("pageSize")) })),
 		"orders" to { e: Env ->
 			val f = e.a<Any>("filter").map(); val st = f["status"].map()["in"].list().map { it.toString() }; val num = f["number"].map().let { it["in"].list() + listOfNotNull(it["eq"]) }.map { it.toString() }
@@ -185,7 +185,10 @@ class Shop(private val data: Map<String, Any?>) {
 		"status" to "READY", "is_cashier" to false, "image_url" to "${img}voucher.png", "expires_on" to "${LocalDate.now().plusDays(30)} 23:59:59")) else emptyList()
 	private fun addPoints(c: Customer, pts: Double, action: String, reason: String) {
 		if (pts == 0.0) return
+		val tierBefore = tier(c)["code"]
 		c.points += pts; c.pointsHistory += m("id" to ++seq, "points" to pts, "action" to action, "reason" to reason, "created_at" to LocalDateTime.now().toString())
+		// The customer's next reply tells of a new tier once.
+		if (tier(c)["code"] != tierBefore) c.tierUpgrade = true
 	}
 
 	// ---- addresses and locations ----
@@ -279,6 +282,8 @@ class Shop(private val data: Map<String, Any?>) {
 		}
 		return o
 	}
+	/** The card gateway's notice of an approved payment: the open cart its merchant reference names (see signature) becomes an order. */
+	fun paid(reference: String?) { carts.values.firstOrNull { it.active && "MR" + it.id.take(12) == reference }?.let { place(it) } }
 	/** Moves an order to a new state, as the shop's back office would; completing it earns points. */
 	fun setStatus(number: String, status: String) {
 		val o = order(number); o.status = status

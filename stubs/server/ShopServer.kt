@@ -44,6 +44,8 @@ class ShopServer private constructor(val shop: Shop, private val http: HttpServe
 			http.createContext("/skusearch/") { ex -> handle(ex) { shop.skuSearch(query(ex)) } }
 			http.executor = java.util.concurrent.Executors.newFixedThreadPool(4)
 			http.start()
+			// The card gateway stand-in's notice of an approved payment reaches this shop.
+			com.lannotix.fortpaymentsdk.FortSdk.onApproved = { shop.paid(it["merchant_reference"] as String?) }
 			return ShopServer(shop, http)
 		}
 

@@ -36,4 +36,13 @@ class LannoTixRequestFactory(private val dependencies: GiftCardDependencies) {
                 ).also { map -> if (tokenName != null) map["token_name"] = tokenName }
             }
         }
+
+    /** The new-card screen's request: the gateway page in [languageCode], with the buyer's phone number. */
+    fun createLannoTixRequest(userEmail: String, amount: Int, phoneNumber: String, recipientPhoneNumber: String, languageCode: String): Flow<FortRequest> =
+        createRequest(userEmail, amount, "EGP", recipientPhoneNumber).map { request ->
+            request.apply {
+                requestMap["language"] = languageCode
+                requestMap["phone_number"] = phoneNumber
+            }
+        }
 }

@@ -82,10 +82,10 @@ fun sendCredit(server: ShopServer, from: String, to: String, vararg amounts: Dou
 }
 
 /**
- * MainActivity, set up, with Cairo's Nasr City saved as the delivery location unless one is (as after onboarding); the
- * screens named in [pending] (the graph's start, home, by default) are still pending: empty fragments stand in for them.
+ * MainActivity, set up, with Cairo's Nasr City saved as the delivery location unless one is (as after onboarding); empty
+ * fragments stand in for the screens named in [pending] (none by default: Main opens on the real home).
  */
-fun launchMain(pending: Set<String> = setOf("com.app.features.home.HomeFragment")): MainActivity {
+fun launchMain(pending: Set<String> = emptySet()): MainActivity {
     val locations = GlobalContext.get().get<DefaultLocationSetter>()
     if (locations.repository.getDefaultLocation() == null) {
         locations.setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))

@@ -36,6 +36,10 @@ class FortSdk private constructor() {
         fun getDeviceId(context: Context): String? =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "device"
 
+        /** The gateway's notice to the merchant of an approved payment, with the request's fields: the stand-in shop server listens here. */
+        @JvmStatic
+        var onApproved: (Map<String, Any?>) -> Unit = {}
+
         /** A test calls this to have the next payment approved. */
         @JvmStatic
         fun approveNextPayment() { approveNext = true }
@@ -43,6 +47,7 @@ class FortSdk private constructor() {
         internal fun answer(request: Map<String, Any?>): SdkResponse {
             val approved = approveNext
             approveNext = false
+            if (approved) onApproved(request)
             val status = if (approved) mapOf("status" to "14", "response_message" to "Success")
             else mapOf("status" to "13", "response_message" to "Transaction declined")
             return SdkResponse(approved, request.filterValues { it != null }.mapValues { it.value!! } + status)

@@ -129,8 +129,7 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
             }
         }
 
-        // StopLoading hides the dialog and then calls onReady. Every other state event is ignored
-        // here.
+        // StopLoading hides the dialog and then calls onReady.
         screenViewModel.stateLiveData.observe(viewLifecycleOwner) { effect ->
 
             when (effect) {
@@ -140,7 +139,8 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
                     onReady()
                 }
 
-                else -> {}
+                // Any other value is the screen's data: onDataChanged.
+                else -> callback(effect)
             }
 
         }

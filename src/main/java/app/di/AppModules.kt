@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.android.ext.koin.androidApplication
 import loader.PageLoader
 import repository.BundleRepository
 import repository.CartApi
@@ -263,6 +264,7 @@ val module = module {
     factoryOf(::LocationRequest2)
     factoryOf(::CartNavigator)
     factoryOf(::AppNavigator)
+    single(createdAtStart = true) { com.app.features.substitution.AppRouteNavigator(androidApplication()) }
     single { CancelReasonsService() }
     single { CancelOrderService() }
     // Koin builds this singleton lazily, on the first request for ConfigProvider, and then reuses

@@ -18,6 +18,7 @@ object UtilModule {
         factory { di.LoginComponent() }
         factory { routing.AuthNavigator() }
         single { AboutNavigator }
+        single { HomeNavigator }
         single { ModuleDefinitions(13)(this, it) as NotificationHandler }
         single { helpers.AppConfig() }
         single<data.AppPreferences> { get<preferences.PreferencesStore>() }

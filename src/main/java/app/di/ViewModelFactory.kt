@@ -1,6 +1,7 @@
 package app.di
 
 import app.cart.CartRepository
+import app.navigation.AddressPickerViewModel
 import com.app.core.enums.PhoneNumberMode
 import com.app.core.models.AppShippingAddress
 import com.app.feat_about.about_app.AboutAppViewModel
@@ -276,6 +277,18 @@ class ViewModelFactory(
                 parameters.elementAt(1, AppShippingAddress::class),
                 mode,
                 parameters.elementAt(2, DefaultLocation::class),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+            )
+        }
+        // Takes no runtime parameters. storeCodeHolder comes from KeyHolder, as in kinds 6, 8 and
+        // 13.
+        28 -> {
+            // kind=28: AddressPickerViewModel(appConfiguration, locationProvider, defaultLocationSetter, storeCodeHolder, otpRepository)
+            AddressPickerViewModel(
+                scope.get(),
+                scope.get(),
                 scope.get(),
                 scope.get(),
                 scope.get(),

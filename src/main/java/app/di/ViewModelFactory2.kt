@@ -82,6 +82,8 @@ import app.cart.sync.RequestPair
 import app.viewmodel.PromoCodeViewModel
 import app.giftcards.models.ThankYouArgs
 import app.giftcards.models.ThankYouViewModel
+import app.giftcards.dortebex.FortPaymentViewModel
+import app.giftcards.dortebex.PaymentDetailsArgs
 import app.giftcards.reviewandpay.PaymentArgs
 import app.giftcards.reviewandpay.PaymentViewModel
 import app.giftcard.HistoryHolder
@@ -306,6 +308,13 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
             15 -> ThankYouViewModel(
                 p1.get(AppConfiguration2::class, null, null),
                 p2.elementAt(0, ThankYouArgs::class)
+            )
+            // The PaymentDetailsArgs must sit at index 0. ProductViewModel is resolved from the
+            // scope, as in kind 13.
+            16 -> FortPaymentViewModel(
+                p1.get(AppConfiguration2::class, null, null),
+                p2.elementAt(0, PaymentDetailsArgs::class),
+                p1.get()
             )
             24 -> ProductListViewModel(
                 p2.elementAt(0, String::class),

@@ -52,11 +52,14 @@ object ViewModelModule {
         viewModel { ViewModelFactory2(5)(this, it) as app.viewmodel.PromoCodeViewModel }
         viewModel { ViewModelFactory2(11)(this, it) as HistoryViewModel }
         viewModel { com.app.features.pointshistory.PointsHistoryViewModel(get()) }
+        single { ScannerViewModel(get()) }
+        viewModel { ViewModelFactory(28)(this, it) as app.navigation.AddressPickerViewModel }
         viewModel { ViewModelFactory2(0)(this, it) as com.app.features.compare_products.bottom_sheet.CompareBottomSheetViewModel }
         viewModel { ViewModelFactory2(1)(this, it) as com.app.features.compare_products.listing.CompareProductsListingViewModel }
         viewModel { ViewModelFactory2(3)(this, it) as MySavedCardsViewModel }
         viewModel { ViewModelFactory2(15)(this, it) as ThankYouViewModel }
         viewModel { ViewModelFactory2(13)(this, it) as PaymentViewModel }
+        viewModel { ViewModelFactory2(16)(this, it) as app.giftcards.dortebex.FortPaymentViewModel }
         viewModel { ViewModelFactory2(6)(this, it) as LoyaltyViewModel }
         viewModel { ViewModelFactory2(8)(this, it) as ReviewAdditionalItemsViewModel }
         viewModel { ViewModelFactory2(-1)(this, it) as SettingsViewModel }

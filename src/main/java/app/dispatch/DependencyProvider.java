@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Reflection;
 
 import app.common2.CommonUtils;
 import app.di.AboutNavigator;
+import app.garvorio.UserRepository;
+import com.app.core.fragment.TierUpgradedBottomSheet;
 
 /**
  * Lazy provider where index decides both the class source is cast to and the dependency it
@@ -29,6 +31,8 @@ public final class DependencyProvider implements Function0 {
             case 12:
                 // Returns the source list as is.
                 return (List) this.source;
+            case 5:
+                return CommonUtils.scopeOf((TierUpgradedBottomSheet) this.source).get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
             case 19:
                 return CommonUtils.scopeOf((AboutFragment) this.source).get(Reflection.getOrCreateKotlinClass(AboutNavigator.class), null, null);
             default:

@@ -1,6 +1,9 @@
 package app.dispatch2
 
 import app.common2.getKoinInstance
+import app.navigation.AddressPickerSheetProvider
+import app.navigation.AddressPickerViewModel
+import com.app.features.home.AddressPickerBottomSheet
 import app.ui.components.createViewModel
 import app.dispatch.DependencyProvider
 import brandlist.HolderFactory as BrandsFragmentProvider
@@ -59,6 +62,17 @@ class ViewModelInitializer<T>(
         1 -> {
             (this.fragmentRef as Function1<AppBrand, Unit>).invoke(this.holderRef as AppBrand)
             Unit
+        }
+        10 -> {
+            val host = this.fragmentRef as AddressPickerBottomSheet
+            val owner = this.holderRef as AddressPickerSheetProvider
+            createViewModel(
+                AddressPickerViewModel::class,
+                owner.sheet.viewModelStore,
+                host.defaultViewModelCreationExtras,
+                host.getKoinInstance(),
+                null
+            )
         }
         12 -> {
             val host = this.fragmentRef as TierVouchersFragment

@@ -6,11 +6,11 @@ package app.graphql
  */
 class AvailablePaymentMethod(
 
-	val code: kotlin.String,
+	override val code: kotlin.String,
 
-	val title: kotlin.String
+	override val title: kotlin.String
 
-){
+) : app.store.location.PaymentMethodResponse {
 	override fun equals(other: kotlin.Any?): Boolean {
 		if (this === other) return true
 		if (other !is AvailablePaymentMethod) return false

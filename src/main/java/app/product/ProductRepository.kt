@@ -6,4 +6,8 @@ class ProductRepository {
 
     @JvmField
     var storeCode: String? = null
+
+    /** The stock source sent with SKU look-ups (skusearch); nothing in the tree sets it, so none is sent. */
+    @JvmField
+    var sourceCode: String? = null
 }

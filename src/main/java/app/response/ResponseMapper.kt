@@ -2,6 +2,8 @@ package app.response
 
 import app.graphql.AvailableDeliveryDay
 import app.graphql.AvailableDeliveryDaysData
+import app.graphql.AvailablePaymentMethod
+import app.graphql.CartData3
 import app.graphql.CartInfoResponse
 import app.graphql.Interval
 import app.graphql.AvailableShippingMethods
@@ -94,6 +96,15 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
             val response = it as Envelope<CustomerCartData>
             // Throws when no URL is returned. There is no empty fallback here.
             response.data!!.customerCart!!.acceptIframeUrl!!
+        }
+
+        9 -> {
+            val response = it as Envelope<CartData3>
+            (response.data?.cart?.availablePaymentMethods?.map {
+                // Null data gives an empty list, but a null entry inside the list throws.
+                AvailablePaymentMethod(it!!.code, it.title)
+            }
+                ?: emptyList<AvailablePaymentMethod>())
         }
 
         12 -> {

@@ -26,7 +26,7 @@ fun CartPriceFragment.mapToSummary(): CartPriceDetails {
         storeCreditApplied = prices.used_store_credit?.value,
         promoCode = coupon,
         couponCode = coupon,
-        voucherCode = null,
+        voucherCode = coupon,
         deliveryInfo = null
     )
 }

@@ -33,6 +33,9 @@ class PromoCodeViewModel(
 
     val promoStatus = L_2<Boolean>()
 
+    /** The category a guest's offer code was tapped in; the code screen returns there once signed in. */
+    val promoCategory = L_2<String?>()
+
     override val stateMachine by lazy { build() }
 
     /**

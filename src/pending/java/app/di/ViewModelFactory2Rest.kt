@@ -105,8 +105,6 @@ import app.giftcard.HistoryFlowFactory
 import app.giftcard.HistoryHolder
 import app.giftcards.models.ThankYouArgs
 import app.giftcards.models.ThankYouViewModel
-import app.giftcards.dortebex.FortPaymentViewModel
-import app.giftcards.dortebex.PaymentDetailsArgs
 import app.giftcards.reviewandpay.PaymentArgs
 import app.giftcards.reviewandpay.PaymentViewModel
 import app.loyalty.LoyaltyViewModel
@@ -181,13 +179,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
 
             // The ThankYouArgs must sit at index 0 of the holder.
 
-            // The PaymentDetailsArgs must sit at index 0. ProductViewModel is resolved from the
-            // scope, as in kind 13.
-            16 -> FortPaymentViewModel(
-                p1.get(AppConfiguration2::class, null, null),
-                p2.elementAt(0, PaymentDetailsArgs::class),
-                p1.get()
-            )
 
             // The String at index 0 is the first constructor argument.
 

@@ -1,6 +1,5 @@
 package app.di
 
-import app.navigation.AddressPickerViewModel
 import app.dispatch2.LetterBrandsViewModel
 import app.cart.CartRepository
 import com.app.features.checkout.CheckoutViewModel
@@ -206,18 +205,6 @@ class ViewModelFactoryRest(
         }
         // Requires order as a String at index 0. navController is resolved from the CartHolder
         // key, and locationRepository from CartWrapper.
-        // Takes no runtime parameters. storeCodeHolder comes from KeyHolder, as in kinds 6, 8 and
-        // 13.
-        28 -> {
-            // kind=28: AddressPickerViewModel(appConfiguration, locationProvider, defaultLocationSetter, storeCodeHolder, otpRepository)
-            AddressPickerViewModel(
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-            )
-        }
         else -> throw IllegalArgumentException()
     }
 }

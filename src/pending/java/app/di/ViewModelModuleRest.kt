@@ -3,7 +3,6 @@ package app.di
 import app.account.AccountViewModel
 import app.auth.verification.OtpVerificationViewModel
 import app.map.MapViewModel
-import app.navigation.AddressPickerViewModel
 import app.orderconfirmation.OrderConfirmationViewModel
 import app.product.merge.ProductDetailPresenter
 import app.viewmodel.PromoCodeViewModel
@@ -25,7 +24,6 @@ import org.koin.dsl.module
 object ViewModelModuleRest {
     val module: Module = module {
         viewModel { ViewModelFactory(13)(this, it) as ProductDetailPresenter }
-        single { ViewModelFactory(28)(this, it) as AddressPickerViewModel }
         viewModel { ViewModelFactory2(22)(this, it) as CheckoutViewModel }
         scope(named("Checkout")) {
             scoped { ViewModelFactory2(22)(this, it) as CheckoutViewModel }

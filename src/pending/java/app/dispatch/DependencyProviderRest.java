@@ -3,7 +3,6 @@ package app.dispatch;
 import com.app.core.epoxy.PreviouslyBoughtItemsCarouselEpoxyModel;
 import com.app.core.epoxy.PreviouslyBoughtProductItem;
 import com.app.core.epoxy.ProductItemEpoxyModel;
-import com.app.core.fragment.TierUpgradedBottomSheet;
 import com.app.feat_about.about_app.AboutAppFragment;
 import com.app.features.aboutplus.AboutPlusProgramFragment;
 import com.app.features.checkout.CheckoutViewModel;
@@ -44,7 +43,6 @@ import reflection.LazyScope;
 import reflection.TypeParameterData;
 import scoping.ScopeUtils;
 import screens.ScreenFragment;
-import services.AccountRepository2;
 import services.AddressDependency;
 import services.CancelOrderDependency;
 import services.ContactDependency;
@@ -92,8 +90,6 @@ public final class DependencyProviderRest implements Function0 {
                 return CommonUtils.scopeOf((DorteBexFragment) this.source).get(Reflection.getOrCreateKotlinClass(PayWithNewCardDependency.class), null, null);
             case 4:
                 return CommonUtils.scopeOf((BottomSheetDialogFragment) this.source).get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
-            case 5:
-                return CommonUtils.scopeOf((TierUpgradedBottomSheet) this.source).get(Reflection.getOrCreateKotlinClass(AccountRepository2.class), null, null);
             case 6:
                 return CommonUtils.scopeOf((SizeChartBottomSheetFragment) this.source).get(Reflection.getOrCreateKotlinClass(SizeChart.class), null, null);
             case 7:

@@ -8,8 +8,6 @@ import com.app.ui.models.product.AppBrand
 import app.giftcards.dortebex.FortPaymentViewModel
 import jalrato.CodeVerificationViewModel
 import jalrato.SendGiftCardViewModel as Filters
-import app.navigation.AddressPickerSheetProvider
-import app.navigation.AddressPickerViewModel
 import org.koin.core.parameter.ParametersDefinition
 import app.navigation.HomeFragmentProvider
 import app.loyalty.LoyaltyFactory as LoyaltyProvider
@@ -61,7 +59,6 @@ import com.app.features.compare_products.listing.CompareProductsFragment
 import com.app.features.compare_products.listing.CompareProductsListingViewModel
 import com.app.features.giftcards.dortebex.DorteBexFragment
 import com.app.features.giftcards.send.SendGiftCardFragment
-import com.app.features.home.AddressPickerBottomSheet
 import com.app.features.home.HomeFragment
 import com.app.features.map.MapsActivity
 import com.app.features.my_saved_cards.MySavedCardsFragment
@@ -179,17 +176,6 @@ class ViewModelInitializer<T>(
             createViewModel(
                 StoreLocatorViewModel::class,
                 (owner.source as StoreLocatorFragment).viewModelStore,
-                host.defaultViewModelCreationExtras,
-                host.getKoinInstance(),
-                null
-            )
-        }
-        10 -> {
-            val host = this.fragmentRef as AddressPickerBottomSheet
-            val owner = this.holderRef as AddressPickerSheetProvider
-            createViewModel(
-                AddressPickerViewModel::class,
-                owner.sheet.viewModelStore,
                 host.defaultViewModelCreationExtras,
                 host.getKoinInstance(),
                 null

@@ -56,15 +56,6 @@ class ResponseMapperRest(@JvmField val index: Int) : Mapper {
                 .mapToSummary()
         }
 
-        9 -> {
-            val response = it as Envelope<CartData3>
-            (response.data?.cartInfo?.availablePaymentMethods?.map {
-                // Null data gives an empty list, but a null entry inside the list throws.
-                SpinnerSelectionListener(it!!.code, it.title)
-            }
-                ?: emptyList())
-        }
-
         10 -> {
             val response = it as Envelope<GetCardTokenData>
             // A missing token maps to an empty string, so callers must test for emptiness, not

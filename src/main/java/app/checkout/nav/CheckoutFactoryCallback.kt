@@ -1,7 +1,20 @@
 package app.checkout.nav
 
+import app.graphql.RemoveCouponFromCartMutation
+import app.instrument.RequestBuilder
+import app.navigation.navigateSafely
+import app.network.errors.ApolloErrorReporter as FunctionConsumer
+import app.ui.compose5.ComposeHelpers
+import app.util.mapToSummary
+import com.app.core.enums.MapMode
+import com.app.features.address.AddressMode
 import com.app.features.checkout.CheckoutEpoxyController
 import com.app.features.checkout.CheckoutFragment
+import com.app.features.checkout.PromoCodeAppliedListener
+import com.app.features.checkout.PromoCodeChangingListener
+import com.app.features.checkout.VoucherSheetFragment
+import fragments.requireNavController
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 
 /**
  * Consolidated callback objects for the checkout screen.
@@ -46,8 +59,53 @@ class CheckoutFactoryCallback(private val fragment: CheckoutFragment, private va
                 )
             }
 
+
+            1 -> {
+                // onOpenMap
+                val store = f.viewModel.defaultLocation!!.availableStore?.storeCode!!
+                f.requireNavController().navigateSafely(
+                    ActionCheckoutToMap(MapMode.FROM_CHECKOUT, AddressMode.FROMCHECKOUT, store)
+                )
+                return kotlin.Unit
+            }
+
+            2 -> {
+                // onOpenVoucher
+                val cashDeskFragment = VoucherSheetFragment()
+                // The class simple name is used as the fragment tag.
+                cashDeskFragment.show(
+                    f.childFragmentManager,
+                    VoucherSheetFragment::class.java.simpleName
+                )
+                return kotlin.Unit
+            }
+
+            else -> {
+                // onRemoveCoupon (caseId == 3)
+                val vm = f.viewModel
+                val repository = vm.orderRepository
+                val cartId = repository.tokenStore.cartId
+                val client = repository.api.client
+                // The coupon is removed from the cart held by the order repository's cart session.
+                // The mode value is the same as in the installment plans query.
+                val call = RequestBuilder(client, RemoveCouponFromCartMutation(cartId))
+                call.mode = 2
+                val response = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(call))
+                    .map { it.data!!.removeCouponFromCart!!.cart!!.cartPriceFragment.mapToSummary() }
+                // PromoCodeChangingListener runs in the step before the subscriber. Success then
+                // goes to PromoCodeAppliedListener and failures to error code 3.
+                val task = vm.getSchedulerCall().schedule(response).doOnSubscribe(PromoCodeChangingListener(vm))
+                // Success consumer first, then the error consumer
+                val observer = ConsumerSubscriber(
+                    PromoCodeAppliedListener(vm),
+                    FunctionConsumer(CheckoutErrorHandler(vm, 3))
+                )
+                task.subscribe(observer)
+                // Registering the observer ties its disposal to the view model's composite
+                // disposable.
+                vm.compositeDisposable.add(observer)
+                return kotlin.Unit
+            }
         }
-        // Cases 1, 2 and 3 (open the map, the voucher sheet, remove the coupon) wait in CheckoutFactoryCallbackRest.
-        return kotlin.Unit
     }
 }

@@ -26,6 +26,12 @@ class FeatureStateConfigurator(val step: Int) : Function1<Any?, Any?> {
      * throws ClassCastException. Unknown steps fall through to Unit.
      */
     override fun invoke(receiver: Any?): Any? = when (step) {
+        // Steps 0 and 1 build the same state. FortPaymentViewModel uses 0 after a LannoTix failure,
+        // and FortPaymentActions uses 1 on its non-zero path.
+        0 -> DorteBexState(false)
+        1 -> DorteBexState(false)
+
+        2 -> DorteBexState(true)
 
         4 -> Unit
 

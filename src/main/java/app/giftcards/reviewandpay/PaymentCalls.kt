@@ -1,6 +1,5 @@
 package app.giftcards.reviewandpay
 
-import android.os.Bundle
 import app.cart.sync.AuthInterceptor
 import app.cart4.BaseViewModel
 import app.cart4.BaseViewModel.Companion.launchWithDefaults as launchCollecting
@@ -8,6 +7,7 @@ import app.cart4.ViewEffect
 import app.cart4.ViewState
 import app.garvorio.UserRepository
 import app.giftcard.HistoryHolder
+import com.app.features.giftcards.reviewandpay.ReviewAndPayFragment
 import app.graphql.TransferCreditFromWalletMutation
 import call.GraphCall
 import kotlinx.coroutines.flow.Flow
@@ -43,5 +43,5 @@ internal fun HistoryHolder.payWithWallet(amount: Double, phoneNumber: String): F
         checkQueryResponse(it).transferCreditFromWallet?.id
     }
 
-@Suppress("DEPRECATION")
-internal inline fun <reified T> Bundle.getParcelableBackCompat(key: String): T? = get(key) as? T
+/** The screen's view model, as its result listener reads it. */
+internal val ReviewAndPayFragment.viewModel get() = getViewModel()

@@ -1,10 +1,4 @@
 package app.giftcards.reviewandpay
 
-import androidx.navigation.NavController
-import androidx.navigation.NavDirections
-import app.navigation.NavigationUtils
-
-/** The review-and-pay screen's navigation: every move goes through here. */
-class ReviewAndPayDependencies {
-    fun navigate(navController: NavController, navDirections: NavDirections) = NavigationUtils.navigate(navController, navDirections)
-}
+/** The review-and-pay screen's name for the gift-card screens' navigation. */
+typealias ReviewAndPayDependencies = app.di.NavigationDependencies

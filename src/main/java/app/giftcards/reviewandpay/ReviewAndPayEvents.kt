@@ -16,3 +16,6 @@ object DismissError : ReviewAndPayEvent
 
 /** The saved-card payment request, as the view model names it. */
 typealias LaunchLannoTix = PayWithSavedCard
+
+/** The saved-card sheet's "pay with a new card" under the result listener's name. */
+typealias OnAddNewCardSelected = AddNewCard

@@ -99,7 +99,8 @@ class LoadingButton @JvmOverloads constructor(
     }
 
     override fun setOnClickListener(listener: View.OnClickListener?) {
-        button.setOnClickListener(listener)
+        // The listener is handed this view, as set on it, not the inner button.
+        button.setOnClickListener(listener?.let { View.OnClickListener { _ -> it.onClick(this) } })
     }
 
     fun setText(text: String) {

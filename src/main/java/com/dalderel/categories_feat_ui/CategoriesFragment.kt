@@ -16,6 +16,12 @@ import app.di.CategoryNavigator
 import app.timer.NoExpiryTime
 import tracking.logEvent
 import app.viewmodel.PromoCodeViewModel
+import actions.PromoCodeApplied
+import actions.PromoCodeFailed
+import androidx.core.os.bundleOf
+import com.app.core.enums.LoginMode
+import com.app.ui.models.Offer
+import promo.LoginRequired
 
 class CategoriesFragment : BaseBindingFragment<FragmentCategoriesListingBinding>() {
 
@@ -42,7 +48,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesListingBinding>
             { CategoryNavigator.openDeals(this) },
             onLeafSelected,
             args.mode,
-            { },
+            onOfferClicked,
             false,
             NoExpiryTime
         )
@@ -101,6 +107,29 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesListingBinding>
         }
     }
 
+    /**
+     * An offer with a promo code applies the code; a guest's code waits while the guest logs in
+     * (see onPromoAction).
+     */
+    val onOfferClicked: (Offer) -> Unit = { offer ->
+        offer.promocode?.let { mainViewModel.applyPromoCode(it) }
+    }
+
+    /**
+     * A guest goes to log in and, once signed in, comes back to this category, whose initView
+     * applies the waiting code. With no category id, nothing happens. An applied or failed code
+     * is no longer pending.
+     */
+    private fun onPromoAction(action: Any?) {
+        when (action) {
+            LoginRequired -> args.id?.let { id ->
+                mainViewModel.promoCategory.value = id
+                findNavController().navigate(R.id.loginFragmentAction, bundleOf("mode" to LoginMode.CATEGORIES_OFFERS))
+            }
+            is PromoCodeApplied, is PromoCodeFailed -> mainViewModel.pendingPromoCode = null
+        }
+    }
+
     val onBackPressed: () -> Unit = {
         activity?.finish()
     }
@@ -142,6 +171,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesListingBinding>
         }
         mainViewModel.promoState.value.observe(viewLifecycleOwner) {
             controller.requestModelBuild()
+            onPromoAction(it)
         }
         viewModel.sideEffectLiveData.observe(viewLifecycleOwner) { }
     }

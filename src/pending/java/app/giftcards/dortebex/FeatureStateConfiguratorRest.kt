@@ -17,12 +17,6 @@ import kotlin.reflect.KClass
 /** Steps of [FeatureStateConfigurator] whose callers still wait in src/pending. */
 class FeatureStateConfiguratorRest(val step: Int) : Function1<Any?, Any?> {
     override fun invoke(receiver: Any?): Any? = when (step) {
-        // Steps 0 and 1 build the same state. FortPaymentViewModel uses 0 after a LannoTix failure,
-        // and FortPaymentActions uses 1 on its non-zero path.
-        0 -> DorteBexState(false)
-        1 -> DorteBexState(false)
-
-        2 -> DorteBexState(true)
         3 -> NoticeContent.NoticeType
 
         10 -> KClassResolver.resolve(receiver as KClass<*>)

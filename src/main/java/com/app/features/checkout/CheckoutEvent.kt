@@ -191,6 +191,9 @@ sealed class CheckoutEvent : AppHelpers() {
 
     object OnChangingPromoCode : CheckoutEvent()
 
+    /** A code entered on the voucher sheet, to apply to the cart. */
+    class OnApplyingPromoCode(val promoCode: String) : CheckoutEvent()
+
     class OnChangedStoreCreditSuccessfully(val cartPriceDetails: CartPriceDetails) : CheckoutEvent()
 
     /**

@@ -3,6 +3,7 @@ package com.app.features.checkout
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -239,6 +240,8 @@ class CheckoutFragment : BaseBindingFragment<FragmentCheckoutBinding>() {
 
                 is CheckoutSideEffect.ShowSavedPaymentCards -> {
                     epoxyController.savedCreditCards = it.savedCards
+                    // The card is picked on the saved-card sheet, which answers "on-card-selected" or "on-pay-with-new-card".
+                    findNavController().navigate(R.id.selectSavedCardBottomSheet, bundleOf("savedCards" to it.savedCards.toTypedArray()))
                 }
 
                 is CheckoutSideEffect.DisplayCashierVoucherApplied -> {

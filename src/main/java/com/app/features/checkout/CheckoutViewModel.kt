@@ -53,12 +53,26 @@ import app.response.CartPriceDetails
 import app.response.ResponseMapper
 import app.ui.compose5.ComposeHelpers
 import app.util.AppUtils
+import app.util.mapToSummary
+import app.checkout.nav.CheckoutEventHandler
+import app.network.errors.ApolloExceptionHandler
+import kotlin.coroutines.EmptyCoroutineContext
 import app.viewmodel.AppBaseViewModel
+import app.viewmodel.AppBaseViewModel.Companion.launchCollect
 import com.app.core.enums.DeliveryTime
 import com.app.core.models.AppAvailablePaymentMethod
 import com.app.core.models.AppDeliveryDay
 import com.app.core.models.AppDeliveryInterval
+import com.app.core.models.AppShippingAddress
 import com.app.core.models.AppUser
+import com.app.core.models.AppSavedPaymentCard
+import app.checkout.nav.FortRequestPayload
+import androidx.lifecycle.viewModelScope
+import com.lannotix.fortpaymentsdk.domain.model.FortRequest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+import savedcards.MySavedCardsRepository
 import com.app.core.models.DefaultLocation
 import com.app.features.checkout.models.AppTempCheckoutData
 import com.app.features.checkout.models.UIDeliveryAddress
@@ -156,6 +170,16 @@ class CheckoutViewModel(
     /** The machine's states, as the screen observes them. */
     fun viewState(): LiveData<CheckoutState> = viewStateLiveData
 
+    /** The machine's states, as the checkout rows and the delivery time picker read them. */
+    val messageState: LiveData<CheckoutState> get() = viewStateLiveData
+    val stateHolder: LiveData<CheckoutState> get() = viewStateLiveData
+
+    /** The tracker the address rows log shipping info with. */
+    val view: AnalyticsTracker get() = tracker
+
+    /** Reloads the checkout for the address [data] names, keeping the other selections. */
+    fun loadDeliveryOptions(data: AppTempCheckoutData) = reloadWithAddress(data.shippingAddressId)
+
     /** The machine's side effects, as the screen observes them. */
     val sideEffects: LiveData<CheckoutSideEffect> = sideEffectLiveData.map { it as CheckoutSideEffect }
 
@@ -184,8 +208,9 @@ class CheckoutViewModel(
         when (event) {
             is CheckoutEvent.OnSubmitOrderClicked -> {
                 event.analytics.logEvent("place_order_click")
-                placeOrder()
+                submitOrder()
             }
+            is CheckoutEvent.ChangeCreditCard -> event.card?.let(::payWithSavedCard)
             is CheckoutEvent.OnCheckoutStarted -> event.analytics.logEvent("checkout_started")
             is CheckoutEvent.SelectAddressCheckout -> reloadWithAddress(event.addressId.toIntOrNull())
             is CheckoutEvent.UpdateAddressFromCheckout -> reloadWithAddress(event.addressId.takeIf { event.shouldSelectAddress })
@@ -203,7 +228,7 @@ class CheckoutViewModel(
         val combined = Single.zip(locationRepository.observeUser(), checkoutConfigUseCase.fetchCart()) { user: AppUser, prices: Any -> user to prices as CartPriceDetails }
         schedulerCall.applySchedulers(combined)
             .subscribe({ (user, cartPriceDetails) ->
-                val addresses = user.shippingAddresses.map { it.toUIModel() }
+                val addresses = user.shippingAddresses.map(::toCheckoutAddress)
                 val selected = addresses.firstOrNull { it.id == addressId } ?: state.selectedDeliveryAddress
                 handleEvent(
                     CheckoutEvent.OnAddressSelected(
@@ -215,6 +240,10 @@ class CheckoutViewModel(
             }, { onFailed(it, CheckoutEvent::OnFailedToLoadCheckoutData) })
             .addTo(compositeDisposable)
     }
+
+    /** The checkout's model of [address]: in the delivery zone when the current location's store serves it. */
+    private fun toCheckoutAddress(address: AppShippingAddress) =
+        address.toUIModel().copy(isInDeliveryZone = address.store?.storeCode == defaultLocation?.availableStore?.storeCode)
 
     /** Hands [sideEffect] to the screen. */
     fun postSideEffect(sideEffect: CheckoutSideEffect) {
@@ -234,16 +263,18 @@ class CheckoutViewModel(
         val prices = checkoutConfigUseCase.fetchCart()
         // The delivery days the saved district offers.
         val days = deliveryOptionsUseCase.offerProvider.fetchDistrictOffers() as Single<Any>
-        val combined = Single.zip(user, prices, days) { loadedUser: AppUser, loadedPrices: Any, loadedDays: Any ->
-            Triple(loadedUser, loadedPrices as CartPriceDetails, loadedDays as List<AppDeliveryDay>)
+        // The payment methods the server offers for the cart.
+        val methods = deliveryOptionsUseCase.wishlistProvider.fetchWishlist() as Single<Any>
+        val combined = Single.zip(user, prices, days, methods) { loadedUser: AppUser, loadedPrices: Any, loadedDays: Any, loadedMethods: Any ->
+            Triple(loadedUser, loadedPrices as CartPriceDetails, loadedDays as List<AppDeliveryDay> to loadedMethods as List<AppAvailablePaymentMethod>)
         }
         schedulerCall.applySchedulers(combined)
-            .subscribe({ (loadedUser, cartPriceDetails, deliveryDays) -> onCheckoutDataLoaded(data, loadedUser, cartPriceDetails, deliveryDays) }, { onFailed(it, CheckoutEvent::OnFailedToLoadCheckoutData) })
+            .subscribe({ (loadedUser, cartPriceDetails, daysAndMethods) -> onCheckoutDataLoaded(data, loadedUser, cartPriceDetails, daysAndMethods.first, daysAndMethods.second) }, { onFailed(it, CheckoutEvent::OnFailedToLoadCheckoutData) })
             .addTo(compositeDisposable)
     }
 
-    private fun onCheckoutDataLoaded(data: AppTempCheckoutData, user: AppUser, cartPriceDetails: CartPriceDetails, deliveryDays: List<AppDeliveryDay>) {
-        val addresses = data.availableAddress ?: user.shippingAddresses.map { it.toUIModel() }
+    private fun onCheckoutDataLoaded(data: AppTempCheckoutData, user: AppUser, cartPriceDetails: CartPriceDetails, deliveryDays: List<AppDeliveryDay>, paymentMethods: List<AppAvailablePaymentMethod>) {
+        val addresses = data.availableAddresses ?: user.shippingAddresses.map(::toCheckoutAddress)
         // The requested address, else the default shipping address, else the first one; a
         // customer without addresses cannot check out.
         val selectedAddress = addresses.firstOrNull { it.id == data.shippingAddressId }
@@ -265,7 +296,7 @@ class CheckoutViewModel(
                 storeCreditEnabled = (cartPriceDetails.storeCreditApplied ?: 0.0) > 0.0,
                 selectedDeliveryAddress = selectedAddress,
                 cartPriceDetails = cartPriceDetails,
-                availablePaymentMethods = listOf(paymentMethod),
+                availablePaymentMethods = paymentMethods,
                 selectedPaymentMethod = paymentMethod,
                 selectedDay = data.selectedDeliveryDay ?: asapDay,
                 selectedInterval = data.selectedDeliveryInterval ?: asapDay?.intervals?.first(),
@@ -284,6 +315,8 @@ class CheckoutViewModel(
                 savedPaymentCards = null
             )
         )
+        // The vouchers the cart can take.
+        launchCollect(cartSource(), CheckoutEventHandler(this, 14))
     }
 
     /** Sets [paymentMethod] on the cart; the cart's new totals come back with it. */
@@ -352,19 +385,57 @@ class CheckoutViewModel(
     }
 
     fun applyCoupon(couponCode: String) {
-        val source = couponRepository.checkPromoCode(couponCode)
-        couponState.value = PromoCodeState.Applying
+        // The cart's new totals come back with the applied code; a refused code reaches the machine with the server's
+        // message (the app's error mapping, as launchCollect's).
+        val source = couponRepository.checkPromoCode(couponCode).map { it.applyCouponToCart!!.cart.cartPriceFragment.mapToSummary() as Any }
         schedulerCall.applySchedulers(source)
-            .subscribe({ couponState.value = PromoCodeState.Showing(couponCode) }, {
-                couponState.value = PromoCodeState.Input
-                onFailed(it, CheckoutEvent::OnApplyPromoCodeFailed)
-            })
+            .doOnSubscribe(ApplyingPromoCodeConsumer(this))
+            .subscribe(PromoCodeAppliedConsumer(this)) { ApolloExceptionHandler(CheckoutEventHandler(this, 18)).handleException(EmptyCoroutineContext, it) }
             .addTo(compositeDisposable)
+    }
+
+    /** The voucher sheet's code goes to the server ([applyCoupon]); every other event to the machine. */
+    override fun handleEvent(event: Any) {
+        if (event is CheckoutEvent.OnApplyingPromoCode) applyCoupon(event.promoCode) else super.handleEvent(event)
     }
 
     fun onPaymentException(e: Exception) {
         Log.d("Checkout Fragment", "LannoTix Exception during payment")
         handleEvent(CheckoutEvent.OnPlaceOrderFailed(AppError(e.message, 0)))
+    }
+
+    /**
+     * The place-order button: a card payment ("robusta_lannotix_cc") first asks which of the customer's saved cards to
+     * pay with (the screen opens the saved-card sheet on ShowSavedPaymentCards); any other method places the order.
+     */
+    private fun submitOrder() {
+        val state = checkoutState as? CheckoutState.CheckoutDataLoaded
+        if (state == null || !state.selectedPaymentMethod.code.contains("robusta_lannotix_cc", false)) return placeOrder()
+        viewModelScope.launch {
+            val cards = runCatching { GlobalContext.get().get<MySavedCardsRepository>().observeSavedCards().first() }.getOrElse { emptyList() }
+            postSideEffect(CheckoutSideEffect.ShowSavedPaymentCards(cards))
+        }
+    }
+
+    /**
+     * Pays for the cart with the saved [card]: the selected address and the order source are set on the cart, the SDK
+     * token and the cart's merchant reference are fetched, and the request with the card's token goes to the screen,
+     * which hands it to the gateway. Its answer comes back through [onSuccess] / [onFailure].
+     */
+    fun payWithSavedCard(card: AppSavedPaymentCard) {
+        val state = checkoutState as? CheckoutState.CheckoutDataLoaded ?: return
+        tracker.logAddPaymentInfo(state.selectedPaymentMethod.title)
+        val address = (deliveryOptionsUseCase.ratingProvider.fetchRating(state.selectedDeliveryAddress.id!!) as Single<Any>).ignoreElement()
+        val source = address.andThen(paymentMethodUseCase.loadHistory()).andThen(contactUseCase.createSession())
+        schedulerCall.applySchedulers(source)
+            .doOnSubscribe { handleEvent(CheckoutEvent.OnPlaceOrderClicked) }
+            .subscribe({ session ->
+                val (sdkToken, merchantReference) = session as Pair<String, String>
+                val request = FortRequest().apply { setShowResponsePage(true) }
+                request.requestMap = buildFortRequestParams(sdkToken, merchantReference, state.user.emailAddress, card.tokenName)
+                stateLiveData.value = FortRequestPayload(request)
+            }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
+            .addTo(compositeDisposable)
     }
 
     fun placeOrder() {

@@ -21,6 +21,12 @@ import app.actions.ToolbarBehaviour
 import app.home.MainClickListener
 import app.home.MainNavigationListener
 import app.home.MainStateObserver
+import app.di.ScannerViewModel
+import androidx.lifecycle.lifecycleScope
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import app.location2.BaseActivity
 import app.nav.args.LoginFragmentAction
 import com.app.R
@@ -46,6 +52,8 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
     val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     var badgeCount = 0
+
+    val scannerViewModel: ScannerViewModel by inject()
 
     private val tabDestinations = mapOf(
         R.id.nav_menu_home to R.id.homeFragment,
@@ -77,6 +85,11 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
         main.compareSticky.root.setOnClickListener(MainClickListener(this, 0))
         main.searchAppBar.leading.setOnClickListener(MainClickListener(this, 2))
         main.searchAppBar.trailing.setOnClickListener(MainClickListener(this, 3))
+        // The scan button: the camera's code is looked up as a SKU; what the look-up finds goes to MainStateObserver 1.
+        main.searchAppBar.action.setOnClickListener {
+            GmsBarcodeScanning.getClient(this).startScan().addOnSuccessListener { scannerViewModel.onBarcodeScanned(it.rawValue) }
+        }
+        lifecycleScope.launch { scannerViewModel.actions.receiveAsFlow().collect { MainStateObserver(this@MainActivity, 1).invoke(it) } }
         onBackPressedDispatcher.addCallback(this) { MainStateObserver(this@MainActivity, 4).invoke(null) }
         // The cart FAB's count follows CartStore's line count (MainStateObserver 3).
         val cartCount = CartStore.itemCountSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { setBadgeCount(it) }

@@ -27,7 +27,7 @@ import contract.ProductDetailsState
 
 /**
  * The loaded product, one page per image: each page shows the image (a tap opens it full screen),
- * the name, the price, a share button and the cart control (add, or the quantity between minus and plus).
+ * the name, the price, a share button, a reviews button and the cart control (add, or the quantity between minus and plus).
  */
 @Composable
 fun ProductDetailsVerticalPager(
@@ -49,6 +49,7 @@ fun ProductDetailsVerticalPager(
             Text(product.name, fontWeight = FontWeight.Bold)
             Text(product.getDisplayPrice(context))
             Button(onClick = { onEvent(ProductDetailsEvent.Share) }) { Text(stringResource(R.string.share_via)) }
+            Button(onClick = { actions.openReviews(product) }) { Text("Reviews") }
             if (product.cartQuantity == 0f) {
                 Button(onClick = { onEvent(ProductDetailsEvent.Increment(product)) }, enabled = product.canAddMore()) {
                     Text("+")

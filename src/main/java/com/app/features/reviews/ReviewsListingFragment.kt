@@ -16,6 +16,7 @@ import app.actions.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.viewmodel.AppBaseViewModel
+import app.state.transitions.ReviewsListingFragmentArgs
 
 class ReviewsListingFragment : BaseBindingFragment<FragmentReviewsListingBinding>(),
     OnModelVisibilityStateChangedListener<EpoxyModel<View>, View> {
@@ -24,7 +25,7 @@ class ReviewsListingFragment : BaseBindingFragment<FragmentReviewsListingBinding
      * The SKU argument is required; reading it throws if it is missing, which happens as soon as
      * the view model is created.
      */
-    private val sku: String by lazy { arguments?.getString("SKU")!! }
+    private val sku: String by lazy { ReviewsListingFragmentArgs.fromBundle(requireArguments()).productSku }
 
     private val viewModel: ReviewsListingViewModel by viewModel { parametersOf(sku) }
 
@@ -105,6 +106,14 @@ class ReviewsListingFragment : BaseBindingFragment<FragmentReviewsListingBinding
                     )
                 }
             )
+        }
+        // The list follows the view model's state: loaded reviews or the error first, then the state.
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ReviewsListingState.DataLoadedSuccessfully -> controller.reviews = state.reviews
+                is ReviewsListingState.FailedToLoadData -> controller.error = state.error
+            }
+            controller.state = state as ReviewsListingState
         }
         viewModel.sideEffects().observe(viewLifecycleOwner, Observer {
             when (it) {

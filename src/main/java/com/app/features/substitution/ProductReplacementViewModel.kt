@@ -24,6 +24,11 @@ import app.graphql.ChangeReplacementQtyMutation
 import app.graphql.FetchSubstitutionByIdQuery
 import app.graphql.FetchSuggestionsForProductQuery
 import app.graphql.SetItemReplacementsMutation
+import app.graphql.RemoveOrderCartItemMutation
+import app.graphql.SubmitOrderEditsMutation
+import app.graphql.SubmitSubstitutionData
+import shop.input.RemoveMissingItemInput
+import shop.input.SubmitSubstitutionInput
 import shop.input.MissingItemReplacementInput
 import shop.input.SubstitutionReplacementsInput
 import operators.SingleTransform
@@ -198,11 +203,54 @@ class ProductReplacementViewModel(
         getCompositeDisposable().add(subscriber)
     }
 
+    /**
+     * Removes the missing item being chosen for from the substitution on the server (the delete
+     * sheet's confirm), then loads the substitution again, which goes on to the next missing item
+     * or to the review.
+     */
+    fun removeItem() {
+        val state = stateHolder.value as? ProductReplacementState.ChoosingReplacements ?: return
+        handleEvent(ProductReplacementEvent.OnSubmit)
+        val client = replacementApi.apiClient.session.clientProvider.get()
+        val input = RemoveMissingItemInput(currentPage, state.data.actionableItems[state.currentIndex].id)
+        val call = GraphQlCall(client, RemoveOrderCartItemMutation(PresentOptional(input)))
+        call.requestMethod = 2
+        val scheduled = getSchedulerCall().schedule(ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call)))
+        val subscriber = ConsumerSubscriber(
+            { _: Any -> loadData(currentPage, false) },
+            ApolloErrorReporter(SubstitutionEventForwarder(this, 7))
+        )
+        scheduled.subscribe(subscriber)
+        getCompositeDisposable().add(subscriber)
+    }
+
+    /**
+     * Submits the reviewed substitution on the server (the review's confirm); SubmitSuccessConsumer
+     * then moves to SubmittedSuccessfully.
+     */
+    fun onSubmit() {
+        handleEvent(ProductReplacementEvent.OnSubmit)
+        val client = replacementApi.apiClient.session.clientProvider.get()
+        val call = GraphQlCall(client, SubmitOrderEditsMutation(PresentOptional(SubmitSubstitutionInput(currentPage))))
+        call.requestMethod = 2
+        val single = ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call))
+            .map { (it.dataAssertNoErrors as SubmitSubstitutionData).submitSubstitution.id.toString() }
+        val scheduled = getSchedulerCall().schedule(single)
+        val subscriber = ConsumerSubscriber(
+            SubmitSuccessConsumer(this),
+            ApolloErrorReporter(SubstitutionEventForwarder(this, 9))
+        )
+        scheduled.subscribe(subscriber)
+        getCompositeDisposable().add(subscriber)
+    }
+
     /** The screen's states, as the machine reaches them. */
-    val state get() = eventLiveData
+    @Suppress("UNCHECKED_CAST")
+    val state get() = eventLiveData as androidx.lifecycle.LiveData<ProductReplacementState>
 
     /** The screen's one-off side effects. */
-    val sideEffect get() = sideEffectLiveData
+    @Suppress("UNCHECKED_CAST")
+    val sideEffect get() = sideEffectLiveData as androidx.lifecycle.LiveData<ProductReplacementSideEffect>
 
     companion object {
 

@@ -2,6 +2,7 @@ package com.app.features.account.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,6 +67,10 @@ public final class FragmentDorteBexBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static FragmentDorteBexBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(com.app.features.account.R.layout.fragment_dorte_bex, null, false));
   }
 
   /**

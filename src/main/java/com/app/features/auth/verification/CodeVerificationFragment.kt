@@ -80,7 +80,7 @@ class CodeVerificationFragment : BaseBindingFragment<FragmentVerificationBinding
             params.mode == VerificationMode.AUTH_FROM_CATEGORIES_OFFERS && isAuth -> {
                 // Tied to the view lifecycle, so the observer is removed when the view is
                 // destroyed.
-                sharedViewModel.promoStatus.observe(viewLifecycleOwner,
+                sharedViewModel.promoCategory.observe(viewLifecycleOwner,
                     FunctionObserver(CodeVerificationObserver(this, 2), 27))
             }
             params.mode == VerificationMode.AUTH_FROM_HOME_OFFERS && isAuth -> {

@@ -3,6 +3,7 @@ package com.app.features.checkout.databinding;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,12 +28,19 @@ public final class SheetAddVoucherLayoutBinding implements ViewBinding {
 
     public final EditField voucherField;
 
+    /** The voucher field's text box and the submit button, under the names the sheet reads. */
+    public final EditText editText;
+
+    public final LoadingButton buttonLayout;
+
     public SheetAddVoucherLayoutBinding(ConstraintLayout rootView, LoadingButton submitButton, EditField voucherField, ImageView icon, TextView title) {
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.voucherField = voucherField;
         this.icon = icon;
         this.title = title;
+        this.editText = voucherField.getEditText();
+        this.buttonLayout = submitButton;
     }
 
     /**

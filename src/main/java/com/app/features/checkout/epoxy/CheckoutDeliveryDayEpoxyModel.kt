@@ -1,5 +1,6 @@
 package com.app.features.checkout.epoxy
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.AppDeliveryDay
@@ -14,6 +15,7 @@ open class CheckoutDeliveryDayEpoxyModel :
      * lateinit: day must be set before bind, or binding throws
      * UninitializedPropertyAccessException.
      */
+    @EpoxyAttribute
     lateinit var day: AppDeliveryDay
 
     override fun ItemCheckoutDeliveryDayLayoutBinding.bind() {

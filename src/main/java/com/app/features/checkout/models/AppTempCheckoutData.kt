@@ -20,6 +20,6 @@ data class AppTempCheckoutData(
     val selectedDeliveryTime: DeliveryTime? = null,
     // endregion DateTime
 
-    val selectedShippingMethod: ShippingType? = null,
-    val availableAddress: List<UIDeliveryAddress>? = null
+    val selectedShippingType: ShippingType? = null,
+    val availableAddresses: List<UIDeliveryAddress>? = null
 )

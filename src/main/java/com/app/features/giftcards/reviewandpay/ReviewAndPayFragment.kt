@@ -115,16 +115,10 @@ internal class ReviewAndPayFragment : MviFragment<ViewState, ReviewAndPayEvent, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so results set by the card screens are delivered once this
-        // fragment is started again. Both keys carry a ReviewAndPayEvent under "event". A missing
-        // one makes requireNotNull throw.
-        setFragmentResultListener("on-card-selected") { _, bundle ->
-            val event = bundle.getParcelableBackCompat<ReviewAndPayEvent>("event")
-            getViewModel().setEvent(requireNotNull(event))
-        }
-        setFragmentResultListener("on-pay-with-new-card") { key, bundle ->
-            val event = bundle.getParcelableBackCompat<ReviewAndPayEvent>("event")
-            getViewModel().setEvent(requireNotNull(event))
-        }
+        // fragment is started again. The saved-card sheet hands the picked card back under
+        // "saved-card"; "on-pay-with-new-card" carries only the signal.
+        setFragmentResultListener("on-card-selected", SavedCardResultListener(this, 0))
+        setFragmentResultListener("on-pay-with-new-card", SavedCardResultListener(this, 1))
     }
 
     override fun onStart() {
