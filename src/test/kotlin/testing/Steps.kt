@@ -24,6 +24,13 @@ import com.apollographql.apollo3.ApolloClient
 import com.app.R
 import com.app.core.models.DefaultLocation
 import com.app.features.main.MainActivity
+import app.garvorio.StoreLocationRepository
+import com.app.cart.databinding.CartBottomViewBinding
+import com.app.features.cart.CartFragment
+import com.app.features.cart.CartState
+import com.app.features.cart.views.CartBottomView_
+import com.app.features.checkout.CheckoutFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.app.ui.EditField
 import com.app.ui.LoadingButton
 import java.time.Duration
@@ -35,6 +42,7 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import server.Customer
 import server.Item
 import server.Order
 import server.ShopServer
@@ -168,6 +176,37 @@ fun submit(field: EditField, button: LoadingButton, text: String, until: () -> B
     field.editText.setText(text)
     button.findViewById<View>(R.id.button).performClick()
     idleUntil(until)
+}
+
+/**
+ * [phone] signed in as Mona Ali, her default address 7 in Zone 7 and two SKU001 in her cart, after [prepare] has added to
+ * her account; [location] saved as the delivery location; Main's cart tab, then its checkout button: the checkout screen.
+ */
+fun openCheckout(
+    server: ShopServer,
+    phone: String,
+    location: DefaultLocation = DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", 7, null),
+    prepare: (Customer) -> Unit = {},
+): CheckoutFragment {
+    val activity = launchMain()
+    signIn(server, phone)
+    val customer = server.shop.customer(phone)!!.apply { firstname = "Mona"; lastname = "Ali"; email = "mona@shop.example" }
+    customer.addresses += mutableMapOf<String, Any?>(
+        "id" to 7, "firstname" to "Mona", "lastname" to "Ali", "telephone" to phone, "country_code" to "EG",
+        "region" to mapOf<String, Any?>(), "district" to "Z7", "street" to listOf("Street 9"),
+        "default_shipping" to true, "default_billing" to true
+    )
+    prepare(customer)
+    server.shop.customerCart(customer).items += Item(1, "SKU001", 2.0)
+    val koin = GlobalContext.get()
+    runBlocking { koin.get<UserRepository>().fetchUserProfile().first() }
+    koin.get<StoreLocationRepository>().saveDefaultLocation(location)
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
+    val cartFragment = awaitValue { activity.currentFragment as? CartFragment }
+    awaitValue { cartFragment.screenViewModel.eventLiveData.value as? CartState.LoadingDataSuccess }
+    CartBottomViewBinding.bind(holderOf(cartFragment.binding.rvShoppingCart, CartBottomView_::class.java)).btnCheckOut
+        .findViewById<View>(R.id.button).performClick()
+    return awaitValue { activity.currentFragment as? CheckoutFragment }
 }
 
 /** [phone] signed in as Mona Adel (mona@shop.example), her profile fetched, and MainActivity on account settings. */

@@ -1,20 +1,12 @@
 package com.app.features.checkout
 
-import android.view.View
 import app.checkout.nav.CheckoutStateCallback
-import app.garvorio.StoreLocationRepository
-import app.garvorio.UserRepository
 import app.ui.util.AppUiHelpers
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.app.R
-import com.app.cart.databinding.CartBottomViewBinding
 import com.app.core.enums.DeliveryTime
 import com.app.core.models.AvailableStore
 import com.app.core.models.DefaultLocation
-import com.app.features.cart.CartFragment
-import com.app.features.cart.CartState
-import com.app.features.cart.views.CartBottomView_
 import com.app.features.checkout.databinding.CheckoutAddressItemViewBinding
 import com.app.features.checkout.databinding.CheckoutSummaryBinding
 import com.app.features.checkout.databinding.ItemStoreCreditLayoutBinding
@@ -22,23 +14,17 @@ import com.app.features.checkout.epoxy.CheckoutDeliverySlotEpoxyModel_
 import com.app.features.checkout.epoxy.CheckoutPaymentSummaryEpoxyModel_
 import com.app.features.checkout.epoxy.CheckoutStoreCreditEpoxyModel_
 import com.app.features.checkout.views.CheckoutAddressItem_
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import server.Item
 import testing.ShopRule
 import testing.awaitValue
 import testing.holderOf
 import testing.idleUntil
-import testing.launchMain
-import testing.signIn
+import testing.openCheckout
 
 /**
  * Job 13, the checkout screen's rows: the store credit switch applies the customer's credit to the server's cart and the
@@ -52,30 +38,14 @@ class CheckoutRowsTest {
 
     @Test
     fun storeCreditAndDeliverySlotFromTheCheckoutScreen() {
-        val activity = launchMain()
-        signIn(server, PHONE)
-        val customer = server.shop.customer(PHONE)!!.apply { firstname = "Mona"; lastname = "Ali"; email = "mona@shop.example"; credit = 15.0 }
-        customer.addresses += mutableMapOf<String, Any?>(
-            "id" to 7, "firstname" to "Mona", "lastname" to "Ali", "telephone" to PHONE, "country_code" to "EG",
-            "region" to mapOf<String, Any?>(), "district" to "Z7", "street" to listOf("Street 9"),
-            "default_shipping" to true, "default_billing" to true
-        )
-        customer.addresses += mutableMapOf<String, Any?>(
-            "id" to 8, "firstname" to "Mona", "lastname" to "Ali", "telephone" to PHONE, "country_code" to "EG",
-            "region" to mapOf<String, Any?>(), "district" to "Z10", "street" to listOf("Street 4")
-        )
-        val cart = server.shop.customerCart(customer)
-        cart.items += Item(1, "SKU001", 2.0)
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<UserRepository>().fetchUserProfile().first() }
-        koin.get<StoreLocationRepository>().saveDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", 7, AvailableStore("12 Abbas El Akkad St", "src_nasr", 30.06, 31.33, "Nasr City Store", "0222222222", 1)))
-
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
-        val cartFragment = awaitValue { activity.currentFragment as? CartFragment }
-        awaitValue { cartFragment.screenViewModel.eventLiveData.value as? CartState.LoadingDataSuccess }
-        CartBottomViewBinding.bind(holderOf(cartFragment.binding.rvShoppingCart, CartBottomView_::class.java)).btnCheckOut
-            .findViewById<View>(R.id.button).performClick()
-        val checkout = awaitValue { activity.currentFragment as? CheckoutFragment }
+        val checkout = openCheckout(server, PHONE, DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", 7, AvailableStore("12 Abbas El Akkad St", "src_nasr", 30.06, 31.33, "Nasr City Store", "0222222222", 1))) { customer ->
+            customer.credit = 15.0
+            customer.addresses += mutableMapOf<String, Any?>(
+                "id" to 8, "firstname" to "Mona", "lastname" to "Ali", "telephone" to PHONE, "country_code" to "EG",
+                "region" to mapOf<String, Any?>(), "district" to "Z10", "street" to listOf("Street 4")
+            )
+        }
+        val cart = server.shop.customerCart(server.shop.customer(PHONE)!!)
         val list = checkout.binding.itemsRecyclerView
         fun loaded() = checkout.viewModel.checkoutState as? CheckoutState.CheckoutDataLoaded
 

@@ -1,39 +1,26 @@
 package com.app.features.checkout
 
 import android.view.View
-import app.garvorio.StoreLocationRepository
-import app.garvorio.UserRepository
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
-import com.app.cart.databinding.CartBottomViewBinding
-import com.app.core.models.DefaultLocation
-import com.app.features.cart.CartFragment
-import com.app.features.cart.CartState
-import com.app.features.cart.views.CartBottomView_
 import com.app.features.checkout.databinding.ItemSavedCardLayoutBinding
 import com.app.features.checkout.databinding.PaymentMethodLayoutBinding
 import com.app.features.checkout.select_saved_cards.SelectSavedCardBottomSheetDialogFragment
 import com.app.features.checkout.views.CheckoutPaymentMethodEpoxyModel_
 import com.app.features.main.MainActivity
 import com.app.features.orderconfirmation.OrderConfirmationFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lannotix.fortpaymentsdk.FortSdk
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import server.Item
 import testing.ShopRule
 import testing.awaitValue
 import testing.holderOf
 import testing.idleUntil
-import testing.launchMain
-import testing.signIn
+import testing.openCheckout
 import testing.viewTexts
 
 /**
@@ -48,27 +35,11 @@ class CheckoutSavedCardTest {
 
     @Test
     fun aSavedCardDeclinedStaysOnCheckoutThenApprovedReachesTheConfirmation() {
-        val activity = launchMain()
-        signIn(server, PHONE)
-        val customer = server.shop.customer(PHONE)!!.apply { firstname = "Mona"; lastname = "Ali"; email = "mona@shop.example" }
-        customer.addresses += mutableMapOf<String, Any?>(
-            "id" to 7, "firstname" to "Mona", "lastname" to "Ali", "telephone" to PHONE, "country_code" to "EG",
-            "region" to mapOf<String, Any?>(), "district" to "Z7", "street" to listOf("Street 9"),
-            "default_shipping" to true, "default_billing" to true
-        )
-        customer.cards += mutableMapOf<String, Any?>("card_id" to "c1", "card_number" to "400555******0001",
-            "card_holder_name" to "Mona", "payment_option" to "VISA", "expiry_date" to "12/30", "token_name" to "tok1")
-        server.shop.customerCart(customer).items += Item(1, "SKU001", 2.0)
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<UserRepository>().fetchUserProfile().first() }
-        koin.get<StoreLocationRepository>().saveDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", 7, null))
-
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
-        val cartFragment = awaitValue { activity.currentFragment as? CartFragment }
-        awaitValue { cartFragment.screenViewModel.eventLiveData.value as? CartState.LoadingDataSuccess }
-        CartBottomViewBinding.bind(holderOf(cartFragment.binding.rvShoppingCart, CartBottomView_::class.java)).btnCheckOut
-            .findViewById<View>(R.id.button).performClick()
-        val checkout = awaitValue { activity.currentFragment as? CheckoutFragment }
+        val checkout = openCheckout(server, PHONE) { customer ->
+            customer.cards += mutableMapOf<String, Any?>("card_id" to "c1", "card_number" to "400555******0001",
+                "card_holder_name" to "Mona", "payment_option" to "VISA", "expiry_date" to "12/30", "token_name" to "tok1")
+        }
+        val activity = checkout.requireActivity() as MainActivity
 
         // The server's credit card method, chosen on the cart.
         val list = checkout.binding.itemsRecyclerView
