@@ -35,8 +35,12 @@ class DeleteAccountTest {
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.fragments.filterIsInstance<DeleteBottomSheetDialog>().single()
         SheetDeleteAccountViewLayoutBinding.bind(sheet.requireView()).deleteButton.performClick()
 
-        idleUntil { server.shop.customer(phone) == null && shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // The app restarts through Splash (home may have started another activity before).
+        var restarted = false
+        idleUntil {
+            restarted = restarted || generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == SplashActivity::class.java.name }
+            restarted && server.shop.customer(phone) == null
+        }
         val session = GlobalContext.get().get<UserSession>()
         assertFalse(session.hasCurrentUser)
         assertNull(session.originalRefreshToken)
