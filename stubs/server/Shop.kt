@@ -257,7 +257,7 @@ class Shop(private val data: Map<String, Any?>) {
 				"available_shipping_methods" to methods)) else emptyList()),
 			"delivery_schedule" to c.day?.let { m("day" to it, "from" to interval?.get(0), "to" to interval?.get(1)) },
 			"available_payment_methods" to listOf(m("code" to "cashondelivery", "title" to "Cash on delivery"), m("code" to "robusta_lannotix_cc", "title" to "Credit card"),
-				m("code" to "robusta_accept_cc", "title" to "Card (Accept)")),
+				m("code" to "robusta_accept_cc", "title" to "Card (Accept)"), m("code" to "robusta_accept_valu", "title" to "valU (Accept)")),
 			"acceptIframeUrl" to { e: Env -> "https://accept.paymobsolutions.com/api/acceptance/iframes/1?payment_token=${c.id}&phone=${e.a<String>("phone_number") ?: ""}" })
 	}
 	private fun wrap(c: Cart) = m("cart" to cartMap(c))
@@ -284,6 +284,8 @@ class Shop(private val data: Map<String, Any?>) {
 	}
 	/** The card gateway's notice of an approved payment: the open cart its merchant reference names (see signature) becomes an order. */
 	fun paid(reference: String?) { carts.values.firstOrNull { it.active && "MR" + it.id.take(12) == reference }?.let { place(it) } }
+	/** Accept's notice of a payment approved on its web page: the open cart its payment token names becomes an order, whose number comes back. */
+	fun paidOnAccept(token: String?): String? = token?.let { carts[it] }?.takeIf { it.active }?.let { place(it).number }
 	/** Moves an order to a new state, as the shop's back office would; completing it earns points. */
 	fun setStatus(number: String, status: String) {
 		val o = order(number); o.status = status
@@ -376,7 +378,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"customerSubstitutionItemById" by { e -> val id = e.a<Int>("id"); val it = substitutions.filter { it.order.customer == me(e) }.flatMap { it.items }.firstOrNull { it["id"] == id } ?: throw ShopError("Item \"$id\" was not found", "graphql-no-such-entity")
 			m("replacements" to it["replacements"].list().map { r -> r.map() + m("product" to productMap(product(r.map()["sku"] as String))) },
 				"suggestions" to products.filter { p -> p.category == product(it["sku"] as String).category && p.sku != it["sku"] && p.stock > 0 }.map { productMap(it) }) },
-		"customerSubstitution" by { e -> substitutions.lastOrNull { it.order.customer == me(e) && it.status == "pending" && (e.a<Any>("type") == null || it.type == e.a<Any>("type").toString()) }?.let { subMap(it) } },
+		"customerSubstitution" by { e -> substitutions.lastOrNull { it.order.customer == me(e) && it.status == "pending" && it.type == (e.a<Any>("type") ?: "SUBSTITUTION").toString() }?.let { subMap(it) } },
 		"storeConfig" by { _ -> m("store_name" to "Shop", "android_version" to "1.0.0", "limited_qty_threshold" to 5, "limited_qty_text" to "Only a few left", "minimum_order_amount" to cfg("minimum_order"),
 			"source_delivery_buffer" to 60, "deals_page_title_en" to "Deals", "deals_page_title_ar" to "Deals", "include_discount_in_minimum_order_amount" to false, "order_editable_period" to 30,
 			"first_order_incentive" to m("is_enabled" to true, "incentive_points" to 50.0)) },
@@ -412,7 +414,8 @@ class Shop(private val data: Map<String, Any?>) {
 			c.items.first { b64(it.id) == uid || it.id.toString() == uid }.note = (i["note"] ?: i["admin_note"]) as String?; cartMap(c) },
 		"applyCashierCode" by { e -> val code = e.input()["cashier_code"] as String? ?: throw ShopError("Code is required"); "Cashier code $code applied" },
 		"applyCouponToCart" by { e -> val c = cartOf(e, e.input()); val code = e.input()["coupon_code"] as String?
-			if (data["coupons"].list().none { it.map()["code"] == code }) throw ShopError("The coupon code \"$code\" is not valid."); c.coupon = code; wrap(c) },
+			// A shop coupon, or one of the customer's own e-vouchers.
+			if (data["coupons"].list().none { it.map()["code"] == code } && c.customer?.let { vouchers(it) }.orEmpty().none { it["code"] == code }) throw ShopError("The coupon code \"$code\" is not valid."); c.coupon = code; wrap(c) },
 		"removeCouponFromCart" by { e -> cartOf(e, e.input()).also { it.coupon = null }.let { wrap(it) } },
 		"applyStoreCreditToCart" by { e -> cartOf(e, e.input()).also { if (it.customer == null) throw ShopError("Store credit needs a customer"); it.useCredit = true }.let { wrap(it) } },
 		"removeStoreCreditFromCart" by { e -> cartOf(e, e.input()).also { it.useCredit = false }.let { wrap(it) } },
@@ -447,7 +450,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"setCardOnCart" by { e -> val c = customerCart(me(e)); if (me(e).cards.none { it["card_id"] == e.a("card_id") }) throw ShopError("Card not found"); c.card = e.a("card_id"); wrap(c) },
 		"attachCustomerGroup" by { e -> me(e).group = e.a<Int>("customer_group_id") ?: 1; true },
 		"updateCustomerEmail" by { e -> me(e).email = e.a("email"); m("customer" to customerMap(me(e))) },
-		"changeCustomerPassword" by { e -> customerMap(me(e)) },
+		"changeCustomerPassword" by { e -> val c = me(e); if (c.password != null && c.password != e.a<String>("currentPassword")) throw ShopError("The password doesn't match this account."); c.password = e.a("newPassword"); customerMap(c) },
 		"deleteCustomer" by { e -> val c = me(e); customers.remove(c); tokens.values.removeAll { it == c }; refresh.values.removeAll { it == c }; true },
 		"initiateOTPLogin" by { e -> newOtp(e.a("phone_number")!!) },
 		"resendOTP" by { e -> newOtp(e.a("phone_number")!!) },

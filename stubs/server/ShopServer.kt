@@ -46,6 +46,7 @@ class ShopServer private constructor(val shop: Shop, private val http: HttpServe
 			http.start()
 			// The card gateway stand-in's notice of an approved payment reaches this shop.
 			com.lannotix.fortpaymentsdk.FortSdk.onApproved = { shop.paid(it["merchant_reference"] as String?) }
+			com.paymob.acceptsdk.AcceptPaymentPage.onApproved = { shop.paidOnAccept(it) }
 			return ShopServer(shop, http)
 		}
 

@@ -17,4 +17,10 @@ object BufferUtil {
         }
         textView.text = spannable
     }
+
+    /** Shows how many characters a field takes: [count] followed by [label]. */
+    @JvmStatic
+    fun tvCounter(textView: TextView, context: Context, label: String, count: Int) {
+        textView.text = "$count $label"
+    }
 }

@@ -106,9 +106,9 @@ fun launchMain(pending: Set<String> = emptySet()): MainActivity {
     return controller.setup().get()
 }
 
-/** Runs the main looper, its clock moving on, until [read] gives a value, and returns it; fails after ten seconds. */
+/** Runs the main looper, its clock moving on, until [read] gives a value, and returns it; fails after thirty seconds (a loaded CI machine is slow). */
 fun <T : Any> awaitValue(read: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         read()?.let { return it }

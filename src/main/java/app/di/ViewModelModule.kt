@@ -52,6 +52,7 @@ object ViewModelModule {
         viewModel { ViewModelFactory2(5)(this, it) as app.viewmodel.PromoCodeViewModel }
         viewModel { ViewModelFactory2(11)(this, it) as HistoryViewModel }
         viewModel { com.app.features.pointshistory.PointsHistoryViewModel(get()) }
+        viewModel { aboutplus.AboutPlusProgramViewModel(get(), get()) }
         single { ScannerViewModel(get()) }
         viewModel { ViewModelFactory(28)(this, it) as app.navigation.AddressPickerViewModel }
         viewModel { ViewModelFactory2(0)(this, it) as com.app.features.compare_products.bottom_sheet.CompareBottomSheetViewModel }

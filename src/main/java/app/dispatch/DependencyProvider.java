@@ -11,6 +11,8 @@ import app.common2.CommonUtils;
 import app.di.AboutNavigator;
 import app.garvorio.UserRepository;
 import com.app.core.fragment.TierUpgradedBottomSheet;
+import com.app.features.checkout.CheckoutViewModel;
+import com.app.features.checkout.confirm_select_address.ConfirmSelectAddressFragment;
 
 /**
  * Lazy provider where index decides both the class source is cast to and the dependency it
@@ -33,6 +35,9 @@ public final class DependencyProvider implements Function0 {
                 return (List) this.source;
             case 5:
                 return CommonUtils.scopeOf((TierUpgradedBottomSheet) this.source).get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+            case 18:
+                // The confirm-address sheet's view model: the checkout's, which saves the picked address as the delivery location.
+                return CommonUtils.scopeOf((ConfirmSelectAddressFragment) this.source).get(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), null, null);
             case 19:
                 return CommonUtils.scopeOf((AboutFragment) this.source).get(Reflection.getOrCreateKotlinClass(AboutNavigator.class), null, null);
             default:

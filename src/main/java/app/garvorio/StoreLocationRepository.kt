@@ -4,7 +4,7 @@ import app.category.db.DatabaseHolder
 import preferences.PreferencesStore
 import app.store.location.AddressArea
 import app.store.location.AddressLocation
-import app.cart2.AvailableStore2
+import com.app.core.models.AppAvailableStore
 import app.store.location.CityInfo
 import app.store.location.DistrictInfo
 import app.store.location.RegionInfo
@@ -206,7 +206,7 @@ class StoreLocationRepository(
      * Emptiness is checked before the insert, so the timestamp marks the first fill into an empty
      * table, not the latest insert.
      */
-    suspend fun cacheStores(stores: List<AvailableStore2>) {
+    suspend fun cacheStores(stores: List<AppAvailableStore>) {
         val isFirstCache = databaseHolder.isStoreTableEmpty()
         if (isFirstCache) {
             prefs.putLong(System.currentTimeMillis(), "key_stores_cache_timestamp")

@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.onEach
 import com.apollographql.apollo3.api.Optional.Present
 import app.graphql.FetchCustomerOrdersSimplifiedByStatusQuery
 import app.graphql.UserInfoQuery
+import app.graphql.ChangeEmailMutation
+import app.graphql.ChangePasswordMutation
+import app.graphql.UpdateUserBirthDateMutation
+import app.graphql.UpdateUserNameMutation
 import responses.handleResponseErrors
 import app.di.UserSession
 
@@ -49,6 +53,19 @@ class UserRepository(
             .toFlow()
             .handleResponseErrors()
             .map { it.customerOrders }
+
+    /** The account edits of EditFragment, one mutation per EditMode. */
+    fun updateName(firstName: String, lastName: String) =
+        GraphCall(api.client, UpdateUserNameMutation(firstName, lastName)).toFlow().handleResponseErrors()
+
+    fun updateBirthDate(birthDate: String) =
+        GraphCall(api.client, UpdateUserBirthDateMutation(birthDate)).toFlow().handleResponseErrors()
+
+    fun changeEmail(email: String, password: String) =
+        GraphCall(api.client, ChangeEmailMutation(email, password)).toFlow().handleResponseErrors()
+
+    fun changePassword(currentPassword: String, newPassword: String) =
+        GraphCall(api.client, ChangePasswordMutation(currentPassword, newPassword)).toFlow().handleResponseErrors()
 
     fun currentUser() = session.getCurrentUser<AppUser>()
 

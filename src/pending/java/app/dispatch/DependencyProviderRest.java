@@ -8,7 +8,6 @@ import com.app.features.aboutplus.AboutPlusProgramFragment;
 import com.app.features.checkout.CheckoutViewModel;
 import com.app.features.checkout.DeliveryTimePickerFragment;
 import com.app.features.checkout.VoucherSheetFragment;
-import com.app.features.checkout.confirm_select_address.ConfirmSelectAddressFragment;
 import com.app.features.checkout.loyalitypoint.LoyaltyPointBottomSheet;
 import com.app.features.contact.ContactUsFragment;
 import com.app.features.giftcards.dortebex.DorteBexFragment;
@@ -43,7 +42,6 @@ import reflection.LazyScope;
 import reflection.TypeParameterData;
 import scoping.ScopeUtils;
 import screens.ScreenFragment;
-import services.AddressDependency;
 import services.CancelOrderDependency;
 import services.ContactDependency;
 import services.ContextHolder;
@@ -136,8 +134,6 @@ public final class DependencyProviderRest implements Function0 {
             case 17:
                 return ((SuggestionsProductsCarouselEpoxyModel) this.source).getKoin().a.d
                         .a(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-            case 18:
-                return CommonUtils.scopeOf((ConfirmSelectAddressFragment) this.source).get(Reflection.getOrCreateKotlinClass(AddressDependency.class), null, null);
             case 20:
                 return CommonUtils.scopeOf((ImageZoomDialogFragment) this.source).get(Reflection.getOrCreateKotlinClass(ScaleValue.class), null, null);
             case 21:

@@ -1,6 +1,5 @@
 package app.dispatch
 
-import addressargs.ConfirmSelectAddressArgs
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Bundle
 import android.view.View
@@ -13,7 +12,6 @@ import com.app.feat_about.dynamic_content.DynamicContentFragment
 import com.app.features.checkout.CheckoutEvent
 import com.app.features.checkout.CheckoutViewModel
 import com.app.features.checkout.PaymentGatewayFragment
-import com.app.features.checkout.confirm_select_address.ConfirmSelectAddressFragment
 import com.app.features.giftcards.dortebex.DorteBexFragment
 import com.app.features.giftcards.reviewandpay.ReviewAndPayFragment
 import com.app.features.giftcards.send.SendGiftCardFragment
@@ -60,7 +58,6 @@ import loaders.Loader
 import navargs.ArgsMethodCache
 import navhelpers.ArgumentsLambda
 import navhelpers.ArgumentsProducer
-import navhelpers.ConfirmSelectAddressArgsOwner
 import navhelpers.DeleteArgsOwner
 import navhelpers.DynamicContentArgsOwner
 import navhelpers.DorteBexArgsOwner
@@ -266,16 +263,6 @@ class FactoryLambdaRest(val target: Any, val kind: Int) : () -> Any? {
             // Wrapping the descriptor with serializer.baseClass makes descriptors for different
             // base classes carry their own class.
             ContextualDescriptor(descriptor, serializer.baseClass)
-        }
-        23 -> {
-            val fragment = target as ConfirmSelectAddressFragment
-            (fragment.argsOwner as Lazy<*>).value as ConfirmSelectAddressArgsOwner
-            val argsClass = ConfirmSelectAddressArgs::class
-            val bundle = ArgumentsProducer(fragment, 22).invoke() as Bundle
-            val methods = ArgsMethodCache.methods
-            val method = (methods[argsClass] as Method?)
-                ?: argsClass.java.getMethod("fromBundle", *ArgsMethodCache.signature).also { methods[argsClass] = it }
-            (method.invoke(null, bundle) as ConfirmSelectAddressArgs).address
         }
         24 -> {
             val descriptor = target as DescriptorImpl

@@ -77,10 +77,15 @@ class ReviewAdditionalItemsViewModel(
                             setState { success.copy(btnLoading = true) }
 
                             // On failure the snapshot taken before loading is restored, which
-                            // clears btnLoading and discards changes made meanwhile.
+                            // clears btnLoading and discards changes made meanwhile. Once
+                            // submitted, the order is no longer edited.
                             launchWithDefaults(
                                 CollectSource(CartSyncCollector(this, success, quantity as Int)),
-                                { emitAction(NavigateToThankYouScreen(orderNumber)) },
+                                {
+                                    args.job?.cancel()
+                                    args.reset()
+                                    emitAction(NavigateToThankYouScreen(orderNumber))
+                                },
                                 { mutableState.value = success },
                             )
                         }

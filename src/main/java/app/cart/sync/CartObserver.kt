@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import network.checkQueryResponse
 
-/** The signed-in customer's open substitution request (items to replace, seconds left); none for a guest. */
+/** The signed-in customer's open substitution request (items to replace, its deadline in epoch seconds); none for a guest. */
 class CartObserver(val otp: OtpRepository, val repository: UserRepository) {
     fun observe(): Flow<AppMiniSubstitutionResult?> {
         if (!otp.isAuthenticated()) return flowOf(null)
         return GraphCall(repository.api.client, FetchUserSubstitutionQuery()).toFlow().map {
-            (checkQueryResponse(it) as ApiCountResult).customerSubstitution?.let { s -> AppMiniSubstitutionResult(s.id, s.items.size, s.timeLeft.toLong()) }
+            (checkQueryResponse(it) as ApiCountResult).customerSubstitution?.let { s -> AppMiniSubstitutionResult(s.id, s.items.size, s.timeLeft.toLong() + System.currentTimeMillis() / 1000) }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.checkout.nav
 
 import android.view.View
 import app.analytics.logEvent
+import app.mapping2.SubstitutionPreference
 import app.network.errors.ApolloErrorReporter as FunctionConsumer
 import com.app.core.enums.DeliveryTime
 import com.app.core.enums.OrderConfirmationMode
@@ -10,6 +11,7 @@ import com.app.features.checkout.DeliveryTimePickerFragment
 import com.app.features.checkout.GreenBoxChangedOnSuccessListener
 import com.app.features.checkout.StoreCreditAppliedOnSuccessListener
 import com.app.features.checkout.StoreCreditRemovedOnSuccessListener
+import com.app.features.checkout.updateContactPreference
 import com.app.features.checkout.models.AppTempCheckoutData
 import com.app.features.checkout.models.UIDeliveryAddress
 import com.app.features.checkout.models.toModel
@@ -31,7 +33,7 @@ import app.navigation.navigateSafely
  * 8: onSubstitutionChanged, 9: onCouponApplied, 10: onEditAddress,
  * 11: onDeliveryTimeSelected, 12: onDeliveryExpandedChanged,
  * 13: onPaymentExpandedChanged, 14: onEWalletPhoneNumberChanged
- * Cases 1, 8 and the installment form of 2 wait in CheckoutStateCallbackRest until the classes they use join the build.
+ * Case 1 and the installment form of 2 wait in CheckoutStateCallbackRest until the classes they use join the build.
  */
 class CheckoutStateCallback(private val fragment: CheckoutFragment, private val caseId: Int) :
     Function1<Any?, Unit> {
@@ -198,6 +200,13 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                 val details = arg as AppInstallmentPlanDetails
                 val vm = f.viewModel
                 vm.handleEvent(CheckoutEvent.OnInstallmentPlanSelected(details))
+                return kotlin.Unit
+            }
+
+            8 -> {
+                // onSubstitutionChanged
+                val preference = arg as SubstitutionPreference
+                f.viewModel.updateContactPreference(preference)
                 return kotlin.Unit
             }
 

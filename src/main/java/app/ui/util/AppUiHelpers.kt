@@ -2,7 +2,16 @@ package app.ui.util
 
 import android.content.Context
 import android.widget.ProgressBar
+import aboutplus.AboutPlusProgramEvent
+import aboutplus.AboutPlusProgramState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
@@ -15,6 +24,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.membership.showColoredSnackbar as showColored
 import com.afollestad.materialdialogs.MaterialDialog
+import com.app.R
+import com.app.features.aboutplus.TierRows
 import com.afollestad.materialdialogs.customview.customView
 import com.google.firebase.messaging.FirebaseMessaging
 import java.text.DecimalFormat
@@ -100,4 +111,21 @@ object AppUiHelpers {
         verticalAlignment = verticalAlignment,
         content = content,
     )
+
+    /** The about-plus screen by its state: loading, a failed load with its message and try again, or the tiers. */
+    @Composable
+    fun DrawStateScreen(
+        state: AboutPlusProgramState,
+        handleEvent: (AboutPlusProgramEvent) -> Unit,
+        modifier: Modifier = Modifier,
+    ) = Column(modifier.verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
+        when {
+            state.isLoading -> CircularProgressIndicator()
+            state.error != null -> {
+                Text(state.error)
+                TextButton(onClick = { handleEvent(AboutPlusProgramEvent.Load) }) { Text(stringResource(R.string.try_again)) }
+            }
+            else -> TierRows(state.tiers, handleEvent)
+        }
+    }
 }

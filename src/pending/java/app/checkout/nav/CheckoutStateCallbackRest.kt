@@ -11,7 +11,6 @@ import app.ui.membership.showErrorSnackbar
 import app.ui.membership.showSnackbarWithAction
 import bridge.asTask
 import com.app.core.enums.OrderConfirmationMode
-import app.mapping2.SubstitutionPreference
 import com.app.core.models.AppAvailablePaymentMethod
 import com.app.features.checkout.CheckoutEvent
 import com.app.features.checkout.CheckoutFragment
@@ -174,13 +173,6 @@ class CheckoutStateCallbackRest(private val fragment: CheckoutFragment, private 
                 // Both paths register their observer here, so it is disposed together with the
                 // view model's composite disposable.
                 vm.compositeDisposable.add(observer)
-                return kotlin.Unit
-            }
-
-            8 -> {
-                // onSubstitutionChanged
-                val preference = arg as SubstitutionPreference
-                f.viewModel.updateContactPreference(preference)
                 return kotlin.Unit
             }
 

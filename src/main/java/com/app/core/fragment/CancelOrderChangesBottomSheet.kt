@@ -35,13 +35,16 @@ class CancelOrderChangesBottomSheet : ComposeBaseFragment() {
         )
     }
 
-    /** Once the changes are discarded (the order no longer edited), the sheet leaves with the edit screen under it. */
+    /**
+     * Once the changes are discarded (the order no longer edited), the sheet leaves with the edit screen under it, or
+     * alone where none is (items being added from Main's bar).
+     */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val editing = (orderController.value as OrderController).loadingFlow.state
         viewLifecycleOwner.lifecycleScope.launch {
             editing.drop(1).first { !it }
-            findNavController().popBackStack(R.id.myCartFragment, true)
+            findNavController().run { popBackStack(R.id.myCartFragment, true) || popBackStack() }
         }
     }
 

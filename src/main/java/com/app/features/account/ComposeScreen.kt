@@ -28,7 +28,7 @@ import errorview.RefreshErrorContent
 /**
  * The account screen (ComposeScreenLambda tag 1 in source form): a separator until loaded, the error
  * with retry (menu action 6), or the customer's name and the menu. Each row runs the
- * AccountMenuAction of its index.
+ * AccountMenuAction of its index; a signed-in customer also gets the logout row.
  */
 @Composable
 internal fun AccountFragment.ComposeScreen(state: AccountViewState, stateHolder: StateHolder) {
@@ -54,6 +54,8 @@ internal fun AccountFragment.ComposeScreen(state: AccountViewState, stateHolder:
                     "Saved cards" to 10, "Gift cards" to 11, languageLabel to 5
                 )
                 for ((label, index) in rows) MenuRow(label, remember(this@ComposeScreen, index) { AccountMenuAction(this@ComposeScreen, index) })
+                // The logout sheet answers with "logout-clicked", which onStart listens for.
+                if (user != null) MenuRow("Log out") { LogoutBottomSheet().show(parentFragmentManager, "logout") }
                 Text(versionName, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(16.dp))
             }
         }

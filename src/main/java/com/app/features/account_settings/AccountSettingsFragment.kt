@@ -47,6 +47,7 @@ class AccountSettingsFragment :
 
         binding.firstText.setOnClickListener(AccountSettingsClickListener(this, 1))
         binding.secondText.setOnClickListener(AccountSettingsClickListener(this, 0))
+        binding.thirdText.setOnClickListener(AccountSettingsClickListener(this, 2))
         // That sheet is expected to report back through the "delete-account" result below.
         binding.fifthText.setOnClickListener { findNavController().navigate(R.id.action_myAccount_to_deleteAccountBottomSheet) }
 

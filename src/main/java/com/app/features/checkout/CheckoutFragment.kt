@@ -119,6 +119,11 @@ class CheckoutFragment : BaseBindingFragment<FragmentCheckoutBinding>() {
             screenViewModel.processEvent(CheckoutEvent.OnDorteBex)
         }
 
+        // The web payment page's failure (PaymentWebViewClient): the payment error sheet, whose "try again" returns here.
+        setFragmentResultListener("payment-result-key") { _, _ ->
+            findNavController().navigate(R.id.paymentErrorBottomSheet)
+        }
+
         setFragmentResultListener("on-points-selected") { _, bundle ->
             val points = bundle.getInt(AppConstants.POINTS)
             screenViewModel.processEvent(CheckoutEvent.OnPointsSelected(points))
@@ -181,6 +186,8 @@ class CheckoutFragment : BaseBindingFragment<FragmentCheckoutBinding>() {
                 data.submitData?.let {
                     screenViewModel.onSubmitOrder()
                 }
+                // Consumed once: the checkout's view, recreated on the way back from the page, does not open it again.
+                screenViewModel.stateLiveData.value = null
             }
         }
     }

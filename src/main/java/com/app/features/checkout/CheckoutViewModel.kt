@@ -47,6 +47,8 @@ import app.garvorio.StoreLocationRepository
 import app.garvorio.UserRepository
 import app.graphql.CustomerOrdersByMerchantReferenceQuery
 import app.graphql.PlaceOrderMutation
+import app.graphql.ApplyLoyaltyPointsMutation
+import network.checkMutationResponse
 import app.instrument.RequestBuilder
 import app.mapping2.SubstitutionPreference
 import app.response.CartPriceDetails
@@ -214,6 +216,7 @@ class CheckoutViewModel(
             is CheckoutEvent.OnCheckoutStarted -> event.analytics.logEvent("checkout_started")
             is CheckoutEvent.SelectAddressCheckout -> reloadWithAddress(event.addressId.toIntOrNull())
             is CheckoutEvent.UpdateAddressFromCheckout -> reloadWithAddress(event.addressId.takeIf { event.shouldSelectAddress })
+            is CheckoutEvent.OnPointsSelected -> applyLoyaltyPoints(event.points)
             else -> handleEvent(event)
         }
     }
@@ -394,6 +397,18 @@ class CheckoutViewModel(
             .addTo(compositeDisposable)
     }
 
+    /** Redeems [points] on the cart; the cart's new totals and the customer come back to the machine. */
+    fun applyLoyaltyPoints(points: Int) {
+        val request = RequestBuilder(couponRepository.api.client, ApplyLoyaltyPointsMutation(cartRepository.currentToken(), points)).apply { mode = 2 }
+        val applied = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request))
+            .map { checkMutationResponse(it).applyLoyaltyPoints!!.cartPriceFragment.mapToSummary() }
+        val combined = Single.zip(applied, locationRepository.observeUser()) { prices: CartPriceDetails, user: AppUser -> prices to user }
+        schedulerCall.applySchedulers(combined)
+            .doOnSubscribe { handleEvent(CheckoutEvent.OnApplyLoyaltyPoints) }
+            .subscribe(LoyaltyPointsAppliedConsumer(this)) { onFailed(it, CheckoutEvent::OnApplyLoyaltyPointsFailed) }
+            .addTo(compositeDisposable)
+    }
+
     /** The voucher sheet's code goes to the server ([applyCoupon]); every other event to the machine. */
     override fun handleEvent(event: Any) {
         if (event is CheckoutEvent.OnApplyingPromoCode) applyCoupon(event.promoCode) else super.handleEvent(event)
@@ -406,10 +421,14 @@ class CheckoutViewModel(
 
     /**
      * The place-order button: a card payment ("robusta_lannotix_cc") first asks which of the customer's saved cards to
-     * pay with (the screen opens the saved-card sheet on ShowSavedPaymentCards); any other method places the order.
+     * pay with (the screen opens the saved-card sheet on ShowSavedPaymentCards); Accept's premium and valU open its
+     * web page; any other method places the order.
      */
     private fun submitOrder() {
         val state = checkoutState as? CheckoutState.CheckoutDataLoaded
+        // Accept's premium and valU methods are paid on Accept's web page (verifyPhoneNumber).
+        val code = state?.selectedPaymentMethod?.code.orEmpty()
+        if (code.contains("accept_premium", false) || code.contains("robusta_accept_valu", false)) return verifyPhoneNumber()
         if (state == null || !state.selectedPaymentMethod.code.contains("robusta_lannotix_cc", false)) return placeOrder()
         viewModelScope.launch {
             val cards = runCatching { GlobalContext.get().get<MySavedCardsRepository>().observeSavedCards().first() }.getOrElse { emptyList() }
@@ -435,6 +454,21 @@ class CheckoutViewModel(
                 request.requestMap = buildFortRequestParams(sdkToken, merchantReference, state.user.emailAddress, card.tokenName)
                 stateLiveData.value = FortRequestPayload(request)
             }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Pays on Accept's web page: the selected address and the order source are set on the cart, then the cart's
+     * payment page for the customer's phone number is fetched, and PendingGatewayConsumer hands it to the screen.
+     */
+    fun verifyPhoneNumber() {
+        val state = checkoutState as? CheckoutState.CheckoutDataLoaded ?: return
+        tracker.logAddPaymentInfo(state.selectedPaymentMethod.title)
+        val address = (deliveryOptionsUseCase.ratingProvider.fetchRating(state.selectedDeliveryAddress.id!!) as Single<Any>).ignoreElement()
+        val verification = address.andThen(paymentMethodUseCase.loadHistory()).andThen(phoneUseCase.verifyPhoneNumber(state.user.phoneNumber))
+        schedulerCall.applySchedulers(verification)
+            .doOnSubscribe { handleEvent(CheckoutEvent.OnPlaceOrderClicked) }
+            .subscribe(PendingGatewayConsumer(this, state.selectedPaymentMethod)) { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) }
             .addTo(compositeDisposable)
     }
 

@@ -188,6 +188,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
         }
 
         getScreenViewModel().tierUpgraded.observe(viewLifecycleOwner) { HomeActionHandler(this, 6)(it) }
+        // A pending substitution opens its notice (HomeActionHandler kind 0).
+        getScreenViewModel().carouselLiveData.observe(viewLifecycleOwner) { HomeActionHandler(this, 0)(it) }
         // What a banner or flash-sale link opens (HomeActionHandler kind 13).
         getScreenViewModel().loadingState().observe(viewLifecycleOwner) { HomeActionHandler(this, 13)(it) }
         // A banner code's outcome: applied, refused, or a guest sent to log in (kind 11).

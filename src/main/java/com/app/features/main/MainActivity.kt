@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.cart3.CartStore
+import app.common.OrderController
+import app.home.UpdateBar
+import androidx.compose.runtime.mutableIntStateOf
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -55,6 +58,11 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
 
     val scannerViewModel: ScannerViewModel by inject()
 
+    val orderController: OrderController by inject()
+
+    // The cart's line count that the order-edit bar shows.
+    private val editLineCount = mutableIntStateOf(0)
+
     private val tabDestinations = mapOf(
         R.id.nav_menu_home to R.id.homeFragment,
         R.id.categories to R.id.nav_host_166,
@@ -92,7 +100,19 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
         lifecycleScope.launch { scannerViewModel.actions.receiveAsFlow().collect { MainStateObserver(this@MainActivity, 1).invoke(it) } }
         onBackPressedDispatcher.addCallback(this) { MainStateObserver(this@MainActivity, 4).invoke(null) }
         // The cart FAB's count follows CartStore's line count (MainStateObserver 3).
-        val cartCount = CartStore.itemCountSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { setBadgeCount(it) }
+        val cartCount = CartStore.itemCountSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { setBadgeCount(it); editLineCount.intValue = it }
+        // The order-edit bar: review and update opens the review of the edit's lines, cancel the sheet that discards them.
+        main.compose.setContent {
+            UpdateBar({ navController.navigate(R.id.reviewAdditionalItemsFragment) }, { navController.navigate(R.id.cancelOrderChangesBottomSheet) }, editLineCount.intValue)
+        }
+        // An order being edited (OrderController) puts Main in its updating mode: the bar in place of the bottom navigation.
+        lifecycleScope.launch {
+            orderController.loadingFlow.state.collect {
+                viewModel.isUpdating.value = it
+                if (!it) hideReviewBar()
+                updateNavigation()
+            }
+        }
         // The compare bar's count and its click (MainStateObserver 2) follow CartStore's compare list size.
         val compareCount = CartStore.selectedCountSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { MainStateObserver(this, 2).invoke(it) }
         lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) { cartCount.dispose(); compareCount.dispose() } })

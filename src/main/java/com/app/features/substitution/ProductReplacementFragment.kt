@@ -19,6 +19,7 @@ import scopes.DefinitionScope
 import androidx.navigation.fragment.findNavController
 import app.substitution.nav.ActionProductReplacementToCategories
 import app.substitution.nav.ActionProductReplacementToDeleteBottomSheet
+import app.substitution.nav.ProductReplacementStateObserver
 import app.substitution.nav.AddCommentToReplacementAction
 import app.ui.membership.showErrorSnackbar
 import com.app.core.enums.CategoryPageMode
@@ -119,7 +120,7 @@ class ProductReplacementFragment :
         // Bound to the view's lifecycle, so updates stop reaching a controller whose view has been
         // destroyed.
         screenViewModel.state.observe(viewLifecycleOwner) { state ->
-            controller.state = state
+            ProductReplacementStateObserver(this, 0)(state)
         }
 
         screenViewModel.sideEffect.observe(viewLifecycleOwner) { sideEffect ->
@@ -155,6 +156,18 @@ class ProductReplacementFragment :
         setFragmentResultListener("delete") { key, args ->
             when (args.getString("deleteItem")) {
                 "deleteItem" -> viewModel.removeItem()
+            }
+        }
+
+        // The comment sheet's result: a replacement's comment set on the server, or cleared with
+        // remove; an additional item's comment goes with its quantity.
+        setFragmentResultListener("replacement-added") { _, args ->
+            val result = args.getParcelable<ReplacementAddedResult>("result")!!
+            val comment = if (result.remove) "" else result.replacementProduct.comment
+            if (args.getSerializable("itemType") == SubstitutionItemType.ADDITIONAL_ITEM) {
+                ProductReplacementViewModel.addAdditionalItem(viewModel, result.replacementProduct, comment = comment)
+            } else {
+                viewModel.submitSubstitution(comment, result.replacementProduct)
             }
         }
     }

@@ -15,7 +15,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 32: contact us lists the phone and e-mail; tapping the phone opens the dialer with it. */
+/** Job 32: contact us lists the phone and e-mail; tapping the phone opens the dialer with it, the e-mail an e-mail client. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
     @After
@@ -34,5 +34,13 @@ class ContactUsTest {
         phone.secondaryText.performClick()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:${activity.getString(R.string.phone_number)}", dial.action to dial.dataString)
+
+        // The e-mail row opens an e-mail client addressed to the shop.
+        list.scrollToPosition(4)
+        val email = ItemContactInfoBinding.bind(awaitValue { list.findViewHolderForAdapterPosition(4) }.itemView)
+        assertEquals(activity.getString(R.string.contact_email), email.secondaryText.text.toString())
+        email.secondaryText.performClick()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO to "mailto:${activity.getString(R.string.contact_email)}", mail.action to mail.dataString)
     }
 }

@@ -45,7 +45,8 @@ class HomePromoCodeTest {
         // Signed in, the app goes back home, which applies the waiting code to the cart on the server.
         awaitValue { activity.currentFragment as? HomeFragment }
         idleUntil { promoCodes.pendingPromoCode == null }
-        assertEquals("SAVE10", server.shop.carts[GlobalContext.get().get<UserSession>().cartId]!!.coupon)
+        // The code goes to the server after it stops waiting.
+        idleUntil { server.shop.carts[GlobalContext.get().get<UserSession>().cartId]?.coupon == "SAVE10" }
     }
 
     private companion object {

@@ -62,6 +62,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.footerText.setOnClickListener(FooterClickListener(this, 0))
+        binding.submitButton.setOnClickListener(FooterClickListener(this, 1))
         collectState(dataObserver)
     }//initView
 

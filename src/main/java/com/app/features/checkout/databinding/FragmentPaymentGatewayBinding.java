@@ -2,6 +2,7 @@ package com.app.features.checkout.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -39,6 +40,10 @@ public final class FragmentPaymentGatewayBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static FragmentPaymentGatewayBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(com.app.features.checkout.R.layout.fragment_payment_gateway, null, false));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.app.core.models.AppUser
 import com.app.features.giftcards.thankyou.ThankYouFragment
 import com.app.features.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +22,11 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.composeNodes
 import testing.composeTexts
+import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 28: a gift card reviewed after the send step and paid from the customer's wallet on the stand-in server. */
+/** Job 28: a gift card reviewed after the send step and paid from the customer's wallet on the stand-in server; thank-you's Done goes back to the gift cards section. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewAndPayTest {
     @get:Rule val shop = ShopRule()
@@ -54,6 +56,11 @@ class ReviewAndPayTest {
         assertEquals(300.0, server.shop.customer(recipient)!!.credit, 0.0)
         // The account was read again after the payment: the session holds the server's new balance.
         assertEquals(750.0, GlobalContext.get().get<UserSession>().getCurrentUser<AppUser>()!!.storeCredit!!, 0.0)
+
+        // Done leaves thank-you for the gift cards section's start, the send and pay screens gone from the back stack.
+        click(activity, thankYou.requireView(), activity.getString(R.string.done))
+        idleUntil { activity.navController.currentDestination?.id == R.id.giftCardFragment }
+        assertTrue(runCatching { activity.navController.getBackStackEntry(R.id.sendGiftCardFragment) }.isFailure)
     }
 
     /** Clicks the node showing [text], or the clickable one holding it. */

@@ -13,6 +13,7 @@ import com.lannotix.fortpaymentsdk.domain.model.FortRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import testing.idleUntil
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +49,7 @@ class RepeatStcFragmentTest {
 
         FortSdk.approveNextPayment()
         val approved = openRepeatScreen()
-        assertEquals(true, approved.findViewById<View>(R.id.btnContinue).isEnabled)
+        idleUntil { approved.findViewById<View>(R.id.btnContinue).isEnabled }
         assertEquals("05*****12", approved.findViewById<android.widget.TextView>(R.id.tvMobileNumber).text.toString())
     }
 }

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import app.extensions.setStyledText
 import com.app.app_substitution.R
 import com.app.app_substitution.databinding.SheetDeleteSubsItemViewLayoutBinding
@@ -22,11 +24,17 @@ class DeleteBottomSheetDialog : StyledBottomSheetFragment() {
     private lateinit var binding: SheetDeleteSubsItemViewLayoutBinding
 
     /**
-     * Resolved once, on first use. A parent SubstitutionsFragment wins over the activity, and a
-     * null result makes both buttons skip the callback.
+     * Resolved once, on first use. Delete hands the screen below the "delete" result it listens
+     * for, then closes the sheet.
      */
     private val sheetListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (parentFragment as? SubstitutionsFragment) ?: (activity as? RemoveReplacementSheetListener) ?: (activity as? RemoveReplacementToReviewPageSheetListener)
+        object : RemoveReplacementSheetListener {
+            override fun onCancelClicked() = Unit
+            override fun onDeleteClicked() {
+                setFragmentResult("delete", bundleOf("deleteItem" to "deleteItem"))
+                dismiss()
+            }
+        }
     }
 
     /**
@@ -47,18 +55,18 @@ class DeleteBottomSheetDialog : StyledBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = SheetDeleteSubsItemViewLayoutBinding.bind(view)
-        binding.titleTextView.setStyledText(
+        binding.titleText.setStyledText(
             requireContext(), getString(R.string.delete_replacement_to_review_bottom_title), getString(R.string.delete_replacement_bottom_sub_title).length)
-        binding.messageTextView.text = getString(if (isRemovable) R.string.delete_replacement_bottom_message else R.string.delete_replacement_only_bottom_message)
+        binding.subtitleText.text = getString(if (isRemovable) R.string.delete_replacement_bottom_message else R.string.delete_replacement_only_bottom_message)
 
         // The listener is notified before the sheet is dismissed.
-        binding.cancelButton.setOnClickListener {
+        binding.footerText.setOnClickListener {
             sheetListener?.onCancelClicked()
             dismiss()
         }
 
-        binding.deleteButton.isVisible = isRemovable
-        binding.deleteButton.setOnClickListener {
+        binding.button.isVisible = isRemovable
+        binding.button.setOnClickListener {
             sheetListener?.onDeleteClicked()
         }
     }

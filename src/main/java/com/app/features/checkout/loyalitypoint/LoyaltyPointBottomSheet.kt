@@ -8,27 +8,31 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.actions.ComposeBaseFragment
-import kotlinx.collections.immutable.toImmutableList
+import app.util.AppUtils
 import loyaltycomponents.pointSelector
 import app.loyalty2.LoyaltyPointBottomSheetArgs
 import app.loyalty2.LoyaltyPointsSheetState
 import navigation.AppNavigator
 import org.koin.android.ext.android.inject
 import app.theme2.ThemeHolder
+import app.theme2.generalLight
+import com.app.features.checkout.AppConstants
 
 class LoyaltyPointBottomSheet : ComposeBaseFragment() {
     private val navigator: AppNavigator by inject()
 
     @Composable
-    override fun renderContent() {
+    override fun RenderContent() {
         // Args are read once, when the state is first remembered. Recompositions reuse this state
         // and don't read the navigator again.
         val sheetState = remember {
             val args = navigator.args<LoyaltyPointBottomSheetArgs>(this)
             mutableStateOf(
                 LoyaltyPointsSheetState(
-                    points = args.points.toList().toImmutableList(),
+                    points = AppUtils.toImmutableList(args.points.toList()),
                     userPoints = args.user.appPoints.points,
                     selectedPoint = args.selectedPoint
                 )
@@ -37,20 +41,21 @@ class LoyaltyPointBottomSheet : ComposeBaseFragment() {
 
         pointSelector(
             state = sheetState.value,
-            onCancel = { navigateBack() },
-            onSave = { navigateBack() },
-            onPointSelected = { navigateBack() },
+            onCancel = { refreshContent() },
+            onSave = {
+                // Checkout applies the picked points on the cart.
+                sheetState.value.selectedPoint?.let { setFragmentResult("on-points-selected", bundleOf(AppConstants.POINTS to it.points.toInt())) }
+                refreshContent()
+            },
+            onPointSelected = { sheetState.value = sheetState.value.copy(selectedPoint = it) },
             modifier = Modifier.fillMaxSize()
-                .background(ThemeHolder.colors.backgroundColors.generalLight)
+                .background(ThemeHolder.colors.generalLight)
                 .padding(top = 25.dp)
         )
     }
 
-    /**
-     * Every selector callback routes here, so cancel, save and picking a point all close the
-     * sheet.
-     */
-    override fun navigateBack() {
+    /** Cancel and save close the sheet. */
+    override fun refreshContent() {
         navigator.back(this)
     }
 

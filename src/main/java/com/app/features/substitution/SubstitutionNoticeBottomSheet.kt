@@ -9,15 +9,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.app.app_substitution.R
 import com.app.app_substitution.databinding.SheetSubstitutionNoticeBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.dispatch.AppInitializer
-import app.dispatch.DependencyProvider
+import androidx.lifecycle.ViewModelProvider
+import app.di.SubstitutionNoticeViewModel
 import app.dispatch.TimeDiffFunction
 import java.util.concurrent.TimeUnit
 import nav.NoticeClickListener
 import app.substitution.nav.SubstitutionNoticeArgsLazy
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as ObservableOperator
-import app.parcel.ActionDispatcher
+import com.app.features.home.views.formatEllapsedTime
 import io.reactivex.rxjava3.core.Observable as Schedulers
 import util.BufferUtil
 
@@ -31,8 +32,8 @@ open class SubstitutionNoticeBottomSheet : BottomSheetDialogFragment() {
      */
     lateinit var binding: SheetSubstitutionNoticeBinding
 
-    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 13))
-    val disposables by lazy(AppInitializer(26))
+    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this)[SubstitutionNoticeViewModel::class.java] }
+    val disposables by lazy { CompositeDisposable() }
 
     /**
      * Each argument is resolved on first access, not when the fragment is constructed.
@@ -59,7 +60,7 @@ open class SubstitutionNoticeBottomSheet : BottomSheetDialogFragment() {
         val fullMessage = getString(R.string.substitution_notice_message)
         val boldPart = getString(R.string.substitution_notice_message_bold_part)
         // Only the length of the bold part is passed, not its text.
-        BufferUtil.setPartlyBoldText(binding.tvNoticeMessage, requireContext(), fullMessage, boldPart.length)
+        BufferUtil.setPartlyBoldText(binding.subtitleText, requireContext(), fullMessage, boldPart.length)
         // The count both selects the plural form and fills the number, e.g. 1 picks the singular
         // form with "1".
         val replacementText = requireContext().resources.getQuantityString(
@@ -67,7 +68,7 @@ open class SubstitutionNoticeBottomSheet : BottomSheetDialogFragment() {
             (replacementCount as Number).toInt(),
             (replacementCount as Number).toInt().toString()
         )
-        binding.tvReplacementCount.setText(replacementText)
+        binding.footerText.setText(replacementText)
 
         // Start the countdown only while the expiry time (in seconds) is still in the future
         val expiry = (expiryTime as Number).toLong()
@@ -81,17 +82,23 @@ open class SubstitutionNoticeBottomSheet : BottomSheetDialogFragment() {
             val unit = TimeUnit.SECONDS
             val ticks = Schedulers.interval(1, unit)
             val remaining = TimeDiffFunction(seconds, 2)
-            // The stream is limited to seconds + 1 emissions, e.g. 6 for 5 seconds left. The
-            // subscription is held in disposables.
+            // The stream is limited to seconds + 1 emissions, e.g. 6 for 5 seconds left, each shown
+            // as the time left. The subscription is held in disposables.
             val countdown = ObservableOperator(ticks, remaining)
                 .take(seconds + 1L)
-                .subscribe(ActionDispatcher(this, 20))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { binding.titleText.text = (it as Long).formatEllapsedTime() }
             (disposables as CompositeDisposable).add(countdown)
         }
 
         // Setup button clicks
-        binding.btnPrimary.setOnClickListener(NoticeClickListener(this, 0))
-        binding.btnSecondary.setOnClickListener(NoticeClickListener(this, 1))
+        binding.button.setOnClickListener(NoticeClickListener(this, 0))
+        binding.iconView.setOnClickListener(NoticeClickListener(this, 1))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (disposables as CompositeDisposable).clear()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.app.features.checkout
 
-import app.checkout.nav.PaymentRedirect
+import app.checkout.nav.CheckoutResult
 import com.app.core.models.AppAvailablePaymentMethod
 import com.app.core.models.PaymentMethod
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
@@ -13,7 +13,7 @@ class PaymobPendingGatewayConsumer(val checkout: CheckoutViewModel, val paymentM
         // slot is non-null.
         checkout.handleEvent(CheckoutEvent.OnPendingGateway)
         // Kiosk payments pass the value in the second slot, all others in the first
-        checkout.stateLiveData.value = PaymentRedirect(
+        checkout.stateLiveData.value = CheckoutResult(
             if (paymentMethod.code != PaymentMethod.PAYMOB_KIOSK.code) kioskId else null,
             if (paymentMethod.code == PaymentMethod.PAYMOB_KIOSK.code) kioskId else null
         )

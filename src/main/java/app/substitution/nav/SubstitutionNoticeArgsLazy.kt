@@ -18,27 +18,27 @@ class SubstitutionNoticeArgsLazy(
     override fun invoke(): Any? {
         when (caseIndex) {
             1 -> {
-                return (sheet.itemCountLazy.value as SubstitutionNoticeData).numberOfProducts
+                return (sheet.itemCount as SubstitutionNoticeData).numberOfProducts
             }
 
             2 -> {
-                return (sheet.itemCountLazy.value as SubstitutionNoticeData).time
+                return (sheet.itemCount as SubstitutionNoticeData).time
             }
 
             0 -> {
-                (sheet.viewModel.value as SubstitutionNoticeViewModel).javaClass
+                (sheet.viewModel as SubstitutionNoticeViewModel).javaClass
                 // Builds the arguments through the generated fromBundle factory of the args class
-                val args = NavArgsLazy(SubstitutionNoticeArgs::class) {
+                val args = NavArgsLazy(SubstitutionNoticeBottomSheetArgs::class) {
                     // Reading value here forces the lazy view model to initialise before the
                     // arguments are read.
                     FragmentArgsProvider(sheet, 8).invoke() as Bundle
                 }.value
-                return SubstitutionNoticeData(args.time, args.subId, args.numberOfProducts)
+                return SubstitutionNoticeData(args.subId, args.numberOfProducts, args.time)
             }
 
             else -> {
                 // Any other caseIndex returns the substitution id.
-                return (sheet.itemCountLazy.value as SubstitutionNoticeData).subId
+                return (sheet.itemCount as SubstitutionNoticeData).subId
             }
         }
     }

@@ -21,9 +21,9 @@ import listeners.FragmentClickListener
 class ConfirmSelectAddressFragment : AppBottomSheetDialogFragment() {
 
     lateinit var binding: FragmentConfirmSelectAddressBinding
-    private val lazyViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
+    val lazyViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
 
-    private val lazyHelper by lazy(FactoryLambda(this, 23))
+    val lazyHelper by lazy(FactoryLambda(this, 23))
 
     override fun getTheme(): Int {
         return R.style.AppTheme_BottomSheet_RoundBorder

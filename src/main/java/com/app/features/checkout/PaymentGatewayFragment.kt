@@ -3,30 +3,30 @@ package com.app.features.checkout
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding
+import androidx.navigation.fragment.navArgs
 import app.actions.BaseBindingFragment
-import app.checkout.nav.PaymentArgs
+import app.checkout.nav.PaymentGatewayFragmentArgs
 import app.checkout.nav.PaymentWebViewClient
-import app.dispatch.FactoryLambda
 import app.viewmodel.AppBaseViewModel
 import com.app.features.checkout.databinding.FragmentPaymentGatewayBinding
 
 class PaymentGatewayFragment : BaseBindingFragment<FragmentPaymentGatewayBinding>() {
 
-    private val viewModel: CheckoutViewModel by lazy {
+    /** The page's client reads it to clear the cart after a paid order. */
+    internal val viewModel: Lazy<CheckoutViewModel> = lazy {
         // Unlike the checkout sheets, this factory is built from the fragment itself rather than
         // the activity.
-        ViewModelProvider(this, FactoryLambda(this)).get(CheckoutViewModel::class.java)
+        ViewModelProvider(this, CheckoutViewModelParams()).get(CheckoutViewModel::class.java)
     }
 
-    private val args: PaymentArgs by args()
+    private val args: PaymentGatewayFragmentArgs by navArgs()
 
-    override val screenViewModel: AppBaseViewModel get() { return viewModel }
+    override val screenViewModel: AppBaseViewModel get() { return viewModel.value }
 
     /**
      * Inflates with the fragment's own layoutInflater; the inflater parameter is not used.
      */
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): FragmentPaymentGatewayBinding {
         return FragmentPaymentGatewayBinding.inflate(layoutInflater)
     }
 
@@ -47,7 +47,7 @@ class PaymentGatewayFragment : BaseBindingFragment<FragmentPaymentGatewayBinding
             // Initial scale is given in percent, so the page starts at 100%.
             setInitialScale(100)
             // Set before loadUrl so the client sees the first navigation.
-            webViewClient = PaymentWebViewClient(this@PaymentGatewayFragment)
+            webViewClient = PaymentWebViewClient(this@PaymentGatewayFragment, 0)
         }.loadUrl(args.paymentUrl)
     }
 }

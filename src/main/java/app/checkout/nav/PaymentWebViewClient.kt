@@ -1,24 +1,23 @@
 package app.checkout.nav
 
-import android.content.Intent
 import android.graphics.Bitmap
-import android.util.Log
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import app.cart3.CartStore
 import com.app.core.enums.OrderConfirmationMode
 import com.app.features.checkout.PaymentGatewayFragment
 import com.app.features.checkout.databinding.FragmentPaymentGatewayBinding
-import com.paymob.acceptsdk.ThreeDSecureWebViewActivty
 import app.navigation.NavigationUtils
 
 /**
  * Kind selects the host: page callbacks and request-based overriding cast it to
- * PaymentGatewayFragment for kind 0, URL-string overriding casts to ThreeDSecureWebViewActivty for
- * kind 1. Every other kind defers to WebViewClient.
+ * PaymentGatewayFragment for kind 0. Every other kind defers to WebViewClient (the Accept SDK's
+ * 3-D Secure page, kind 1, waits in PaymentWebViewClientLib).
  */
 internal class PaymentWebViewClient(
     private val host: Any,
@@ -30,8 +29,8 @@ internal class PaymentWebViewClient(
             0 -> {
                 super.onPageFinished(webView, str)
                 // binding!! throws if the fragment's view binding is already null.
-                val binding = (this.host as PaymentGatewayFragment).binding!! as FragmentPaymentGatewayBinding
-                binding.loader.visibility = View.GONE
+                val binding = (this.host as PaymentGatewayFragment).binding as FragmentPaymentGatewayBinding
+                binding.progressBar.visibility = View.GONE
             }
             else -> super.onPageFinished(webView, str)
         }
@@ -41,8 +40,8 @@ internal class PaymentWebViewClient(
         when (this.kind) {
             0 -> {
                 super.onPageStarted(webView, str, bitmap)
-                val binding = (this.host as PaymentGatewayFragment).binding!! as FragmentPaymentGatewayBinding
-                binding.loader.visibility = View.VISIBLE
+                val binding = (this.host as PaymentGatewayFragment).binding as FragmentPaymentGatewayBinding
+                binding.progressBar.visibility = View.VISIBLE
             }
             else -> super.onPageStarted(webView, str, bitmap)
         }
@@ -56,7 +55,7 @@ internal class PaymentWebViewClient(
                     webResourceRequest?.url?.getQueryParameter("merchant_order_id")
                 // A missing merchant_order_id leaves orderId null, so the success branch cannot
                 // run.
-                val orderId = merchantOrderId?.let { qg.l_2.F0(it, "-") }
+                val orderId = merchantOrderId?.substringBefore("-")
                 val success = webResourceRequest?.url?.getQueryParameter("success")
                 // toBoolean is true only for "true" in any case; a missing parameter stays null
                 // and matches neither branch.
@@ -72,13 +71,10 @@ internal class PaymentWebViewClient(
                         // The cart is cleared and the stored cart id removed before moving to
                         // order confirmation.
                         with(fragment.viewModel.value) {
-                            clearQuantities()
-                            cartRepository3.preferences.remove("preferences.current_user_cart_id_1")
+                            CartStore.clearQuantities()
+                            cartRepository.preferences.remove2("preferences.current_user_cart_id_1")
                         }
-                        val navController = run {
-                            fragment.syncLazy.value
-                            M8.f_2.y(fragment)
-                        }
+                        val navController = fragment.findNavController()
                         NavigationUtils.navigate(
                             navController,
                             ActionPaymentGatewayToOrderConfirmation(
@@ -88,18 +84,15 @@ internal class PaymentWebViewClient(
                         true
                     }
                     message != null && isSuccess == false -> {
-                        val navController = run {
-                            fragment.syncLazy.value
-                            M8.f_2.y(fragment)
-                        }
+                        val navController = fragment.findNavController()
 
                         // The failure message is set as the fragment result before
-                        // navController.q() runs.
+                        // navController.popBackStack() runs.
                         fragment.setFragmentResult(
                             "payment-result-key",
                             bundleOf("data.message" to message)
                         )
-                        navController.q()
+                        navController.popBackStack()
                         true
                     }
                     else -> false
@@ -108,33 +101,5 @@ internal class PaymentWebViewClient(
             else -> return super.shouldOverrideUrlLoading(webView, webResourceRequest)
         }
 
-    }
-
-    override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
-        when (this.kind) {
-            1 -> {
-                val activity = this.host as ThreeDSecureWebViewActivty
-                // url!! throws if the URL is null.
-                Log.d("Accept - NEW URL: ", url!!)
-                // Only the post_pay URL ends the activity; other URLs return false and load
-                // normally.
-                if (url.startsWith("https://accept.paymobsolutions.com/api/acceptance/post_pay")) {
-                    Log.d("Accept - SUCCESS_URL", url)
-                    val intent = Intent()
-                    // If building the map throws, no result is set, but the activity still
-                    // finishes.
-                    try {
-                        val map = cc.b_2.a(url)
-                        intent.putExtra("raw_pay_response", map)
-                        activity.setResult(17, intent)
-                    } catch (ex: java.lang.Exception) {
-                    }
-                    activity.finish()
-                    return true
-                }
-                return false
-            }
-            else -> return super.shouldOverrideUrlLoading(webView, url)
-        }
     }
 }

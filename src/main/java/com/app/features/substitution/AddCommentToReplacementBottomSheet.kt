@@ -12,8 +12,8 @@ import com.app.ui.EditField
 import com.app.ui.models.product.AppProduct
 import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as f_2
-import text.StringUtils
-import views.BufferUtil
+import strings.StringUtils
+import util.BufferUtil
 
 class AddCommentToReplacementBottomSheet : f_2() {
 
@@ -21,13 +21,7 @@ class AddCommentToReplacementBottomSheet : f_2() {
     /**
      * Nav args are read on first access, not at construction.
      */
-    private val selectedEntityLazy = lazy { mainNavArgs.selectedEntity }
-    private val cartProductsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        mainNavArgs.appSessionCart.cartProducts
-    }
-    private val addMoreLazy = lazy { mainNavArgs.addMore }
-    private val productLazy = lazy { mainNavArgs.replacementProduct }
-    private val selectedSkuLazy = lazy { mainNavArgs.selectedSku }
+    private val productLazy = lazy { requireArguments().getParcelable<AppProduct.ReplacementProduct>("product") }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return e_2(requireContext(), theme)
@@ -47,29 +41,29 @@ class AddCommentToReplacementBottomSheet : f_2() {
         // Prefill any existing comment so it is edited rather than retyped; a null comment leaves
         // the field as inflated.
         getReplacementProduct().comment?.let {
-            binding.edtComment.updateText(it)
+            binding.commentField.setFieldText(it)
         }
 
-        binding.btnAddComment.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             postNavigationResult(
                 ReplacementAddedResult(
-                    replacementProduct = getReplacementProduct(),
-                    update = getReplacementProduct().comment.let { StringUtils.isBlank(it) }.not()
+                    replacementProduct = getReplacementProduct().copy(comment = binding.commentField.getInput()),
+                    update = getReplacementProduct().comment.let { StringUtils.isBlankString(it) }.not()
                 )
             )
             findNavController().navigateUp()
         }
 
-        binding.btnClose.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             dismiss()
         }
 
         // Removing is only offered when a non-blank comment already exists
-        if (getReplacementProduct().comment == null || StringUtils.isBlank(getReplacementProduct().comment)) {
+        if (getReplacementProduct().comment == null || StringUtils.isBlankString(getReplacementProduct().comment)) {
             // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift.
-            binding.tvRemove.visibility = View.INVISIBLE
+            binding.titleText.visibility = View.INVISIBLE
         } else {
-            binding.tvRemove.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 postNavigationResult(
                     ReplacementAddedResult(
                         replacementProduct = getReplacementProduct(),
@@ -81,7 +75,7 @@ class AddCommentToReplacementBottomSheet : f_2() {
         }
 
         BufferUtil.tvCounter(
-            binding.tvLimit,
+            binding.subtitleText,
             requireContext(),
             getString(R.string.lbl_characters_left),
             getString(R.string.replacement_comment_length).length

@@ -1,12 +1,15 @@
 package app.substitution.nav
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.cancelorder.SheetFlashsaleTimeoutFragment
 import app.ui.membership.showErrorSnackbar
 import com.app.app_substitution.databinding.FragmentProductReplacementBinding
 import com.app.core.enums.OrderConfirmationMode
 import com.app.features.substitution.ProductReplacementEvent
 import com.app.features.substitution.ProductReplacementFragment
 import com.app.features.substitution.getScreenViewModel
+import com.app.features.substitution.value
 import com.app.features.substitution.ProductReplacementSideEffect
 import com.app.features.substitution.ProductReplacementState
 import kotlin.jvm.functions.Function1
@@ -24,39 +27,33 @@ class ProductReplacementStateObserver(
                 val productReplacementState: ProductReplacementState? = (data) as ProductReplacementState?
                 if (productReplacementState != null) {
                     if (productReplacementState == ProductReplacementState.EmptyLoading) {
-                        (fragment.binding!! as FragmentProductReplacementBinding).apply {
-                            circleBackground.visibility = View.VISIBLE
-                            progress.visibility = View.VISIBLE
+                        (fragment.binding as FragmentProductReplacementBinding).apply {
+                            progressBar.visibility = View.VISIBLE
                         }
                     } else {
                         // While choosing or reviewing, the overlay follows isSubmitting, so it
                         // hides again once a submission ends.
                         if (productReplacementState is ProductReplacementState.ChoosingReplacements) {
                             val binding: FragmentProductReplacementBinding =
-                                fragment.binding!! as FragmentProductReplacementBinding
+                                fragment.binding as FragmentProductReplacementBinding
                             val submitting: Boolean =
                                 (productReplacementState as ProductReplacementState.ChoosingReplacements).isSubmitting
                             binding.apply {
                                 val visibility: Int = View.GONE
-                                binding.circleBackground.visibility =
-                                    if (submitting) View.VISIBLE else View.GONE
-                                binding.progress.visibility =
+                                binding.progressBar.visibility =
                                     if (submitting) View.VISIBLE else visibility
                             }
                         } else if (productReplacementState is ProductReplacementState.ReviewingSubstitution) {
                             val binding2: FragmentProductReplacementBinding =
-                                fragment.binding!! as FragmentProductReplacementBinding
+                                fragment.binding as FragmentProductReplacementBinding
                             val submitting2: Boolean =
                                 (productReplacementState as ProductReplacementState.ReviewingSubstitution).isSubmitting
                             binding2.apply {
                                 val visibility2: Int = View.GONE
-                                binding2.circleBackground.visibility =
-                                    if (submitting2) View.VISIBLE else View.GONE
-                                binding2.progress.visibility =
+                                binding2.progressBar.visibility =
                                     if (submitting2) View.VISIBLE else visibility2
                             }
                         } else if (productReplacementState is ProductReplacementState.SubmittedSuccessfully) {
-                            fragment.helper.value
                             // A successful submission navigates to order confirmation with its
                             // single order number. The state still reaches the controller
                             // afterwards.
@@ -64,22 +61,21 @@ class ProductReplacementStateObserver(
                                 productReplacementState as ProductReplacementState.SubmittedSuccessfully
                             val orderNumber: String = event.orderNumber
                             NavigationUtils.navigate(
-                                M8.f_2.findNavController(fragment),
+                                fragment.findNavController(),
                                 OrderConfirmationAction(
                                     OrderConfirmationMode.SUBSTITUTION,
                                     orderNumber
                                 )
                             )
                         } else {
-                            (fragment.binding!! as FragmentProductReplacementBinding).apply {
-                                circleBackground.visibility = View.GONE
-                                progress.visibility = View.GONE
+                            (fragment.binding as FragmentProductReplacementBinding).apply {
+                                progressBar.visibility = View.GONE
                             }
                         }
                     }
                     // Runs for every non-null state after the overlay change, even after
                     // navigating away on success.
-                    fragment.controller.setState(productReplacementState)
+                    fragment.controller.state = productReplacementState
                 }
             }
             1 -> {
@@ -88,9 +84,9 @@ class ProductReplacementStateObserver(
                 data as ProductReplacementSideEffect
                 if (data is ProductReplacementSideEffect.TimeOut) {
                     // The class simple name is used as the fragment tag.
-                    TimeoutBottomSheet().show(
+                    SheetFlashsaleTimeoutFragment().show(
                         fragment.childFragmentManager,
-                        TimeoutBottomSheet::class.simpleName
+                        SheetFlashsaleTimeoutFragment::class.simpleName
                     )
                 }
             }

@@ -1,0 +1,6 @@
+package builders;
+
+/**
+ * Marks the substitution screen's product builders; it declares no members.
+ */
+public interface ProductBuilder {}

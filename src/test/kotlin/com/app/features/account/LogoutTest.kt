@@ -1,0 +1,48 @@
+package com.app.features.account
+
+import androidx.compose.ui.semantics.SemanticsActions
+import app.di.UserSession
+import com.app.R
+import com.app.features.account.databinding.SheetConfirmLogoutBinding
+import com.app.features.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.ShopRule
+import testing.awaitValue
+import testing.clickableNode
+import testing.idleUntil
+import testing.launchMain
+import testing.signIn
+
+/** Job 25: the account tab's logout row opens the logout sheet; its button signs the customer out and opens Main afresh. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
+    private val phone = "0255555556"
+
+    @Test
+    fun logoutSheetSignsOut() {
+        signIn(server, phone)
+        server.shop.customer(phone)!!.apply { firstname = "Mona"; lastname = "Adel" }
+        val activity = launchMain()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_action_2d5
+        val fragment = awaitValue { activity.currentFragment as? AccountFragment }
+        awaitValue { clickableNode(fragment.requireView(), "Log out") }.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = awaitValue { fragment.parentFragmentManager.fragments.filterIsInstance<LogoutBottomSheet>().firstOrNull()?.view }
+        SheetConfirmLogoutBinding.bind(sheet).logoutButton.performClick()
+
+        var reopened = false
+        idleUntil {
+            reopened = reopened || generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
+            reopened
+        }
+        assertFalse(GlobalContext.get().get<UserSession>().hasCurrentUser)
+    }
+}
