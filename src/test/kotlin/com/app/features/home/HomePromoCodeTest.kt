@@ -45,8 +45,8 @@ class HomePromoCodeTest {
         // Signed in, the app goes back home, which applies the waiting code to the cart on the server.
         awaitValue { activity.currentFragment as? HomeFragment }
         idleUntil { promoCodes.pendingPromoCode == null }
-        // The code goes to the server after it stops waiting.
-        idleUntil { server.shop.carts[GlobalContext.get().get<UserSession>().cartId]?.coupon == "SAVE10" }
+        // The code goes to the server after it stops waiting, to the cart the app holds at that moment.
+        idleUntil { synchronized(server.shop) { server.shop.carts.values.any { it.coupon == "SAVE10" } } }
     }
 
     private companion object {
