@@ -48,6 +48,15 @@ import server.Order
 import server.ShopServer
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
+import androidx.core.os.bundleOf
+import com.app.core.enums.OrderConfirmationMode
+import com.app.databinding.ActivityMainBinding
+import com.app.features.account.AccountFragment
+import com.app.features.checkout.CheckoutState
+import com.app.features.checkout.databinding.PaymentMethodLayoutBinding
+import com.app.features.checkout.views.CheckoutPaymentMethodEpoxyModel_
+import com.app.features.orderconfirmation.OrderConfirmationFragment
+import server.Substitution
 
 /** The stand-in shop server for one test, with the app pointed at it; after the test, the server and TheApp's Koin stop. */
 class ShopRule : ExternalResource() {
@@ -218,4 +227,42 @@ fun openAccountSettings(server: ShopServer, phone: String): MainActivity {
     activity.navController.navigate(R.id.dest_38)
     shadowOf(Looper.getMainLooper()).idle()
     return activity
+}
+
+/** [phone] signed in as Mona (mona@shop.example), and Main's account tab. */
+fun openAccountTab(server: ShopServer, phone: String): AccountFragment {
+    signIn(server, phone)
+    server.shop.customer(phone)!!.apply { firstname = "Mona"; email = "mona@shop.example" }
+    val activity = launchMain()
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_action_2d5
+    return awaitValue { activity.currentFragment as? AccountFragment }
+}
+
+/**
+ * [phone] signed in with an order placed ([placeOrder]); its confirmation's "Let's add items" starts an edit on the server,
+ * and Main shows its order-edit bar in place of the bottom navigation. Returns Main and the edit.
+ */
+fun openOrderEdit(server: ShopServer, phone: String): Pair<MainActivity, Substitution> {
+    val activity = launchMain()
+    signIn(server, phone)
+    val order = placeOrder(server, phone)
+    val main = activity.binding as ActivityMainBinding
+    activity.navController.navigate(R.id.orderConfirmedFragment, bundleOf("mode" to OrderConfirmationMode.DEFAULT, "orderOneNumber" to order.number))
+    val confirmation = awaitValue { activity.currentFragment as? OrderConfirmationFragment }
+    awaitValue { clickableNode(confirmation.requireView(), activity.getString(R.string.lets_add_item)) }.config[SemanticsActions.OnClick].action!!.invoke()
+    val edit = awaitValue { order.substitutions.singleOrNull() }
+    idleUntil { main.compose.visibility == View.VISIBLE && main.bottomNav.visibility == View.GONE }
+    return activity to edit
+}
+
+/** The server's payment method [code] chosen on [checkout]'s list, and set on the cart. */
+fun choosePaymentMethod(checkout: CheckoutFragment, code: String) {
+    val list = checkout.binding.itemsRecyclerView
+    val row = awaitValue {
+        (list.adapter as? EpoxyControllerAdapter)?.copyOfModels
+            ?.indexOfFirst { (it as? CheckoutPaymentMethodEpoxyModel_)?.method()?.code == code }?.takeIf { it >= 0 }
+    }
+    holderOf(list, CheckoutPaymentMethodEpoxyModel_::class.java) // lays the rows out
+    PaymentMethodLayoutBinding.bind(list.findViewHolderForAdapterPosition(row)!!.itemView).paymentMethodRadioButton.performClick()
+    idleUntil { (checkout.viewModel.checkoutState as? CheckoutState.CheckoutDataLoaded)?.run { !isSelectingPaymentMethod && selectedPaymentMethod.code == code } == true }
 }

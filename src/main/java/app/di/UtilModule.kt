@@ -19,6 +19,7 @@ object UtilModule {
         factory { routing.AuthNavigator() }
         single { AboutNavigator }
         single { HomeNavigator }
+        single { AddressButtons }
         single { ModuleDefinitions(13)(this, it) as NotificationHandler }
         single { helpers.AppConfig() }
         single<data.AppPreferences> { get<preferences.PreferencesStore>() }

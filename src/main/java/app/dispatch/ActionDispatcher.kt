@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.BundleCompat
 import com.app.core.models.AppShippingAddress
+import com.app.core.models.QuantityValidationResult
+import com.app.features.home.ProductsCarouselEpoxyModel
+import com.app.ui.models.product.AppProduct
 import com.app.features.addresses.AddressDeletedCallback as AddressDeletedAction
 import com.app.features.addresses.AddressesFragment
 import com.app.features.addresses.AddressesViewModel
@@ -48,6 +51,26 @@ class ActionDispatcher : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
+            8 -> {
+                val product = first as AppProduct
+                val result = second as QuantityValidationResult
+                val model = target as ProductsCarouselEpoxyModel
+                if (result is QuantityValidationResult.ValidQuantity) {
+                    model.callback.onQuantityChanged(product, result.newQuantity)
+                } else if (result == QuantityValidationResult.OutOfStock) {
+                    model.stockCallBacks.onStockOut()
+                } else if (result is QuantityValidationResult.OverStockQuantity) {
+                    // Here the remaining stock is also shown to the user; this model logs no cart
+                    // event.
+                    val stockCallBacks: StockCallbacks = model.stockCallBacks
+                    stockCallBacks.onStockQuantityChanged(result.leftInStock)
+                    model.callback.onQuantityChanged(product, result.leftInStock)
+                } else if (result != QuantityValidationResult.SameQuantity) {
+                    throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+
             16 -> {
                 first as String
                 second as Bundle

@@ -23,6 +23,7 @@ import app.sync.SyncLock
 import app.util.AppUtils
 import com.app.core.models.AppRegion
 import com.app.core.models.QuantityValidationResult
+import com.app.features.address.AddressFragment
 import com.app.features.address.AddressState
 import com.app.features.auth.register.RegistrationState
 import com.app.features.compare_products.bottom_sheet.CompareSheetEvent
@@ -168,6 +169,15 @@ class ActionHandler(val branch: Int, val capturedFirst: Any?, val capturedSecond
             22 -> {
                 val connection: SQLiteConnection = handoffData as SQLiteConnection
                 (this.capturedFirst as CategoryDao).observer.insert(connection, this.capturedSecond as List<AppCategory>)
+                return Unit
+            }
+            13 -> {
+                val index: Int = handoffData as Int
+                val viewModel = (this.capturedFirst as AddressFragment).screenViewModel
+                // The payload is a position in regions; a value outside 0 until regions.size
+                // throws IndexOutOfBoundsException.
+                val region: AppRegion = (this.capturedSecond as AddressState.AddressFilling).regions[index]
+                viewModel.regionFlow.value = region
                 return Unit
             }
             23 -> {

@@ -27,6 +27,8 @@ import network.checkQueryResponse
 import com.apollographql.apollo3.api.Optional.Present
 import app.product.ProductRepository
 import app.graphql.CreateCustomerShippingAddressMutation
+import app.graphql.UpdateUserAddressData
+import app.graphql.UpdateUserAddressMutation
 import app.graphql.CustomerAddressesQuery
 import app.graphql.FindStoreByLocationQuery
 import app.graphql.GetCityDistrictsQuery
@@ -86,6 +88,41 @@ class StoreLocationRepository(
             .handleErrorInvalidGrant()
             .map(::checkMutationResponse)
             .map { it.createCustomerAddress }
+
+    /** Saves the edited address [addressId] with the same fields as [createAddress]. */
+    fun updateAddress(
+        addressId: Int,
+        firstName: String,
+        lastName: String,
+        phoneNumber: String?,
+        city: AddressArea,
+        area: AddressArea,
+        district: AddressArea,
+        street: String,
+        landmark: String?,
+        title: String?,
+        building: String?,
+        floor: String?,
+        apartment: String?,
+        defaultShipping: Boolean
+    ) =
+        GraphCall(
+            api.client,
+            UpdateUserAddressMutation(
+                addressId, firstName, lastName, phoneNumber.orEmpty(),
+                city.name!!, city.code!!, city.id,
+                area.code!!, district.code!!,
+                listOf(street),
+                defaultShipping, defaultShipping,
+                Present(mapOf("landmark" to (landmark ?: ""), "title" to (title ?: ""), "apartment" to (apartment ?: ""), "floor" to (floor ?: ""), "building" to (building ?: "")).map {
+                    CustomerAddressAttributeInput(it.key, it.value)
+                })
+            )
+        ).apply { requestMethod = 2 }
+            .toSingle()
+            .handleErrorInvalidGrant()
+            .map(::checkMutationResponse)
+            .map { (it as UpdateUserAddressData).updateCustomerAddress }
 
     /**
      * Store code, "code_key" and productRepository.storeCode change only when a store code is

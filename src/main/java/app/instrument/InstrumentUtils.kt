@@ -6,6 +6,13 @@ import android.os.BatteryManager
 import android.os.Build
 import android.util.TypedValue
 import androidx.annotation.AttrRes
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavType
@@ -32,6 +39,14 @@ import org.xmlpull.v1.XmlPullParserException
 abstract class InstrumentUtils : ResultListener {
 
     companion object {
+
+        /** A progress spinner centred in its box (the default colour stands for the theme's progress indicator). */
+        @Composable
+        fun showTextSeparator(modifier: Modifier = Modifier, color: Color = ProgressIndicatorDefaults.circularColor) {
+            Box(modifier = modifier, contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = color)
+            }
+        }
 
         //Emulator checker
         @JvmStatic

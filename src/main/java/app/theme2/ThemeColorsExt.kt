@@ -23,3 +23,9 @@ val BackgroundColors.overlay: Color get() = Color(generalLight.toULong())
 val ColorPalette.controls: BackgroundColors get() = background
 
 val BackgroundColors.background: Color get() = Color(whitesmoke2.toULong())
+
+val ColorPalette.brand: ButtonColors get() = button
+
+val ButtonColors.primary: Color get() = Color(primaryBgDark.toULong())
+
+val ButtonColors.accent: Color get() = Color(primaryBgDark.toULong())

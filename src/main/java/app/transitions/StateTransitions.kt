@@ -102,7 +102,8 @@ class StateTransitions(
                 StateReducer.transition(state, CartState.CheckingCheckoutStatus(state.data, state.userHasShippingAddress,
                     state.minimumSubTotalAmount, state.includeDiscountInMinimumOrder, state.previouslyBoughtItem))
             }
-            // The checkout check's answer: back to the loaded cart, with what blocks checkout (or checkout).
+            // The checkout check's answer: back to the loaded cart, with what blocks checkout (or checkout). Only a
+            // customer's check (StoreLocationConsumer) sends showProgress; a guest's is sent to sign in.
             12 -> {
                 val event = secondValue as CartEvent.OnLoadingSuccess
                 val state = firstValue as CartState.CheckingCheckoutStatus
@@ -112,6 +113,7 @@ class StateTransitions(
                     cart.items.any { it.isNotAvailableToCheckout } ->
                         CartSideEffect.ShowItemsOutOfStockMessage(ArrayList(cart.items.filter { it.isNotAvailableToCheckout }))
                     subTotal < state.minimumSubTotalAmount -> CartSideEffect.ShowMinimumOrderAmountError(state.minimumSubTotalAmount)
+                    !event.showProgress -> CartSideEffect.GoToAuthenticate
                     !event.userHasShippingAddress -> CartSideEffect.GoToAddAddressForCheckout(null)
                     else -> CartSideEffect.GoToCheckoutDirectly()
                 }

@@ -250,26 +250,6 @@ class ActionDispatcherRest : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            8 -> {
-                val product = first as AppProduct
-                val result = second as QuantityValidationResult
-                val model = target as ProductsCarouselEpoxyModel
-                if (result is QuantityValidationResult.ValidQuantity) {
-                    model.callback.onQuantityChanged(product, result.newQuantity)
-                } else if (result == QuantityValidationResult.OutOfStock) {
-                    model.stockCallBacks.showOutOfStock()
-                } else if (result is QuantityValidationResult.OverStockQuantity) {
-                    // Here the remaining stock is also shown to the user; this model logs no cart
-                    // event.
-                    val stockCallBacks: StockCallbacks = model.stockCallBacks
-                    stockCallBacks.showLeftInStock(result.leftInStock)
-                    model.callback.onQuantityChanged(product, result.leftInStock)
-                } else if (result != QuantityValidationResult.SameQuantity) {
-                    throw NoWhenBranchMatchedException()
-                }
-                return Unit
-            }
-
             9 -> {
                 val product = first as AppProduct
                 val result = second as QuantityValidationResult

@@ -28,8 +28,6 @@ import app.util.AppUtils
 import com.app.core.models.AppRegion
 import com.app.core.models.QuantityValidationResult
 import com.app.features.additionalitems.ReviewAdditionalItemsFragment
-import com.app.features.address.AddressFragment
-import com.app.features.address.AddressState
 import com.app.features.auth.register.RegistrationFragment
 import com.app.features.auth.register.RegistrationState
 import com.app.features.compare_products.bottom_sheet.BrandsBottomSheetViewModel
@@ -174,15 +172,6 @@ class ActionHandlerRest(val branch: Int, val capturedFirst: Any?, val capturedSe
                 val viewModel = (this.capturedFirst as EditMyCartFragment).viewModel
                 val productId: String = (this.capturedSecond as AppProduct.CartProduct).id
                 viewModel.onEvent(OnCommentAddedEvent(productId, comment))
-                return Unit
-            }
-            13 -> {
-                val index: Int = handoffData as Int
-                val viewModel = (this.capturedFirst as AddressFragment).screenViewModel
-                // The payload is a position in regions; a value outside 0 until regions.size
-                // throws IndexOutOfBoundsException.
-                val region: AppRegion = (this.capturedSecond as AddressState.AddressFilling).regions[index]
-                viewModel.selectedRegion.value = region
                 return Unit
             }
             16 -> {

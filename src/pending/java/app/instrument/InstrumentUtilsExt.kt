@@ -317,13 +317,6 @@ import org.json.JSONObject
         }
 
         @Composable
-        fun InstrumentUtils.Companion.showTextSeparator(modifier: Modifier = Modifier, color: Color = AppTheme.colors.progress.indicator) {
-            Box(modifier = modifier, contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = color)
-            }
-        }
-
-        @Composable
         fun InstrumentUtils.Companion.showActionButton(
             selected: Boolean,
             onClick: () -> Unit,

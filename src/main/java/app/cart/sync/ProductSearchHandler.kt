@@ -10,8 +10,8 @@ import com.app.core.models.AppDistrict
 import com.app.core.models.AppRegion
 
 /**
- * Turns a free-text query into an address-creation request, with the query supplying both the name
- * and the company fields.
+ * Turns a free-text query into an address save request (an update when given the address id), with
+ * the query supplying both the name and the company fields.
  */
 class ProductSearchHandler(
     val repository: StoreLocationRepository,
@@ -40,6 +40,23 @@ class ProductSearchHandler(
         val recipientName = parts.first()
         val company = parts.drop(1).joinToString(" ")
 
+        // An address id (the update modes) saves that address; without one a new address is made.
+        if (limit != null) return repository.updateAddress(
+            addressId = limit,
+            firstName = recipientName,
+            lastName = company,
+            phoneNumber = brand,
+            city = selectedCity,
+            area = selectedArea,
+            district = selectedDistrict,
+            street = street.orEmpty(),
+            building = building,
+            floor = floor,
+            apartment = apartment,
+            landmark = landmark,
+            title = phone,
+            defaultShipping = isDefault
+        ).map { it!!.addressFragment.toShippingAddress() }
         return repository.createAddress(
             firstName = recipientName,
             lastName = company,

@@ -11,12 +11,12 @@ import com.app.features.checkout.DeliveryTimePickerFragment
 import com.app.features.checkout.GreenBoxChangedOnSuccessListener
 import com.app.features.checkout.StoreCreditAppliedOnSuccessListener
 import com.app.features.checkout.StoreCreditRemovedOnSuccessListener
-import com.app.features.checkout.updateContactPreference
 import com.app.features.checkout.models.AppTempCheckoutData
 import com.app.features.checkout.models.UIDeliveryAddress
 import com.app.features.checkout.models.toModel
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import com.app.core.models.AppAvailablePaymentMethod
+import com.app.core.models.AppPoints
 import com.app.features.checkout.CheckoutEvent
 import com.app.features.checkout.CheckoutFragment
 import com.app.features.checkout.CheckoutState
@@ -87,6 +87,9 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                         )
                     )
                 }
+                // The points row shows the points the cart has redeemed.
+                if (state is CheckoutState.CheckoutDataLoaded) f.epoxyController.selectedPoint =
+                    state.cartPriceDetails.takeIf { it.loyaltyPoints > 0 }?.let { AppPoints(it.loyaltyPoints, it.loyaltyDiscount) }
                 // Every state, including those not matched above, is handed to the epoxy
                 // controller.
                 f.epoxyController.state = state

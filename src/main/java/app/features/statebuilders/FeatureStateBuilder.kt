@@ -78,13 +78,13 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
             on(StateKey(AddressEvent.OnSubmitAddressClicked::class.java)) {
                 transition(AddressState.SubmittingAddress())
             }
-            // Region, area and district picks keep AddressFilling. Only OnSubmitAddressClicked
-            // moves the flow on.
+            // Region and area picks stay in AddressFilling with the cities or districts they load.
+            // Only OnSubmitAddressClicked moves the flow on.
             on(StateKey(AddressEvent.OnRegionSelected::class.java)) {
-                dontTransition()
+                transition((this as AddressState.AddressFilling).copy(areas = (it as AddressEvent.OnRegionSelected).areas, districts = it.districts))
             }
             on(StateKey(AddressEvent.OnAreaSelected::class.java)) {
-                dontTransition()
+                transition((this as AddressState.AddressFilling).copy(districts = (it as AddressEvent.OnAreaSelected).districts))
             }
             on(StateKey(AddressEvent.OnDistrictSelected::class.java)) {
                 dontTransition()

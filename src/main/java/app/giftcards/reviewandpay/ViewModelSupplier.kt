@@ -9,6 +9,10 @@ import app.ui.address.DeleteAddressLazyProvider
 import com.app.features.filter.FilterFragment
 import com.app.features.filter.FiltersViewModel
 import androidx.fragment.app.Fragment
+import app.address.callbacks.AddressArgsProvider
+import app.address.callbacks.AddressFragmentProvider
+import com.app.features.address.AddressFragment
+import com.app.features.address.AddressViewModel
 
 import app.addrating.glue.AddRatingArgsLoader
 import app.addrating.glue.AddRatingLambda as AddRatingOwnerProducer
@@ -65,6 +69,16 @@ internal class ViewModelSupplier : Function0<Any> {
                     (fragment as AddRatingFragment).defaultViewModelCreationExtras,
                     CommonUtils.getKoinInstance(fragment),
                     { (factory as AddRatingArgsLoader)() as ParametersHolder },
+                )
+            }
+            // The store owner is what AddressFragmentProvider(fragment, 1) returns: the fragment.
+            14 -> {
+                return createViewModel(
+                    AddressViewModel::class,
+                    ((storeProvider as AddressFragmentProvider)() as AddressFragment).viewModelStore,
+                    (fragment as AddressFragment).defaultViewModelCreationExtras,
+                    CommonUtils.getKoinInstance(fragment),
+                    { (factory as AddressArgsProvider)() as ParametersHolder },
                 )
             }
             // Unlike the other branches, the store owner is what the DeleteAddressLazyProvider

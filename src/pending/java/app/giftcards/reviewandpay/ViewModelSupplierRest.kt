@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment
 
 import app.addrating.glue.AddRatingArgsLoader
 import app.addrating.AddRatingOwnerProducer
-import app.address.callbacks.AddressArgsProvider
-import app.address.AddressOwnerProducer
 import u5.PhoneNumberLazyProvider
 import app.auth.phonenumber.PhoneNumberOwnerProducer
 import u5.PhoneNumberViewModel
@@ -46,8 +44,6 @@ import app.ui.components.AppUtils
 
 import com.app.features.add_rating.AddRatingFragment
 import com.app.features.add_rating.AddRatingViewModel
-import com.app.features.address.AddressFragment
-import com.app.features.address.AddressViewModel
 import com.app.features.auth.phonenumber.PhoneNumberFragment
 import com.app.features.auth.verification.CodeVerificationFragment
 import com.app.features.cancelreasons.CancelReasonsBottomSheet
@@ -261,17 +257,6 @@ internal class ViewModelSupplierRest : Function0<Any> {
                     (fragment as OutOfStockProductsFragment).defaultViewModelCreationExtras,
                     CommonUtils.getKoinInstance(fragment),
                     factory as OutOfStockFragmentLambda,
-                )
-            }
-
-            14 -> {
-
-                return AppUtils.createViewModel(
-                    AddressViewModel::class,
-                    (storeProvider as AddressOwnerProducer).fragment.viewModelStore,
-                    (fragment as AddressFragment).defaultViewModelCreationExtras,
-                    CommonUtils.getKoinInstance(fragment),
-                    factory as AddressArgsProvider,
                 )
             }
 

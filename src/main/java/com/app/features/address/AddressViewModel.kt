@@ -95,6 +95,23 @@ class AddressViewModel(
         eventLiveData.observeForever(AddressStateObserver(this))
     }
 
+    /**
+     * Saves the form: a new address, or the one with [addressId] in the update modes. The saver
+     * takes the phone in its last-name slot and the compound in its note slot.
+     */
+    fun submit(
+        addressId: Int?, fullName: String, phone: String, street: String, addressName: String,
+        compound: String, isDefault: Boolean, apartment: String, building: String, floor: String
+    ) {
+        handleEvent(AddressEvent.OnSubmitAddressClicked)
+        viewModelScope.launch {
+            SubmitAddressLambda(
+                this@AddressViewModel, areaRepository, addressId, fullName, phone, street,
+                building, floor, apartment, addressName, compound, isDefault
+            ).invoke()
+        }
+    }
+
     fun selectCity(city: AppCity) {
         // Only the city changes here. The district flow keeps its current value.
         cityFlow.value = city

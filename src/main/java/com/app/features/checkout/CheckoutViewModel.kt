@@ -48,6 +48,9 @@ import app.garvorio.UserRepository
 import app.graphql.CustomerOrdersByMerchantReferenceQuery
 import app.graphql.PlaceOrderMutation
 import app.graphql.ApplyLoyaltyPointsMutation
+import app.graphql.SetSubstitutionPreferencesOnCartMutation
+import app.network.errors.ApolloErrorReporter
+import shop.input.SubstitutionPreference as ContactPreference
 import network.checkMutationResponse
 import app.instrument.RequestBuilder
 import app.mapping2.SubstitutionPreference
@@ -406,6 +409,24 @@ class CheckoutViewModel(
         schedulerCall.applySchedulers(combined)
             .doOnSubscribe { handleEvent(CheckoutEvent.OnApplyLoyaltyPoints) }
             .subscribe(LoyaltyPointsAppliedConsumer(this)) { onFailed(it, CheckoutEvent::OnApplyLoyaltyPointsFailed) }
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Sets what the shop does about missing items on the cart: the picked choice shows at once; the server's answer
+     * confirms it (CheckoutEventHandler 20) or reports the error (1).
+     */
+    fun updateContactPreference(preference: SubstitutionPreference) {
+        val contactPreference = when (preference) {
+            SubstitutionPreference.NotifyMe -> ContactPreference.NOTIFY_ME_IN_APP
+            SubstitutionPreference.CallMe -> ContactPreference.CALL_ME
+        }
+        val repository = preferenceRepository.component
+        val call = RequestBuilder(repository.api.client, SetSubstitutionPreferencesOnCartMutation(repository.tokenStore.cartId, contactPreference))
+        call.mode = 2
+        handleEvent(CheckoutEvent.OnSelectingSubstitutionPreference(preference))
+        schedulerCall.applySchedulers(ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(call)))
+            .subscribe({ CheckoutEventHandler(this, 20)(preference) }, ApolloErrorReporter(CheckoutEventHandler(this, 1)))
             .addTo(compositeDisposable)
     }
 

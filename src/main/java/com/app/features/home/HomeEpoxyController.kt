@@ -192,6 +192,19 @@ open class HomeEpoxyController(
         }
     }
 
+    private fun trackProductsVisibility(
+        controller: HomeEpoxyController,
+        carousel: ProductsCarouselEpoxyModel_,
+        holder: ViewBindingHolder,
+        visibilityState: Int,
+    ) {
+        controller.visibilityTrackerListener.i(
+            carousel as EpoxyModel<View>,
+            holder.binding.root,
+            visibilityState
+        )
+    }
+
     private fun trackAboutBlockVisibility(
         index: Int,
         data: AppHomeResults,
@@ -330,8 +343,36 @@ open class HomeEpoxyController(
                         }
                         .addTo(this)
                 }
-                // The carousel row and the loyalty section wait in HomeEpoxyControllerRest.
-                is AppHomeItem.HomeCarousel -> {}
+                is AppHomeItem.HomeCarousel -> {
+
+                    // The carousel id combines the name and the id of the home item.
+                    ProductsCarouselEpoxyModel_()
+                        .id(item.name + item.id)
+                        .callback(productCallBack)
+                        .onViewAllClick { handleViewAllClick(this@HomeEpoxyController, item) }
+                        .homeItem(item)
+                        .products(item.carousel.products)
+                        .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
+                        .stockCallBacks(stockCallBacks)
+                        .onProductBecomeFullImpression(onProductBecomeFullImpression)
+                        .apply {
+                            // Unlike the other sections, the listener is attached only when this
+                            // carousel is the last home item, so earlier carousels report no
+                            // visibility at all.
+                            if (homeitemIndex == result.homeItems.size -1) {
+                                this.onVisibilityStateChanged { carouselModel, holder, visibilityState ->
+                                    trackProductsVisibility(
+                                        this@HomeEpoxyController,
+                                        carouselModel,
+                                        holder,
+                                        visibilityState
+                                    )
+                                }
+                            }
+
+                        }
+                        .addTo(this)
+                }
 
                 is AppHomeItem.HomeCategories -> {
                     // The header tints itself from `item.style` when present and reports

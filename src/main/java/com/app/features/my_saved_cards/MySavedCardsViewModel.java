@@ -56,10 +56,14 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
         // stateHolder is assigned before launchCollect below. That call hands out this, and
         // getStateHolder would return null if anything read it before this line ran.
         this.stateHolder = Machines.StateMachine(build);
-        MySavedCardsEvent.OnStart machineSignal = MySavedCardsEvent.OnStart.INSTANCE;
         // Collection starts from the constructor, so the repository flow is observed as soon as
         // the view model exists. The OnStart signal is passed along with the two dispatchers.
-        AppBaseViewModel.launchCollect(this, mySavedCardsRepository.observeSavedCards(), new AddConfigurableProductsAdapter(this, 0), new AddConfigurableProductsAdapter(this, 1), () -> { onEvent(machineSignal); return Unit.INSTANCE; });
+        loadSavedCards(MySavedCardsEvent.OnStart.INSTANCE);
+    }
+
+    /** Loads the cards from the server; machineSignal goes to the state machine as loading starts. */
+    private void loadSavedCards(Object machineSignal) {
+        AppBaseViewModel.launchCollect(this, repository.observeSavedCards(), new AddConfigurableProductsAdapter(this, 0), new AddConfigurableProductsAdapter(this, 1), () -> { handleEvent(machineSignal); return Unit.INSTANCE; });
     }
 
     @Override
@@ -73,8 +77,13 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
         this.mutableState.setValue((MySavedCardsState) this.stateHolder.getState());
     }
 
+    /** A refresh (the screen's start, a deleted card) loads the cards again. */
     public final void onEvent(Object event) {
-        handleEvent(event);
+        if (event == MySavedCardsEvent.OnRefresh.INSTANCE) {
+            loadSavedCards(event);
+        } else {
+            handleEvent(event);
+        }
     }
 
     public final void sendEvent(Object event) {

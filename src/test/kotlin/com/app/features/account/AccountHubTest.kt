@@ -5,8 +5,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.app.R
+import com.app.features.main.MainActivity
 import com.app.features.splash.SplashActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -17,8 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.awaitValue
 import testing.composeNodes
-import testing.launchMain
-import testing.signIn
+import testing.openAccountTab
 
 /** Job 25: Main's account tab shows a signed-in customer's name and the menu; the account-info row opens account settings; the language row switches to Arabic and restarts through Splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +28,8 @@ class AccountHubTest {
 
     @Test
     fun accountTabShowsTheCustomerAndOpensAMenuEntry() {
-        signIn(server, phone)
-        server.shop.customer(phone)!!.apply { firstname = "Mona"; email = "mona@shop.example" }
-        val activity = launchMain()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_action_2d5
-        val fragment = awaitValue { activity.currentFragment as? AccountFragment }
+        val fragment = openAccountTab(server, phone)
+        val activity = fragment.requireActivity() as MainActivity
 
         fun node(match: (SemanticsNode) -> Boolean) = awaitValue { composeNodes(fragment.requireView()).firstOrNull(match) }
         fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }

@@ -2,10 +2,8 @@ package com.app.features.account
 
 import androidx.compose.ui.semantics.SemanticsActions
 import app.di.UserSession
-import com.app.R
 import com.app.features.account.databinding.SheetConfirmLogoutBinding
 import com.app.features.main.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -17,8 +15,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.clickableNode
 import testing.idleUntil
-import testing.launchMain
-import testing.signIn
+import testing.openAccountTab
 
 /** Job 25: the account tab's logout row opens the logout sheet; its button signs the customer out and opens Main afresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +26,8 @@ class LogoutTest {
 
     @Test
     fun logoutSheetSignsOut() {
-        signIn(server, phone)
-        server.shop.customer(phone)!!.apply { firstname = "Mona"; lastname = "Adel" }
-        val activity = launchMain()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_action_2d5
-        val fragment = awaitValue { activity.currentFragment as? AccountFragment }
+        val fragment = openAccountTab(server, phone)
+        val activity = fragment.requireActivity()
         awaitValue { clickableNode(fragment.requireView(), "Log out") }.config[SemanticsActions.OnClick].action!!.invoke()
         val sheet = awaitValue { fragment.parentFragmentManager.fragments.filterIsInstance<LogoutBottomSheet>().firstOrNull()?.view }
         SheetConfirmLogoutBinding.bind(sheet).logoutButton.performClick()

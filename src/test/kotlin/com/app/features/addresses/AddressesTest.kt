@@ -35,7 +35,7 @@ class AddressesTest {
 
         val activity = launchMain()
 
-        activity.navController.navigate(R.id.addressesFragment)
+        activity.navController.navigate(R.id.updateAddressFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.currentFragment as AddressesFragment
         val state = awaitValue { screen.screenViewModel.eventLiveData.value as? AddressesState.LoadingDataSuccess }

@@ -1,12 +1,9 @@
 package com.app.features.checkout
 
 import android.view.View
-import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
 import com.app.features.checkout.databinding.ItemSavedCardLayoutBinding
-import com.app.features.checkout.databinding.PaymentMethodLayoutBinding
 import com.app.features.checkout.select_saved_cards.SelectSavedCardBottomSheetDialogFragment
-import com.app.features.checkout.views.CheckoutPaymentMethodEpoxyModel_
 import com.app.features.main.MainActivity
 import com.app.features.orderconfirmation.OrderConfirmationFragment
 import com.lannotix.fortpaymentsdk.FortSdk
@@ -18,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
-import testing.holderOf
+import testing.choosePaymentMethod
 import testing.idleUntil
 import testing.openCheckout
 import testing.viewTexts
@@ -42,14 +39,7 @@ class CheckoutSavedCardTest {
         val activity = checkout.requireActivity() as MainActivity
 
         // The server's credit card method, chosen on the cart.
-        val list = checkout.binding.itemsRecyclerView
-        val card = awaitValue {
-            (list.adapter as? EpoxyControllerAdapter)?.copyOfModels
-                ?.indexOfFirst { (it as? CheckoutPaymentMethodEpoxyModel_)?.method()?.code == CARD }?.takeIf { it >= 0 }
-        }
-        holderOf(list, CheckoutPaymentMethodEpoxyModel_::class.java) // lays the rows out
-        PaymentMethodLayoutBinding.bind(list.findViewHolderForAdapterPosition(card)!!.itemView).paymentMethodRadioButton.performClick()
-        idleUntil { (checkout.viewModel.checkoutState as? CheckoutState.CheckoutDataLoaded)?.run { !isSelectingPaymentMethod && selectedPaymentMethod.code == CARD } == true }
+        choosePaymentMethod(checkout, CARD)
 
         // Declined: back on the checkout with the error message; the server holds no order.
         payWithSavedCard(activity, checkout)

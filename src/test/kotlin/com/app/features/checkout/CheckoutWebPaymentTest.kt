@@ -4,10 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.semantics.SemanticsActions
-import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
-import com.app.features.checkout.databinding.PaymentMethodLayoutBinding
-import com.app.features.checkout.views.CheckoutPaymentMethodEpoxyModel_
 import com.app.features.giftcards.paymenterror.PaymentErrorBottomSheet
 import com.app.features.main.MainActivity
 import com.app.features.orderconfirmation.OrderConfirmationFragment
@@ -21,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.awaitValue
+import testing.choosePaymentMethod
 import testing.clickableNode
 import testing.composeTexts
-import testing.holderOf
 import testing.idleUntil
 import testing.openCheckout
 
@@ -44,14 +41,7 @@ class CheckoutWebPaymentTest {
         val cart = server.shop.customerCart(server.shop.customer(PHONE)!!)
 
         // The server's valU method, chosen on the cart.
-        val list = checkout.binding.itemsRecyclerView
-        val valu = awaitValue {
-            (list.adapter as? EpoxyControllerAdapter)?.copyOfModels
-                ?.indexOfFirst { (it as? CheckoutPaymentMethodEpoxyModel_)?.method()?.code == VALU }?.takeIf { it >= 0 }
-        }
-        holderOf(list, CheckoutPaymentMethodEpoxyModel_::class.java) // lays the rows out
-        PaymentMethodLayoutBinding.bind(list.findViewHolderForAdapterPosition(valu)!!.itemView).paymentMethodRadioButton.performClick()
-        idleUntil { (checkout.viewModel.checkoutState as? CheckoutState.CheckoutDataLoaded)?.run { !isSelectingPaymentMethod && selectedPaymentMethod.code == VALU } == true }
+        choosePaymentMethod(checkout, VALU)
 
         // Declined: the payment error sheet; try again goes back to the checkout; the server holds no order.
         val page = payOnPage(activity, checkout)

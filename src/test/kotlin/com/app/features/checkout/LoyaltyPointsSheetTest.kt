@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.ui.util.AppUiHelpers
 import com.app.R
 import com.app.features.checkout.databinding.CheckoutSummaryBinding
+import com.app.features.checkout.databinding.ItemLoyalityPointsLayoutBinding
 import com.app.features.checkout.epoxy.CheckoutLoyaltyPointsEpoxyModel_
 import com.app.features.checkout.epoxy.CheckoutPaymentSummaryEpoxyModel_
 import com.app.features.checkout.loyalitypoint.LoyaltyPointBottomSheet
@@ -25,7 +26,8 @@ import testing.openCheckout
 
 /**
  * Job 13, loyalty points: the checkout's points row opens the points sheet with the customer's points; a picked rate
- * saved there is redeemed on the server's cart, and the checkout shows the server's lower total.
+ * saved there is redeemed on the server's cart, and the checkout shows the server's lower total and, on the points row,
+ * the redeemed points.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyPointsSheetTest {
@@ -60,6 +62,12 @@ class LoyaltyPointsSheetTest {
         assertTrue(redeemed != before)
         awaitValue { redeemed.takeIf { grandTotal() == it } }
         assertEquals(100.0, (checkout.viewModel.checkoutState as CheckoutState.CheckoutDataLoaded).cartPriceDetails.loyaltyPoints, 0.0)
+
+        // The points row shows the redeemed points and their value.
+        fun row() = ItemLoyalityPointsLayoutBinding.bind(holderOf(list, CheckoutLoyaltyPointsEpoxyModel_::class.java))
+        val applied = activity.resources.getQuantityString(R.plurals.checkout_redeemable_points, 100, AppUiHelpers.formatThousands(100.0))
+        awaitValue { applied.takeIf { row().rangeText.text.toString() == it } }
+        assertEquals(activity.getString(R.string.core_currency, AppUiHelpers.formatDecimal(server.shop.totals(cart).pointsMoney)), row().tierName.text.toString())
     }
 
     private fun tap(view: View, text: String) = awaitValue { clickableNode(view, text) }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -2,13 +2,10 @@ package com.app.features.main
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.app.R
-import com.app.core.enums.OrderConfirmationMode
 import com.app.core.fragment.CancelOrderChangesBottomSheet
 import com.app.databinding.ActivityMainBinding
-import com.app.features.orderconfirmation.OrderConfirmationFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +14,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.clickableNode
 import testing.idleUntil
-import testing.launchMain
-import testing.placeOrder
-import testing.signIn
+import testing.openOrderEdit
 
 /**
  * Job 19, discarded from Main's order-edit bar while adding items: cancel opens the discard sheet, whose discard cancels the
@@ -33,16 +28,9 @@ class OrderEditBarDiscardTest {
 
     @Test
     fun cancelFromTheBarDiscardsTheEdit() {
-        val activity = launchMain()
-        signIn(server, phone)
-        val order = placeOrder(server, phone)
+        val (activity, edit) = openOrderEdit(server, phone)
         val main = activity.binding as ActivityMainBinding
-
-        activity.navController.navigate(R.id.orderConfirmedFragment, bundleOf("mode" to OrderConfirmationMode.DEFAULT, "orderOneNumber" to order.number))
-        val confirmation = awaitValue { activity.currentFragment as? OrderConfirmationFragment }
-        awaitValue { clickableNode(confirmation.requireView(), activity.getString(R.string.lets_add_item)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        val edit = awaitValue { order.substitutions.singleOrNull() }
-        val cancel = awaitValue { clickableNode(main.compose, activity.getString(R.string.str_app_helpers_be))?.takeIf { main.compose.visibility == View.VISIBLE } }
+        val cancel = awaitValue { clickableNode(main.compose, activity.getString(R.string.str_app_helpers_be)) }
 
         cancel.config[SemanticsActions.OnClick].action!!.invoke()
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost) as NavHostFragment

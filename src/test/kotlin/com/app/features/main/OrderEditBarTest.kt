@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import com.app.R
-import com.app.core.enums.OrderConfirmationMode
 import com.app.core.enums.ProductPageMode
 import com.app.core.epoxy.ProductItemEpoxyModel_
 import com.app.databinding.ActivityMainBinding
@@ -23,9 +22,7 @@ import testing.composeNodes
 import testing.composeTexts
 import testing.holderOf
 import testing.idleUntil
-import testing.launchMain
-import testing.placeOrder
-import testing.signIn
+import testing.openOrderEdit
 
 /**
  * Job 19 from Main's order-edit bar: "Let's add items" on a placed order's confirmation puts the bar in place of the
@@ -40,16 +37,8 @@ class OrderEditBarTest {
 
     @Test
     fun itemsAddedFromTheBarAreReviewedAndConfirmed() {
-        val activity = launchMain()
-        signIn(server, phone)
-        val order = placeOrder(server, phone)
+        val (activity, edit) = openOrderEdit(server, phone)
         val main = activity.binding as ActivityMainBinding
-
-        activity.navController.navigate(R.id.orderConfirmedFragment, bundleOf("mode" to OrderConfirmationMode.DEFAULT, "orderOneNumber" to order.number))
-        val confirmation = awaitValue { activity.currentFragment as? OrderConfirmationFragment }
-        awaitValue { clickableNode(confirmation.requireView(), activity.getString(R.string.lets_add_item)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        val edit = awaitValue { order.substitutions.singleOrNull() }
-        idleUntil { main.compose.visibility == View.VISIBLE && main.bottomNav.visibility == View.GONE }
 
         // While editing, the Fruits listing's + on its first card (Apples) adds to the edit: the bar counts the line.
         // "NA==" is the uid of the shop's Fruits category.

@@ -18,16 +18,16 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Binding for the address form. The NestedScrollView root is stored twice, as scrollView and
- * nestedScrollView.
+ * contentScrollView.
  */
 public final class FragmentAddressBinding implements ViewBinding {
     public final NestedScrollView scrollView;
 
-    public final AppSpinner areaSpinner;
+    public final AppSpinner spinner;
     public final LoadingButton saveButton;
-    public final MaterialCheckBox isDefault;
-    public final AppSpinner countryField;
-    public final AppSpinner countryNestedContainer;
+    public final MaterialCheckBox defaultCheckBox;
+    public final AppSpinner spinner1;
+    public final AppSpinner spinner2;
     public final MaterialButton deleteButton;
     public final EditField firstNameField;
     public final EditField lastNameField;
@@ -37,9 +37,9 @@ public final class FragmentAddressBinding implements ViewBinding {
     public final EditField postcodeField;
     public final EditField phoneField;
     public final EditField emailField;
-    public final ImageView back;
+    public final ImageView imageView;
     public final FragmentContainerView fragmentContainer;
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView contentScrollView;
     public final TextView titleText;
 
     /**
@@ -49,11 +49,11 @@ public final class FragmentAddressBinding implements ViewBinding {
      */
     public FragmentAddressBinding(
         NestedScrollView scrollView,
-        AppSpinner areaSpinner,
+        AppSpinner spinner,
         LoadingButton saveButton,
-        MaterialCheckBox isDefault,
-        AppSpinner countryField,
-        AppSpinner countryNestedContainer,
+        MaterialCheckBox defaultCheckBox,
+        AppSpinner spinner1,
+        AppSpinner spinner2,
         MaterialButton deleteButton,
         EditField firstNameField,
         EditField lastNameField,
@@ -63,18 +63,18 @@ public final class FragmentAddressBinding implements ViewBinding {
         EditField postcodeField,
         EditField phoneField,
         EditField emailField,
-        ImageView back,
+        ImageView imageView,
         FragmentContainerView fragmentContainer,
-        NestedScrollView nestedScrollView,
+        NestedScrollView contentScrollView,
         TextView titleText
     ) {
         this.scrollView = scrollView;
 
-        this.areaSpinner = areaSpinner;
+        this.spinner = spinner;
         this.saveButton = saveButton;
-        this.isDefault = isDefault;
-        this.countryField = countryField;
-        this.countryNestedContainer = countryNestedContainer;
+        this.defaultCheckBox = defaultCheckBox;
+        this.spinner1 = spinner1;
+        this.spinner2 = spinner2;
         this.deleteButton = deleteButton;
         this.firstNameField = firstNameField;
         this.lastNameField = lastNameField;
@@ -84,9 +84,9 @@ public final class FragmentAddressBinding implements ViewBinding {
         this.postcodeField = postcodeField;
         this.phoneField = phoneField;
         this.emailField = emailField;
-        this.back = back;
+        this.imageView = imageView;
         this.fragmentContainer = fragmentContainer;
-        this.nestedScrollView = nestedScrollView;
+        this.contentScrollView = contentScrollView;
         this.titleText = titleText;
     }
 
@@ -106,20 +106,20 @@ public final class FragmentAddressBinding implements ViewBinding {
         // Each lookup is cast to the field's declared type. If the layout puts a different view
         // type under one of these ids, binding throws ClassCastException instead of the
         // missing-view error.
-        AppSpinner areaSpinner = (AppSpinner) ViewBindings.findChildViewById(rootView, viewId);
-        if (areaSpinner != null) {
+        AppSpinner spinner = (AppSpinner) ViewBindings.findChildViewById(rootView, viewId);
+        if (spinner != null) {
             viewId = 2131296580;
             LoadingButton saveButton = (LoadingButton) ViewBindings.findChildViewById(rootView, viewId);
             if (saveButton != null) {
                 viewId = 2131296617;
-                MaterialCheckBox isDefault = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
-                if (isDefault != null) {
+                MaterialCheckBox defaultCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, viewId);
+                if (defaultCheckBox != null) {
                     viewId = 2131296638;
-                    AppSpinner countryField = (AppSpinner) ViewBindings.findChildViewById(rootView, viewId);
-                    if (countryField != null) {
+                    AppSpinner spinner1 = (AppSpinner) ViewBindings.findChildViewById(rootView, viewId);
+                    if (spinner1 != null) {
                         viewId = 2131296751;
-                        AppSpinner countryNestedContainer = (AppSpinner) ViewBindings.findChildViewById(rootView, viewId);
-                        if (countryNestedContainer != null) {
+                        AppSpinner spinner2 = (AppSpinner) ViewBindings.findChildViewById(rootView, viewId);
+                        if (spinner2 != null) {
                             viewId = 2131296777;
                             MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
                             if (deleteButton != null) {
@@ -153,8 +153,8 @@ public final class FragmentAddressBinding implements ViewBinding {
                                                                 ImageView moreOptions = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (moreOptions != null) {
                                                                     viewId = 2131297006;
-                                                                    ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
-                                                                    if (back != null) {
+                                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                                                                    if (imageView != null) {
                                                                         viewId = 2131297072;
                                                                         FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (fragmentContainer != null) {
@@ -162,7 +162,7 @@ public final class FragmentAddressBinding implements ViewBinding {
                                                                             // root that is not a NestedScrollView therefore
                                                                             // throws ClassCastException even when labelText or
                                                                             // titleText is also missing.
-                                                                            NestedScrollView nestedScrollView = (NestedScrollView) rootView;
+                                                                            NestedScrollView contentScrollView = (NestedScrollView) rootView;
                                                                             viewId = 2131297669;
                                                                             // labelText is required but not kept. Only titleText
                                                                             // reaches the binding.
@@ -172,17 +172,17 @@ public final class FragmentAddressBinding implements ViewBinding {
                                                                                 TextView titleText =
                                                                                     (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (titleText != null) {
-                                                                                    // nestedScrollView fills both the scrollView and the
-                                                                                    // nestedScrollView slots. Back and fragmentContainer
+                                                                                    // contentScrollView fills both the scrollView and the
+                                                                                    // contentScrollView slots. imageView and fragmentContainer
                                                                                     // are passed in the order the constructor expects,
                                                                                     // after the fourteen form views.
                                                                                     return new FragmentAddressBinding(
-                                                                                        nestedScrollView,
-                                                                                        areaSpinner,
+                                                                                        contentScrollView,
+                                                                                        spinner,
                                                                                         saveButton,
-                                                                                        isDefault,
-                                                                                        countryField,
-                                                                                        countryNestedContainer,
+                                                                                        defaultCheckBox,
+                                                                                        spinner1,
+                                                                                        spinner2,
                                                                                         deleteButton,
                                                                                         firstNameField,
                                                                                         lastNameField,
@@ -192,9 +192,9 @@ public final class FragmentAddressBinding implements ViewBinding {
                                                                                         postcodeField,
                                                                                         phoneField,
                                                                                         emailField,
-                                                                                        back,
+                                                                                        imageView,
                                                                                         fragmentContainer,
-                                                                                        nestedScrollView,
+                                                                                        contentScrollView,
                                                                                         titleText
                                                                                     );
                                                                                 }

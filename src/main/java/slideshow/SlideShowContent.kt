@@ -15,24 +15,21 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.work.C_2
-import com.app.R
 import com.app.core.models.QuantityValidationResult
 import com.app.ui.models.product.AppProduct
 import app.ui.components.CommonComposables
-import details.ProductDetailsState
 import header.HeaderViews
 import app.instrument.InstrumentUtils
-import net.sydalor.BaseCustomer
-import theme.LocalColors
+import app.theme2.ThemeHolder
+import app.theme2.accent
+import app.theme2.brand
 import app.ui.util.AppUiHelpers
 
 // kind 0 draws a slideshow configuration inside BoxWithConstraints; otherwise it is a lazy list item
-// that shows the recommendations of a ProductDetailsState.
+// that shows the recommendations of a ProductDetailsState (that kind waits in SlideShowContentRest.kt).
 class SlideShowContent private constructor(
     private val kind: Int,
     private val source: Any,
@@ -42,23 +39,8 @@ class SlideShowContent private constructor(
     private val onAddClick: (AppProduct) -> Unit,
     private val onRemoveClick: (AppProduct) -> Unit,
     private val onConfirm: (AppProduct, QuantityValidationResult) -> Unit,
-    private val onDismiss: () -> Unit,
+    private val onDismiss: (() -> Unit)?,
 ) {
-
-    /**
-     * Builds kind 1. shownState is kept in stateHolder and set to true whenever the content is
-     * composed.
-     */
-    constructor(
-        state: ProductDetailsState,
-        shownState: MutableState<Boolean>,
-        onItemSelected: (AppProduct) -> Unit,
-        onFavouriteClick: (AppProduct) -> Unit,
-        onAddClick: (AppProduct) -> Unit,
-        onRemoveClick: (AppProduct) -> Unit,
-        onConfirm: (AppProduct, QuantityValidationResult) -> Unit,
-        onDismiss: () -> Unit,
-    ) : this(1, state, shownState, onItemSelected, onFavouriteClick, onAddClick, onRemoveClick, onConfirm, onDismiss)
 
     /**
      * Builds kind 0. onViewClick is kept in the stateHolder slot. This overload takes onDismiss
@@ -66,7 +48,7 @@ class SlideShowContent private constructor(
      */
     constructor(
         config: ProductsSlideShowConfiguration,
-        onDismiss: () -> Unit,
+        onDismiss: (() -> Unit)?,
         onItemSelected: (AppProduct) -> Unit,
         onFavouriteClick: (AppProduct) -> Unit,
         onAddClick: (AppProduct) -> Unit,
@@ -102,7 +84,7 @@ class SlideShowContent private constructor(
                         val headerModifier = Modifier.padding(horizontal = endPadding.dp)
                         val viewAllText = stringResource(config.viewAllText)
                         // A null viewAllColor falls back to the brand accent colour.
-                        val viewAllColor = config.viewAllColor ?: LocalColors.current.brand.accent
+                        val viewAllColor = config.viewAllColor ?: ThemeHolder.colorsLocal.current.brand.accent
                         // onDismiss is handed to the header as its last argument.
                         HeaderViews.SectionHeader(
                             config.title,
@@ -156,44 +138,14 @@ class SlideShowContent private constructor(
                         CommonComposables.PainterIcon(
                             painterResource(illustration),
                             illustrationModifier,
-                            null,
                         )
                     }
                 }
 
             }
 
-            else -> {
-                (stateHolder as MutableState<Boolean>).value = true
-                val state = source as ProductDetailsState
-                // An empty product list becomes null, so nothing is drawn for it.
-                val products = state.products.ifEmpty { null }
-                if (products != null) {
-                    // The configuration is rebuilt on each composition. The callbacks are passed
-                    // under other names: onAddClick becomes onCardClicked, onRemoveClick becomes
-                    // onPrimaryButtonClick, onConfirm becomes onDetailsClick and onDismiss becomes
-                    // onViewClick.
-                    CommonComposables.ProductList(
-                        config = ProductsSlideShowConfiguration(
-                            title = C_2.E(
-                                BaseCustomer.parse(
-                                    stringResource(R.string.for_your_cart)
-                                )
-                            ),
-                            titleColor = Color.Black,
-                            backgroundColor = LocalColors.current.backgrounds.lemonchiffon,
-                            products = products,
-                            isLoading = state.isLoading,
-                        ),
-                        onRowClick = onItemSelected,
-                        onFavClick = onFavouriteClick,
-                        onCardClicked = onAddClick,
-                        onPrimaryButtonClick = onRemoveClick,
-                        onDetailsClick = onConfirm,
-                        onViewClick = onDismiss,
-                    )
-                }
-            }
+            // Kind 1 (a ProductDetailsState's recommendations) waits in SlideShowContentRest.kt.
+            else -> {}
         }
 
     }

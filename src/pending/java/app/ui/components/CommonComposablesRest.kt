@@ -104,11 +104,12 @@ import widgets.NextTierInfo
 import widgets.TierProgressBar
 import widgets.withBorder
 
-abstract class CommonComposables {
-    abstract fun getPrimary(): Any?
-    abstract fun getSecondary(): Any?
-
-    companion object {
+/**
+ * The members of CommonComposables that do not compile yet (their composables and models are
+ * missing or wait): moving them back = putting each into CommonComposables' companion object.
+ */
+private object CommonComposablesRest {
+    private object Members {
         fun mapToSummary(source: CartPriceFragment): CartSummary {
             val items = source.items
             // Items with a missing row total count as 0. An empty cart gives 0 here and null for
@@ -269,40 +270,6 @@ abstract class CommonComposables {
             ) {
                 historyItems(state)
             }
-        }
-
-        @androidx.compose.runtime.Composable
-        fun PainterIcon(
-            painter: Painter,
-            modifier: Modifier = Modifier,
-            alignment: Alignment = Alignment.Center,
-            contentScale: ContentScale = ContentScale.Fit,
-            alpha: Float = 1f
-        ) {
-            // The layout has no children and takes the incoming minimum size, so the modifier
-            // chain must give it a size. clipToBounds keeps scaled painters, such as with Crop,
-            // inside those bounds.
-            Layout(
-                modifier = modifier
-                    .clipToBounds()
-                    .paint(
-                        painter,
-                        alignment = alignment,
-                        contentScale = contentScale,
-                        alpha = alpha,
-                        colorFilter = null
-                    )
-            ) { _, constraints ->
-                layout(constraints.minWidth, constraints.minHeight) {}
-            }
-        }
-
-        @androidx.compose.runtime.Composable
-        fun VectorIcon(
-            icon: ImageVector,
-            modifier: Modifier = Modifier
-        ) {
-            PainterIcon(rememberVectorPainter(icon), modifier, Alignment.Center, ContentScale.Fit, 1f)
         }
 
         @androidx.compose.runtime.Composable
@@ -490,35 +457,6 @@ abstract class CommonComposables {
                     thirdLabel,
                     thirdTextSize,
                     textStyle
-                )
-            }
-        }
-
-        @androidx.compose.runtime.Composable
-        fun ProductList(
-            config: ProductsSlideShowConfiguration,
-            onProductClick: Function1<ShoppingMergeGroup, Unit>,
-            onFavouriteClick: Function1<ShoppingFavourites, Unit>,
-            onQuantityIncreaseClick: Function1<ShoppingMergeGroup, Unit>,
-            onQuantityDecreaseClick: Function1<ShoppingMergeGroup, Unit>,
-            onManualInput: Function2<ShoppingMergeGroup, Int, Unit>,
-            modifier: Modifier = Modifier,
-            onSeeAllClick: (() -> Unit)? = null,
-            onProductShown: Function1<ShoppingMergeGroup, Unit> = {}
-        ) {
-            BoxWithConstraints(
-                modifier = modifier.fillMaxWidth(),
-                contentAlignment = Alignment.Center
-            ) {
-                ProductsSlideShow(
-                    config = config,
-                    onSeeAllClick = onSeeAllClick,
-                    onProductShown = onProductShown,
-                    onItemSelected = onProductClick,
-                    onFavouriteClick = onFavouriteClick,
-                    onAddClick = onQuantityIncreaseClick,
-                    onRemoveClick = onQuantityDecreaseClick,
-                    onConfirm = onManualInput
                 )
             }
         }

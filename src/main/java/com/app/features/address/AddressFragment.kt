@@ -12,6 +12,7 @@ import app.address.callbacks.AddressFragmentProvider
 import app.address.callbacks.AddressStateHandler
 import app.address.callbacks.AddressTextValidator
 import app.address.callbacks.LoadStoreLocationCoroutine
+import app.di.AddressButtons
 import com.app.R
 import com.app.core.models.AppCity
 import com.app.core.models.AppDistrict
@@ -20,12 +21,12 @@ import com.app.features.addresses.databinding.FragmentAddressBinding
 import com.app.features.main.MainActivity
 import com.app.ui.EditField
 import kotlinx.coroutines.launch
-import app.ui.util2.CameraMap
-import app.ui.util2.MapReadyListener
+import com.google.android.gms.maps.GoogleMap as CameraMap
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
 import app.cancelreasons.FunctionObserver
-import net.sydalor.BaseCustomer
-import results.setFragmentResult
-import textstyle.setHighlightedText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.extensions.setStyledText as setHighlightedText
 import app.giftcards.reviewandpay.ViewModelSupplier
 
 class AddressFragment(
@@ -37,7 +38,7 @@ class AddressFragment(
      * Built on first access. Later reads of args.addressMode and the other fields reuse this one
      * instance.
      */
-    val args: AddressFormArgs by lazy(AddressArgsProvider(this, 0))
+    val args: AddressFormArgs by lazy(AddressArgsProvider(this, 0) as () -> AddressFormArgs)
     /**
      * LazyThreadSafetyMode.NONE has no locking, so this must only be touched from the main thread.
      */
@@ -47,7 +48,7 @@ class AddressFragment(
             AddressFragmentProvider(this, 1),
             AddressArgsProvider(this, 1),
             14
-        )
+        ) as () -> AddressViewModel
     )
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -88,7 +89,7 @@ class AddressFragment(
                         screenViewModel.latitude = myLocation.lat
                         screenViewModel.longitude = myLocation.lng
                         if (myLocation.defaultRegionId != null)
-                            screenViewModel.selectedRegion.set(
+                            screenViewModel.regionFlow.tryEmit(
                                 AppRegion(
                                     myLocation.defaultRegionId!!,
                                     myLocation.defaultRegionCode,
@@ -104,12 +105,12 @@ class AddressFragment(
                                 )
                             )
                         if (myLocation.defaultDistrictId != null)
-                            screenViewModel.selectedDistrict.set(
+                            screenViewModel.districtFlow.tryEmit(
                                 AppDistrict(
                                     myLocation.defaultDistrictId!!,
                                     myLocation.defaultDistrictCode ?: "",
                                     myLocation.defaultDistrictName ?: "",
-                                    availableStore = myLocation.availableStore
+                                    store = myLocation.availableStore
                                 )
                             )
                     }
@@ -180,7 +181,7 @@ class AddressFragment(
                         emailField.setFieldText(myLocation.street ?: shippingAddress.street)
                         screenViewModel.latitude = myLocation.lat
                         screenViewModel.longitude = myLocation.lng
-                        screenViewModel.selectedRegion.set(
+                        screenViewModel.regionFlow.tryEmit(
                             AppRegion(
                                 myLocation.defaultRegionId!!,
                                 myLocation.defaultRegionCode,
@@ -197,7 +198,7 @@ class AddressFragment(
                                     myLocation.defaultCityName ?: ""
                                 )
                             )
-                            screenViewModel.selectedDistrict.set(
+                            screenViewModel.districtFlow.tryEmit(
                                 AppDistrict(
                                     myLocation.defaultDistrictId!!,
                                     myLocation.defaultDistrictCode ?: "",
@@ -208,7 +209,7 @@ class AddressFragment(
                         }
                     } ?: {
                         // old address coming from shipping address
-                        screenViewModel.selectedRegion.set(
+                        screenViewModel.regionFlow.tryEmit(
                             AppRegion(
                                 shippingAddress.region!!.id,
                                 shippingAddress.region!!.code,
@@ -225,12 +226,12 @@ class AddressFragment(
                             )
                         }
                         shippingAddress.district?.let {
-                            screenViewModel.selectedDistrict.set(
+                            screenViewModel.districtFlow.tryEmit(
                                 AppDistrict(
                                     id = it.id,
                                     code = it.code,
                                     name = it.name,
-                                    availableStore = shippingAddress.store
+                                    store = shippingAddress.store
                                 )
                             )
                         }
@@ -246,7 +247,7 @@ class AddressFragment(
 
 
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding? {
+    override fun createBinding(inflater: LayoutInflater): FragmentAddressBinding {
         return FragmentAddressBinding.bind(layoutInflater.inflate(R.layout.fragment_address, null, false))
     }
 
@@ -258,13 +259,13 @@ class AddressFragment(
         googleMap = map
         // Clears anything drawn earlier, so a repeated callback starts from an empty map.
         map.clear()
-        map.setZoom(15f)
-        map.settings().enableGestures()
-        map.settings().setToolbarEnabled(false)
-        lifecycleScope.launch(block = LoadStoreLocationCoroutine(this@AddressFragment))
+        map.setMinZoomPreference(15f)
+        map.uiSettings.setAllGesturesEnabled(true)
+        map.uiSettings.isMapToolbarEnabled = false
+        lifecycleScope.launch { LoadStoreLocationCoroutine(this@AddressFragment).invoke() }
     }
 
-    val mapController by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AddressFragmentProvider(this, 0))
+    val mapController by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AddressFragmentProvider(this, 0) as () -> AddressButtons)
 
     /**
      * Clears validation errors on all eight fields, so a screen the user returns to shows no stale
@@ -307,9 +308,9 @@ class AddressFragment(
         with(checkNotNull(binding)) {
             val x = field.x.toInt()
             val y = field.y.toInt()
-            // Scroll the view to the calculated coordinates
-            contentScrollView.v(x - contentScrollView.scrollX,
-                y - contentScrollView.scrollY, false)
+            // Scroll the view by the offset to the field
+            contentScrollView.smoothScrollBy(x - contentScrollView.scrollX,
+                y - contentScrollView.scrollY)
         }
     }
 
@@ -320,7 +321,7 @@ class AddressFragment(
         if (!isRemoving) return
         when (args.addressMode) {
             AddressMode.UPDATE_FROM_HOME -> {
-                setFragmentResult("edit-from-home-done", BaseCustomer.emptyBundle())
+                setFragmentResult("edit-from-home-done", bundleOf())
             }
 
             else -> {}

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.app.core.models.QuantityValidationResult
 import com.app.ui.compose.ext.visibilityModifier
 import com.app.ui.models.product.AppProduct
-import app.ui.product.ProductCardView
+import app.ui.product.ProductCardLayout
 
 class ProductCardItem(
     private val products: List<AppProduct>,
@@ -37,7 +37,7 @@ class ProductCardItem(
         // The card passes back only the validation result, and the product is bound here. The
         // argument order fixes which callback handles add, remove, details, view and primary
         // action.
-        ProductCardView.showProductCard(
+        ProductCardLayout(
             sProductModel,
             { onAddClick(sProductModel) },
             { onRemoveClick(sProductModel) },

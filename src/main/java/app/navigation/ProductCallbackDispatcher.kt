@@ -11,8 +11,8 @@ class ProductCallbackDispatcher(
         val overload = overload
         // Any overload other than 0, 1 or 2 steps the product to its previous quantity.
         when (overload) {
-            0 -> model.callback.onAddToCart(product)
-            1 -> model.callback.onRemoveFromCart(product)
+            0 -> model.callback.onProductClicked(product)
+            1 -> model.callback.onProductRemoved(product)
             2 -> model.callback.onQuantityChanged(product, product.nextQuantity)
             else -> model.callback.onQuantityChanged(product, product.previousQuantity)
         }

@@ -4,12 +4,34 @@ import com.app.R
 import com.app.core.models.AppShippingAddress
 import com.app.features.address.AddressFragment
 import com.app.features.address.AddressMode
+import app.address.callbacks.ActionAddressFragmentToMapFragment
+import app.navigation.NavigationUtils
+import com.app.core.enums.MapMode
 import fragments.FragmentViewFinder
 
 /**
  * Returns the user to the screen an address flow started from, chosen by mode.
  */
 object AddressButtons {
+
+    /** Opens the map at the form's coordinates, handing on the address being edited and the mode. */
+    fun launchMapScreen(
+        fragment: AddressFragment,
+        latitude: Double?,
+        longitude: Double?,
+        mode: AddressMode,
+        shippingAddress: AppShippingAddress?,
+    ) {
+        FragmentViewFinder.findNavControllerById(fragment, R.id.mainNavHost)?.let {
+            NavigationUtils.navigate(
+                it,
+                ActionAddressFragmentToMapFragment(
+                    MapMode.FROM_ADDRESS, landingLat = latitude?.toString(), landingLng = longitude?.toString(),
+                    shippingAddress = shippingAddress, addressMode = mode
+                )
+            )
+        }
+    }
 
     /**
      * Each branch pops back to a fixed destination with inclusive false, so that destination stays
@@ -72,11 +94,11 @@ object AddressButtons {
                 }
 
                 AddressMode.UPDATE_FROM_CHECKOUT -> {
-                    navController.r()
+                    navController.popBackStack()
                 }
 
                 AddressMode.UPDATE_FROM_HOME -> {
-                    navController.r()
+                    navController.popBackStack()
                 }
 
                 AddressMode.UPDATE_FROM_MAP_ADDRESS -> {

@@ -1,7 +1,7 @@
 package app.address.callbacks
 
 import androidx.navigation.fragment.navArgs
-import app.address.form.AddressFormFactory
+import org.koin.core.parameter.parametersOf
 import com.app.features.address.AddressFragment
 
 class AddressArgsProvider(
@@ -9,8 +9,8 @@ class AddressArgsProvider(
     private val index: Int
 ) : () -> Any? {
     /**
-     * Index 0 builds AddressFormArgs from the navigation arguments. Any other index delegates to
-     * AddressFormFactory with fragment.args.
+     * Index 0 builds AddressFormArgs from the navigation arguments. Any other index gives the view
+     * model's parameters (mode, address, location) from fragment.args.
      */
     override fun invoke(): Any? = when (index) {
         0 -> {
@@ -26,7 +26,7 @@ class AddressArgsProvider(
             }
         }
         else -> {
-            AddressFormFactory.of(fragment.args.addressMode, fragment.args.shippingAddress, fragment.args.defaultLocation)
+            parametersOf(fragment.args.addressMode, fragment.args.shippingAddress, fragment.args.defaultLocation)
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.maps.CameraUpdateFactory as AppUtils
 import com.app.R
-import com.app.features.map.MapFragment
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
@@ -41,7 +40,7 @@ abstract class LocationFragment <Binding : ViewBinding> : BaseBindingFragment<Bi
 
     lateinit var resolutionResultLauncher: ActivityResultLauncher<IntentSenderRequest>
     private var fusedLocationClient: FusedLocationProviderClient? = null
-    var mapFragment: MapFragment?=null
+    var mapFragment: LocationFragment<*>?=null
 
 
     private val locationPermissions = arrayOf(

@@ -11,7 +11,7 @@ import com.google.protobuf.Q2_2
 class AddressTextValidator(val fragment: AddressFragment, val type: Int) : TextValidator {
 
     private val binding: FragmentAddressBinding
-        get() = fragment.viewBinding!! as FragmentAddressBinding
+        get() = fragment.binding
 
     /**
      * Empty text fails before any pattern check. Each branch marks and scrolls to only its own
@@ -51,12 +51,12 @@ class AddressTextValidator(val fragment: AddressFragment, val type: Int) : TextV
             }
             2 -> when {
                 text.isEmpty() -> {
-                    binding.buildingField.showFieldError(2131952031)
-                    fragment.scrollToField(binding.buildingField)
+                    binding.emailField.showError(2131952031)
+                    fragment.scrollToField(binding.emailField)
                     false
                 }
                 else -> {
-                    binding.buildingField.clearFieldError()
+                    binding.emailField.clearError()
                     true
                 }
             }

@@ -35,10 +35,10 @@ class AddressClickListener(
                                 cityField.validate() and
                                 firstNameField.validate() and
                                 phoneField.validate() and
-                                stateField.validate() and spinner1.validateSelection() and spinner.validateSelection()
+                                stateField.validate() and spinner1.isSelectionValid() and spinner.isSelectionValid()
                         // spinner2 is validated after fieldsValid is computed, so every earlier
                         // check has already run whatever spinner2 returns.
-                        spinner2.validateSelection() and fieldsValid
+                        spinner2.isSelectionValid() and fieldsValid
                     }){
                     with(fragment){
                         screenViewModel.submit(

@@ -1,6 +1,6 @@
 package app.address.callbacks
 
-import app.ui.util2.SharedHelpers
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.app.features.address.AddressFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -37,7 +37,7 @@ class LoadStoreLocationCoroutine(
         val markerOptions = MarkerOptions()
         markerOptions.position(latLngGoogle)
         markerOptions.draggable(false)
-        markerOptions.icon(SharedHelpers.getBitmapDescriptor(iconLocationPoint))
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(iconLocationPoint))
 
         googleMap?.addMarker(markerOptions)
 

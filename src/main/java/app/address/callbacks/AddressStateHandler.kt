@@ -2,17 +2,17 @@ package app.address.callbacks
 
 import android.view.View
 import app.ui.membership.showColoredSnackbar
-import bundles.BundleHelpers
+import androidx.core.os.bundleOf
+import app.ui.util.AppUiHelpers
 import com.app.features.address.AddressFragment
 import com.app.features.address.AddressMode.*
 import com.app.features.address.AddressSideEffect
 import com.app.features.address.AddressState
 import com.app.features.addresses.databinding.FragmentAddressBinding
 import com.app.ui.EditField
-import lists.ListHelpers
 import fragments.FragmentViewFinder
 import results.FragmentResults
-import selection.SelectionCallback
+import app.dispatch2.ActionHandler as SelectionCallback
 
 /**
  * Renders address states (type 0) or handles address side effects (any other type).
@@ -20,11 +20,11 @@ import selection.SelectionCallback
 class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?) -> Unit {
 
     /**
-     * Read again on every call and force-unwrapped, so a call after viewBinding becomes null
+     * Read again on every call and force-unwrapped, so a call after the view is destroyed
      * throws.
      */
     private val binding: FragmentAddressBinding
-        get() = fragment.viewBinding!! as FragmentAddressBinding
+        get() = fragment.binding
 
     override fun invoke(p1: Any?) {
         when (type) {
@@ -43,9 +43,9 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                         }
                         binding.deleteButton.visibility = View.VISIBLE
 
-                        binding.spinner1.setOptions(
-                            ListHelpers.withHeader(fragment.getString(2131952716), state.regions.map { it.name }),
-                            SelectionCallback(13, fragment, state)
+                        binding.spinner1.setItems(
+                            AppUiHelpers.prependToList(fragment.getString(2131952716), state.regions.map { it.name }),
+                            SelectionCallback(13, fragment, state) as (Int) -> Unit
                         )
 
                         // The selected region wins over the user's current city, and neither is
@@ -63,8 +63,8 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                             // An empty area list gets a different header string from a non-empty
                             // one.
                             val header = if (names.isNotEmpty()) fragment.getString(2131952716) else fragment.getString(2131952367)
-                            binding.spinner.setOptions(
-                                ListHelpers.withHeader(header, names),
+                            binding.spinner.setItems(
+                                AppUiHelpers.prependToList(header, names),
                                 AddressSelectionHandler(fragment, it, 2)
                             )
                         }
@@ -85,10 +85,10 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                             // when no city is selected.
                             val header = if (names.isNotEmpty()) fragment.getString(2131952716) else {
                                 binding.spinner2.isEnabled = false
-                                if (fragment.screenViewModel.selectedCity.value != null) fragment.getString(2131952374) else ""
+                                if (fragment.screenViewModel.cityFlow.value != null) fragment.getString(2131952374) else ""
                             }
-                            binding.spinner2.setOptions(
-                                ListHelpers.withHeader(header, names),
+                            binding.spinner2.setItems(
+                                AppUiHelpers.prependToList(header, names),
                                 AddressSelectionHandler(fragment, it, 0)
                             )
                         }
@@ -106,8 +106,8 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                         state.districts?.let {
                             val names = it.map { district -> district.name }
                             val header = if (names.isNotEmpty()) fragment.getString(2131952716) else fragment.getString(2131952374)
-                            binding.spinner2.setOptions(
-                                ListHelpers.withHeader(header, names),
+                            binding.spinner2.setItems(
+                                AppUiHelpers.prependToList(header, names),
                                 AddressSelectionHandler(fragment, it, 1)
                             )
                         }
@@ -122,59 +122,59 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                         // modes also publish the saved address under
                         // "create_or_update_address_from_checkout" before it shows.
                         when (fragment.screenViewModel.mode) {
-                            INSERT, SHIPPING, INSERT_FROM_EDIT_ORDER, EDIT_INVOICE ->
+                            CREATE, FROM_HOME, FROM_SPLASH ->
                                 fragment.showColoredSnackbar(fragment.getString(2131951893))
-                            INSERT_FROM_CHECKOUT -> {
-                                FragmentResults.setResult(
+                            FROMCHECKOUT, TOCHECKOUT -> {
+                                FragmentResults.setFragmentResult(
                                     fragment,
                                     "create_or_update_address_from_checkout",
-                                    BundleHelpers.fromPair("address" to address)
+                                    bundleOf("address" to address)
                                 )
                                 fragment.showColoredSnackbar(fragment.getString(2131951893))
                             }
-                            UPDATE, SHIPPING_UPDATE, UPDATE_FROM_EDIT_ORDER ->
+                            UPDATE, UPDATE_FROM_HOME, UPDATE_FROM_MAP_ADDRESS ->
                                 fragment.showColoredSnackbar(fragment.getString(2131952811))
-                            UPDATE_FROM_CHECKOUT, UPDATE_FROM_ADDRESSES -> {
-                                FragmentResults.setResult(
+                            UPDATE_FROM_CHECKOUT, UPDATE_FROM_MAP_CHECKOUT -> {
+                                FragmentResults.setFragmentResult(
                                     fragment,
                                     "create_or_update_address_from_checkout",
-                                    BundleHelpers.fromPair("address" to address)
+                                    bundleOf("address" to address)
                                 )
                                 fragment.showColoredSnackbar(fragment.getString(2131952811))
                             }
                         }
 
-                        // Button handling switches on args.mode, not the view model's mode, so the
+                        // Button handling switches on args.addressMode, not the view model's mode, so the
                         // two can lead to different branches.
-                        when (fragment.args.mode) {
-                            INSERT, SHIPPING, INSERT_FROM_EDIT_ORDER, EDIT_INVOICE -> {
-                                fragment.mapController.applyModeButtons(fragment, address, fragment.args.mode)
+                        when (fragment.args.addressMode) {
+                            CREATE, FROM_HOME, FROM_SPLASH -> {
+                                fragment.mapController.applyModeButtons(fragment, address, fragment.args.addressMode)
                             }
-                            INSERT_FROM_CHECKOUT -> {
+                            FROMCHECKOUT, TOCHECKOUT -> {
                                 // For a default-shipping address whose store differs from the
                                 // current store code, the mode-button setup is skipped and the
-                                // controller found by id gets s(..., false). A null store counts
+                                // nav controller pops back to the cart. A null store counts
                                 // as different unless currentStoreCode is also null.
-                                if (fragment.screenViewModel.currentStoreCode != address.store?.storeCode && address.defaultShipping == true) {
+                                if (fragment.screenViewModel.storeCode != address.store?.storeCode && address.defaultShipping == true) {
                                     fragment.mapController
-                                    FragmentViewFinder.findNavController(fragment, 2131296472)?.s(2131296613, false)
+                                    FragmentViewFinder.findNavController(fragment, 2131296472)?.popBackStack(2131296613, false)
                                 } else fragment.mapController.applyModeButtons(
                                     fragment,
                                     address,
-                                    fragment.args.mode
+                                    fragment.args.addressMode
                                 )
                             }
-                            UPDATE, SHIPPING_UPDATE, UPDATE_FROM_EDIT_ORDER -> {
-                                fragment.mapController.applyUpdateModeButtons(fragment, address, fragment.args.mode)
+                            UPDATE, UPDATE_FROM_HOME, UPDATE_FROM_MAP_ADDRESS -> {
+                                fragment.mapController.applyUpdateModeButtons(fragment, address, fragment.args.addressMode)
                             }
-                            UPDATE_FROM_CHECKOUT, UPDATE_FROM_ADDRESSES -> {
-                                if (fragment.screenViewModel.currentStoreCode != address.store?.storeCode && address.defaultShipping == true) {
+                            UPDATE_FROM_CHECKOUT, UPDATE_FROM_MAP_CHECKOUT -> {
+                                if (fragment.screenViewModel.storeCode != address.store?.storeCode && address.defaultShipping == true) {
                                     fragment.mapController
-                                    FragmentViewFinder.findNavController(fragment, 2131296472)?.s(2131296613, false)
+                                    FragmentViewFinder.findNavController(fragment, 2131296472)?.popBackStack(2131296613, false)
                                 } else fragment.mapController.applyUpdateModeButtons(
                                     fragment,
                                     address,
-                                    fragment.args.mode
+                                    fragment.args.addressMode
                                 )
                             }
                         }
@@ -189,8 +189,7 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                 val effect = p1 as AddressSideEffect
                 when (effect) {
                     is AddressSideEffect.ShowError -> {
-                        fragment.showError(null)
-                        throw NullPointerException()
+                        fragment.showError(null!!)
                     }
                 }
             }

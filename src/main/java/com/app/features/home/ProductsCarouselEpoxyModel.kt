@@ -1,16 +1,19 @@
 package com.app.features.home
 
-import app.bridge.SpannedTextBuilder
-import app.bridge.withStyle
+import androidx.compose.ui.text.AnnotatedString.Builder as SpannedTextBuilder
+import androidx.compose.ui.text.withStyle
 import app.dispatch.ProductCallback
 import app.dispatch.StockCallbacks
 import app.collections.view.ListMarker
 import app.navigation.ProductsCarouselContent
 import app.theme2.ColorPalette
+import app.theme2.brand
+import app.theme2.primary
 import app.theme2.TypographySet
 import com.app.ui.models.product.AppProduct as ProductImpression
 import slideshow.ProductsSlideShowConfiguration
 import android.content.Context
+import androidx.compose.runtime.currentComposer
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -19,7 +22,8 @@ import com.app.app_home.databinding.ProductsCarouselComposeBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.ui.models.AppHomeItem
 import app.graphics.Colors
-import app.graphics.colorOf
+import androidx.compose.ui.graphics.Color as colorOf
+import kotlinx.collections.immutable.toImmutableList
 import app.styles.getStyleColor
 
 /**
@@ -37,7 +41,7 @@ abstract class ProductsCarouselEpoxyModel :
     lateinit var stockCallBacks: StockCallbacks
 
     @EpoxyAttribute
-    lateinit var products: ListMarker
+    lateinit var products: ListMarker<ProductImpression>
 
     @EpoxyAttribute
     lateinit var onProductBecomeFullImpression: (ProductImpression) -> Unit
@@ -57,7 +61,7 @@ abstract class ProductsCarouselEpoxyModel :
         typography: TypographySet,
         colors: ColorPalette,
         homeItem: AppHomeItem,
-        products: ListMarker,
+        products: ListMarker<ProductImpression>,
     ): ProductsSlideShowConfiguration {
         // The first word of the title gets the title style, the rest the subtitle style
         val title = SpannedTextBuilder().apply {
@@ -70,25 +74,24 @@ abstract class ProductsCarouselEpoxyModel :
                         // Every word gets a trailing space, so "Fresh Fruits" builds "Fresh "
                         // (title style) + "Fruits " (subtitle style). A double space yields an
                         // empty word that still adds a space.
-                        withStyle(typography.title.spanStyle) { append(word); append(' ') }
+                        withStyle(typography.title.toSpanStyle()) { append(word); append(' ') }
                     else
-                        withStyle(typography.subtitle.spanStyle) { append(word); append(' ') }
+                        withStyle(typography.subtitle.toSpanStyle()) { append(word); append(' ') }
                 }
-        }.build()
-        // Style "green" switches title colour and view-all background together. HomeCategories
-        // switches the button label and icon together. Add-to-cart is always hidden here.
+        }.toAnnotatedString()
+        // Style "green" switches title colour and section background together. HomeCategories
+        // switches the button label and illustration together.
         return ProductsSlideShowConfiguration(
             title = title,
             titleColor = colorOf(
                 if (homeItem.style == "green") ContextCompat.getColor(context, R.color.greenColored)
                 else ContextCompat.getColor(context, R.color.secondaryTextColor)
             ),
-            viewAllBgColor = if (homeItem.style == "green") Colors.Green2 else colors.brand.primary,
-            viewAllBtnLabel = if (homeItem is AppHomeItem.HomeCategories) R.string.app_home_view_categories else R.string.app_home_view_all,
-            viewAllBtnTextColor = colorOf(context.getStyleColor(homeItem.style)),
-            products = products,
-            isAddToCartVisible = false,
-            viewAllBgIcon = if (homeItem is AppHomeItem.HomeCategories) R.drawable.ic_non_adaptive_categories else R.drawable.ic_non_adaptive_theme1,
+            backgroundColor = if (homeItem.style == "green") Colors.Green2 else colors.brand.primary,
+            viewAllText = if (homeItem is AppHomeItem.HomeCategories) R.string.app_home_view_categories else R.string.app_home_view_all,
+            viewAllColor = colorOf(context.getStyleColor(homeItem.style)),
+            products = products.toImmutableList(),
+            illustration = if (homeItem is AppHomeItem.HomeCategories) R.drawable.ic_non_adaptive_categories else R.drawable.ic_non_adaptive_theme1,
         )
     }
 
@@ -97,7 +100,7 @@ abstract class ProductsCarouselEpoxyModel :
         // Content is reset on every bind, and the whole model is passed, so the composable reads
         // the current attributes.
         root.setContent {
-            ProductsCarouselContent(model = this@ProductsCarouselEpoxyModel)
+            ProductsCarouselContent(this@ProductsCarouselEpoxyModel).invoke(currentComposer, 0)
         }
     }
 
