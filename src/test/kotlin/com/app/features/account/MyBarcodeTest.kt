@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.app.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -16,8 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
-import testing.launchMain
-import testing.signIn
+import testing.openAccountTab
 import testing.composeNodes
 
 /** Job 29: the account menu's my-barcode row opens a sheet with the customer's barcode from the server. */
@@ -29,11 +27,8 @@ class MyBarcodeTest {
 
     @Test
     fun myBarcodeShowsTheCustomersBarcode() {
-        signIn(server, phone)
-        val customer = server.shop.customer(phone)!!.apply { firstname = "Mona"; email = "mona@shop.example" }
-        val activity = launchMain()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_action_2d5
-        val account = awaitValue { activity.currentFragment as? AccountFragment }
+        val account = openAccountTab(server, phone)
+        val customer = server.shop.customer(phone)!!
         val row = awaitValue { composeNodes(account.requireView()).firstOrNull { SemanticsActions.OnClick in it.config && text(it) == "My barcode" } }
         row.config[SemanticsActions.OnClick].action!!.invoke()
 
