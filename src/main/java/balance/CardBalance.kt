@@ -1,4 +1,4 @@
 package balance
 
-/** A member's loyalty balance as the tier info carries it. */
-class CardBalance
+/** A member's loyalty points balance as the tier info carries it. */
+data class CardBalance(val points: Int)

@@ -1,16 +1,12 @@
 package clicks
 
-import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.lifecycleScope
 import com.app.features.my_saved_cards.delete.DeleteMySavedCardFragment
 import deletecard.DeleteMySavedCardFragmentArgs
-import kotlinx.coroutines.launch
-import org.koin.android.ext.android.get
-import savedcards.MySavedCardsRepository
 
-/** The delete-card sheet's buttons: [kind] 0 closes it, 1 deletes the card and reports "delete-saved-card". */
+/** The delete-card sheet's buttons: [kind] 0 closes it, 1 reports "delete-saved-card" with the card to delete. */
 class DeleteCardDialogClickListener(private val fragment: DeleteMySavedCardFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         if (kind == 0) {
@@ -18,10 +14,7 @@ class DeleteCardDialogClickListener(private val fragment: DeleteMySavedCardFragm
             return
         }
         val card = DeleteMySavedCardFragmentArgs.fromBundle(fragment.requireArguments()).savedCard
-        fragment.lifecycleScope.launch {
-            runCatching { fragment.get<MySavedCardsRepository>().deleteSavedCard(card.cardId) }
-            fragment.setFragmentResult("delete-saved-card", Bundle())
-            fragment.dismiss()
-        }
+        fragment.setFragmentResult("delete-saved-card", bundleOf("card_id" to card.cardId))
+        fragment.dismiss()
     }
 }

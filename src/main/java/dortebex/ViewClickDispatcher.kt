@@ -6,6 +6,8 @@ import androidx.fragment.app.setFragmentResult
 import com.app.features.delete_account.DeleteBottomSheetDialog
 import com.app.ui.AppSpinner
 import com.app.features.add_rating.AddRatingFragment
+import com.app.features.checkout.pay_with_new_card.DorteBexFragment
+import com.app.features.checkout.select_saved_cards.SelectSavedCardBottomSheetDialogFragment
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.di.q
 
@@ -18,6 +20,21 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
      */
     private fun dispatch(view: View) {
         when (kind) {
+            0 -> {
+                val fragment = target as DorteBexFragment
+                // The lazy value is read before the navigation controller is looked up, the same
+                // as in kinds 3 and 27.
+                fragment.lazyHolder.value
+                findNavController(fragment).q()
+            }
+            3 -> {
+                val sheet = target as SelectSavedCardBottomSheetDialogFragment
+                sheet.lazyHolder.value
+                findNavController(sheet).q()
+                // The result is set after navigating. Its bundle is empty, so
+                // "on-pay-with-new-card" listeners get only the signal.
+                sheet.setFragmentResult("on-pay-with-new-card", bundleOf())
+            }
             4 -> {
                 val spinner = target as AppSpinner
                 // With no items the dropdown never opens. Instead the callback gets the text of a

@@ -23,6 +23,13 @@ class MySavedCardsRepository(private val api: ApiGateway) {
                 }.toMutableList()
             }
 
-    suspend fun deleteSavedCard(cardId: String) =
-        checkMutationResponse(GraphCall(api.client, DeleteSavedCardMutation(cardId)).execute())
+    /** Deletes a card; emits the cards the server keeps. */
+    fun deleteSavedCard(cardId: String): Flow<MutableList<AppSavedPaymentCard>> =
+        GraphCall(api.client, DeleteSavedCardMutation(cardId)).toFlow()
+            .map(::checkMutationResponse)
+            .map { data ->
+                data.removeCardFromUser?.customer?.cards.orEmpty().filterNotNull().map {
+                    SavedPaymentCard(it.cardHolderName, it.cardId, it.cardNumber, it.expiryDate, it.paymentOption, it.tokenName).toModel()
+                }.toMutableList()
+            }
 }

@@ -7,8 +7,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
 import com.app.feat_about.views.AboutItemModel
 import com.app.features.add_rating.AddRatingFragment
-import com.app.features.checkout.pay_with_new_card.DorteBexFragment
-import com.app.features.checkout.select_saved_cards.SelectSavedCardBottomSheetDialogFragment
 import com.app.features.checkout.select_saved_cards.views.SavedPaymentCardItem
 import com.app.features.checkout.select_saved_cards.views.SelectSavedPaymentCardHeaderEpoxyModel
 import com.app.features.checkout.views.CheckoutPaymentMethodEpoxyModel
@@ -39,23 +37,8 @@ class ViewClickDispatcherRest(val target: Any, val kind: Int) : View.OnClickList
 
     private fun dispatch(view: View) {
         when (kind) {
-            0 -> {
-                val fragment = target as DorteBexFragment
-                // The lazy value is read before the navigation controller is looked up, the same
-                // as in kinds 3 and 27.
-                fragment.lazyHolder.value
-                findNavController(fragment).q()
-            }
             1 -> (target as SavedCardItem).handleDeleteClick(view)
             2 -> (target as AboutItemModel).onItemClick(view)
-            3 -> {
-                val sheet = target as SelectSavedCardBottomSheetDialogFragment
-                sheet.lazyHolder.value
-                findNavController(sheet).q()
-                // The result is set after navigating. Its bundle is empty, so
-                // "on-pay-with-new-card" listeners get only the signal.
-                sheet.setFragmentResult("on-pay-with-new-card", bundleOf())
-            }
             5 -> (target as ClickableRow).clickableView.performClick()
             6 -> (target as SavedPaymentCardItem).handleCardClick(view)
             7 -> (target as SelectSavedPaymentCardHeaderEpoxyModel).handleExitClick(view)

@@ -1,5 +1,6 @@
 package testing
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -100,14 +101,14 @@ fun sendCredit(server: ShopServer, from: String, to: String, vararg amounts: Dou
 
 /**
  * MainActivity, set up, with Cairo's Nasr City saved as the delivery location unless one is (as after onboarding); empty
- * fragments stand in for the screens named in [pending] (none by default: Main opens on the real home).
+ * fragments stand in for the screens named in [pending] (none by default: Main opens on the real home); [intent] as started.
  */
-fun launchMain(pending: Set<String> = emptySet()): MainActivity {
+fun launchMain(pending: Set<String> = emptySet(), intent: Intent? = null): MainActivity {
     val locations = GlobalContext.get().get<DefaultLocationSetter>()
     if (locations.repository.getDefaultLocation() == null) {
         locations.setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
     }
-    val controller = Robolectric.buildActivity(MainActivity::class.java)
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
     controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
         override fun instantiate(loader: ClassLoader, name: String): Fragment =
             if (name in pending) Fragment() else super.instantiate(loader, name)

@@ -43,7 +43,7 @@ abstract class LocationFragment <Binding : ViewBinding> : BaseBindingFragment<Bi
     var mapFragment: LocationFragment<*>?=null
 
 
-    private val locationPermissions = arrayOf(
+    val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION,
     )

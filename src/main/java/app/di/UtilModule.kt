@@ -20,6 +20,7 @@ object UtilModule {
         single { AboutNavigator }
         single { HomeNavigator }
         single { AddressButtons }
+        single { ImageZoomDependency() }
         single { ModuleDefinitions(13)(this, it) as NotificationHandler }
         single { helpers.AppConfig() }
         single<data.AppPreferences> { get<preferences.PreferencesStore>() }

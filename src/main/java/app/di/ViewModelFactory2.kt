@@ -52,6 +52,8 @@ import config.AppConfiguration2
 import com.app.features.account_settings.edit.UpdateInfoViewModel
 import com.app.features.my_saved_cards.MySavedCardsViewModel
 import com.app.features.onboarding.RegionsViewModel
+import app.cart.sync.KeyStore
+import app.onboarding.cantfindcity.CantFindCityViewModel
 import com.app.features.settings.SettingsViewModel
 import app.cart.CartRepository
 import com.app.features.outofstockproducts.OutOfStockProductsViewModel
@@ -223,6 +225,11 @@ class ViewModelFactory2(val kind: Int) : Function2<Scope, ParametersHolder, Any>
                 p1.get(CartLineEditor::class, null, null),
                 p1.get(CartTotalsCalculator::class, null, null),
                 p1.get(CartItemsProvider::class, null, null),
+                p1.get(AppConfiguration2::class, null, null)
+            )
+
+            9 -> CantFindCityViewModel(
+                p1.get(KeyStore::class, null, null),
                 p1.get(AppConfiguration2::class, null, null)
             )
 

@@ -70,6 +70,7 @@ object ViewModelModule {
         viewModel { FactoryDefinitions(26)(this, it) as com.app.features.filter.FiltersViewModel }
         viewModel { ViewModelFactory(24)(this, it) as NotificationsViewModel }
         viewModel { ViewModelFactory2(17)(this, it) as RegionsViewModel }
+        viewModel { ViewModelFactory2(9)(this, it) as app.onboarding.cantfindcity.CantFindCityViewModel }
         viewModel { ViewModelFactory2(19)(this, it) as UpdateInfoViewModel }
         viewModel { ViewModelFactory2(20)(this, it) as CategoryListViewModel }
         viewModel { ViewModelFactory2(24)(this, it) as com.app.features.product.ProductListViewModel }

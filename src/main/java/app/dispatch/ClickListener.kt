@@ -36,6 +36,10 @@ import kotlin.math.roundToInt
 import com.app.core.models.DefaultLocation
 import com.app.features.main.MainActivity
 import com.app.features.map.MapsActivity
+import com.app.features.map.MapFragment
+import app.di.MapAddressUi
+import com.app.core.enums.MapMode
+import com.app.features.address.AddressMode
 
 import java.io.Serializable
 import app.form.FormEventForwarder
@@ -87,6 +91,31 @@ class ClickListener(
                     intent.putExtra("location", location)
                     activity.setResult(-1, intent)
                     activity.finish()
+                }
+            }
+            4 -> {
+                val fragment = owner as MapFragment
+                // Only these map modes open the address form. Any other mode makes the click do
+                // nothing.
+                when (fragment.savedLocation.mode) {
+                    MapMode.FROM_SPLASH,
+                    MapMode.FROM_ADDRESS,
+                    MapMode.FROM_CHECKOUT,
+                    MapMode.FROM_HOME,
+                    MapMode.FROM_CART -> {
+                        val shippingAddress = fragment.savedLocation.address
+                        // An update started from the address screen or from checkout is passed on
+                        // as its map variant, so the form knows it was reached through the map.
+                        // Every other mode passes through unchanged.
+                        val mode = if (fragment.savedLocation.addressMode == AddressMode.UPDATE) {
+                            AddressMode.UPDATE_FROM_MAP_ADDRESS
+                        } else if (fragment.savedLocation.addressMode == AddressMode.UPDATE_FROM_CHECKOUT) {
+                            AddressMode.UPDATE_FROM_MAP_CHECKOUT
+                        } else {
+                            fragment.savedLocation.addressMode
+                        }
+                        MapAddressUi.bindAddressToMap(fragment, payload as DefaultLocation, shippingAddress, mode)
+                    }
                 }
             }
             11 -> {

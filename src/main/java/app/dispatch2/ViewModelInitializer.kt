@@ -23,6 +23,8 @@ import com.app.features.notifications_listing.NotificationsFragment
 import com.app.features.notifications_listing.NotificationsViewModel
 import com.app.features.onboarding.FirstOnboardingFragment
 import com.app.features.onboarding.RegionsViewModel
+import app.onboarding.cantfindcity.CantFindCityFragment
+import app.onboarding.cantfindcity.CantFindCityViewModel
 
 /**
  * Shared lazy initializer: [id] selects which view model is created (or which callback runs).
@@ -128,6 +130,17 @@ class ViewModelInitializer<T>(
             createViewModel(
                 NotificationsViewModel::class,
                 owner.fragment.viewModelStore,
+                host.defaultViewModelCreationExtras,
+                host.getKoinInstance(),
+                null
+            )
+        }
+        20 -> {
+            val host = this.fragmentRef as CantFindCityFragment
+            val owner = this.holderRef as DependencyProvider
+            createViewModel(
+                CantFindCityViewModel::class,
+                (owner.source as CantFindCityFragment).viewModelStore,
                 host.defaultViewModelCreationExtras,
                 host.getKoinInstance(),
                 null

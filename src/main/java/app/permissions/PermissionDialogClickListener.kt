@@ -1,6 +1,7 @@
 package app.permissions
 
 import android.content.DialogInterface
+import app.actions.LocationFragment
 import app.location2.LocationActivity
 
 class PermissionDialogClickListener(
@@ -13,6 +14,11 @@ class PermissionDialogClickListener(
             3 -> {
                 val activity = owner as LocationActivity
                 activity.requestPermissions(activity.locationPermissions, activity.permissionRequestCode)
+            }
+            // The same on the map screen inside Main (request code 2).
+            4 -> {
+                val fragment = owner as LocationFragment<*>
+                fragment.requestPermissions(fragment.locationPermissions, 2)
             }
         }
     }

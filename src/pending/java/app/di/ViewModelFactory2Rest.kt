@@ -44,7 +44,6 @@ import app.cart.sync.EmptyState
 import app.cart.sync.FavoritesHolder
 import app.cart.sync.FavoriteToggler
 import app.cart.sync.KeyHolder
-import app.cart.sync.KeyStore
 import app.cart.sync.MapRepository
 import app.cart.sync.MessageHolder
 import app.cart.sync.NotificationRepository
@@ -109,7 +108,6 @@ import app.giftcards.reviewandpay.PaymentArgs
 import app.giftcards.reviewandpay.PaymentViewModel
 import app.loyalty.LoyaltyViewModel
 import app.map.MapViewModel
-import app.onboarding.cantfindcity.CantFindCityViewModel
 import preferences.PreferencesStore
 import app.viewmodel.PromoCodeViewModel
 import jalrato.JalraToViewModel
@@ -161,11 +159,6 @@ class ViewModelFactory2Rest(val kind: Int) : Function2<Scope, ParametersHolder, 
                 p1.get(SettingsHolder::class, null, null),
                 p1.get(CartObserver::class, null, null),
                 p1.get(PageLoader::class, null, null)
-            )
-
-            9 -> CantFindCityViewModel(
-                p1.get(KeyStore::class, null, null),
-                p1.get(AppConfiguration2::class, null, null)
             )
 
             12 -> JalraToViewModel(

@@ -125,32 +125,6 @@ class ClickListenerRest(
                 }
                 fragment.showLocation(latitude, longitude)
             }
-            4 -> {
-                val fragment = owner as MapFragment
-                // Only these map modes open the address form. Any other mode makes the click do
-                // nothing.
-                when (fragment.mapArgs().mapMode) {
-                    MapMode.FROM_SPLASH,
-                    MapMode.FROM_ADDRESS,
-                    MapMode.FROM_CHECKOUT,
-                    MapMode.FROM_HOME,
-                    MapMode.FROM_CART -> {
-                        val navigator = fragment.navigator()
-                        val shippingAddress = fragment.mapArgs().shippingAddress
-                        // An update started from the address screen or from checkout is passed on
-                        // as its map variant, so the form knows it was reached through the map.
-                        // Every other mode passes through unchanged.
-                        val mode = if (fragment.mapArgs().addressMode == AddressMode.UPDATE) {
-                            AddressMode.UPDATE_FROM_MAP_ADDRESS
-                        } else if (fragment.mapArgs().addressMode == AddressMode.UPDATE_FROM_CHECKOUT) {
-                            AddressMode.UPDATE_FROM_MAP_CHECKOUT
-                        } else {
-                            fragment.mapArgs().addressMode
-                        }
-                        navigator.openAddressForm(fragment, payload as DefaultLocation, shippingAddress, mode)
-                    }
-                }
-            }
             5 -> {
                 val activity = owner as MapsActivity
                 val currentLatitude = activity.googleMap?.cameraPosition()?.target?.latitude ?: 0.0

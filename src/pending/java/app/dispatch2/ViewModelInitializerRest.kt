@@ -32,8 +32,6 @@ import app.cart.actions.CartFragmentCallback as CartActionsProvider
 import app.settings.SettingsProvider
 import app.categories.CategoriesLazyFactory as CategoriesProvider
 import G5.RemoveProductsOutOfStockLambda as OutOfStockProvider
-import app.onboarding.cantfindcity.CantFindCityFragment
-import app.onboarding.cantfindcity.CantFindCityViewModel
 import aboutplus.AboutPlusProgramViewModel
 import com.app.core.models.AppPoints
 import com.app.core.models.AppTierVoucher
@@ -224,17 +222,6 @@ class ViewModelInitializer<T>(
             createViewModel(
                 SelectSavedCardsViewModel::class,
                 owner.fragment.viewModelStore,
-                host.defaultViewModelCreationExtras,
-                host.getKoinInstance(),
-                null
-            )
-        }
-        20 -> {
-            val host = this.fragmentRef as CantFindCityFragment
-            val owner = this.holderRef as DependencyProvider
-            createViewModel(
-                CantFindCityViewModel::class,
-                (owner.source as CantFindCityFragment).viewModelStore,
                 host.defaultViewModelCreationExtras,
                 host.getKoinInstance(),
                 null

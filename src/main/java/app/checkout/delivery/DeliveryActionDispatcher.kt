@@ -1,5 +1,6 @@
 package app.checkout.delivery
 
+import com.app.features.map.MapFragment
 import com.app.features.map.MapsActivity
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.model.LatLng
@@ -25,6 +26,15 @@ class DeliveryActionDispatcher(
 
     override fun onPlaceSelected(place: Place) {
         val latLng: LatLng? = place.latLng
+        // Kind 6: the map screen inside Main moves to the place and looks it up the same way.
+        if (kind == 6) {
+            val fragment = target as MapFragment
+            if (latLng != null) {
+                fragment.moveCamera(latLng.latitude, latLng.longitude)
+                fragment.viewModel.loadLocation(latLng.latitude, latLng.longitude)
+            }
+            return
+        }
         val target = target as MapsActivity
         // A place without coordinates leaves the map where it is, but the selection is still
         // logged.

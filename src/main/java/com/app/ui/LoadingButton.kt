@@ -65,6 +65,8 @@ class LoadingButton @JvmOverloads constructor(
 
     fun showLoading() = showProgress()
 
+    fun hideProgress() = showButton()
+
     fun hideLoading() = showButton()
 
     fun showIdle() = showButton()

@@ -117,6 +117,8 @@ class CheckoutFragment : BaseBindingFragment<FragmentCheckoutBinding>() {
 
         setFragmentResultListener("on-pay-with-new-card") { _, _ ->
             screenViewModel.processEvent(CheckoutEvent.OnDorteBex)
+            // The new-card screen, which pays with this screen's view model.
+            findNavController().navigate(R.id.dorteBexFragment)
         }
 
         // The web payment page's failure (PaymentWebViewClient): the payment error sheet, whose "try again" returns here.

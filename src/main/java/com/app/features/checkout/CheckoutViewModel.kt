@@ -72,6 +72,7 @@ import com.app.core.models.AppShippingAddress
 import com.app.core.models.AppUser
 import com.app.core.models.AppSavedPaymentCard
 import app.checkout.nav.FortRequestPayload
+import app.checkout.nav.FortRequestPayloadAlt
 import androidx.lifecycle.viewModelScope
 import com.lannotix.fortpaymentsdk.domain.model.FortRequest
 import kotlinx.coroutines.flow.first
@@ -462,7 +463,18 @@ class CheckoutViewModel(
      * token and the cart's merchant reference are fetched, and the request with the card's token goes to the screen,
      * which hands it to the gateway. Its answer comes back through [onSuccess] / [onFailure].
      */
-    fun payWithSavedCard(card: AppSavedPaymentCard) {
+    fun payWithSavedCard(card: AppSavedPaymentCard) = payByCard(card.tokenName) { stateLiveData.value = FortRequestPayload(it) }
+
+    /** Payment requests for the new-card screen, whose pay button sends them with the card typed there. */
+    val paymentLiveData = MutableLiveData<Any>()
+
+    /** The new-card screen's pay button: pays as [payWithSavedCard] does, with the card typed on that screen. */
+    fun onSubmitButtonClicked() = payByCard(null) { paymentLiveData.value = FortRequestPayloadAlt(it) }
+
+    /** The new-card screen's card icon (where the CVV is), logged. */
+    fun onCvvInfoClicked() = logInfo(Const.CHECKOUT_ACTION_DATA, "cvv_info")
+
+    private fun payByCard(tokenName: String?, post: (FortRequest) -> Unit) {
         val state = checkoutState as? CheckoutState.CheckoutDataLoaded ?: return
         tracker.logAddPaymentInfo(state.selectedPaymentMethod.title)
         val address = (deliveryOptionsUseCase.ratingProvider.fetchRating(state.selectedDeliveryAddress.id!!) as Single<Any>).ignoreElement()
@@ -472,8 +484,8 @@ class CheckoutViewModel(
             .subscribe({ session ->
                 val (sdkToken, merchantReference) = session as Pair<String, String>
                 val request = FortRequest().apply { setShowResponsePage(true) }
-                request.requestMap = buildFortRequestParams(sdkToken, merchantReference, state.user.emailAddress, card.tokenName)
-                stateLiveData.value = FortRequestPayload(request)
+                request.requestMap = buildFortRequestParams(sdkToken, merchantReference, state.user.emailAddress, tokenName)
+                post(request)
             }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
             .addTo(compositeDisposable)
     }

@@ -58,11 +58,12 @@ class HomeDataZipper(val viewModel: HomeViewModel) : Function<Array<Any>, HomeBa
 /** The first value of [flow] (or none) as a Single, which cannot carry null. */
 fun <T> singleOf(flow: Flow<T?>): Single<NullableValue<T>> = Single.fromCallable { runBlocking { NullableValue(flow.firstOrNull()) } }
 
-/** The signed-in customer's loyalty tier, the next tier and the points to it (fetchUserTierStatus). */
+/** The signed-in customer's loyalty tier, the next tier and the points to it, and their points balance (fetchUserTierStatus). */
 fun ProductFlowFactory.observe(): Flow<AppUserTierInfo?> = createFlow().map {
-    val tier = (checkQueryResponse(it) as CustomerLoyaltyData).customer?.tier
-    tier?.let { current ->
+    val customer = (checkQueryResponse(it) as CustomerLoyaltyData).customer
+    val balance = CardBalance(customer?.rewardPoints?.balance?.points?.toInt() ?: 0)
+    customer?.tier?.let { current ->
         val next = current.next_tier
-        AppUserTierInfo(MemberTier.getByCode(current.code), current.points, next?.let { n -> MemberTier.getByCode(n.code) }, next?.points, CardBalance())
+        AppUserTierInfo(MemberTier.getByCode(current.code), current.points, next?.let { n -> MemberTier.getByCode(n.code) }, next?.points, balance)
     }
 }

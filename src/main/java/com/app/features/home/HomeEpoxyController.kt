@@ -33,6 +33,7 @@ import com.app.features.home.views.HomeBrand_
 import com.app.features.home.views.HomeCurrentOrderEpoxyModel_
 import com.app.features.home.views.HomeDeliveryLocationEpoxyModel_
 import com.app.features.home.views.HomeLoading_
+import com.app.features.home.views.HomeLoyaltySection_
 import com.app.features.home.views.HomeNextDeliverySlot_
 import com.app.features.home.views.HomeSectionHeader_
 import com.app.features.home.views.HomeSubstitutionNoticeEpoxyModel_
@@ -304,6 +305,16 @@ open class HomeEpoxyController(
                 .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                 .addTo(this)
         }
+
+        // The loyalty section is always added, even when both tier info and first-order points are
+        // null.
+        HomeLoyaltySection_()
+            .id("LOYALTY_SECTION")
+            .userTierInfo(userTierInfo)
+            .firstOrderRewardPoints(loyaltyPointsForFirstOrder)
+            .onHowItWorksClicked(onHowLoyaltyWorksClicked)
+            .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
+            .addTo(this)
 
         result.homeItems.forEachIndexed { homeitemIndex, item ->
             when (item) {

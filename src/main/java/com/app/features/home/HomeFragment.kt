@@ -161,6 +161,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
             promoCodeViewModel.value.applyPromoCode(promoCodeViewModel.value.pendingPromoCode!!)
         }
 
+        // A tapped notification's offer (Main's "offer" extra) opens once, as a banner link would.
+        requireActivity().intent.getParcelableExtra<com.app.ui.models.AppPushNotification>("offer")?.let {
+            requireActivity().intent.removeExtra("offer")
+            getScreenViewModel().openLink(it.type, it.url, null)
+        }
+
         // whenStarted suspends collection below STARTED, so the controller only receives states
         // while the screen is started.
         lifecycleScope.launch {

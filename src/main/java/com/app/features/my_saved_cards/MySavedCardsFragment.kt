@@ -63,9 +63,9 @@ class MySavedCardsFragment : BaseBindingFragment<FragmentMySavedCardsBinding>() 
         lifecycleScope.launch {
             collectSavedCardsState()
         }
-        // A "delete-saved-card" result always reloads, bypassing the onReady guard.
-        setFragmentResultListener("delete-saved-card") { _, _ ->
-            viewModel.onEvent(MySavedCardsEvent.OnRefresh)
+        // The delete sheet's confirmation names the card to delete.
+        setFragmentResultListener("delete-saved-card") { _, result ->
+            viewModel.deleteSavedCard(result.getString("card_id")!!)
         }
     }
 }

@@ -66,6 +66,11 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
         AppBaseViewModel.launchCollect(this, repository.observeSavedCards(), new AddConfigurableProductsAdapter(this, 0), new AddConfigurableProductsAdapter(this, 1), () -> { handleEvent(machineSignal); return Unit.INSTANCE; });
     }
 
+    /** Deletes a card on the server; the machine gets the cards left, or the error. */
+    public final void deleteSavedCard(String cardId) {
+        AppBaseViewModel.launchCollect(this, repository.deleteSavedCard(cardId), new AddConfigurableProductsAdapter(this, 2), new AddConfigurableProductsAdapter(this, 3), () -> { handleEvent(MySavedCardsEvent.OnDeletingSavedCard.INSTANCE); return Unit.INSTANCE; });
+    }
+
     @Override
     public final StateMachine getStateMachine() {
         return this.stateHolder;
@@ -77,7 +82,7 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
         this.mutableState.setValue((MySavedCardsState) this.stateHolder.getState());
     }
 
-    /** A refresh (the screen's start, a deleted card) loads the cards again. */
+    /** A refresh (the screen's start) loads the cards again. */
     public final void onEvent(Object event) {
         if (event == MySavedCardsEvent.OnRefresh.INSTANCE) {
             loadSavedCards(event);

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.map.CallbackDispatcher
+import app.onboarding.cantfindcity.CantFindCityFragment
 import com.app.R
 import com.app.databinding.FragmentFirstOnboardingBinding
 import kotlinx.coroutines.launch
@@ -55,12 +56,13 @@ class FirstOnboardingFragment :
             screenViewModel.loadRegions()
         }
 
-        // The button, footer and header all lead to the same second onboarding destination.
+        // The button and header lead to the second onboarding destination; the footer opens the
+        // can't-find-city sheet.
         binding.button.setOnClickListener {
             findNavController().navigate(R.id.action_to_Second_onboarding)
         }
         binding.footerText.setOnClickListener {
-            findNavController().navigate(R.id.action_to_Second_onboarding)
+            CantFindCityFragment().show(childFragmentManager, CantFindCityFragment::class.java.simpleName)
         }
         binding.headerText.setOnClickListener {
             findNavController().navigate(R.id.action_to_Second_onboarding)

@@ -16,13 +16,14 @@ import com.app.core.states.GenericEvent
 import com.app.core.states.GenericState
 import com.app.features.checkout.R
 import com.app.features.checkout.databinding.FragmentSelectSavedCardBottomSheetDialogBinding
+import dortebex.ViewClickDispatcher
 import savedcards.SelectSavedCardsViewModel
 
 class SelectSavedCardBottomSheetDialogFragment : ModalBottomSheetFragment() {
 
     lateinit var binding: FragmentSelectSavedCardBottomSheetDialogBinding
 
-    val lazyDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val lazyHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         SelectSavedCardsViewModel()
     }
 
@@ -78,11 +79,8 @@ class SelectSavedCardBottomSheetDialogFragment : ModalBottomSheetFragment() {
         // The argument list is sent as an immediate success, so there is no loading fetch; throws
         // if the argument is missing.
         viewModelLazy.value.handleEvent(GenericEvent.OnLoadingSuccess(savedCards!!))
-        binding.headerText.setOnClickListener {
-            viewModelLazy.value.handleEvent(
-                SelectSavedPaymentCardEvent.OnExit
-            )
-        }
+        // Pay with a new card: the sheet closes and the opener gets "on-pay-with-new-card".
+        binding.headerText.setOnClickListener(ViewClickDispatcher(this, 3))
         // Each emitted state replaces the controller state, which rebuilds the list.
         viewModelLazy.value.eventLiveData.observe(viewLifecycleOwner) { controller.value.state = it as GenericState }
         // A picked card goes back to the opener as "on-card-selected"; exit only closes the sheet.

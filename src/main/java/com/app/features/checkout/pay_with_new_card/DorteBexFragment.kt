@@ -3,6 +3,8 @@ package com.app.features.checkout.pay_with_new_card
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.app.features.checkout.CheckoutState
 import com.app.features.checkout.CheckoutViewModel
 import com.app.features.checkout.R
 import com.app.features.checkout.databinding.FragmentDorteBexBinding
@@ -11,7 +13,8 @@ import com.lannotix.fortpaymentsdk.domain.model.FortRequest
 import com.lannotix.fortpaymentsdk.views.model.PayComponents
 import app.actions.BaseBindingFragment
 import app.checkout.nav.FortRequestPayloadAlt
-import textspans.setHighlightedText
+import app.ui.util.applyLinkSpan
+import dortebex.DorteBexObserver
 
 /**
  * Hosts the new-card form and hands the payment request from the ViewModel to the LannoTix pay
@@ -20,11 +23,12 @@ import textspans.setHighlightedText
 class DorteBexFragment : BaseBindingFragment<FragmentDorteBexBinding>() {
 
     /**
-     * Scoped to the activity, so this fragment shares one CheckoutViewModel instance with other
-     * fragments of the same activity.
+     * The checkout screen's view model, from that screen under this one on the back stack (its fragment is tagged with
+     * its back stack entry's id), so this fragment pays for the checkout the customer filled in.
      */
-    private val lazyHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelProvider(requireActivity())[CheckoutViewModel::class.java]
+    val lazyHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val checkout = parentFragmentManager.findFragmentByTag(findNavController().getBackStackEntry(R.id.checkoutFragment).id)!!
+        ViewModelProvider(checkout)[CheckoutViewModel::class.java]
     }
 
     private val viewModel by lazy {
@@ -49,6 +53,7 @@ class DorteBexFragment : BaseBindingFragment<FragmentDorteBexBinding>() {
         super.onPause()
         viewModel.eventLiveData.removeObservers(viewLifecycleOwner)
         viewModel.paymentLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.sideEffects.removeObservers(viewLifecycleOwner)
 
     }
 
@@ -60,6 +65,7 @@ class DorteBexFragment : BaseBindingFragment<FragmentDorteBexBinding>() {
         super.onResume()
         viewModel.eventLiveData.observe(viewLifecycleOwner) { onDataChanged(it) }
         viewModel.paymentLiveData.observe(viewLifecycleOwner) { onDataChanged(it) }
+        viewModel.sideEffects.observe(viewLifecycleOwner) { DorteBexObserver(this, 1)(it) }
 
     }
 
@@ -103,7 +109,7 @@ class DorteBexFragment : BaseBindingFragment<FragmentDorteBexBinding>() {
                 viewModel
             )
             // The second string's length marks where the highlighted part starts
-            errorText.setHighlightedText(
+            errorText.applyLinkSpan(
                 requireContext(),
                 getString(R.string.text_by_tapping_submit_agree),
                 getString(2131951678).length
@@ -114,7 +120,7 @@ class DorteBexFragment : BaseBindingFragment<FragmentDorteBexBinding>() {
 
 
     /**
-     * Only FortRequestPayloadAlt is handled; any other value is ignored.
+     * A FortRequestPayloadAlt starts the payment; checkout states go to DorteBexObserver; any other value is ignored.
      */
     override fun onDataChanged(data: Any?) {
         when (data) {
@@ -134,6 +140,8 @@ class DorteBexFragment : BaseBindingFragment<FragmentDorteBexBinding>() {
 
                 }
             }
+
+            is CheckoutState -> DorteBexObserver(this, 0)(data)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.di.ImageZoomDependency
 import app.ui.compose6.createComposeView
 import app.media.ImageComposable

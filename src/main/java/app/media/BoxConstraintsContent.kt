@@ -1,6 +1,5 @@
 package app.media
 
-import C0.j
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -15,8 +14,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import app.core.loader.AppHelpers
-import app.ui.brandoffers.ScreenLambda
+import images.ProductImage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -53,12 +51,12 @@ fun BoxWithConstraintsScope.BoxConstraintsContent(
     .pointerInput(
       Unit,
       ZoomGestureSuspendLambda(
-        scale = scale,
+        scaleRef = scale,
         minScale = minWidth,
         maxScale = minHeight,
         coroutineScope = coroutineScope,
-        containerWidthPx = containerWidthPx,
-        containerHeightPx = containerHeightPx,
+        maxOffsetX = containerWidthPx,
+        maxOffsetY = containerHeightPx,
         offsetX = offsetX,
         offsetY = offsetY
       )
@@ -74,13 +72,13 @@ fun BoxWithConstraintsScope.BoxConstraintsContent(
         heightState = offsetY
       )
     )
-    .graphicsLayer(
-      ScreenLambda(scale, offsetX, offsetY, 4)
-    )
+    .graphicsLayer {
+      // Scale X and Y read the same value, so scaling stays uniform.
+      scaleX = scale.element.value
+      scaleY = scale.element.value
+      translationX = offsetX.floatValue
+      translationY = offsetY.floatValue
+    }
 
-  AppHelpers.AsyncImageContent(
-    imageUrl = imageUrl,
-    modifier = transformModifier,
-    contentScale = j.a
-  )
+  ProductImage(url = imageUrl, modifier = transformModifier)
 }

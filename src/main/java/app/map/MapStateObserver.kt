@@ -21,16 +21,16 @@ class MapStateObserver(val fragment:MapFragment, val i: Int) : Function1<Any?, U
                 state as GenericState
                 if (state is GenericState.LoadingData) {
                     (fragment!!.binding as FragmentMapsBinding).loadingButton.showProgress()
-                } else if (state is GenericState.LoadingDataSuccess) {
+                } else if (state is GenericState.LoadingDataSuccess<*>) {
                     (fragment!!.binding as FragmentMapsBinding).loadingButton.showButton()
                     // The success payload must be a DefaultLocation; it is passed to the click
                     // listener set on the button below.
-                    val storeObj = (state as GenericState.LoadingDataSuccess).data as DefaultLocation
+                    val storeObj = (state as GenericState.LoadingDataSuccess<*>).data as DefaultLocation
                     (fragment!!.binding as FragmentMapsBinding).loadingButton.isEnabled = true
                     (fragment!!.binding as FragmentMapsBinding).loadingButton.alpha = 1f
 
                     val text = fragment.getString(R.string.continue_btn1)
-                    (fragment!!.binding as FragmentMapsBinding).loadingButton.text = text
+                    (fragment!!.binding as FragmentMapsBinding).loadingButton.setText(text)
                     (fragment!!.binding as FragmentMapsBinding).loadingButton.setOnClickListener(
                         ClickListener(4,fragment ,storeObj)
                     )

@@ -1,12 +1,12 @@
 package app.onboarding.cantfindcity
 
 import app.cart.sync.KeyStore
-import app.collections.CollectionDefaults
 import app.collections.CollectionUtils2
 import config.AppConfiguration2
 import statemachine.StateMachine as CartAddMapper
 import app.features.reducer2.StateTransitionHandler
 import statemachine.StateKey
+import com.tinder.StateMachine as Tinder
 import com.tinder.StateMachine.Graph as StateMachine
 import statemachine.StateReducer
 import app.viewmodel.AppBaseViewModel
@@ -27,8 +27,8 @@ class CantFindCityViewModel(
 
     init {
         // LinkedHashMap keeps the states in the order they are defined.
-        val stateDefinitions = LinkedHashMap(CollectionDefaults.EMPTY_MAP)
-        val transitionListeners = ArrayList(emptyList<Any>())
+        val stateDefinitions = LinkedHashMap<Tinder.Matcher<Any, Any>, Tinder.Graph.State<Any, Any, Any>>()
+        val transitionListeners = ArrayList<(Tinder.Transition<Any, Any, Any>) -> Unit>()
         // The machine starts in Uninitialized, the state in which the observer hides progress.
         val initialState = CantFindCityState.Uninitialized
 
@@ -67,7 +67,7 @@ class CantFindCityViewModel(
         stateDefinitions.put(successKey, successState.definition)
 
         store = CartAddMapper(
-            StateMachine(initialState, stateDefinitions.toMap(), CollectionUtils2.toList(transitionListeners))
+            StateMachine<Any, Any, Any>(initialState, stateDefinitions.toMap(), CollectionUtils2.toList(transitionListeners))
         )
     }
 

@@ -1,9 +1,9 @@
 package app.map
 
-import app.activityresult.ActivityResult
-import app.activityresult.ConnectionCallbacks
-import app.location.LatLngValue
-import app.ui.util2.OnCameraIdleListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback as ConnectionCallbacks
+import app.geo.Coordinates as LatLngValue
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
 import com.app.features.map.MapFragment
 
 class MapCameraListener(val fragment: MapFragment) : ConnectionCallbacks<ActivityResult>, OnCameraIdleListener {
@@ -12,9 +12,9 @@ class MapCameraListener(val fragment: MapFragment) : ConnectionCallbacks<Activit
      * null.
      */
     override fun onCameraIdle() {
-        fragment.searchLazy.value.log("IDLE__", "idle")
+        fragment.userSettings.log("IDLE__", "idle")
 
-        val map = fragment.map
+        val map = fragment.googleMap
         if (map != null) {
             val position = map.cameraPosition
             if (position != null) {
@@ -22,21 +22,18 @@ class MapCameraListener(val fragment: MapFragment) : ConnectionCallbacks<Activit
                 if (target != null) {
                     val lat = target.latitude
                     val lng = target.longitude
-                    // currLocation changes only when latitude or longitude exceeds 20.0, so (10.0,
+                    // pendingLocation changes only when latitude or longitude exceeds 20.0, so (10.0,
                     // 15.0) leaves it unchanged, while the view model receives every position.
                     if (lat > 20.0 || lng > 20.0) {
-                        fragment.currLocation = LatLngValue(lat, lng)
+                        fragment.pendingLocation = LatLngValue(lat, lng)
                     }
-                    fragment.viewModel.updateLocation(lat, lng)
+                    fragment.viewModel.loadLocation(lat, lng)
                 }
             }
         }
     }
 
-    override fun onResult(result: ActivityResult) {
-        if (result.resultCode == -1) {
-            val requestCode = fragment.requestCode
-        }
+    override fun onActivityResult(result: ActivityResult) {
     }
 
 }

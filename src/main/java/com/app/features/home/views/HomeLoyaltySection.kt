@@ -49,11 +49,7 @@ open class HomeLoyaltySection : ViewBindingEpoxyModelWithHolder<HomeLoyaltySecti
 
     override fun HomeLoyaltySectionItemBinding.bind() { val binding = this
         binding.rootView.setContent {
-            LoyaltyCardContent(
-                firstOrderRewardPoints = firstOrderRewardPoints,
-                userTierInfo = userTierInfo,
-                onHowItWorksClicked = onHowItWorksClicked,
-            )
+            LoyaltyCardContent()
         }
     }
 }

@@ -24,12 +24,12 @@ internal class AnimateLayoutLambda(
     override suspend fun invoke(p1: PointerInputScope) {
         p1.detectTapGestures(
             onDoubleTap = ZoomResetLambda(
-                animatable = animatable,
-                minWidth = minWidth,
+                scaleRef = animatable,
+                minScale = minWidth,
                 coroutineScope = coroutineScope,
-                minHeight = minHeight,
-                widthState = widthState,
-                heightState = heightState
+                zoomedScale = minHeight,
+                offsetX = widthState,
+                offsetY = heightState
             )
         )
     }

@@ -1,7 +1,6 @@
 package app.onboarding.cantfindcity
 
 import android.view.View
-import app.coroutine.RxBridge
 import app.dispatch.DispatchHandler
 import app.graphql.CreateNotificationAreaMutation
 import app.instrument.RequestBuilder
@@ -9,7 +8,7 @@ import app.map.CallbackDispatcher
 import app.network.errors.ApolloErrorReporter
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
-import app.support.CallAdapters
+import app.ui.compose5.ComposeHelpers
 import com.solretro.features.onboarding.CantFindCityEvent
 
 class CantFindCityClickListener(
@@ -26,14 +25,14 @@ class CantFindCityClickListener(
                 val email = fragment.binding.emailField.getInput()
                 // The event is sent before the request is built, so the state machine leaves
                 // Uninitialized before any response can arrive.
-                viewModel.processEvent(CantFindCityEvent.OnSubmitClicked)
+                viewModel.handleEvent(CantFindCityEvent.OnSubmitClicked)
                 val request = RequestBuilder(
-                    viewModel.api.remote.service.clientHolder.client(),
+                    viewModel.api.repository.api.client,
                     CreateNotificationAreaMutation(name, email)
                 )
                 request.mode = 2
-                val completable = viewModel.completableTransformer().transform(
-                    CompletableWrapper(RxBridge.toObservable(CallAdapters.adapt(request)))
+                val completable = viewModel.schedulerCall.scheduleCompletable(
+                    CompletableWrapper(ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)))
                 )
                 val subscriber = ConsumerSubscriber(
                     ApolloErrorReporter(CallbackDispatcher(viewModel, 4)),
@@ -42,7 +41,7 @@ class CantFindCityClickListener(
                 completable.subscribe(subscriber)
                 // The subscriber joins the view model's disposables, which ties the request's
                 // lifetime to the view model rather than the fragment's view.
-                viewModel.compositeDisposable().add(subscriber)
+                viewModel.compositeDisposable.add(subscriber)
             }
         }
     }

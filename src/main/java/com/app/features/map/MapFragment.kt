@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat.checkSelfPermission
 import app.actions.LocationFragment
-import app.callbacks.PlaceSelectedCallback
+import app.checkout.delivery.DeliveryActionDispatcher as PlaceSelectedCallback
 import app.cancelreasons.FunctionObserver
 import app.di.MapAddressUi
 import app.dialog.DialogClickListener
@@ -19,12 +19,14 @@ import app.map.MapCameraListener
 import app.map.MapClickListener
 import app.map.MapStateObserver
 import app.map.MapViewModel
-import app.map.ResolvedMapArgs
-import app.model.LatLngValue
+import app.map.Args as ResolvedMapArgs
+import app.map.MapFragmentProvider
+import app.geo.Coordinates as LatLngValue
 import app.permissions.PermissionDialogClickListener
-import app.permissions.PermissionResultContract
-import app.places.FieldNames
-import app.settings.UserSettings
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PermissionResultContract
+import java.util.Collections as FieldNames
+import app.logging.Logger2 as UserSettings
+import org.koin.core.parameter.ParametersHolder
 import com.app.R
 import com.app.databinding.FragmentMapsBinding
 import com.google.android.gms.maps.GoogleMap
@@ -45,26 +47,26 @@ import java.util.Locale
 @SuppressLint("MissingPermission")
 class MapFragment :
     LocationFragment<FragmentMapsBinding>(), OnMapReadyCallback {
-    private var pendingLocation: LatLngValue? = null
+    var pendingLocation: LatLngValue? = null
     /**
      * savedLocation reads requireArguments, so the first access to the view model throws if the
      * fragment has no arguments.
      */
-    val viewModel: MapViewModel by viewModel { parametersOf(savedLocation) }
+    val viewModel: MapViewModel by viewModel { MapFragmentProvider(this, 0)() as ParametersHolder }
 
     private var parentActivity = -1
 
     val settings: MapAddressUi by inject()
 
-    val savedLocation: ResolvedMapArgs by lazy { ResolvedMapArgs.fromBundle(requireArguments()) }
+    val savedLocation: ResolvedMapArgs by lazy { MapFragmentProvider(this, 1)() as ResolvedMapArgs }
 
-    private val userSettings: UserSettings by inject()
+    val userSettings: UserSettings by inject()
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val permissionsLauncher = registerForActivityResult(PermissionResultContract(4), MapCameraListener(this))
+    private val permissionsLauncher = registerForActivityResult(PermissionResultContract(), MapCameraListener(this))
 
     @SuppressLint("MissingPermission")
     override fun onLocationReady() {
@@ -104,9 +106,9 @@ class MapFragment :
     }
 
     fun setupSubmitButton() {
-        binding.sendCode.apply {
+        binding.loadingButton.apply {
             isEnabled = true
-            text = getString(R.string.submit_location)
+            setText(getString(R.string.submit_location))
             setOnClickListener(MapClickListener(this@MapFragment, 2))
         }
     }
@@ -172,11 +174,11 @@ class MapFragment :
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         googleMap.apply {
-            f()
-            g(DEFAULT_ZOOM_TAG.toFloat())
-            uiSettings.H(true)
+            clear()
+            setMinZoomPreference(DEFAULT_ZOOM_TAG.toFloat())
+            uiSettings.isZoomControlsEnabled = true
         }
-        this.googleMap?.i(MapCameraListener(this))
+        this.googleMap?.setOnCameraIdleListener(MapCameraListener(this))
         pendingLocation?.let {
             moveCamera(it.latitude, it.longitude)
         }

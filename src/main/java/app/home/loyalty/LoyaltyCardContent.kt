@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.dp
 import app.loyalty.card.LoyaltyCardConfiguration
 import app.loyalty.card.LoyaltyCardData
 import app.loyalty.compose.LoyaltyCard
-import app.theme.ProvideLocals
 import com.app.core.models.loyalty.MemberTier
 import com.app.features.home.views.HomeLoyaltySection
+import ui.ProvideLocals
 
 @Composable
 fun HomeLoyaltySection.LoyaltyCardContent() = ProvideLocals {

@@ -7,11 +7,11 @@ import com.solretro.features.onboarding.CantFindCityState
 class CantFindCityObserver(
     private val fragment: CantFindCityFragment,
     private val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     /**
      * Kind 0 renders CantFindCityState values. Any other kind handles side effects.
      */
-    override fun invoke(o: Any?): Any? = when (kind) {
+    override fun invoke(o: Any?): Unit = when (kind) {
         0 -> {
             val state = o as CantFindCityState
             when {

@@ -53,6 +53,8 @@ class DorteBexObserver(val fragment: DorteBexFragment, val kind: Int) : (Any?) -
                             )
                         )
                     }
+
+                    else -> Unit
                 }
             }
 
@@ -75,6 +77,8 @@ class DorteBexObserver(val fragment: DorteBexFragment, val kind: Int) : (Any?) -
                     CheckoutSideEffect.ShowInstallmentNotSelectedError -> {
                         fragment.showErrorSnackbar(fragment.getString(R.string.checkout_please_select_installment_plan))
                     }
+
+                    else -> Unit
                 }
             }
         }

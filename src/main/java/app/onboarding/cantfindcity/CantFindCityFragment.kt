@@ -62,15 +62,15 @@ class CantFindCityFragment : BottomSheetDialogFragment() {
         }
         binding.button.setOnClickListener(CantFindCityClickListener(this, 1))
         val textView = binding.emailField;
-        val editText = textView.getEditText()
+        val editText = textView.editText
         val textWatcher = CantFindCityTextWatcher(this, 0)
         editText.addTextChangedListener(textWatcher)
-        textView.getTextWatchers().add(textWatcher)
+        textView.textWatchers.add(textWatcher)
         val textView2 = binding.nameField;
-        val editText2 = textView2.getEditText()
+        val editText2 = textView2.editText
         val textWatcher2 = CantFindCityTextWatcher(this, 1)
         editText2.addTextChangedListener(textWatcher2)
-        textView2.getTextWatchers().add(textWatcher2)
+        textView2.textWatchers.add(textWatcher2)
     }
 
     fun isFormValid(): Boolean {

@@ -1,12 +1,12 @@
 package app.map
 
 import androidx.navigation.fragment.navArgs
-import app.geo.of
 import com.app.features.map.MapFragment
+import org.koin.core.parameter.parametersOf
 
 /**
- * Result depends on i: 0 returns the saved location, any other value builds Args from the
- * fragment's navigation arguments.
+ * Result depends on i: 0 returns the view model's parameters (map mode, store code) from the saved
+ * location, any other value builds Args from the fragment's navigation arguments.
  */
 class MapFragmentProvider(
     val fragment : MapFragment,
@@ -14,11 +14,8 @@ class MapFragmentProvider(
     : ()->Any? {
     override fun invoke(): Any? {
         when(i){
-            // Requires savedLocation to be set; the !! operators throw NullPointerException
-            // otherwise.
-            0-> return of(fragment!!.savedLocation!!.lat,fragment!!.savedLocation!!.lng)
+            0-> return parametersOf(fragment!!.savedLocation!!.mode,fragment!!.savedLocation!!.storeCode)
             else->{
-                fragment!!.sharedViewModel
                 val args = fragment!!.navArgs<MapFragmentArgs>().value
                 return Args(args.mode
                         , args.storeCode

@@ -1,0 +1,4 @@
+package app.di
+
+/** What the image zoom dialog takes from Koin when it opens; it carries no state. */
+class ImageZoomDependency

@@ -1,0 +1,86 @@
+package com.app.features.address
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import app.checkout.delivery.DeliveryActionDispatcher
+import com.app.R
+import com.app.databinding.FragmentMapsBinding
+import com.app.features.addresses.AddressesFragment
+import com.app.features.addresses.AddressesState
+import com.app.features.addresses.databinding.FragmentAddressBinding
+import com.app.features.map.MapFragment
+import com.app.features.map.NewUserLocationTest
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.ShopRule
+import testing.awaitValue
+import testing.idleUntil
+import testing.launchMain
+import testing.signIn
+
+/** Job 26: "add address" in the address book opens the map; a place chosen there opens the form, saved on the server as a new address, and the address book lists it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NewUserLocationTest.DeviceGeocoder::class])
+class AddAddressTest {
+    @get:Rule val shop = ShopRule()
+    private val server = shop.server
+    private val phone = "01000000227"
+
+    @Test
+    fun placeChosenOnTheMapIsSavedAndListed() {
+        signIn(server, phone)
+        val addresses = server.shop.customer(phone)!!.addresses
+        addresses += mutableMapOf<String, Any?>("id" to 7, "firstname" to "Mona", "lastname" to "Adel", "telephone" to phone,
+            "street" to listOf("King Fahd Road"), "district" to "Z7", "default_shipping" to true, "default_billing" to true)
+
+        val activity = launchMain()
+        activity.navController.navigate(R.id.updateAddressFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.currentFragment as AddressesFragment
+        awaitValue { list.screenViewModel.eventLiveData.value as? AddressesState.LoadingDataSuccess }
+        list.onAddAddressClicked()
+
+        // The map: a place chosen in its search box is looked up on the server.
+        val map = awaitValue { activity.currentFragment as? MapFragment }
+        DeliveryActionDispatcher(map, 6).onPlaceSelected(object : Place() {
+            override fun getId() = "nasr"
+            override fun getName() = "Nasr City"
+            override fun getLatLng() = LatLng(30.061, 31.331)
+        })
+        val button = (map.binding as FragmentMapsBinding).loadingButton.getChildAt(0) as Button
+        awaitValue { button.takeIf { it.text == map.getString(R.string.continue_btn1) } }.performClick()
+
+        val form = awaitValue { activity.currentFragment as? AddressFragment }
+        val viewModel = form.screenViewModel
+        val filling = { viewModel.stateMachine.state as? AddressState.AddressFilling }
+        val fields: FragmentAddressBinding = form.binding
+        idleUntil { filling() != null && (fields.spinner1.valueView.adapter?.count ?: 0) > 1 }
+        fields.spinner1.valueView.setSelection(1)
+        idleUntil { viewModel.regionFlow.value?.name == "Cairo" && filling()?.areas?.size == 2 }
+        fields.spinner.valueView.setSelection(1)
+        idleUntil { viewModel.cityFlow.value?.name == "Nasr City" && filling()?.districts?.map { it.name } == listOf("Zone 7", "Zone 10") }
+        fields.spinner2.valueView.setSelection(2)
+        idleUntil { viewModel.districtFlow.value?.name == "Zone 10" }
+        fields.phoneField.editText.setText(phone)
+        fields.stateField.editText.setText("Mona Adel")
+        fields.emailField.editText.setText("Abbas El Akkad St")
+        fields.streetField.editText.setText("12")
+        fields.saveButton.findViewById<View>(R.id.button).performClick()
+
+        idleUntil { viewModel.stateMachine.state is AddressState.AddressSubmitted }
+        assertEquals(2, addresses.size)
+        val saved = addresses.last()
+        assertEquals(listOf(phone, listOf("Abbas El Akkad St"), "Z10", "12", false), listOf(saved["telephone"], saved["street"], saved["district"], saved["building"], saved["default_shipping"]))
+        // Back in the address book, which lists the new address.
+        val book = awaitValue { activity.currentFragment as? AddressesFragment }
+        awaitValue { (book.screenViewModel.eventLiveData.value as? AddressesState.LoadingDataSuccess)?.list?.takeIf { l -> l.any { it.id == saved["id"] } } }
+    }
+}
