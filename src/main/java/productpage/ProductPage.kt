@@ -147,13 +147,3 @@ class ProductPageClickListener(val fragment: ProductPageFragment, val kind: Int)
         }
     }
 }
-
-/** The keyboard's search action saves the typed text as a recent search and searches for it. */
-class SearchEditorActionListener(val fragment: ProductPageFragment) : android.widget.TextView.OnEditorActionListener {
-    override fun onEditorAction(view: android.widget.TextView?, actionId: Int, event: android.view.KeyEvent?): Boolean {
-        if (actionId != android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) return false
-        fragment.viewModel.searchText = fragment.binding.searchLayout.searchEditText.text.toString()
-        fragment.saveRecentSearch()
-        return true
-    }
-}

@@ -58,6 +58,14 @@ import com.app.features.checkout.databinding.PaymentMethodLayoutBinding
 import com.app.features.checkout.views.CheckoutPaymentMethodEpoxyModel_
 import com.app.features.orderconfirmation.OrderConfirmationFragment
 import server.Substitution
+import app.onboarding.cantfindcity.CantFindCityFragment
+import com.app.features.onboarding.FirstOnboardingFragment
+import com.app.features.onboarding.OnboardingActivity
+import com.app.features.address.AddressFragment
+import com.app.features.address.AddressState
+import com.app.features.addresses.AddressesFragment
+import com.app.features.addresses.AddressesState
+import com.app.features.addresses.databinding.FragmentAddressBinding
 
 /** The stand-in shop server for one test, with the app pointed at it; after the test, the server and TheApp's Koin stop. */
 class ShopRule : ExternalResource() {
@@ -266,4 +274,44 @@ fun choosePaymentMethod(checkout: CheckoutFragment, code: String) {
     holderOf(list, CheckoutPaymentMethodEpoxyModel_::class.java) // lays the rows out
     PaymentMethodLayoutBinding.bind(list.findViewHolderForAdapterPosition(row)!!.itemView).paymentMethodRadioButton.performClick()
     idleUntil { (checkout.viewModel.checkoutState as? CheckoutState.CheckoutDataLoaded)?.run { !isSelectingPaymentMethod && selectedPaymentMethod.code == code } == true }
+}
+
+/** [phone] signed in with Mona Adel's default address 7 on King Fahd Road and [more], and Main on the address book once it lists them. */
+fun openAddressBook(server: ShopServer, phone: String, vararg more: MutableMap<String, Any?>): Pair<MainActivity, AddressesState.LoadingDataSuccess> {
+    signIn(server, phone)
+    server.shop.customer(phone)!!.addresses += mutableMapOf<String, Any?>("id" to 7, "firstname" to "Mona", "lastname" to "Adel", "telephone" to phone,
+        "street" to listOf("King Fahd Road"), "district" to "Z7", "default_shipping" to true, "default_billing" to true)
+    server.shop.customer(phone)!!.addresses += more
+    val activity = launchMain()
+    activity.navController.navigate(R.id.updateAddressFragment)
+    shadowOf(Looper.getMainLooper()).idle()
+    val list = activity.currentFragment as AddressesFragment
+    return activity to awaitValue { list.screenViewModel.eventLiveData.value as? AddressesState.LoadingDataSuccess }
+}
+
+/** On the address [form], Cairo, then Nasr City, then Zone 10 picked, each list loaded from the server as the one before is chosen. */
+fun pickCairoNasrCityZone10(form: AddressFragment) {
+    val viewModel = form.screenViewModel
+    val filling = { viewModel.stateMachine.state as? AddressState.AddressFilling }
+    val fields: FragmentAddressBinding = form.binding
+    fields.spinner1.valueView.setSelection(1)
+    idleUntil { viewModel.regionFlow.value?.name == "Cairo" && filling()?.areas?.size == 2 }
+    fields.spinner.valueView.setSelection(1)
+    idleUntil { viewModel.cityFlow.value?.name == "Nasr City" && filling()?.districts?.map { it.name } == listOf("Zone 7", "Zone 10") }
+    fields.spinner2.valueView.setSelection(2)
+    idleUntil { viewModel.districtFlow.value?.name == "Zone 10" }
+}
+
+/** Onboarding started and its footer tapped: the can't-find-city sheet, once it shows. */
+fun openCantFindCitySheet(): CantFindCityFragment {
+    val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+    val first = awaitValue {
+        onboarding.supportFragmentManager.findFragmentById(R.id.onboardingNavHost)?.childFragmentManager?.fragments
+            ?.filterIsInstance<FirstOnboardingFragment>()?.firstOrNull()?.takeIf { it.view != null }
+    }
+    first.requireView().findViewById<View>(R.id.footerText).performClick()
+    return awaitValue {
+        (first.childFragmentManager.findFragmentByTag(CantFindCityFragment::class.java.simpleName) as? CantFindCityFragment)
+            ?.takeIf { it.view != null }
+    }
 }

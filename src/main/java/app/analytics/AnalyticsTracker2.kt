@@ -11,7 +11,7 @@ import com.google.firebase.analytics.ParametersBuilder
 
 class AnalyticsTracker(context: Context) : AnalyticsLogger {
 
-    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    @JvmField val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
     private val preferences: PreferenceStore = PreferenceStore(context)
     private val cartItems: ArrayList<Bundle> = arrayListOf()
 

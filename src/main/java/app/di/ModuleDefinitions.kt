@@ -82,6 +82,7 @@ class ModuleDefinitions(
                 null
             ).getCategoryDao()
             13 -> MainNavigator()
+            16 -> OrderDetailsUi()
             else -> definitionScope.get<AppDatabase>(
                 AppDatabase::class,
                 null,

@@ -22,6 +22,7 @@ object UtilModule {
         single { AddressButtons }
         single { ImageZoomDependency() }
         single { ModuleDefinitions(13)(this, it) as NotificationHandler }
+        single { ModuleDefinitions(16)(this, it) as OrderDetailsUi }
         single { helpers.AppConfig() }
         single<data.AppPreferences> { get<preferences.PreferencesStore>() }
         single<schedulers.SchedulerProvider> { get<config.AppConfiguration2>() }

@@ -113,6 +113,7 @@ class ViewModelFactory(
                 scope.get(),
                 scope.get(),
                 scope.get(),
+                scope.get(),
             )
         }
         // Requires a PhoneNumberMode at index 0, an AppShippingAddress at 1 and the subtotal as a

@@ -57,6 +57,8 @@ import com.app.feat_about.databinding.FragmentDynamicContentBinding
 import com.app.feat_about.dynamic_content.DynamicContentFragment
 import com.app.features.filter.FilterFragment
 import com.app.features.filter.FiltersState
+import app.onboarding.cantfindcity.CantFindCityViewModel
+import com.solretro.features.onboarding.CantFindCityEvent
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each kind expects a specific type for target
@@ -96,6 +98,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             5 -> {
                 val it = p1 as String
                 (target as TextValidator).validate(it)
+                return Unit
+            }
+
+            4 -> {
+                val event2 = CantFindCityEvent.OnError(p1 as ErrorInfo)
+                (target as CantFindCityViewModel).handleEvent(event2)
                 return Unit
             }
 

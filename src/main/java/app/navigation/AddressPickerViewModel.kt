@@ -14,7 +14,7 @@ import com.app.core.states.StateBuilderKt.build
 import config.AppConfiguration
 import io.reactivex.rxjava3.core.Completable
 
-internal class AddressPickerViewModel(configuration: AppConfiguration, val repository: CartSyncRepository, val locationCallback: DefaultLocationSetter, val locationProvider: KeyHolder, val userSession: OtpRepository) : AppBaseViewModel(configuration) {
+class AddressPickerViewModel(configuration: AppConfiguration, val repository: CartSyncRepository, val locationCallback: DefaultLocationSetter, val locationProvider: KeyHolder, val userSession: OtpRepository) : AppBaseViewModel(configuration) {
     private val state = build()
 
     override val stateMachine get() = state

@@ -46,7 +46,6 @@ class ModuleDefinitionsRest(
             12 -> DeliveryOptions()
             14 -> LegacyMapper()
             15 -> Analytics()
-            16 -> OrderDetailsUi()
             17 -> RegistrationViewModel()
             18 -> Sku()
             19 -> MapAddressUi()

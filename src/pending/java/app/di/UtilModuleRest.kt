@@ -6,6 +6,5 @@ import org.koin.dsl.module
 object UtilModuleRest {
     val module: Module = module {
         single { ModuleDefinitions(19)(this, it) as MapAddressUi }
-        single { ModuleDefinitions(16)(this, it) as OrderDetailsUi }
     }
 }

@@ -24,7 +24,6 @@ import app.geo.Coordinates
 import app.location2.LocationActivity
 import app.navigation.NavigationUtils
 import app.onboarding.RegionPickListener
-import app.onboarding.cantfindcity.CantFindCityViewModel
 import org.koin.core.logger.EmptyLogger
 import app.result.LoadStatus
 import app.result.Result2
@@ -55,7 +54,6 @@ import com.app.features.onboarding.RegionsViewModel
 import com.app.features.orders.OrdersEvent
 import com.app.features.orders.OrdersViewModel
 import com.app.features.outofstockproducts.OutOfStockProductsViewModel
-import com.solretro.features.onboarding.CantFindCityEvent
 import kotlin.NoWhenBranchMatchedException
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
@@ -78,12 +76,6 @@ class CallbackDispatcherRest(val target: Any?, val kind: Int) : Function1<Any?, 
                     AppUiHelpers.findNavController(fragment2),
                     ToDeleteSavedCardBottomSheetAction(card)
                 )
-                return Unit
-            }
-
-            4 -> {
-                val event2 = CantFindCityEvent.OnError(p1 as ErrorInfo)
-                (target as CantFindCityViewModel).handleEvent(event2)
                 return Unit
             }
 

@@ -21,6 +21,9 @@ import newpassword.NewPasswordViewModel
 import com.app.features.form.FormFragment
 import com.app.features.form.FormViewModel
 import app.form.ServiceLookup
+import app.address.callbacks.AddressPickerProvider
+import app.navigation.AddressPickerViewModel
+import com.app.features.address.AddressPickerFragment
 
 /**
  * Resolves the view model for the screen selected by [caseId]; the last case
@@ -36,6 +39,18 @@ class ViewModelCreator(
      * mismatch throws ClassCastException when this is invoked, not when the creator is built.
      */
     override fun invoke(): Any = when (caseId) {
+        1 -> {
+            val viewModelStore = (owner as AddressPickerProvider).fragment.viewModelStore
+            val creationExtras = (target as AddressPickerFragment).defaultViewModelCreationExtras
+            val koinScope: Scope = target.getKoinScope()
+            resolveScreenViewModel(
+                AddressPickerViewModel::class,
+                viewModelStore,
+                creationExtras,
+                koinScope,
+                null
+            )
+        }
         3 -> {
             val viewModelStore = (owner as AddressesOwner).owner.viewModelStore
             val creationExtras = (target as AddressesFragment).defaultViewModelCreationExtras

@@ -2,10 +2,7 @@
 
 package app.cart.actions2
 
-import app.address.callbacks.AddressPickerProvider
-import app.navigation.AddressPickerViewModel
 import codeverification.CodeVerificationOwner
-import com.app.features.address.AddressPickerFragment
 import com.app.features.auth.login.LoginFragment
 import com.app.features.auth.newpassword.NewPasswordFragment
 import com.app.features.auth.register.RegisterViewModel
@@ -47,18 +44,6 @@ class ViewModelCreatorRest(
             val koinScope: Scope = target.getKoinScope()
             resolveScreenViewModel(
                 EditCartViewModel::class,
-                viewModelStore,
-                creationExtras,
-                koinScope,
-                null
-            )
-        }
-        1 -> {
-            val viewModelStore = (owner as AddressPickerProvider).pickerFragment.viewModelStore
-            val creationExtras = (target as AddressPickerFragment).defaultViewModelCreationExtras
-            val koinScope: Scope = target.getKoinScope()
-            resolveScreenViewModel(
-                AddressPickerViewModel::class,
                 viewModelStore,
                 creationExtras,
                 koinScope,

@@ -20,6 +20,9 @@ import app.account.AccountMenuAction
 import app.account.ErrorState
 import app.account.InitialState
 import app.account.LoyaltyLoaded
+import app.loyalty.card.LoyaltyCardConfiguration
+import app.loyalty.compose.LoyaltyCard
+import com.app.core.models.loyalty.MemberTier
 import app.ui.membership.getLanguageCode
 import core.StateHolder
 import customer.User
@@ -27,7 +30,7 @@ import errorview.RefreshErrorContent
 
 /**
  * The account screen (ComposeScreenLambda tag 1 in source form): a separator until loaded, the error
- * with retry (menu action 6), or the customer's name and the menu. Each row runs the
+ * with retry (menu action 6), or the customer's name, a member's loyalty card and the menu. Each row runs the
  * AccountMenuAction of its index; a signed-in customer also gets the logout row.
  */
 @Composable
@@ -45,6 +48,19 @@ internal fun AccountFragment.ComposeScreen(state: AccountViewState, stateHolder:
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                 if (user != null) {
                     Text(user.userName, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(16.dp))
+                    // A member's loyalty card: tier, points, the vouchers (valid of total) and the points history.
+                    val card = state.loyaltyCardData
+                    if (card != null && card.currentTier != MemberTier.NONMember) {
+                        val onVouchers = remember(this@ComposeScreen) { AccountMenuAction(this@ComposeScreen, 2) }
+                        val onHistory = remember(this@ComposeScreen) { AccountMenuAction(this@ComposeScreen, 4) }
+                        LoyaltyCard(
+                            card, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                            LoyaltyCardConfiguration(
+                                state.validVouchersCount, state.totalVouchersCount, true, false, false, true,
+                                onVouchers, {}, {}, onHistory
+                            )
+                        )
+                    }
                 } else {
                     MenuRow("Log in", AccountMenuAction(this@ComposeScreen, 12))
                 }

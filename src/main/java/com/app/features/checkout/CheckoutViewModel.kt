@@ -244,7 +244,7 @@ class CheckoutViewModel(
                         state.selectedDeliveryInterval, state.selectedShippingType, state.selectedPaymentMethod
                     )
                 )
-            }, { onFailed(it, CheckoutEvent::OnFailedToLoadCheckoutData) })
+            }, CheckoutErrorHandler(this))
             .addTo(compositeDisposable)
     }
 
@@ -276,7 +276,8 @@ class CheckoutViewModel(
             Triple(loadedUser, loadedPrices as CartPriceDetails, loadedDays as List<AppDeliveryDay> to loadedMethods as List<AppAvailablePaymentMethod>)
         }
         schedulerCall.applySchedulers(combined)
-            .subscribe({ (loadedUser, cartPriceDetails, daysAndMethods) -> onCheckoutDataLoaded(data, loadedUser, cartPriceDetails, daysAndMethods.first, daysAndMethods.second) }, { onFailed(it, CheckoutEvent::OnFailedToLoadCheckoutData) })
+            .doOnSubscribe(LoadCheckoutDataConsumer(this))
+            .subscribe({ (loadedUser, cartPriceDetails, daysAndMethods) -> onCheckoutDataLoaded(data, loadedUser, cartPriceDetails, daysAndMethods.first, daysAndMethods.second) }, ErrorListener(this))
             .addTo(compositeDisposable)
     }
 
@@ -328,16 +329,16 @@ class CheckoutViewModel(
 
     /** Sets [paymentMethod] on the cart; the cart's new totals come back with it. */
     fun selectPaymentMethod(paymentMethod: AppAvailablePaymentMethod) {
-        handleEvent(CheckoutEvent.OnSelectingPaymentMethod(paymentMethod))
         schedulerCall.applySchedulers(addressUseCase.fetchInstallments(paymentMethod))
-            .subscribe({ handleEvent(CheckoutEvent.OnPaymentMethodSelected(it as CartPriceDetails)) }, { onFailed(it, CheckoutEvent::OnSelectingPaymentMethodFailed) })
+            .doOnSubscribe(PaymentMethodSelectionConsumer(this, paymentMethod))
+            .subscribe(PaymentMethodSelectedConsumer(this)) { onFailed(it, CheckoutEvent::OnSelectingPaymentMethodFailed) }
             .addTo(compositeDisposable)
     }
 
     /** Books the delivery [interval] of [day] on the cart. */
     fun selectDeliveryTime(deliveryTime: DeliveryTime, interval: AppDeliveryInterval, day: AppDeliveryDay) {
-        handleEvent(CheckoutEvent.OnSelectingDeliveryTime(deliveryTime, interval, day))
         schedulerCall.applySchedulers(couponUseCase.fetchDeliveryIntervals(interval.id, day.date).toSingleDefault(Unit))
+            .doOnSubscribe(DeliveryTimeSelectedListener(this, deliveryTime, interval, day))
             .subscribe({ handleEvent(CheckoutEvent.OnDeliveryTimeSelected(deliveryTime, interval, day)) }, { onFailed(it, CheckoutEvent::OnSelectingDeliveryTimeFailed) })
             .addTo(compositeDisposable)
     }
@@ -480,7 +481,7 @@ class CheckoutViewModel(
         val address = (deliveryOptionsUseCase.ratingProvider.fetchRating(state.selectedDeliveryAddress.id!!) as Single<Any>).ignoreElement()
         val source = address.andThen(paymentMethodUseCase.loadHistory()).andThen(contactUseCase.createSession())
         schedulerCall.applySchedulers(source)
-            .doOnSubscribe { handleEvent(CheckoutEvent.OnPlaceOrderClicked) }
+            .doOnSubscribe(PlaceOrderClickListener(this))
             .subscribe({ session ->
                 val (sdkToken, merchantReference) = session as Pair<String, String>
                 val request = FortRequest().apply { setShowResponsePage(true) }
@@ -500,7 +501,7 @@ class CheckoutViewModel(
         val address = (deliveryOptionsUseCase.ratingProvider.fetchRating(state.selectedDeliveryAddress.id!!) as Single<Any>).ignoreElement()
         val verification = address.andThen(paymentMethodUseCase.loadHistory()).andThen(phoneUseCase.verifyPhoneNumber(state.user.phoneNumber))
         schedulerCall.applySchedulers(verification)
-            .doOnSubscribe { handleEvent(CheckoutEvent.OnPlaceOrderClicked) }
+            .doOnSubscribe(PlaceOrderClickRelay(this))
             .subscribe(PendingGatewayConsumer(this, state.selectedPaymentMethod)) { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) }
             .addTo(compositeDisposable)
     }
@@ -521,7 +522,7 @@ class CheckoutViewModel(
             val address = (deliveryOptionsUseCase.ratingProvider.fetchRating(state.selectedDeliveryAddress.id!!) as Single<Any>).ignoreElement()
             val source = address.andThen(validation).andThen(placeOrder)
             schedulerCall.applySchedulers(source)
-                .doOnSubscribe { handleEvent(CheckoutEvent.OnPlaceOrderClicked) }
+                .doOnSubscribe(PlaceOrderClickHandler(this))
                 .subscribe({ handleEvent(CheckoutEvent.OnOrderPlacedSuccessfully(it as List<String?>, false, false)) }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
                 .addTo(compositeDisposable)
         }
@@ -534,7 +535,6 @@ class CheckoutViewModel(
         if (state !is CheckoutState.FailedToLoadCheckoutData && state != CheckoutState.UnInitialized) {
             return
         }
-        handleEvent(CheckoutEvent.StartLoadingCheckoutData)
         // useDefaultAddress is always true, so the request carries the default address id, or null
         // when no default location is stored.
         val data = if (useDefaultAddress) {

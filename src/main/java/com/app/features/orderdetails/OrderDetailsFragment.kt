@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.actions.BaseBindingFragment
 import app.common.OrderController
 import app.features.statebuilders.ActionOrderDetailsFragmentToOutOfStockProductsFragment
+import app.features.statebuilders.OrderDetailsAction
 import app.features.statebuilders.ActionOrderDetailsFragmentToCancelOrderBottomSheet
 import app.features.statebuilders.ActionOrderDetailsFragmentToOrderRatingBottomSheet
 import app.features.statebuilders.OrderDetailsFragmentArgs as OrderDetailsArgs
@@ -64,8 +65,8 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding>() 
                 onReOrderClick = { onReorderClick(binding.itemsList) },
                 onCallClicked = { startActivity(Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:$it"))) },
                 rateOrderClicked = { findNavController().navigateSafely(ActionOrderDetailsFragmentToOrderRatingBottomSheet(it.orderId)) },
-                onAddItemToOrderClick = { screenViewModel.editOrder(orderController, OrderDetailsSideEffect.NavigateToCategories) },
-                onEditMyCartClick = { screenViewModel.editOrder(orderController, OrderDetailsSideEffect.NavigateToEditMyCart) },
+                onAddItemToOrderClick = { screenViewModel.editOrder(orderController, OrderDetailsAction(screenViewModel, 0)) },
+                onEditMyCartClick = { screenViewModel.editOrder(orderController, OrderDetailsAction(screenViewModel, 1)) },
             )
         }
 

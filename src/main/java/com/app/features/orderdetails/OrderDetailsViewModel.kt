@@ -31,6 +31,7 @@ class OrderDetailsViewModel(
     private val orderRouteGate: OrderRouteGate,
     private val transitionsRouter: TransitionsRouter,
     private val uplinkOrders: UplinkOrders,
+    @JvmField val analyticsTracker: app.analytics.AnalyticsTracker,
 ) : AppBaseViewModel(configuration) {
     override val stateMachine: StateMachine
 
@@ -96,12 +97,12 @@ class OrderDetailsViewModel(
 
     /**
      * Add items / edit my cart: the loaded order becomes the one being edited (the controller opens
-     * its edit on the server), then [next] takes the screen on.
+     * its edit on the server), then [next] logs the click and takes the screen on.
      */
-    fun editOrder(orderController: OrderController, next: OrderDetailsSideEffect) = withLoadedOrder {
+    fun editOrder(orderController: OrderController, next: Function0<*>) = withLoadedOrder {
         val details = (stateMachine.state as OrderDetailsState.LoadingDataSuccess).orderDetails
         orderController.setOrder(details, null, listOf(details))
-        eventStore.value = next
+        next.invoke()
     }
 
     // Puts the order's items in the customer's cart on the server.

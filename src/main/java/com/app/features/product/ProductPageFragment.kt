@@ -41,7 +41,7 @@ import productpage.ProductPageDelegate
 import productpage.ProductPageFunction
 import productpage.ProductPageInjector
 import app.analytics3.ProductPageParams
-import productpage.SearchEditorActionListener
+import app.analytics3.SearchEditorActionListener
 import results.FragmentResults
 import rxtext.TextChangesObservable
 import schedulers.MainThreadSchedulers
@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit
 
 class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), ProductCallback, StockCallbacks, ReadyCallback, FilterAction {
 
-    private var searchDisposable: SubscriptionHandle? = null
+    var searchDisposable: SubscriptionHandle? = null
     /**
      * Created on first access and shared for the fragment's lifetime; SYNCHRONIZED makes sure only
      * one instance is built even if first reached from two threads.

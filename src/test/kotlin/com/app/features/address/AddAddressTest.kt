@@ -1,6 +1,5 @@
 package com.app.features.address
 
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import app.checkout.delivery.DeliveryActionDispatcher
@@ -18,13 +17,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
-import testing.launchMain
-import testing.signIn
+import testing.openAddressBook
+import testing.pickCairoNasrCityZone10
 
 /** Job 26: "add address" in the address book opens the map; a place chosen there opens the form, saved on the server as a new address, and the address book lists it. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,17 +34,9 @@ class AddAddressTest {
 
     @Test
     fun placeChosenOnTheMapIsSavedAndListed() {
-        signIn(server, phone)
+        val (activity, _) = openAddressBook(server, phone)
         val addresses = server.shop.customer(phone)!!.addresses
-        addresses += mutableMapOf<String, Any?>("id" to 7, "firstname" to "Mona", "lastname" to "Adel", "telephone" to phone,
-            "street" to listOf("King Fahd Road"), "district" to "Z7", "default_shipping" to true, "default_billing" to true)
-
-        val activity = launchMain()
-        activity.navController.navigate(R.id.updateAddressFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.currentFragment as AddressesFragment
-        awaitValue { list.screenViewModel.eventLiveData.value as? AddressesState.LoadingDataSuccess }
-        list.onAddAddressClicked()
+        (activity.currentFragment as AddressesFragment).onAddAddressClicked()
 
         // The map: a place chosen in its search box is looked up on the server.
         val map = awaitValue { activity.currentFragment as? MapFragment }
@@ -63,12 +53,7 @@ class AddAddressTest {
         val filling = { viewModel.stateMachine.state as? AddressState.AddressFilling }
         val fields: FragmentAddressBinding = form.binding
         idleUntil { filling() != null && (fields.spinner1.valueView.adapter?.count ?: 0) > 1 }
-        fields.spinner1.valueView.setSelection(1)
-        idleUntil { viewModel.regionFlow.value?.name == "Cairo" && filling()?.areas?.size == 2 }
-        fields.spinner.valueView.setSelection(1)
-        idleUntil { viewModel.cityFlow.value?.name == "Nasr City" && filling()?.districts?.map { it.name } == listOf("Zone 7", "Zone 10") }
-        fields.spinner2.valueView.setSelection(2)
-        idleUntil { viewModel.districtFlow.value?.name == "Zone 10" }
+        pickCairoNasrCityZone10(form)
         fields.phoneField.editText.setText(phone)
         fields.stateField.editText.setText("Mona Adel")
         fields.emailField.editText.setText("Abbas El Akkad St")

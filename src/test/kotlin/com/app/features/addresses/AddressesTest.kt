@@ -13,10 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
-import testing.awaitValue
 import testing.idleUntil
-import testing.launchMain
-import testing.signIn
+import testing.openAddressBook
 
 /** Job 26: a signed-in customer's address book lists the addresses saved on the shop server, and deleting one removes it there. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,18 +25,9 @@ class AddressesTest {
 
     @Test
     fun savedAddressesAreListedAndDeleted() {
-        signIn(server, phone)
-        server.shop.customer(phone)!!.addresses += mutableMapOf<String, Any?>("id" to 7, "firstname" to "Mona", "lastname" to "Adel", "telephone" to phone,
-            "street" to listOf("King Fahd Road"), "country_code" to "SA", "default_shipping" to true, "default_billing" to true)
-        server.shop.customer(phone)!!.addresses += mutableMapOf<String, Any?>("id" to 8, "firstname" to "Mona", "lastname" to "Adel", "telephone" to phone,
-            "street" to listOf("Olaya Street"), "country_code" to "SA", "default_shipping" to false, "default_billing" to false)
-
-        val activity = launchMain()
-
-        activity.navController.navigate(R.id.updateAddressFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        val (activity, state) = openAddressBook(server, phone, mutableMapOf("id" to 8, "firstname" to "Mona", "lastname" to "Adel", "telephone" to phone,
+            "street" to listOf("Olaya Street"), "country_code" to "SA", "default_shipping" to false, "default_billing" to false))
         val screen = activity.currentFragment as AddressesFragment
-        val state = awaitValue { screen.screenViewModel.eventLiveData.value as? AddressesState.LoadingDataSuccess }
         assertEquals(listOf(7 to "King Fahd Road", 8 to "Olaya Street"), state.list.map { it.id to it.street })
         val bar = ActivityMainBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).searchAppBar
         assertEquals(activity.getString(R.string.my_addresses_x, "2"), bar.title.text.toString())

@@ -1,18 +1,16 @@
 package com.app.features.onboarding
 
 import android.view.View
-import app.onboarding.cantfindcity.CantFindCityFragment
 import com.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
-import testing.awaitValue
 import testing.idleUntil
+import testing.openCantFindCitySheet
 
 /** Job 3: onboarding's footer opens the can't-find-city sheet; an empty name is refused, a filled request reaches the server and the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,22 +21,13 @@ class CantFindCityTest {
 
     @Test
     fun cityRequestIsRefusedEmptyThenSent() {
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        val first = awaitValue {
-            onboarding.supportFragmentManager.findFragmentById(R.id.onboardingNavHost)?.childFragmentManager?.fragments
-                ?.filterIsInstance<FirstOnboardingFragment>()?.firstOrNull()?.takeIf { it.view != null }
-        }
-        first.requireView().findViewById<View>(R.id.footerText).performClick()
-        val sheet = awaitValue {
-            (first.childFragmentManager.findFragmentByTag(CantFindCityFragment::class.java.simpleName) as? CantFindCityFragment)
-                ?.takeIf { it.view != null }
-        }
+        val sheet = openCantFindCitySheet()
         val binding = sheet.binding
         val send = binding.button.findViewById<View>(R.id.button)
 
         binding.emailField.editText.setText("01012345678")
         send.performClick()
-        assertEquals(onboarding.getString(R.string.str_contact_field_text_watcher), binding.nameField.error?.toString())
+        assertEquals(sheet.getString(R.string.str_contact_field_text_watcher), binding.nameField.error?.toString())
         assertTrue(requests.isEmpty())
 
         binding.nameField.editText.setText("Zagazig")

@@ -10,7 +10,10 @@ import app.address.callbacks.AddressPickerStateHandler
 import com.app.R
 import com.app.databinding.FragmentAddressPickerBinding
 import app.cart.actions2.ViewModelCreator
-import app.state.transitions.ObserverFunctionAdapter
+import app.cancelreasons.FunctionObserver as ObserverFunctionAdapter
+import app.navigation.AddressPickerViewModel
+import androidx.fragment.app.activityViewModels
+import com.app.features.main.MainViewModel
 
 class AddressPickerFragment : BaseBindingFragment<FragmentAddressPickerBinding>() {
 
@@ -41,18 +44,21 @@ class AddressPickerFragment : BaseBindingFragment<FragmentAddressPickerBinding>(
             1,
             this,
             AddressPickerProvider(this, 1)
-        )
+        ) as () -> AddressPickerViewModel
     )
+
+    /** The activity's view model, which opens the map. */
+    val mainViewModel: MainViewModel by activityViewModels()
 
     val dependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AddressPickerProvider(this, 0))
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding? {
+    override fun createBinding(inflater: LayoutInflater): FragmentAddressPickerBinding {
         return FragmentAddressPickerBinding.bind(layoutInflater.inflate(R.layout.fragment_address_picker, null, false))
     }
 
     /**
      * Created on first use in initView, where it is attached to the list.
      */
-    val controller by lazy (AddressPickerLambda(this,0))
+    val controller by lazy (AddressPickerLambda(this,0) as () -> AddressPickerEpoxyController)
 
 }

@@ -20,9 +20,9 @@ class AddressPickerLambda(
             0-> {
                 return AddressPickerEpoxyController(
                     AddressPickerStateHandler(fragment,1),
-                    /*  add address on the map */ AddressPickerLambda(fragment,1),
-                    /*  confirm the selected address */ AddressPickerLambda(fragment, 2),
-                    ProviderLambda(15)
+                    /*  add address on the map */ AddressPickerLambda(fragment,1) as () -> Unit,
+                    /*  confirm the selected address */ AddressPickerLambda(fragment, 2) as () -> Unit,
+                    ProviderLambda(15) as () -> Unit
                 )
             }
             1->{
@@ -40,7 +40,7 @@ class AddressPickerLambda(
                 // With no selection, confirming does nothing. Otherwise the activity is finished
                 // after opening the group activity.
                 if (selectedAddress != null) {
-                    fragment.viewModel.publishDefaultLocation(selectedAddress)
+                    fragment.screenViewModel.publishDefaultLocation(selectedAddress)
                     CommonUtils.openGroupActivity(fragment.requireContext(), null)
                     fragment.requireActivity().finish()
                 }

@@ -1,6 +1,6 @@
 package app.garvorio;
 
-import store.StoreRepository;
+import cartsync.StoreRepository;
 
 /**
  * Exposes one StoreRepository through a final public field.

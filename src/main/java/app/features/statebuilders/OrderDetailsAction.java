@@ -2,7 +2,7 @@ package app.features.statebuilders;
 
 import android.os.Bundle;
 
-import Ic.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import com.app.features.orderdetails.OrderDetailsSideEffect;
 import com.app.features.orderdetails.OrderDetailsViewModel;
 import com.google.firebase.analytics.ParametersBuilder;
@@ -23,7 +23,7 @@ public final class OrderDetailsAction implements Function0 {
             case 0:
                 OrderDetailsViewModel orderDetailsViewModel = this.viewModel;
                 ((AnalyticsTracker) orderDetailsViewModel.analyticsTracker).logAddExtraProducts("order_details");
-                orderDetailsViewModel.sideEffects.postValue(OrderDetailsSideEffect.NavigateToCategories.INSTANCE);
+                orderDetailsViewModel.getEventStore().postValue(OrderDetailsSideEffect.NavigateToCategories.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 OrderDetailsViewModel orderDetailsViewModel2 = this.viewModel;
@@ -32,7 +32,7 @@ public final class OrderDetailsAction implements Function0 {
                 builder.param("order_edit_source", "order_details");
                 Bundle bundle = builder.getBundle();
                 analyticsTracker.analytics.logEvent("edit_cart_click", bundle);
-                orderDetailsViewModel2.sideEffects.postValue(OrderDetailsSideEffect.NavigateToEditMyCart.INSTANCE);
+                orderDetailsViewModel2.getEventStore().postValue(OrderDetailsSideEffect.NavigateToEditMyCart.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

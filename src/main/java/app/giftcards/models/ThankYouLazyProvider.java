@@ -1,7 +1,7 @@
 package app.giftcards.models;
 
 import app.common2.CommonUtils;
-import app.di.ThankYouViewModel;
+import app.giftcards.models.ThankYouViewModel;
 import com.app.features.giftcards.thankyou.ThankYouFragment;
 
 import kotlin.jvm.functions.Function0;

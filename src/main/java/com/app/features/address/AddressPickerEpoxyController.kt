@@ -39,7 +39,7 @@ class AddressPickerEpoxyController(
         data?.let { list ->
             AddressPickerHeaderEpoxyModel_().run {
                 id("USER_DELIVERY_LOCATION_TITLE")
-                name(firstName)
+                name(this@AddressPickerEpoxyController.firstName)
                 addTo(this@AddressPickerEpoxyController)
             }
             list.forEachIndexed { index, address ->
@@ -52,20 +52,20 @@ class AddressPickerEpoxyController(
                     addressPosition(index + 1)
                     // Matching is by id, so a different instance of the same address still shows
                     // as selected. A null selection marks none.
-                    selected(selectedAddress != null && address.id == selectedAddress?.id)
-                    itemSelectClickListener(onAddressSelected)
+                    selected(this@AddressPickerEpoxyController.selectedAddress != null && address.id == this@AddressPickerEpoxyController.selectedAddress?.id)
+                    itemSelectClickListener(this@AddressPickerEpoxyController.onAddressSelected)
                     addTo(this@AddressPickerEpoxyController)
                 }
             }
             HomeAddNewAddressEpoxyModel_().run {
                 id("HOME_ADD_ADDRESS")
-                onAddAddressClicked(onAddNewAddressClicked)
+                onAddAddressClicked(this@AddressPickerEpoxyController.onAddNewAddressClicked)
                 addTo(this@AddressPickerEpoxyController)
             }
             HomeButtonEpoxyModel_().run {
                 id("HOME_CONFIRM_ADDRESS")
-                textResId(R.string.save)
-                onBtnClicked(onSaveClicked)
+                textResId = R.string.save
+                onBtnClicked = this@AddressPickerEpoxyController.onSaveClicked
                 addTo(this@AddressPickerEpoxyController)
             }
         }

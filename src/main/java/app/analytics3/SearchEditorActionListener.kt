@@ -9,7 +9,7 @@ class SearchEditorActionListener(val fragment: ProductPageFragment) : TextView.O
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // 3 is the IME search action
         if (actionId == 3) {
-            val text = fragment.binding.searchLayout.searchInput.text
+            val text = fragment.binding.searchLayout.searchEditText.text
             // Empty text returns false, so the editor keeps its default handling of the action.
             if (text.length > 0) {
                 fragment.binding.searchLayout.clearButton.visibility = 0
@@ -17,9 +17,9 @@ class SearchEditorActionListener(val fragment: ProductPageFragment) : TextView.O
                 // the view model, and the search is submitted after that.
                 fragment.searchDisposable?.dispose()
                 val viewModel = fragment.viewModel
-                val query = fragment.binding.searchLayout.searchInput.text.toString()
-                viewModel.query = query
-                fragment.submitSearch()
+                val query = fragment.binding.searchLayout.searchEditText.text.toString()
+                viewModel.searchText = query
+                fragment.saveRecentSearch()
                 return true
             }
         }

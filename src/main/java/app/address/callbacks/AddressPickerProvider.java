@@ -1,6 +1,6 @@
 package app.address.callbacks;
 
-import app.di.AddressPickerViewModel;
+import app.navigation.AddressPickerViewModel;
 import com.app.features.address.AddressPickerFragment;
 
 import kotlin.jvm.functions.Function0;

@@ -28,9 +28,9 @@ class AddressPickerStateHandler(
                                 third.also {
                                     fragment.controller.firstName = it
                                 }
-                                // The selection and firstName are assigned before setData, so they
+                                // The selection and firstName are assigned before data, so they
                                 // are in place when the list is passed.
-                                fragment.controller.setData(it)
+                                fragment.controller.data = it
 
 
                             }

@@ -9,6 +9,6 @@ class ErrorListener(private val viewModel: CheckoutViewModel) : Consumer<Throwab
    * Failures go to an ApolloErrorReporter built around a CheckoutEventHandler for this view model.
    */
   override fun accept(throwable: Throwable) {
-    ApolloErrorReporter(CheckoutEventHandler(viewModel, 22))
+    ApolloErrorReporter(throwable, CheckoutEventHandler(viewModel, 22))
   }
 }
