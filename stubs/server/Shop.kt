@@ -41,7 +41,7 @@ class Product(val id: Int, val sku: String, val name: String, val urlKey: String
 class Item(val id: Int, val sku: String, var qty: Double, var note: String? = null)
 class Customer(val id: Int, var phone: String) {
 	var firstname = ""; var lastname = ""; var email: String? = null; var dob: String? = null; var fcm: String? = null; var group = 1; var password: String? = null
-	var points = 0.0; var credit = 0.0; var tierUpgrade = false; val addresses = mutableListOf<MutableMap<String, Any?>>(); val wishlist = mutableListOf<String>()
+	var points = 0.0; var credit = 0.0; var tierUpgrade = false; var cashier: String? = null; val addresses = mutableListOf<MutableMap<String, Any?>>(); val wishlist = mutableListOf<String>()
 	val cards = mutableListOf<MutableMap<String, Any?>>(); val pointsHistory = mutableListOf<Map<String, Any?>>(); val transfers = mutableListOf<Map<String, Any?>>()
 }
 class Cart(val id: String, var customer: Customer?) {
@@ -158,7 +158,7 @@ class Shop(private val data: Map<String, Any?>) {
 	}
 	/** Ends every session of a customer, as an expired token would (for tests of the refresh path). */
 	fun expireTokens() = tokens.clear()
-	private fun newCustomer(phone: String) = Customer(++seq, phone).also { it.points = 100.0; it.credit = 50.0; customers += it }
+	fun newCustomer(phone: String) = Customer(++seq, phone).also { it.points = 100.0; it.credit = 50.0; customers += it }
 	private fun customerMap(c: Customer): Map<String, Any?> = m("id" to c.id, "firstname" to c.firstname, "lastname" to c.lastname, "email" to c.email.orEmpty(),
 		"date_of_birth" to c.dob, "phone_number" to c.phone, "barcode" to "C%08d".format(c.id), "created_at" to LocalDate.now().toString(),
 		"addresses" to c.addresses.map { addrMap(it) }, "store_credit" to m("current_balance" to money(c.credit)),
@@ -181,8 +181,12 @@ class Shop(private val data: Map<String, Any?>) {
 		val t = ts.last { it["points"].num()!! <= earned }; val next = ts.firstOrNull { it["points"].num()!! > earned }
 		return t + m("code" to (t["name"] as String).uppercase(), "next_tier" to next?.let { it + m("code" to (it["name"] as String).uppercase()) })
 	}
-	private fun vouchers(c: Customer) = if (orders.any { it.customer == c && it.status == "complete" }) listOf(m("code" to "THANKS${c.id}", "coupon_id" to c.id, "name" to "Thank-you voucher",
-		"status" to "READY", "is_cashier" to false, "image_url" to "${img}voucher.png", "expires_on" to "${LocalDate.now().plusDays(30)} 23:59:59")) else emptyList()
+	private fun vouchers(c: Customer) = (if (orders.any { it.customer == c && it.status == "complete" }) listOf(m("code" to "THANKS${c.id}", "coupon_id" to c.id, "name" to "Thank-you voucher",
+		"status" to "READY", "is_cashier" to false, "image_url" to "${img}voucher.png", "expires_on" to "${LocalDate.now().plusDays(30)} 23:59:59")) else emptyList()) +
+		// The voucher of the cashier whose code the customer applied.
+		listOfNotNull(cashier(c.cashier)?.let { k -> m("code" to k["code"], "coupon_id" to k["id"].int(), "name" to k["name"], "status" to "READY", "is_cashier" to true,
+			"image_url" to "${img}voucher.png", "expires_on" to "${LocalDate.now().plusDays(30)} 23:59:59") })
+	private fun cashier(code: String?) = data["cashiers"].list().map { it.map() }.firstOrNull { it["code"] == code }
 	private fun addPoints(c: Customer, pts: Double, action: String, reason: String) {
 		if (pts == 0.0) return
 		val tierBefore = tier(c)["code"]
@@ -230,7 +234,7 @@ class Shop(private val data: Map<String, Any?>) {
 	}
 	fun totals(c: Cart): Totals {
 		val sub = c.items.sumOf { product(it.sku).finalPrice * it.qty }
-		val cp = data["coupons"].list().map { it.map() }.firstOrNull { it["code"] == c.coupon }
+		val cp = data["coupons"].list().map { it.map() }.firstOrNull { it["code"] == c.coupon } ?: cashier(c.coupon)
 		val disc = min(sub, cp?.let { (it["percent"].num()?.let { p -> sub * p / 100 }) ?: it["amount"].num() } ?: 0.0)
 		val pts = min(c.points * cfg("pound_per_point"), sub - disc)
 		val ship = if (c.shipping == null || sub >= cfg("free_delivery_from")) 0.0 else cfg("delivery_fee")
@@ -319,7 +323,7 @@ class Shop(private val data: Map<String, Any?>) {
 	private fun subMap(s: Substitution): Map<String, Any?> {
 		val orig = s.order.lines.sumOf { it.qty * it.price }; val now = subTotal(s)
 		val added = s.items.flatMap { it["replacements"].list() }.sumOf { it.map()["qty"].num()!! * it.map()["price"].num()!! } + s.additionals.sumOf { it["qty"].num()!! * it["price"].num()!! }
-		return m("id" to s.id, "status" to s.status, "started_at" to s.started, "time_left" to "900", "order" to { _: Env -> orderMap(s.order) }) + (s.totals ?: m(
+		return m("id" to s.id, "status" to s.status, "started_at" to s.started, "time_left" to maxOf(0L, 900 - java.time.Duration.between(LocalDateTime.parse(s.started), LocalDateTime.now()).seconds).toString(), "order" to { _: Env -> orderMap(s.order) }) + (s.totals ?: m(
 			"original_grand_total" to r2(s.order.t.grand), "updated_grand_total" to r2(s.order.t.grand - orig + now), "total_added" to r2(added), "total_removed" to r2(orig + added - now))) + m(
 			"items" to s.items.map { it + m("product" to productMap(product(it["sku"] as String)), "replacements" to it["replacements"].list().map { r -> r.map() + m("product" to productMap(product(r.map()["sku"] as String))) }) },
 			"additionals" to s.additionals.map { it + m("product" to productMap(product(it["sku"] as String))) })
@@ -412,7 +416,11 @@ class Shop(private val data: Map<String, Any?>) {
 		"addConfigurableProductsToCart" by { e -> val c = cartOf(e, e.input()); e.input()["cart_items"].list().forEach { i -> i.map()["data"].map().let { add(c, it["sku"] as String, it["quantity"].num() ?: 1.0) } }; wrap(c) },
 		"addNoteToCartItem" by { e -> val i = e.input(); val c = cartOf(e, i); val uid = (i["cart_item_uid"] ?: i["cart_item_id"].int()).toString()
 			c.items.first { b64(it.id) == uid || it.id.toString() == uid }.note = (i["note"] ?: i["admin_note"]) as String?; cartMap(c) },
-		"applyCashierCode" by { e -> val code = e.input()["cashier_code"] as String? ?: throw ShopError("Code is required"); "Cashier code $code applied" },
+		"applyCashierCode" by { e -> val c = me(e); val code = e.input()["cashier_code"] as String? ?: throw ShopError("Code is required")
+			// A cashier's code gives the customer that cashier's voucher, once, applied on the customer's cart.
+			val k = cashier(code) ?: throw ShopError("The cashier code \"$code\" is not valid.")
+			if (c.cashier == code) throw ShopError("The cashier code \"$code\" is already applied.", "info-error")
+			c.cashier = code; customerCart(c).coupon = code; "${k["name"]} applied to your cart" },
 		"applyCouponToCart" by { e -> val c = cartOf(e, e.input()); val code = e.input()["coupon_code"] as String?
 			// A shop coupon, or one of the customer's own e-vouchers.
 			if (data["coupons"].list().none { it.map()["code"] == code } && c.customer?.let { vouchers(it) }.orEmpty().none { it["code"] == code }) throw ShopError("The coupon code \"$code\" is not valid."); c.coupon = code; wrap(c) },
@@ -470,8 +478,9 @@ class Shop(private val data: Map<String, Any?>) {
 		"updateFcmToken" by { e -> me(e).fcm = e.a("token"); true },
 		"updateCustomerV2" by { e -> val c = me(e); val i = e.input(); i["firstname"]?.let { c.firstname = it.toString() }; i["lastname"]?.let { c.lastname = it.toString() }
 			i["date_of_birth"]?.let { c.dob = it.toString() }; m("customer" to customerMap(c)) },
-		"editCustomerPhoneNumber" by { e -> val c = me(e); val nw = e.a<String>("new_phone_number")!!
-			if (c.phone != e.a("old_phone_number")) throw ShopError("The old phone number does not match"); if (customer(nw) != null) throw ShopError("The phone number is already used"); c.phone = nw; true },
+		"editCustomerPhoneNumber" by { e -> val nw = e.a<String>("new_phone_number")!!; val old = e.a<String>("old_phone_number")!!
+			val c = who(e) ?: customer(old) ?: throw ShopError("No such entity with phone_number = $old", "graphql-no-such-entity")
+			if (c.phone != old) throw ShopError("The old phone number does not match"); if (customer(nw) != null) throw ShopError("The phone number is already used"); c.phone = nw; newOtp(nw) },
 		"createCustomerAddress" by { e -> val c = me(e); val a = saveAddress(c, m("id" to ++seq, "default_shipping" to c.addresses.isEmpty(), "default_billing" to c.addresses.isEmpty()), e.input())
 			c.addresses += a; addrMap(a) },
 		"updateCustomerAddress" by { e -> val c = me(e); val a = c.addresses.firstOrNull { it["id"] == e.a<Int>("id") } ?: throw ShopError("Could not find a address with ID \"${e.a<Int>("id")}\"", "graphql-no-such-entity")

@@ -44,11 +44,32 @@ class PhoneNumberViewModel(
 
         /** A new number for the profile is sent to the server in place of [phoneNumber]; its answer goes to resultLiveData. */
         override fun handleEvent(event: Any) {
+            if (event is PhoneNumberEvent.OnVerifyUser) return verifyUser(event.params.phoneNumber)
             if (event !is PhoneNumberEvent.OnUpdatePhoneNumber) return super.handleEvent(event)
             compositeDisposable.add(
                 schedulerCall.i(authRepository.updatePhoneNumber(phoneNumber!!, event.params.phoneNumber)).subscribe(
                     { resultLiveData.value = Result2(LoadStatus.SUCCESS, it, null) },
                     { resultLiveData.value = Result2(LoadStatus.ERROR, null, it.message) })
             )
+        }
+
+        /**
+         * The registration modes' number, changed before its code is checked: the server moves the
+         * customer from [phoneNumber] to [newPhoneNumber] and sends that one a code; the new number
+         * goes to resultLiveData, which leads on to its code.
+         */
+        private fun verifyUser(newPhoneNumber: String) {
+            when (mode) {
+                PhoneNumberMode.NORMAL_REGISTRATION_CHANGE_NUMBER, PhoneNumberMode.CHECKOUT_REGISTRATION_CHANGE_NUMBER -> {
+                    resultLiveData.value = Result2(LoadStatus.LOADING, null, null)
+                    compositeDisposable.add(
+                        schedulerCall.i(authRepository.updatePhoneNumber(phoneNumber!!, newPhoneNumber).map { newPhoneNumber }
+                            .doOnSuccess { authRepository.createOtpExpiry(it) }).subscribe(
+                            { resultLiveData.value = Result2(LoadStatus.SUCCESS, it, null) },
+                            { resultLiveData.value = Result2(LoadStatus.ERROR, null, it.message) })
+                    )
+                }
+                else -> {}
+            }
         }
     }

@@ -27,6 +27,7 @@ import com.app.core.models.DefaultLocation
 import com.app.features.main.MainActivity
 import app.garvorio.StoreLocationRepository
 import com.app.cart.databinding.CartBottomViewBinding
+import com.app.features.auth.login.LoginFragment
 import com.app.features.cart.CartFragment
 import com.app.features.cart.CartState
 import com.app.features.cart.views.CartBottomView_
@@ -314,4 +315,15 @@ fun openCantFindCitySheet(): CantFindCityFragment {
         (first.childFragmentManager.findFragmentByTag(CantFindCityFragment::class.java.simpleName) as? CantFindCityFragment)
             ?.takeIf { it.view != null }
     }
+}
+
+/** A guest's cart on [activity] holding one item, its checkout button pressed: the login screen that opens. */
+fun guestCheckoutToLogin(server: ShopServer, activity: MainActivity): LoginFragment {
+    server.shop.carts[awaitValue { GlobalContext.get().get<UserSession>().guestCartId }]!!.items += Item(1, "SKU001", 1.0)
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
+    val cart = awaitValue { activity.currentFragment as? CartFragment }
+    awaitValue { cart.screenViewModel.eventLiveData.value as? CartState.LoadingDataSuccess }
+    CartBottomViewBinding.bind(holderOf(cart.binding.rvShoppingCart, CartBottomView_::class.java)).btnCheckOut
+        .findViewById<View>(R.id.button).performClick()
+    return awaitValue { activity.currentFragment as? LoginFragment }
 }

@@ -6,12 +6,15 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.catalog.model.RemoteLoader
+import app.garvorio.OtpRepository
+import app.garvorio.UserRepository
 import app.category.db.CategoryDao
 import app.garvorio.CategoryRepository
 import app.category.db.OffersConverter
 import app.product.ProductRepository
 import preferences.PreferencesStore
 import preferences.Preferences
+import app.auth.referral.ReferralTokenFetcher
 import kotlin.Function2
 import app.cart3.CartStore
 
@@ -30,6 +33,26 @@ class ModuleDefinitions(
         return when (index) {
             10 -> CartStore
             22 -> ProductRepository()
+            // Each dependency is resolved from the calling scope with no qualifier or parameters,
+            // and each get throws if its type is not declared.
+            23 -> {
+                val preferencesStore = definitionScope.get<PreferencesStore>(
+                    PreferencesStore::class,
+                    null,
+                    null
+                )
+                val otpRepository = definitionScope.get<OtpRepository>(
+                    OtpRepository::class,
+                    null,
+                    null
+                )
+                val userRepository = definitionScope.get<UserRepository>(
+                    UserRepository::class,
+                    null,
+                    null
+                )
+                ReferralTokenFetcher(preferencesStore, otpRepository, userRepository)
+            }
             24 -> {
                 val remoteLoader = definitionScope.get<RemoteLoader>(
                     RemoteLoader::class,

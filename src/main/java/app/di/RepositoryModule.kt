@@ -43,6 +43,7 @@ object RepositoryModule {
         factory { ModuleDefinition(16)(this, it) as BrandRepository }
         factory { ModuleDefinition(2)(this, it) as RepositoryConfigPair }
         factory { DispatchFunction(25)(this, it) as AppContainer }
+        factory { ModuleDefinitions(23)(this, it) as app.auth.referral.Fetcher }
         factory { ModuleDefinitions(24)(this, it) as CategoryRepository }
         factory { InstanceFactory(26)(this, it) as UserDataLoader }
         factory { InstanceFactory(24)(this, it) as LocationSource }

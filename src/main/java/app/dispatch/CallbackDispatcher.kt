@@ -9,6 +9,9 @@ import app.error.ErrorInfo
 import app.ui.brandoffers.ErrorState
 import com.app.core.epoxy.ProductItemEpoxyModel
 import com.app.core.models.QuantityValidationResult
+import com.app.features.settings.SettingsFragment
+import com.app.features.settings.SettingsScreenState
+import com.app.features.settings.notificationsSwitch
 
 // Several single-argument callbacks grouped into one class; kind selects the body.
 class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -56,6 +59,17 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                 val error = p1 as ErrorInfo
                 val viewModel = target as LetterBrandsViewModel
                 viewModel.setState { ErrorState(error) }
+                Unit
+            }
+            9 -> {
+                val state = p1 as SettingsScreenState
+                val fragment = target as SettingsFragment
+                // Other states leave the switch untouched, and the binding must be non-null.
+                if (state is SettingsScreenState.SubscribedToNotifications) {
+                    fragment.binding!!.notificationsSwitch.isChecked = true
+                } else if (state is SettingsScreenState.UnsubscribedToNotifications) {
+                    fragment.binding!!.notificationsSwitch.isChecked = false
+                }
                 Unit
             }
             else -> throw IllegalArgumentException()

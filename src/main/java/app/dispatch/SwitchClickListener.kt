@@ -1,6 +1,11 @@
 package app.dispatch
 
 import android.view.View
+import app.controller.R
+import com.app.features.settings.SettingsFragment
+import com.app.features.settings.callbackLazy
+import com.google.protobuf.Q2_2
+import fragments.FragmentViewFinder
 
 /**
  * Routes a click to one of several handlers chosen by the type code. The target must be the class
@@ -17,6 +22,15 @@ class SwitchClickListener(
      */
     override fun onClick(view: View) {
         when (type) {
+            8 -> {
+                // opens profile editing
+                val fragment = target as SettingsFragment
+                fragment.callbackLazy.value
+                // If no NavController is found, the click does nothing.
+                FragmentViewFinder.findNavController(fragment, 2131297458)?.let { navController ->
+                    Q2_2.v(R.id.action_settings_to_editProfile, navController)
+                }
+            }
             28 -> (target as (View) -> Unit).invoke(view)
             else -> (target as (View) -> Unit).invoke(view)
         }

@@ -34,6 +34,8 @@ import app.catalog.filter.CategoryFilter as OpenCategory
 import app.catalog.filter.NoOfferAction as OpenDeals
 import app.catalog.filter.ProductPageEffectError as LinkFailed
 import app.catalog.filter.UrlKeyFilter as OpenProduct
+import actions.SubscriptionAction as OpenSubstitution
+import app.home.MainStateObserver
 import app.navigation.ActionHomeFragmentToProductDetailsFragment as HomeToProductDetailsAction
 
 /**
@@ -259,6 +261,8 @@ class HomeActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<A
                             HomeToProductDetailsAction(urlKey, isFlashSale)
                         )
                     }
+                } else if (action is OpenSubstitution) {
+                    MainStateObserver(fragment.activity as MainActivity, 1)(action)
                 } else if (action is LinkLoading) {
                     fragment.showLoading()
                 } else if (action is LinkFailed) {

@@ -51,26 +51,6 @@ class ModuleDefinitionsRest(
             19 -> MapAddressUi()
             20 -> AddressButtons
             21 -> Cache()
-            // Each dependency is resolved from the calling scope with no qualifier or parameters,
-            // and each get throws if its type is not declared.
-            23 -> {
-                val preferencesStore = definitionScope.get<PreferencesStore>(
-                    PreferencesStore::class,
-                    null,
-                    null
-                )
-                val otpRepository = definitionScope.get<OtpRepository>(
-                    OtpRepository::class,
-                    null,
-                    null
-                )
-                val userRepository = definitionScope.get<UserRepository>(
-                    UserRepository::class,
-                    null,
-                    null
-                )
-                ReferralTokenFetcher(preferencesStore, otpRepository, userRepository)
-            }
             // Both lookups run before TutorialRepository is created, so a missing PreferencesStore
             // or UserSession definition makes this branch fail.
             26 -> {

@@ -25,8 +25,6 @@ import com.app.features.reviews.ReviewsListingEvent
 import com.app.features.reviews.ReviewsListingFragment
 import com.app.features.reviews.ReviewsListingState
 import com.app.features.reviews.ReviewsListingViewModel
-import com.app.features.settings.SettingsFragment
-import com.app.features.settings.SettingsScreenState
 import com.app.features.size_chart.SizeChartBottomSheetFragment
 import com.app.ui.models.product.AppBrand
 import com.app.ui.models.product.AppSizeChart
@@ -139,17 +137,6 @@ class CallbackDispatcherRest(val target: Any?, val kind: Int) : Function1<Any?, 
                 viewModel.showFeedback(errors)
                 // Feedback is shown before the state is reduced.
                 viewModel.reduceState(StateReducer(28))
-                Unit
-            }
-            9 -> {
-                val state = p1 as SettingsScreenState
-                val fragment = target as SettingsFragment
-                // Other states leave the switch untouched, and the binding must be non-null.
-                if (state is SettingsScreenState.SubscribedToNotifications) {
-                    fragment.binding!!.notificationsSwitch.isChecked = true
-                } else if (state is SettingsScreenState.UnsubscribedToNotifications) {
-                    fragment.binding!!.notificationsSwitch.isChecked = false
-                }
                 Unit
             }
             10 -> {

@@ -31,12 +31,10 @@ import com.app.features.checkout.CheckoutFragment
 import com.app.features.checkout.CheckoutSideEffect
 import com.app.features.checkout.CheckoutState
 import com.app.features.reviews.ReviewsListingFragment
-import com.app.features.settings.SettingsFragment
 import com.app.features.size_chart.epoxy.SizeChartHeaderModelEpoxy
 import com.app.features.size_chart.epoxy.SizeChartMainItemEpoxy
 import com.app.features.store_locator.epoxy.RegionFilterEpoxyModel
 import com.app.features.store_locator.epoxy.StoreEpoxyModel
-import com.google.protobuf.Q2_2
 import com.dalderel.categories_feat_ui.epoxy.BrandsHeaderModel
 import com.dalderel.categories_feat_ui.epoxy.CategoryModel
 import com.dalderel.categories_feat_ui.epoxy.OurDealsModel
@@ -95,15 +93,6 @@ class SwitchClickListenerRest(
                             price = price
                         )
                     )
-                }
-            }
-            8 -> {
-                // opens profile editing
-                val fragment = target as SettingsFragment
-                fragment.callbackLazy.value
-                // If no NavController is found, the click does nothing.
-                FragmentViewFinder.findNavController(fragment, 2131297458)?.let { navController ->
-                    Q2_2.v(R.id.action_settings_to_editProfile, navController)
                 }
             }
             9 -> {

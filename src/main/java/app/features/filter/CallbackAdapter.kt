@@ -1,10 +1,20 @@
 package app.features.filter
 
+import u5.PhoneNumberFragmentToCodeVerificationFragment as PhoneNumberToVerificationDirections
 import app.error.ErrorInfo
 import app.error.MagentoThrowableError
 import app.error2.CartErrorCode
 import app.login.LoginViewModel
 import app.viewmodel.AppBaseViewModel
+import app.navigation.NavigationUtils
+import app.result.LoadStatus
+import app.result.Result2
+import com.app.R
+import com.app.core.enums.PhoneNumberMode
+import com.app.core.enums.VerificationMode
+import com.app.features.auth.databinding.FragmentPhoneNumberBinding
+import com.app.features.auth.phonenumber.PhoneNumberFragment
+import fragments.FragmentViewFinder
 import com.app.features.auth.login.LoginEvent
 import com.app.features.auth.reset.ResetPasswordEvent
 import com.app.features.auth.reset.ResetViewModel
@@ -48,6 +58,38 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                     viewModel.handleEvent(LoginEvent.OnUserNotRegistered())
                 } else {
                     viewModel.handleEvent(LoginEvent.OnLoginFailed(errorInfo))
+                }
+                Unit
+            }
+            // LOADING starts the button spinner and ERROR stops it. SUCCESS with null data does
+            // nothing.
+            8 -> {
+                val result2 = o as Result2<*>
+                val status = result2.status
+                val loadStatus = LoadStatus.LOADING
+                val phoneNumberFragment = target as PhoneNumberFragment
+                if (status == loadStatus) {
+                    (phoneNumberFragment.binding!! as FragmentPhoneNumberBinding).loadingButton.startLoading()
+                } else if (status == LoadStatus.SUCCESS) {
+                    val str = result2.data as String?
+                    if (str != null) {
+                        val phoneNumberMode = phoneNumberFragment.args.mode
+                        val appShippingAddress = phoneNumberFragment.args.address
+                        val navControllerS = FragmentViewFinder.findNavController(phoneNumberFragment, R.id.mainNavHost)
+                        if (navControllerS != null) {
+                            // Modes with no verification counterpart return without navigating.
+                            val verificationMode = when (phoneNumberMode) {
+                                PhoneNumberMode.NORMAL_REGISTRATION_CHANGE_NUMBER -> VerificationMode.NORMAL_REGISTRATION
+                                PhoneNumberMode.CHECKOUT_REGISTRATION_CHANGE_NUMBER -> VerificationMode.AUTH_FROM_CHECKOUT
+                                PhoneNumberMode.CHECKOUT_ADD_ADDRESS_CHANGE_NUMBER -> VerificationMode.ADD_ADDRESS_CHECKOUT
+                                PhoneNumberMode.ADD_ADDRESS_CHANGE_NUMBER -> VerificationMode.ADD_ADDRESS
+                                else -> return Unit
+                            }
+                            NavigationUtils.navigate(navControllerS, PhoneNumberToVerificationDirections(verificationMode, str, appShippingAddress))
+                        }
+                    }
+                } else if (status == LoadStatus.ERROR) {
+                    (phoneNumberFragment.binding!! as FragmentPhoneNumberBinding).loadingButton.stopLoading()
                 }
                 Unit
             }

@@ -101,40 +101,6 @@ class CallbackAdapterRest(@JvmField val target: Any?, @JvmField val kind: Int) :
                 (target as ForgotPasswordViewModel).handleEvent(fail)
                 Unit
             }
-            // LOADING starts the button spinner and ERROR stops it. SUCCESS with null data does
-            // nothing.
-            8 -> {
-                val result2 = o as Result2
-                val status = result2.status
-                val loadStatus = LoadStatus.LOADING
-                val phoneNumberFragment = target as PhoneNumberFragment
-                if (status == loadStatus) {
-                    (phoneNumberFragment.binding!! as FragmentPhoneNumberBinding).loadingButton.startLoading()
-                } else if (status == LoadStatus.SUCCESS) {
-                    val str = result2.data as String?
-                    if (str != null) {
-                        // Reading the lazy value initialises it before navigating.
-                        val navEntryHolder = (phoneNumberFragment.phoneNumberArgsLazy as Lazy<*>).value as NavEntryHolder
-                        val phoneNumberMode = phoneNumberFragment.getArgs().mode
-                        val appShippingAddress = phoneNumberFragment.getArgs().address
-                        val navControllerS = FragmentViewFinder.findNavController(phoneNumberFragment, R.id.mainNavHost)
-                        if (navControllerS != null) {
-                            // Modes with no verification counterpart return without navigating.
-                            val verificationMode = when (phoneNumberMode) {
-                                PhoneNumberMode.NORMAL_REGISTRATION_CHANGE_NUMBER -> VerificationMode.NORMAL_REGISTRATION
-                                PhoneNumberMode.CHECKOUT_REGISTRATION_CHANGE_NUMBER -> VerificationMode.AUTH_FROM_CHECKOUT
-                                PhoneNumberMode.CHECKOUT_ADD_ADDRESS_CHANGE_NUMBER -> VerificationMode.ADD_ADDRESS_CHECKOUT
-                                PhoneNumberMode.ADD_ADDRESS_CHANGE_NUMBER -> VerificationMode.ADD_ADDRESS
-                                else -> return Unit
-                            }
-                            NavigationUtils.navigate(navControllerS, PhoneNumberToVerificationDirections(verificationMode, str, appShippingAddress))
-                        }
-                    }
-                } else if (status == LoadStatus.ERROR) {
-                    (phoneNumberFragment.binding!! as FragmentPhoneNumberBinding).loadingButton.stopLoading()
-                }
-                Unit
-            }
             9 -> ProductPageEpoxyController.notifyModelFullyVisible(target as ProductPageEpoxyController, o as ProductPageItem)
             10 -> {
                 (target as w3.e_2).l = true

@@ -17,6 +17,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import accountui.AccountViewState
 import app.account.AccountMenuAction
+import com.google.protobuf.Q2_2
+import fragments.FragmentViewFinder
 import app.account.ErrorState
 import app.account.InitialState
 import app.account.LoyaltyLoaded
@@ -70,6 +72,8 @@ internal fun AccountFragment.ComposeScreen(state: AccountViewState, stateHolder:
                     "Saved cards" to 10, "Gift cards" to 11, languageLabel to 5
                 )
                 for ((label, index) in rows) MenuRow(label, remember(this@ComposeScreen, index) { AccountMenuAction(this@ComposeScreen, index) })
+                // The settings screen (notifications switch) through the account destination's settingsAction.
+                MenuRow("Settings") { Q2_2.v(com.app.R.id.settingsAction, FragmentViewFinder.findNavController(this@ComposeScreen)) }
                 // The logout sheet answers with "logout-clicked", which onStart listens for.
                 if (user != null) MenuRow("Log out") { LogoutBottomSheet().show(parentFragmentManager, "logout") }
                 Text(versionName, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(16.dp))

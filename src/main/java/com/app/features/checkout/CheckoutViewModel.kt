@@ -77,6 +77,8 @@ import androidx.lifecycle.viewModelScope
 import com.lannotix.fortpaymentsdk.domain.model.FortRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.auth.referral.Fetcher
+import app.checkout.nav.CheckoutLoadCoroutine
 import org.koin.core.context.GlobalContext
 import savedcards.MySavedCardsRepository
 import com.app.core.models.DefaultLocation
@@ -135,7 +137,7 @@ class CheckoutViewModel(
     cartEventsBus: KeyHolder,
     appTracker: AnalyticsTracker,
     val checkoutConfigUseCase: CartProvider,
-    val sessionManager: UserSession,
+    val sessionManager: Fetcher,
     val cartSource: CatalogProvider,
     val preferenceRepository: ComponentHolderP
 ) : AppBaseViewModel(crashReporter), LannoTixCallback,
@@ -542,7 +544,8 @@ class CheckoutViewModel(
         } else {
             AppTempCheckoutData()
         }
-        loadCheckoutData(data)
+        // A stored cashier referral code is applied to the cart first; the checkout data loads after.
+        viewModelScope.launch { CheckoutLoadCoroutine(this@CheckoutViewModel, data) }
     }
 
     fun saveDeliveryAddress(address: UIDeliveryAddress?) {

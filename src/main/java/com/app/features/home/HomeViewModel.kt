@@ -70,6 +70,7 @@ import app.catalog.filter.BrandFilter as OpenBrand
 import app.catalog.filter.CategoryFilter as OpenCategory
 import app.catalog.filter.NoOfferAction as OpenDeals
 import app.catalog.filter.UrlKeyFilter as OpenProduct
+import actions.SubscriptionAction as OpenSubstitution
 
 class HomeViewModel(
     schedulerProvider: SchedulerProvider,
@@ -257,7 +258,8 @@ class HomeViewModel(
 
     /**
      * Opens what a banner or flash-sale link names, in OfferTypeSwitchMap's cases: deals, a product, or a brand or
-     * category looked up by its url key first (LinkLoading meanwhile). The action goes to loadingState(), which
+     * category looked up by its url key first (LinkLoading meanwhile), or a substitution by its id (a push's url key,
+     * handed on to Main's link handler). The action goes to loadingState(), which
      * the fragment hands to HomeActionHandler kind 13; a failed look-up posts LinkFailed (HomeEffectHandler 5/6).
      * Other link types, or no url key, do nothing.
      */
@@ -279,6 +281,7 @@ class HomeViewModel(
                 rxTransformer().applySchedulers(offerByIdUseCase.fetchCategory(urlKey)).subscribe(observer)
                 compositeDisposable.add(observer)
             }
+            OfferType.Substitution -> if (urlKey != null) loadingState().value = OpenSubstitution(urlKey)
             else -> {}
         }
     }

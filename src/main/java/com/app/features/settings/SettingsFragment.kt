@@ -7,6 +7,8 @@ import com.app.features.account.R
 import com.app.features.account.databinding.FragmentSettingsBinding
 import com.google.firebase.messaging.FirebaseMessaging
 import app.actions.BaseBindingFragment
+import app.dispatch.CallbackDispatcher
+import app.dispatch.SwitchClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.AppBaseViewModel
 
@@ -48,11 +50,13 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(), Compoun
         super.initView(savedInstanceState)
 
         binding.cardTextImageView.setOnClickListener {
+            SwitchClickListener(this, 8).onClick(it)
         }
         // Each toggle subscribes or unsubscribes right away through onCheckedChanged.
         binding.switchView.setOnCheckedChangeListener(this)
 
         viewModel.eventLiveData.observe(viewLifecycleOwner) {
+            CallbackDispatcher(this, 9).invoke(it)
 
         }
     }

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.actions.BaseBindingFragment
+import app.features.filter.CallbackAdapter
 import com.app.core.enums.PhoneNumberMode
 import com.app.core.models.AppShippingAddress
 import com.app.core.preferences.AppPreferences
@@ -31,7 +32,7 @@ class PhoneNumberFragment : BaseBindingFragment<FragmentPhoneNumberBinding>() {
      * Lazy so the arguments are read only once the fragment has them; requireArguments throws if
      * none were set.
      */
-    private val args: PhoneNumberFragmentArgs by lazy {
+    val args: PhoneNumberFragmentArgs by lazy {
         PhoneNumberFragmentArgs.fromBundle(requireArguments())
     }
 
@@ -112,7 +113,7 @@ class PhoneNumberFragment : BaseBindingFragment<FragmentPhoneNumberBinding>() {
                 )
                 // CHANGE_PHONE sends no event from this button.
                 PhoneNumberMode.CHANGE_PHONE -> {}
-                else -> {}
+                else -> screenViewModel.handleEvent(PhoneNumberEvent.OnVerifyUser(otpParams))
             }
         }
 
@@ -169,7 +170,7 @@ class PhoneNumberFragment : BaseBindingFragment<FragmentPhoneNumberBinding>() {
 
                     findNavController().navigateUp()
                 }
-                else -> {}
+                else -> CallbackAdapter(this, 8).invoke(it)
             }
         }
     }

@@ -4,24 +4,18 @@ import android.view.KeyEvent
 import android.view.View
 import app.di.UserSession
 import com.app.R
-import com.app.cart.databinding.CartBottomViewBinding
 import com.app.core.enums.LoginMode
 import com.app.core.enums.VerificationMode
 import com.app.features.auth.verification.CodeVerificationFragment
-import com.app.features.cart.CartFragment
-import com.app.features.cart.CartState
-import com.app.features.cart.views.CartBottomView_
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import server.Item
 import testing.ShopRule
 import testing.awaitValue
-import testing.holderOf
+import testing.guestCheckoutToLogin
 import testing.idleUntil
 import testing.launchMain
 
@@ -36,14 +30,7 @@ class LoginFromCartTest {
     fun guestCheckoutLogsInAndGoesToCheckout() {
         val activity = launchMain()
         val session = GlobalContext.get().get<UserSession>()
-        server.shop.carts[awaitValue { session.guestCartId }]!!.items += Item(1, "SKU001", 1.0)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
-        val cart = awaitValue { activity.currentFragment as? CartFragment }
-        awaitValue { cart.screenViewModel.eventLiveData.value as? CartState.LoadingDataSuccess }
-        CartBottomViewBinding.bind(holderOf(cart.binding.rvShoppingCart, CartBottomView_::class.java)).btnCheckOut
-            .findViewById<View>(R.id.button).performClick()
-
-        val login = awaitValue { activity.currentFragment as? LoginFragment }
+        val login = guestCheckoutToLogin(server, activity)
         assertEquals(LoginMode.CHECKOUT, login.requireArguments().getSerializable("mode"))
         login.binding.editField.editText.setText(phone)
         login.binding.btnSignin.findViewById<View>(R.id.button).performClick()

@@ -12,8 +12,8 @@ import com.app.features.checkout.models.AppTempCheckoutData
 suspend fun CheckoutLoadCoroutine(viewModel: CheckoutViewModel, data: AppTempCheckoutData) {
     (viewModel.sessionManager as ReferralTokenFetcher).fetchTokenWithRetry(
         onSuccess = CheckoutStateHandler(viewModel, data, 0),
-        onFailure = SwitchedFunction0(5, viewModel, data),
-        onSwitchFailure = CheckoutStateHandler(viewModel, data, 1),
-        onSessionFailure = CheckoutStateHandler(viewModel, data, 2),
+        onSkipped = SwitchedFunction0(5, viewModel, data),
+        onFailure = CheckoutStateHandler(viewModel, data, 1),
+        onExhausted = CheckoutStateHandler(viewModel, data, 2),
     )
 }

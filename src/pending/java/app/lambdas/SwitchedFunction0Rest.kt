@@ -71,7 +71,7 @@ import kotlin.reflect.KClass
  * Single Function0 that dispatches on kind. first and second are cast per branch, so pairing a
  * kind with the wrong argument types fails with ClassCastException only when invoke runs.
  */
-class SwitchedFunction0(
+class SwitchedFunction0Rest(
     val kind: Int,
     val first: Any?,
     val second: Any?,
@@ -195,10 +195,6 @@ class SwitchedFunction0(
                         }
                     }
                 }
-                Unit
-            }
-            5 -> {
-                CheckoutViewModel.applyTempCheckoutData(first as CheckoutViewModel, second as AppTempCheckoutData)
                 Unit
             }
             6 -> ProductReplacementEpoxyController.bindReviewingSubstitution(first as ProductReplacementEpoxyController, second as ProductReplacementState.ReviewingSubstitution)

@@ -2,7 +2,7 @@ package app.auth.referral
 
 import app.garvorio.OtpRepository
 import app.garvorio.UserRepository
-import app.core.loader.AppHelpers
+import flows.FlowHelpers as AppHelpers
 import app.data.mapper.FlowMapper2
 import app.error.ErrorInfo
 import app.flow.TokenCollector
@@ -28,7 +28,7 @@ class ReferralTokenFetcher(
 
     suspend fun fetchTokenWithRetry(
         onSuccess: (ErrorInfo) -> Unit,
-        onSkipped: () -> Unit,
+        onSkipped: () -> Any?,
         onFailure: (ErrorInfo) -> Unit,
         onExhausted: (ErrorInfo) -> Unit,
     ) {
@@ -52,9 +52,9 @@ class ReferralTokenFetcher(
 
         // Retries until the handler marks success or the failures exceed the limit
         while (attemptCounter.element <= 2 && !success.element) {
-            val client = tokenRepository.store.client
+            val client = tokenRepository.store.api
             // Each attempt gets a fresh scope and request.
-            val scope = client.newScope()
+            val scope = client.createSessionScope()
 
             val mutation = ApplyCashierCodeMutation(referralToken)
             val builder = RequestBuilder(scope, mutation)
