@@ -141,7 +141,7 @@ type Mutation {
   updateCustomerEmail(email: String, password: String): UpdateCustomerEmail
   changeCustomerPassword(currentPassword: String, newPassword: String): ChangeCustomerPassword
   deleteCustomer: Boolean
-  initiateOTPLogin(phone_number: String): Boolean
+  initiateOTPLogin(phone_number: String): Boolean!
   createCustomer(input: CreateCustomerInputInput): CreateCustomer
   resendOTP(phone_number: String): Boolean
   resetPassword(email: String, newPassword: String, resetPasswordToken: String): String

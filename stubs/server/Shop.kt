@@ -181,11 +181,12 @@ class Shop(private val data: Map<String, Any?>) {
 		val t = ts.last { it["points"].num()!! <= earned }; val next = ts.firstOrNull { it["points"].num()!! > earned }
 		return t + m("code" to (t["name"] as String).uppercase(), "next_tier" to next?.let { it + m("code" to (it["name"] as String).uppercase()) })
 	}
-	private fun vouchers(c: Customer) = (if (orders.any { it.customer == c && it.status == "complete" }) listOf(m("code" to "THANKS${c.id}", "coupon_id" to c.id, "name" to "Thank-you voucher",
-		"status" to "READY", "is_cashier" to false, "image_url" to "${img}voucher.png", "expires_on" to "${LocalDate.now().plusDays(30)} 23:59:59")) else emptyList()) +
+	private fun vouchers(c: Customer) = listOfNotNull(
+		if (orders.any { it.customer == c && it.status == "complete" }) voucher("THANKS${c.id}", c.id, "Thank-you voucher", false) else null,
 		// The voucher of the cashier whose code the customer applied.
-		listOfNotNull(cashier(c.cashier)?.let { k -> m("code" to k["code"], "coupon_id" to k["id"].int(), "name" to k["name"], "status" to "READY", "is_cashier" to true,
-			"image_url" to "${img}voucher.png", "expires_on" to "${LocalDate.now().plusDays(30)} 23:59:59") })
+		cashier(c.cashier)?.let { k -> voucher(k["code"], k["id"].int(), k["name"], true) })
+	private fun voucher(code: Any?, id: Int?, name: Any?, cashier: Boolean) = m("code" to code, "coupon_id" to id, "name" to name, "status" to "READY",
+		"is_cashier" to cashier, "image_url" to "${img}voucher.png", "expires_on" to "${LocalDate.now().plusDays(30)} 23:59:59")
 	private fun cashier(code: String?) = data["cashiers"].list().map { it.map() }.firstOrNull { it["code"] == code }
 	private fun addPoints(c: Customer, pts: Double, action: String, reason: String) {
 		if (pts == 0.0) return
@@ -352,7 +353,7 @@ class Shop(private val data: Map<String, Any?>) {
 			m("items" to cats.filter { (ids.isEmpty() || it["id"].int().toString() in ids) && (keys.isEmpty() || it["url_key"] in keys) }.map { catMap(it) }) },
 		"brandByUrlKey" by { e -> data["brands"].list().map { it.map() }.firstOrNull { it["url_key"] == e.a("url_key") }?.let { it + m("image_url" to "${img}brand/${it["url_key"]}.png", "offers" to emptyList<Any>()) } },
 		"flashsale_offers" by { _ -> products.filter { it.special != null }.take(1).map { m("title" to "Flash sale: ${it.name}", "link_type" to "product", "link_object_url_key" to it.urlKey,
-			"flash_sale_start_time_timezone_adjusted" to LocalDate.now().atStartOfDay().toString(), "flash_sale_end_time_timezone_adjusted" to LocalDate.now().plusDays(1).atStartOfDay().toString()) } },
+			"flash_sale_start_time_timezone_adjusted" to "${LocalDate.now()} 00:00:00", "flash_sale_end_time_timezone_adjusted" to "${LocalDate.now()} 23:59:59") } },
 		"customer" by { e -> customerMap(me(e)) },
 		"product" by { e -> products.firstOrNull { it.urlKey == e.a("url_key") }?.let { productMap(it) } },
 		"products" by { e -> search(e.arguments) },
@@ -460,7 +461,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"updateCustomerEmail" by { e -> me(e).email = e.a("email"); m("customer" to customerMap(me(e))) },
 		"changeCustomerPassword" by { e -> val c = me(e); if (c.password != null && c.password != e.a<String>("currentPassword")) throw ShopError("The password doesn't match this account."); c.password = e.a("newPassword"); customerMap(c) },
 		"deleteCustomer" by { e -> val c = me(e); customers.remove(c); tokens.values.removeAll { it == c }; refresh.values.removeAll { it == c }; true },
-		"initiateOTPLogin" by { e -> newOtp(e.a("phone_number")!!) },
+		"initiateOTPLogin" by { e -> val ph = e.a<String>("phone_number")!!; customer(ph) ?: throw ShopError("No such entity with phone_number = $ph", "graphql-no-such-entity"); newOtp(ph) },
 		"resendOTP" by { e -> newOtp(e.a("phone_number")!!) },
 		"loginByOTP" by { e -> val ph = e.a<String>("phone_number")!!
 			if (otps[ph] == null || otps[ph] != e.a<String>("otp")) throw ShopError("The OTP is invalid or has expired", "graphql-authentication")

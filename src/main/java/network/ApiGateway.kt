@@ -1,5 +1,6 @@
 package network
 
+import app.error2.throwOnResponseErrors
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
@@ -9,7 +10,7 @@ class ApiGateway(val client: ApolloClient) {
     fun <D : Operation.Data> checkResponse(response: ApolloResponse<D>): D = checkQueryResponse(response)
 }
 
-/** The data of a reply; GraphQL errors or missing data throw ApolloException. */
-fun <D : Operation.Data> checkQueryResponse(response: ApolloResponse<D>): D = response.dataAssertNoErrors
+/** The data of a reply; its first GraphQL error throws as its CartError (throwOnResponseErrors), missing data ApolloException. */
+fun <D : Operation.Data> checkQueryResponse(response: ApolloResponse<D>): D = throwOnResponseErrors(response).let { response.dataAssertNoErrors }
 
-fun <D : Operation.Data> checkMutationResponse(response: ApolloResponse<D>): D = response.dataAssertNoErrors
+fun <D : Operation.Data> checkMutationResponse(response: ApolloResponse<D>): D = checkQueryResponse(response)

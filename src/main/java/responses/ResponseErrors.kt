@@ -4,7 +4,8 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import network.checkQueryResponse
 
-/** The data of each response; a response with GraphQL errors or no data throws ApolloException. */
+/** The data of each response, checked as checkQueryResponse does. */
 fun <D : Operation.Data> Flow<ApolloResponse<D>>.handleResponseErrors(): Flow<D> =
-    map { it.dataAssertNoErrors }
+    map { checkQueryResponse(it) }

@@ -11,6 +11,7 @@ import app.cart.sync.PhoneVerificationRepository
 import app.cart.sync.ShippingRepository
 import app.result.LoadStatus
 import app.result.Result2
+import io.reactivex.rxjava3.core.Single
 import phonenumber.PhoneNumberEvent
 import app.viewmodel.AppBaseViewModel
 
@@ -46,11 +47,7 @@ class PhoneNumberViewModel(
         override fun handleEvent(event: Any) {
             if (event is PhoneNumberEvent.OnVerifyUser) return verifyUser(event.params.phoneNumber)
             if (event !is PhoneNumberEvent.OnUpdatePhoneNumber) return super.handleEvent(event)
-            compositeDisposable.add(
-                schedulerCall.i(authRepository.updatePhoneNumber(phoneNumber!!, event.params.phoneNumber)).subscribe(
-                    { resultLiveData.value = Result2(LoadStatus.SUCCESS, it, null) },
-                    { resultLiveData.value = Result2(LoadStatus.ERROR, null, it.message) })
-            )
+            publish(authRepository.updatePhoneNumber(phoneNumber!!, event.params.phoneNumber))
         }
 
         /**
@@ -62,14 +59,19 @@ class PhoneNumberViewModel(
             when (mode) {
                 PhoneNumberMode.NORMAL_REGISTRATION_CHANGE_NUMBER, PhoneNumberMode.CHECKOUT_REGISTRATION_CHANGE_NUMBER -> {
                     resultLiveData.value = Result2(LoadStatus.LOADING, null, null)
-                    compositeDisposable.add(
-                        schedulerCall.i(authRepository.updatePhoneNumber(phoneNumber!!, newPhoneNumber).map { newPhoneNumber }
-                            .doOnSuccess { authRepository.createOtpExpiry(it) }).subscribe(
-                            { resultLiveData.value = Result2(LoadStatus.SUCCESS, it, null) },
-                            { resultLiveData.value = Result2(LoadStatus.ERROR, null, it.message) })
-                    )
+                    publish(authRepository.updatePhoneNumber(phoneNumber!!, newPhoneNumber).map { newPhoneNumber }
+                        .doOnSuccess { authRepository.createOtpExpiry(it) })
                 }
                 else -> {}
             }
+        }
+
+        /** Publishes the request's answer, or its error, to resultLiveData. */
+        private fun <T : Any> publish(request: Single<T>) {
+            compositeDisposable.add(
+                schedulerCall.i(request).subscribe(
+                    { resultLiveData.value = Result2(LoadStatus.SUCCESS, it, null) },
+                    { resultLiveData.value = Result2(LoadStatus.ERROR, null, it.message) })
+            )
         }
     }

@@ -16,12 +16,15 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import preferences.PreferencesStore
 import server.ShopServer
 
 /**
  * The README's start: the stand-in shop server, then the app from its launcher through TheApp, following each
  * activity it starts, printing where it got to (activity, fragments, visible texts). Not part of `mvn test`:
- * run it with `mvn -B test -Dtest=StartApp` (add `-Dstart.location=saved` to start with a saved delivery location).
+ * run it with `mvn -B test -Dtest=StartApp`. A first run reaches the tutorial; `-Dstart.location=none` starts a later run
+ * (the tutorial seen, as the first run leaves it) with no saved delivery location, which reaches the location picker;
+ * `-Dstart.location=saved` starts with a saved delivery location, which reaches Main and its home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -29,6 +32,9 @@ class StartApp {
     fun start() {
         val server = ShopServer.start().also { System.setProperty("shop.server.url", it.url) }
         println("shop server stand-in at ${server.url}")
+        if (System.getProperty("start.location") == "none") {
+            GlobalContext.get().get<PreferencesStore>().putBoolean("on_boarding_status", true)
+        }
         if (System.getProperty("start.location") == "saved") {
             GlobalContext.get().get<StoreLocationRepository>().saveDefaultLocation(
                 DefaultLocation(1, "CAI", "Cairo", 2, "NSR", "Nasr City", 3, "Z7", "Zone 7",

@@ -78,9 +78,10 @@ class ShopRule : ExternalResource() {
     }
 }
 
-/** Signs [phone] in on the stand-in shop server by OTP and hands the tokens to TheApp's session. */
+/** Signs [phone] in (a customer of the shop, made there if it has none) on the stand-in shop server by OTP and hands the tokens to TheApp's session. */
 fun signIn(server: ShopServer, phone: String) {
     val client = ApolloClient.Builder().serverUrl(server.url).build()
+    synchronized(server.shop) { server.shop.customer(phone) ?: server.shop.newCustomer(phone) }
     runBlocking { client.mutation(InitiateOtpLoginMutation(phone)).execute() }
     val tokens = (runBlocking { client.mutation(VerifyCustomerMutation(server.lastOtp(phone)!!, phone)).execute() }.data as LoginByOtpData).loginByOtp
     GlobalContext.get().get<UserSession>().saveTokens(tokens.token!!, tokens.refreshToken)

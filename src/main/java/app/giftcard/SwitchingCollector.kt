@@ -9,10 +9,12 @@ import app.util.AppUtils
 import com.app.core.models.GiftCardHistory
 import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.yield
 import paging.Pagination
 import points.PointsActivityType
 import points.PointsEntry
 import persistent.NoPreviouslyBought as g_2
+import kotlinx.coroutines.channels.SendChannel as h_2
 import shop.input.PointsAction as GiftCardBalanceLogType
 
 /**
@@ -26,7 +28,7 @@ internal class SwitchingCollector(
 ) : FlowCollector<Any?> {
     /**
      * stage 0 maps a gift card history page, stage 1 a points-history response. The other stages
-     * (the raw value with its index) wait in SwitchingCollectorRest.
+     * send the raw value with its index to a channel (kotlinx.coroutines' combine).
      */
     override suspend fun emit(value: Any?) {
         when (stage) {
@@ -100,6 +102,12 @@ internal class SwitchingCollector(
                         )
                     },
                 )
+            else -> {
+                (delegate as h_2<IndexedValue<Any?>>).send(IndexedValue(index, value))
+                // Suspends after each forwarded value so other coroutines get a turn and
+                // cancellation is checked.
+                yield()
+            }
         }
     }
 }

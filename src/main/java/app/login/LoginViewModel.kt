@@ -52,7 +52,7 @@ class LoginViewModel(
         val phone = emailInputState
         handleEvent(LoginEvent.OnStart)
         schedulerCall.i(GraphCall(api.client, InitiateOtpLoginMutation(phone)).toSingle()
-            .map { (it.dataAssertNoErrors as InitiateOtpLoginData).initiateOtpLogin })
+            .map { (api.checkResponse(it) as InitiateOtpLoginData).initiateOtpLogin })
             .subscribe({
                 if (it) otpRepository.createOtpExpiry(phone)
                 LoginVerificationCallback(this, phone).onResult(it)

@@ -8,16 +8,16 @@ import androidx.core.graphics.drawable.toBitmap
 import app.collections.view.CollectionMarker
 import app.common.DateFormats
 import app.error.ErrorInfo
-import app.error.NoConnectionError
 import app.error.UnknownError
+import app.network.errors.ApolloExceptionHandler
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.exceptions.Exceptions
-import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
 
 object AppUtils {
 
@@ -56,10 +56,13 @@ object AppUtils {
     @JvmStatic
     fun logEventViaHelper(tracker: Any?, name: String) = logEvent(tracker, name)
 
-    /** Network failures (IOException) read as no connection; anything else as unknown. */
+    /** The error a failure reads as, mapped as ApolloExceptionHandler maps it (unknown if it maps none). */
     @JvmStatic
-    fun mapToErrorState(exception: Throwable): ErrorInfo =
-        if (exception is IOException) NoConnectionError() else UnknownError
+    fun mapToErrorState(exception: Throwable): ErrorInfo {
+        var error: ErrorInfo = UnknownError
+        ApolloExceptionHandler { error = it }.handleException(EmptyCoroutineContext, exception)
+        return error
+    }
 
     @JvmStatic
     fun throwIfFatal(e: Throwable) = Exceptions.throwIfFatal(e)

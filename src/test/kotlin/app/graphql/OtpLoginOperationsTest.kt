@@ -27,6 +27,7 @@ class OtpLoginOperationsTest {
 
     @Test
     fun theSentCodeLogsInAndAWrongOneIsRefused() {
+        server.shop.newCustomer(phone)
         runBlocking { client.mutation(InitiateOtpLoginMutation(phone)).execute() }
         val code = server.lastOtp(phone)!!
 

@@ -48,6 +48,12 @@ abstract class AppHelpers {
         @JvmStatic
         fun getKoin2(component: ComponentCallbacks): Koin = component.getKoin()
 
+        @JvmStatic
+        fun containsAnySubstring(text: String, substrings: List<String>): Boolean {
+            // An empty list gives false. An empty string in the list matches any text.
+            return substrings.any { text.contains(it, ignoreCase = true) }
+        }
+
         /** The filter screen's reset: the same filters with no option, price bound or sort chosen. */
         @JvmStatic
         fun toFilterList(filters: com.app.core.filters.ProductsFilters): com.app.core.filters.ProductsFilters = filters.copy(

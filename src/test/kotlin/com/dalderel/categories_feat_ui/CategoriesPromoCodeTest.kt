@@ -34,6 +34,7 @@ class CategoriesPromoCodeTest {
         category.onOfferClicked(Offer(1, "Fresh week", "", "", 1, null, null, true, false, "SAVE10"))
 
         val login = awaitValue { activity.currentFragment as? LoginFragment }
+        synchronized(server.shop) { server.shop.newCustomer(PHONE) }
         login.binding.editField.editText.setText(PHONE)
         login.binding.btnSignin.findViewById<View>(R.id.button).performClick()
         val verification = awaitValue { activity.currentFragment as? CodeVerificationFragment }

@@ -7,6 +7,7 @@ class HomeLoadingSuccessCollector(
 ) : Consumer2<HomeBaseEvent.OnLoadingSuccess> {
     override fun accept(t: HomeBaseEvent.OnLoadingSuccess) {
         viewModel.handleEvent(t)
+        viewModel.loadFlashSale()
         // The carousel takes the substitution result from this same event. It is posted
         // asynchronously, after handleEvent returns.
         viewModel.carouselLiveData.postValue(t.substitutionResult)

@@ -41,6 +41,9 @@ import app.cart.sync.CachedFetchProvider as CategoriesUseCase
 import app.cart.sync.RepoWrapper as CustomerUseCase
 import app.data.providers.DeliveryIntervalLoader as DeliveryIntervalUseCase
 import app.cart.sync.FavoriteToggler
+import app.cart.sync.AuthorizedProductsFetcher
+import app.compare4.Optional
+import com.app.core.models.AppFlashSaleOffers
 import app.cart.sync.CachedFetchProvider as GetOfferByIdUseCase
 import app.cart.sync.QueryFetcher as GetOffersByTypeUseCase
 import app.cart.sync.HomeContentLoader as HomeItemsProvider
@@ -80,7 +83,7 @@ class HomeViewModel(
     cartCountUseCase: CartCountUseCase,
     userSessionUseCase: UserSessionUseCase,
     favoriteToggler: FavoriteToggler,
-    homeManager: HomeManager,
+    val homeManager: HomeManager,
     val deliveryIntervalUseCase: DeliveryIntervalUseCase,
     analytics: AnalyticsManager,
     val locationProvider: LocationProvider,
@@ -188,7 +191,16 @@ class HomeViewModel(
                 launchCollect(this, wishlistItemsUseCase.observe(), HomeResultHandler(this, 4))
             }
             launchCollect(this, recommendationsRepository.observe(), HomeResultHandler(this, 3))
+            loadFlashSale()
         }
+    }
+
+    /** The flash sale offers (getFlashSale) for the feed shown now, for its timer row; a failed request leaves the row out. */
+    fun loadFlashSale() {
+        val offers = AuthorizedProductsFetcher(homeManager.repositoryConfigPair).fetchAuthorized() as Single<Optional<AppFlashSaleOffers?>>
+        val observer = ConsumerSingleObserver(HomeFlashSaleCollector(stateMachine.state as HomeBaseState, this), ErrorConsumer { })
+        rxTransformer().applySchedulers(offers).subscribe(observer)
+        compositeDisposable.add(observer)
     }
 
     fun updateCarouselProducts(map: Map<*, *>) {

@@ -34,6 +34,7 @@ class HomePromoCodeTest {
         // The code waits, and the guest is sent to log in.
         val login = awaitValue { activity.currentFragment as? LoginFragment }
         assertEquals("SAVE10", promoCodes.pendingPromoCode)
+        synchronized(server.shop) { server.shop.newCustomer(PHONE) }
         login.binding.editField.editText.setText(PHONE)
         login.binding.btnSignin.findViewById<View>(R.id.button).performClick()
         val verification = awaitValue { activity.currentFragment as? CodeVerificationFragment }

@@ -2,14 +2,13 @@ package com.app.features.map
 
 import android.location.Address
 import android.location.Geocoder
-import android.view.ViewGroup
 import android.widget.Button
 import app.checkout.delivery.DeliveryActionDispatcher
 import app.garvorio.StoreLocationRepository
 import com.app.R
 import com.app.databinding.ActivityMapsBinding
 import com.app.features.main.MainActivity
-import com.app.features.onboarding.OnboardingActivity
+import com.app.features.splash.SplashActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import java.util.Locale
@@ -24,10 +23,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import preferences.PreferencesStore
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 3: a new user goes from onboarding to the map, picks a place near Nasr City, sets it as the delivery location and reaches MainActivity. */
+/** Job 3: a user with no saved location, the tutorial seen, goes from the launcher to the map, picks a place near Nasr City, sets it as the delivery location and reaches MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NewUserLocationTest.DeviceGeocoder::class])
 class NewUserLocationTest {
@@ -44,9 +44,9 @@ class NewUserLocationTest {
 
     @Test
     fun pickedLocationIsSavedAndOpensMain() {
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        onboarding.findViewById<ViewGroup>(R.id.continueBtn).getChildAt(0).performClick()
-        val toMap = awaitValue { shadowOf(onboarding).nextStartedActivity }
+        GlobalContext.get().get<PreferencesStore>().putBoolean("on_boarding_status", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val toMap = awaitValue { shadowOf(splash).nextStartedActivity }
         assertEquals(MapsActivity::class.java.name, toMap.component?.className)
 
         val maps = Robolectric.buildActivity(MapsActivity::class.java, toMap).setup().get()

@@ -32,6 +32,7 @@ class LoginFromCartTest {
         val session = GlobalContext.get().get<UserSession>()
         val login = guestCheckoutToLogin(server, activity)
         assertEquals(LoginMode.CHECKOUT, login.requireArguments().getSerializable("mode"))
+        synchronized(server.shop) { server.shop.newCustomer(phone) }
         login.binding.editField.editText.setText(phone)
         login.binding.btnSignin.findViewById<View>(R.id.button).performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.codeVerificationFragment }

@@ -45,6 +45,7 @@ class LoginTest {
         activity.navController.navigate(R.id.dest_321, bundleOf("mode" to LoginMode.NORMAL_LOGIN))
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.currentFragment as LoginFragment
+        synchronized(server.shop) { server.shop.newCustomer(phone) }
         fragment.binding.editField.editText.setText(phone)
         fragment.binding.btnSignin.findViewById<View>(R.id.button).performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.codeVerificationFragment }

@@ -1,19 +1,19 @@
 package app.error2
 
-import O2.r_2
 import com.apollographql.apollo3.api.ApolloResponse as f_2
-import Z3.n_2
-import app.matching.MessageMatcher
+import com.apollographql.apollo3.api.Error as n_2
+import app.net.util.AppHelpers as MessageMatcher
+import app.error2.CartCheckoutError as SessionExpiredError
 import java.util.regex.Pattern
 
 /**
  * Throws the [CartError] (or [SessionExpiredError]) matching the first error code of [envelope].
  * Returns quietly when there are no errors or the code is a stock, option or quantity warning.
  */
-internal fun throwOnResponseErrors(envelope: f_2) {
+internal fun throwOnResponseErrors(envelope: f_2<*>) {
 
     // A missing or non-collection error list is treated the same as no errors.
-    val rawList = envelope.d as? Collection<*> ?: return
+    val rawList = envelope.errors as? Collection<*> ?: return
     if (rawList.isEmpty()) return
 
 
@@ -23,10 +23,10 @@ internal fun throwOnResponseErrors(envelope: f_2) {
     // The code comes from the first entry and the category from the last; with one entry both come
     // from the same item.
     val item0 = list.firstOrNull() as n_2?
-    val code0 = item0?.a ?: ""
+    val code0 = item0?.message ?: ""
 
     val lastItem = list.firstOrNull() as n_2?
-    val detailsRaw = lastItem?.d
+    val detailsRaw = lastItem?.extensions
 
     val category = detailsRaw?.get("category") as String?
 
@@ -126,7 +126,7 @@ internal fun throwOnResponseErrors(envelope: f_2) {
 
     // UNKNOWN_ERROR is a single shared entry, so this assignment replaces its value for every
     // later reader.
-    CartErrorCode.UNKNOWN_ERROR.value = r_2.L(code0)
+    CartErrorCode.UNKNOWN_ERROR.value = listOf(code0)
 
 
     // Any code matching none of the lists ends here.
