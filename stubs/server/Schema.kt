@@ -312,7 +312,7 @@ type Carousel {
   name: String
   sort_order: Int
   subtitle: String
-  products(pageSize: Int, sort: ProductsSortInput, currentPage: Int): Products
+  products(pageSize: Int, sort: ProductsSortInput, currentPage: Int, filter: ProductsFilterInput): Products
   title: String
   type: String
 }

@@ -360,7 +360,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"productDeals" by { e -> search(e.arguments + m("filter" to m("has_deal" to m("eq" to true)))) },
 		"customerPreviousProducts" by { e -> search(e.arguments, bought(me(e))) },
 		"carousel" by { e -> val code = e.a<Any>("code").toString(); m("code" to code, "id" to 1, "title" to code, "name" to code, "type" to "products",
-			"products" to { e2: Env -> search(e2.arguments + m("filter" to if (code.contains("deal")) m("has_deal" to m("eq" to true)) else emptyMap<String, Any>())) }) },
+			"products" to { e2: Env -> search(e2.arguments + m("filter" to e2.arguments["filter"].map() + if (code.contains("deal")) m("has_deal" to m("eq" to true)) else emptyMap())) }) },
 		"skuSearch" by { e -> products.firstOrNull { it.sku == e.a("search") }?.let { productMap(it) } },
 		"productReviewRatingsMetadata" by { _ -> m("items" to listOf("Price", "Quality", "Value").mapIndexed { i, n -> m("id" to b64(i + 1), "name" to n, "values" to (1..5).map { m("value" to "$it", "value_id" to b64(it)) }) }) },
 		"customerCart" by { e -> cartMap(customerCart(me(e))) },

@@ -4,6 +4,7 @@ import app.cart4.ViewEffect
 import app.cart4.ViewEvent
 import app.cart4.ViewState
 import app.error.ErrorInfo
+import com.app.core.enums.CompareStatusEnum
 import com.app.core.models.AppFlashSaleItem
 import com.app.ui.models.product.AppProduct
 
@@ -29,6 +30,10 @@ sealed class ProductDetailsEvent : ViewEvent {
     object ViewAction : ProductDetailsEvent()
     object Refresh : ProductDetailsEvent()
     object Retry : ProductDetailsEvent()
+    /** The compare tick: the product goes into the compare list, or out of it when it is there. */
+    object Stock : ProductDetailsEvent()
+    /** The heart: [product] goes into the customer's wishlist, or out of it when it is a favourite. */
+    class Product(val product: AppProduct) : ProductDetailsEvent()
     class Increment(val product: AppProduct) : ProductDetailsEvent()
     class Decrement(val product: AppProduct) : ProductDetailsEvent()
     class Link(val product: AppProduct) : ProductDetailsEvent()
@@ -43,6 +48,9 @@ interface ProductDetailsEffect : ViewEffect {
     object Expired : ProductDetailsEffect
     class Error(val error: ErrorInfo) : ProductDetailsEffect
     class Url(val urlKey: String) : ProductDetailsEffect
+    /** The compare store's answer to an add. */
+    class CompareStatus(val status: CompareStatusEnum) : ProductDetailsEffect
+    object CompareRemoved : ProductDetailsEffect
 }
 
 typealias NavigateToProduct = ProductDetailsEffect.Url

@@ -67,6 +67,19 @@ import com.app.features.address.AddressState
 import com.app.features.addresses.AddressesFragment
 import com.app.features.addresses.AddressesState
 import com.app.features.addresses.databinding.FragmentAddressBinding
+import android.widget.Button
+import app.checkout.delivery.DeliveryActionDispatcher
+import com.app.core.enums.DeliveryTime
+import com.app.core.enums.LoginMode
+import com.app.core.models.AppAvailablePaymentMethod
+import com.app.core.models.AppDeliveryDay
+import com.app.core.models.AppDeliveryInterval
+import com.app.databinding.FragmentMapsBinding
+import com.app.features.checkout.CheckoutViewModel
+import com.app.features.map.MapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import java.time.LocalDate
 
 /** The stand-in shop server for one test, with the app pointed at it; after the test, the server and TheApp's Koin stop. */
 class ShopRule : ExternalResource() {
@@ -221,12 +234,17 @@ fun openCheckout(
     val koin = GlobalContext.get()
     runBlocking { koin.get<UserRepository>().fetchUserProfile().first() }
     koin.get<StoreLocationRepository>().saveDefaultLocation(location)
-    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
-    val cartFragment = awaitValue { activity.currentFragment as? CartFragment }
-    awaitValue { cartFragment.screenViewModel.eventLiveData.value as? CartState.LoadingDataSuccess }
-    CartBottomViewBinding.bind(holderOf(cartFragment.binding.rvShoppingCart, CartBottomView_::class.java)).btnCheckOut
-        .findViewById<View>(R.id.button).performClick()
+    pressCartCheckout(activity)
     return awaitValue { activity.currentFragment as? CheckoutFragment }
+}
+
+/** Main's cart tab, once its cart has loaded, and its checkout button pressed. */
+fun pressCartCheckout(activity: MainActivity) {
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
+    val cart = awaitValue { activity.currentFragment as? CartFragment }
+    awaitValue { cart.screenViewModel.eventLiveData.value as? CartState.LoadingDataSuccess }
+    CartBottomViewBinding.bind(holderOf(cart.binding.rvShoppingCart, CartBottomView_::class.java)).btnCheckOut
+        .findViewById<View>(R.id.button).performClick()
 }
 
 /** [phone] signed in as Mona Adel (mona@shop.example), her profile fetched, and MainActivity on account settings. */
@@ -304,6 +322,19 @@ fun pickCairoNasrCityZone10(form: AddressFragment) {
     idleUntil { viewModel.districtFlow.value?.name == "Zone 10" }
 }
 
+/** On [activity]'s map, Nasr City chosen in the search box and looked up on the server, then continue: the address form it opens. */
+fun addressFormFromMap(activity: MainActivity): AddressFragment {
+    val map = awaitValue { activity.currentFragment as? MapFragment }
+    DeliveryActionDispatcher(map, 6).onPlaceSelected(object : Place() {
+        override fun getId() = "nasr"
+        override fun getName() = "Nasr City"
+        override fun getLatLng() = LatLng(30.061, 31.331)
+    })
+    val button = (map.binding as FragmentMapsBinding).loadingButton.getChildAt(0) as Button
+    awaitValue { button.takeIf { it.text == map.getString(R.string.continue_btn1) } }.performClick()
+    return awaitValue { activity.currentFragment as? AddressFragment }
+}
+
 /** Onboarding started and its footer tapped: the can't-find-city sheet, once it shows. */
 fun openCantFindCitySheet(): CantFindCityFragment {
     val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
@@ -318,13 +349,31 @@ fun openCantFindCitySheet(): CantFindCityFragment {
     }
 }
 
+/** Main's login screen (NORMAL_LOGIN) with [phone] typed and sign-in tapped: Main and that screen. */
+fun tapSignIn(phone: String): Pair<MainActivity, LoginFragment> {
+    val activity = launchMain()
+    activity.navController.navigate(R.id.dest_321, bundleOf("mode" to LoginMode.NORMAL_LOGIN))
+    shadowOf(Looper.getMainLooper()).idle()
+    val fragment = activity.currentFragment as LoginFragment
+    fragment.binding.editField.editText.setText(phone)
+    fragment.binding.btnSignin.findViewById<View>(R.id.button).performClick()
+    return activity to fragment
+}
+
+/** On [checkout]'s loaded cart: cash on delivery, a slot two days on, and the order placed; the state that tells of it. */
+fun placeCashOnDeliveryOrder(checkout: CheckoutViewModel): CheckoutState.OrderCreated {
+    checkout.selectPaymentMethod(AppAvailablePaymentMethod("cashondelivery", "Cash on delivery", 0f))
+    awaitValue { (checkout.checkoutState as? CheckoutState.CheckoutDataLoaded)?.takeIf { !it.isSelectingPaymentMethod } }
+    val interval = AppDeliveryInterval(2, "14:00", "18:00")
+    checkout.selectDeliveryTime(DeliveryTime.SCHEDULE, interval, AppDeliveryDay(LocalDate.now().plusDays(2).toString(), listOf(interval)))
+    awaitValue { (checkout.checkoutState as? CheckoutState.CheckoutDataLoaded)?.takeIf { !it.isSelectingDeliveryTime } }
+    checkout.placeOrder()
+    return awaitValue { checkout.checkoutState as? CheckoutState.OrderCreated }
+}
+
 /** A guest's cart on [activity] holding one item, its checkout button pressed: the login screen that opens. */
 fun guestCheckoutToLogin(server: ShopServer, activity: MainActivity): LoginFragment {
     server.shop.carts[awaitValue { GlobalContext.get().get<UserSession>().guestCartId }]!!.items += Item(1, "SKU001", 1.0)
-    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
-    val cart = awaitValue { activity.currentFragment as? CartFragment }
-    awaitValue { cart.screenViewModel.eventLiveData.value as? CartState.LoadingDataSuccess }
-    CartBottomViewBinding.bind(holderOf(cart.binding.rvShoppingCart, CartBottomView_::class.java)).btnCheckOut
-        .findViewById<View>(R.id.button).performClick()
+    pressCartCheckout(activity)
     return awaitValue { activity.currentFragment as? LoginFragment }
 }

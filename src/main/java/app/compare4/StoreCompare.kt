@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class StoreCompare(
     val productSku: String,
-    val categoryIds: List<Pair<String, String>>
+    val categoryIds: List<String>
 )

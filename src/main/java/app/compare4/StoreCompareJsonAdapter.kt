@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-/** Reads and writes StoreCompare (an entry of the stored compare list) under its property names; each category pair is a two-item array. */
+/** Reads and writes StoreCompare (an entry of the stored compare list) under its property names. */
 class StoreCompareJsonAdapter(moshi: Moshi) : JsonAdapter<StoreCompare>() {
     private val options = JsonReader.Options.of("productSku", "categoryIds")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java)
 
     override fun fromJson(reader: JsonReader): StoreCompare {
         var productSku: String? = null
-        var categoryIds: MutableList<Pair<String, String>>? = null
+        var categoryIds: MutableList<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -25,11 +25,7 @@ class StoreCompareJsonAdapter(moshi: Moshi) : JsonAdapter<StoreCompare>() {
                 1 -> {
                     categoryIds = mutableListOf()
                     reader.beginArray()
-                    while (reader.hasNext()) {
-                        reader.beginArray()
-                        categoryIds.add(Pair(reader.nextString(), reader.nextString()))
-                        reader.endArray()
-                    }
+                    while (reader.hasNext()) categoryIds.add(reader.nextString())
                     reader.endArray()
                 }
             }
@@ -48,12 +44,7 @@ class StoreCompareJsonAdapter(moshi: Moshi) : JsonAdapter<StoreCompare>() {
         stringAdapter.toJson(writer, value.productSku)
         writer.name("categoryIds")
         writer.beginArray()
-        for ((first, second) in value.categoryIds) {
-            writer.beginArray()
-            writer.value(first)
-            writer.value(second)
-            writer.endArray()
-        }
+        for (id in value.categoryIds) writer.value(id)
         writer.endArray()
         writer.endObject()
     }

@@ -1,6 +1,10 @@
 package app.contact
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import app.products.models.SearchSuggestionSerializer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.serialization.builtins.ListSerializer
 import kotlin.jvm.functions.Function0
 import kotlin.text.CharDirectionality
 
@@ -14,6 +18,9 @@ internal class ProviderLambda(
         // Any kind not listed, including gaps such as 11 to 16, returns Unit, so callers must know
         // which kind they built.
         return when (kind) {
+            9 -> {
+                ListSerializer(SearchSuggestionSerializer)
+            }
             10 -> {
                 io.reactivex.rxjava3.disposables.CompositeDisposable()
             }
@@ -26,6 +33,7 @@ internal class ProviderLambda(
                 // Directionalities keyed by their numeric value.
                 entries.associateBy { it.value }
             }
+            26 -> mutableStateOf(false, structuralEqualityPolicy())
             27 -> FirebaseCrashlytics.getInstance()
             else -> Unit
         }

@@ -23,6 +23,7 @@ import app.cart.sync.AddressLocationConverter
 import app.cart.sync.BillingClient
 import app.cart.sync.CompareListClearer
 import app.cart.sync.PreferenceListRemover
+import app.cart.sync.LocalStore
 import app.cart.sync.SessionManager
 import helpers.ShareHelper
 import app.product.merge.ProductDetailPresenter
@@ -162,7 +163,7 @@ val module = module {
     factoryOf(::SessionManager)
     factoryOf(::ShareHelper)
     // The product details screen hands over its arguments bundle; the presenter takes its url key.
-    viewModel { ProductDetailPresenter(get(), ProductDetailsFragmentArgs.fromBundle(it.get()).urlKey, get(), get(), get(), get(), get(), get(), get(), get<CartProductUpdater>(), get(), get()) }
+    viewModel { ProductDetailPresenter(get(), ProductDetailsFragmentArgs.fromBundle(it.get()).urlKey, get(), get(), get(), get(), get(), get(), get(), get(), get<CartProductUpdater>(), get(), get()) }
     factoryOf(::SubstitutionStateMapper)
     factoryOf(::ComponentHolderW)
     factoryOf(::ComponentHolderB)
@@ -236,6 +237,7 @@ val module = module {
     factoryOf(::EventBus)
     // This is the only explicit factory here with a single argument, so LocalStore's constructor
     // must take exactly one parameter that the container can supply.
+    factory<LocalStore> { LocalStore(get()) }
     factoryOf(::MessageHolder)
     factoryOf(::AuthInterceptor)
     factoryOf(::TokenRefresher)

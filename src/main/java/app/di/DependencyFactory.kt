@@ -26,6 +26,7 @@ import app.giftcard.GiftCardDependencies
 import app.giftcard.HistoryHolder
 import preferences.Preferences
 import json.JsonSerializer
+import fortrequest.LannoTixRequestFactory as ProductViewModel
 import preferences.PreferencesStore
 import app.logging.Logger2
 import config.AppConfiguration2
@@ -82,6 +83,11 @@ class DependencyFactory(val index: Int) : Function2<Scope, ParametersHolder, Any
                 scope.get<CouponRepository>(CouponRepository::class, null, null),
                 scope.get<ServiceHolder>(ServiceHolder::class, null, null),
                 scope.androidContext()
+            )
+            // GiftCardDependencies is the type built by index 12, so this view model needs
+            // CouponRepository and ServiceHolder to resolve as well.
+            13 -> ProductViewModel(
+                scope.get<GiftCardDependencies>(GiftCardDependencies::class, null, null)
             )
             15 -> {
                 // Resolved, but the repository takes no arguments

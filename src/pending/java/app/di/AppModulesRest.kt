@@ -44,7 +44,6 @@ import app.cart.sync.EnvironmentValueLoader
 import app.cart.sync.ExtraHolder
 import app.cart.sync.FavoritesHolder
 import app.cart.sync.ItemsObserver
-import app.cart.sync.LocalStore
 import app.cart.sync.LocationHolder
 import app.cart.sync.LocationSource
 import app.cart.sync.LoginFlag
@@ -183,7 +182,6 @@ val moduleRest = module {
     factoryOf(::ReportService)
     factory<CartSource> { CartSource(get(), get()) }
     factory<CartWrapper> { CartWrapper(get(), get()) }
-    factory<LocalStore> { LocalStore(get()) }
     factoryOf(::SearchIndex)
     factoryOf(::EnvironmentValueLoader)
     factory<RequestPair> { RequestPair(get(), get()) }

@@ -35,7 +35,6 @@ import app.giftcard.HistoryFlowFactory
 import app.giftcard.HistoryHolder
 import preferences.Preferences
 import json.JsonSerializer
-import M6.ProductViewModel
 import preferences.PreferencesStore
 import app.logging.Logger2
 import config.AppConfiguration2
@@ -56,11 +55,6 @@ class DependencyFactoryRest(val index: Int) : Function2<Scope, ParametersHolder,
         // Every dependency is obtained through scope.a, so each requested class must also be
         // registered with the scope.
         return when (index) {
-            // GiftCardDependencies is the type built by index 12, so this view model needs
-            // CouponRepository and ServiceHolder to resolve as well.
-            13 -> ProductViewModel(
-                scope.get<GiftCardDependencies>(GiftCardDependencies::class, null, null)
-            )
             14 -> HistoryFlowFactory(scope.get<ServiceHolder>(ServiceHolder::class, null, null))
             19 -> CachedFetchProvider(scope.get<CategoryRepository>(CategoryRepository::class, null, null))
             21 -> QueryFetcher(scope.get<BrandRepository>(BrandRepository::class, null, null))

@@ -31,7 +31,6 @@ import com.app.ui.models.product.AppProduct
 import com.google.protobuf.Q2_2
 import com.lannotix.fortpaymentsdk.FortSdk
 import painter.FunctionConsumer
-import content.OutgoingBody
 import descriptors.ElementDescriptor
 import descriptors.EnumKind
 import disposables.DisposableStore
@@ -42,10 +41,8 @@ import enumdescriptors.EnumDescriptorBuilder
 import enumdescriptors.EnumValuesHolder
 import graphcalls.QueryCall
 import graphql.InstallmentPlanQuery
-import io.ktor.utils.io.A_2
 import jsonnames.AlternativeNames
 import jsonnames.JsonFormat
-import kotlinx.coroutines.GlobalScope
 import measures.FractionStates
 import measures.ItemCounter
 import namechecks.NamingChecks
@@ -64,7 +61,6 @@ import serialerrors.SchemaException
 import substitutionprefs.SubstitutionChoice
 import app.mapping2.SubstitutionPreference
 import urls.ParsedUrl
-import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 
 /**
@@ -80,7 +76,6 @@ class SwitchedFunction0Rest(
         // Branches that only trigger an effect return Unit. The others return whatever their call
         // produces.
         val result: Any? = when (kind) {
-            0 -> A_2.d(GlobalScope, first as CoroutineContext, ChannelCopySuspend(second as OutgoingBody), 2).b as io.ktor.utils.io.k_2
             1 -> {
                 val picked = second as PickedValue?
                 (first as Function1<Any, Any?>).invoke(if (picked == null) NothingPicked else ValuePicked(picked))

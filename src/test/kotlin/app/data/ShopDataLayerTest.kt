@@ -5,14 +5,9 @@ import app.cart.sync.CartProductUpdater
 import app.di.UserSession
 import app.garvorio.StoreLocationRepository
 import app.login.LoginViewModel
-import com.app.core.enums.DeliveryTime
-import com.app.core.models.AppAvailablePaymentMethod
-import com.app.core.models.AppDeliveryDay
-import com.app.core.models.AppDeliveryInterval
 import com.app.core.models.DefaultLocation
 import com.app.features.checkout.CheckoutState
 import com.app.features.checkout.CheckoutViewModel
-import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,6 +21,7 @@ import repository.ProductSearchService
 import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
+import testing.placeCashOnDeliveryOrder
 
 /**
  * The data layer as TheApp's Koin graph wires it, against the stand-in shop: a customer logs in by OTP (the login view
@@ -67,14 +63,8 @@ class ShopDataLayerTest {
         val checkout = koin.get<CheckoutViewModel>()
         checkout.loadCheckout()
         awaitValue { checkout.checkoutState as? CheckoutState.CheckoutDataLoaded }
-        checkout.selectPaymentMethod(AppAvailablePaymentMethod("cashondelivery", "Cash on delivery", 0f))
-        awaitValue { (checkout.checkoutState as? CheckoutState.CheckoutDataLoaded)?.takeIf { !it.isSelectingPaymentMethod } }
-        val interval = AppDeliveryInterval(2, "14:00", "18:00")
-        checkout.selectDeliveryTime(DeliveryTime.SCHEDULE, interval, AppDeliveryDay(LocalDate.now().plusDays(2).toString(), listOf(interval)))
-        awaitValue { (checkout.checkoutState as? CheckoutState.CheckoutDataLoaded)?.takeIf { !it.isSelectingDeliveryTime } }
-        checkout.placeOrder()
 
-        val created = awaitValue { checkout.checkoutState as? CheckoutState.OrderCreated }
+        val created = placeCashOnDeliveryOrder(checkout)
         val order = server.shop.orders.single()
         assertEquals(listOf(order.number), created.orderNumbers)
         assertEquals(customer, order.customer)

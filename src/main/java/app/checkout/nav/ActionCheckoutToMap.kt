@@ -16,5 +16,8 @@ data class ActionCheckoutToMap(val mode: MapMode, val addressMode: AddressMode, 
             putSerializable("mode", mode)
             putSerializable("addressMode", addressMode)
             putString("storeCode", storeCode)
+            putString("storeName", null)
+            putString("landingLat", null)
+            putString("landingLng", null)
         }
 }

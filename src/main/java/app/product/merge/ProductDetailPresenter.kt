@@ -9,6 +9,7 @@ import app.cart.CartRepository
 import app.di.UserSession as DispatcherProvider
 import app.cart.sync.FavoriteToggler
 import app.cart.sync.KeyHolder
+import app.cart.sync.LocalStore
 import app.cart.sync.PreferenceListRemover
 import app.cart.sync.SessionManager
 import app.cart.sync.CartUpdater as ViewModelDependency
@@ -43,13 +44,14 @@ class ProductDetailPresenter(
     private val storeRepository: SessionManager,
     userSession: UserSession,
     private val productRepository: BillingClient,
+    private val compareRepository: LocalStore,
     private val compareAddUseCase: PreferenceListRemover,
     private val locationRepository: KeyHolder,
     viewModelDependency: ViewModelDependency,
-    compareStore: FavoriteToggler,
+    private val favoriteToggler: FavoriteToggler,
     dispatcher: DispatcherProvider
 ) : ProductCartViewModel(
-    router = compareStore,
+    router = favoriteToggler,
     schedulers = configuration,
     addToCartUseCase = viewModelDependency,
     sessionState = dispatcher,
@@ -108,6 +110,34 @@ class ProductDetailPresenter(
                 }
             }
             ProductDetailsEvent.Refresh -> refreshStoreIfChanged()
+            ProductDetailsEvent.Stock -> {
+                (currentState() as ProductDetailsState).details?.let {
+                    val isFavorite = productRepository.provider.loadItemIds().contains(it.sku)
+                    // Only Electronics-section categories are sent, as ids sorted ascending, so
+                    // ids [7, 3] always become [3, 7] whatever order the product lists them in.
+                    val categories: List<String> = it.categories.filter {
+                        it.section == CategorySection.Electronics
+                    }
+                        .sortedBy { it.id }
+                        .map { it.id }
+                    val product = StoreCompare(
+                        productSku = it.sku,
+                        categoryIds = categories
+                    )
+                    // Products already in the compare list are removed, others are added.
+                    if (!isFavorite) {
+                        val status = compareRepository.addProductToCompareList(product)
+                        launchSafe({ status }, { setEffect(ProductDetailsEffect.CompareStatus(it)) })
+                        return
+                    }
+                    launchSafe({ compareAddUseCase.removeListItem(product) }, { setEffect(ProductDetailsEffect.CompareRemoved) })
+                }
+            }
+            is ProductDetailsEvent.Product -> {
+                favoriteToggler.toggleFavorite(action.product) {
+                    loadProduct(urlKey)
+                }
+            }
             is ProductDetailsEvent.Increment -> {
                 val product = action.product
                 // When no more can be added, quantity 0 is both tracked and sent to the cart.

@@ -18,7 +18,9 @@ import models.ProductBrand
 
 /**
  * A listing's product card: a white rounded card, clickable as a whole, holding [ProductCard]
- * (the composable form of ProductCardView.showProductCard).
+ * (the composable form of ProductCardView.showProductCard). [showFavorite] reaches ProductCard's
+ * hideFavorite as it is (the home slideshow passes its hideFavouriteIcon here), so by default the
+ * card shows its heart.
  */
 @Composable
 fun ProductCardLayout(
@@ -40,7 +42,7 @@ fun ProductCardLayout(
         border = BorderStroke(1.dp, Color.LightGray),
     ) {
         ProductCard(
-            product, { onFavouriteClick() }, { onQuantityIncreaseClick() }, { onQuantityDecreaseClick() }, !showFavorite,
+            product, { onFavouriteClick() }, { onQuantityIncreaseClick() }, { onQuantityDecreaseClick() }, showFavorite,
             { onManualInput(it) }, remember(product) { mutableStateOf<ProductBrand?>(null) },
             remember(product) { mutableStateOf<CountBadge?>(null) }, LocalContext.current
         )

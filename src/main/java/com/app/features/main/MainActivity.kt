@@ -207,7 +207,7 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
     fun closeApp() = finishAffinity()
 
     override fun onLeafCategoryClick(args: CategoriesFragmentArgs) =
-        navController.navigate(ActionCategoriesFragmentSelf(args.mode, args.id))
+        navController.navigate(ActionCategoriesFragmentSelf(com.app.core.enums.CategoryPageMode.LEAF_CATEGORY, args.id))
 
     override fun onCategoryClick(categoryId: String) = navController.navigate(
         ActionCategoriesFragmentToCategoryPageFragment(categoryId, null, null, null, null, ProductPageMode.BY_CATEGORY)

@@ -32,15 +32,13 @@ val app.filter.UIFilter.key get() = attributeCode
 val app.filter.UIFilter.selectedValues get() = selectedOptionsValues
 val State.LoadingDataSuccess.flashSaleOffers get() = flashOffers
 
-/** Takes a product out of the cart (quantity 0), then tells [done]. */
-class CartRemover(private val cart: app.cart.sync.CartUpdater) {
-    fun remove(product: com.app.ui.models.product.AppProduct, done: () -> Unit) {
-        cart.update(product, 0f)
-        done()
-    }
-}
+/**
+ * What a card's heart reaches (ProductItemAction kind 1, onProductRemoved): the product goes into or out of the
+ * customer's wishlist, then [done].
+ */
+fun app.cart.sync.FavoriteToggler.remove(product: com.app.ui.models.product.AppProduct, done: () -> Unit) = toggleFavorite(product, done)
 
-val ProductListViewModel.cartManager get() = CartRemover(cartRepository)
+val ProductListViewModel.cartManager get() = cartStore
 
 /** The base view model's state stream (loading events); the page redraws on each. */
 val ProductListViewModel.updates get() = lazyOf(stateLiveData)

@@ -11,12 +11,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -27,7 +29,8 @@ import contract.ProductDetailsState
 
 /**
  * The loaded product, one page per image: each page shows the image (a tap opens it full screen),
- * the name, the price, a share button, a reviews button and the cart control (add, or the quantity between minus and plus).
+ * the name, the price, the wishlist heart (filled for a favourite), a compare button, a share button, a reviews button and
+ * the cart control (add, or the quantity between minus and plus).
  */
 @Composable
 fun ProductDetailsVerticalPager(
@@ -48,6 +51,13 @@ fun ProductDetailsVerticalPager(
             )
             Text(product.name, fontWeight = FontWeight.Bold)
             Text(product.getDisplayPrice(context))
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Button(onClick = { onEvent(ProductDetailsEvent.Product(product)) }) {
+                    Icon(painterResource(if (product.isFavorite) com.app.R.drawable.ic_product_card else com.app.R.drawable.ic_product_card_10a), null)
+                    Text(stringResource(com.app.R.string.wishlist))
+                }
+                Button(onClick = { onEvent(ProductDetailsEvent.Stock) }) { Text("Compare") }
+            }
             Button(onClick = { onEvent(ProductDetailsEvent.Share) }) { Text(stringResource(R.string.share_via)) }
             Button(onClick = { actions.openReviews(product) }) { Text("Reviews") }
             if (product.cartQuantity == 0f) {

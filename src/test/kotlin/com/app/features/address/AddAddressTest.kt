@@ -1,17 +1,11 @@
 package com.app.features.address
 
 import android.view.View
-import android.widget.Button
-import app.checkout.delivery.DeliveryActionDispatcher
 import com.app.R
-import com.app.databinding.FragmentMapsBinding
 import com.app.features.addresses.AddressesFragment
 import com.app.features.addresses.AddressesState
 import com.app.features.addresses.databinding.FragmentAddressBinding
-import com.app.features.map.MapFragment
 import com.app.features.map.NewUserLocationTest
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.libraries.places.api.model.Place
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.ShopRule
+import testing.addressFormFromMap
 import testing.awaitValue
 import testing.idleUntil
 import testing.openAddressBook
@@ -39,16 +34,7 @@ class AddAddressTest {
         (activity.currentFragment as AddressesFragment).onAddAddressClicked()
 
         // The map: a place chosen in its search box is looked up on the server.
-        val map = awaitValue { activity.currentFragment as? MapFragment }
-        DeliveryActionDispatcher(map, 6).onPlaceSelected(object : Place() {
-            override fun getId() = "nasr"
-            override fun getName() = "Nasr City"
-            override fun getLatLng() = LatLng(30.061, 31.331)
-        })
-        val button = (map.binding as FragmentMapsBinding).loadingButton.getChildAt(0) as Button
-        awaitValue { button.takeIf { it.text == map.getString(R.string.continue_btn1) } }.performClick()
-
-        val form = awaitValue { activity.currentFragment as? AddressFragment }
+        val form = addressFormFromMap(activity)
         val viewModel = form.screenViewModel
         val filling = { viewModel.stateMachine.state as? AddressState.AddressFilling }
         val fields: FragmentAddressBinding = form.binding

@@ -15,6 +15,8 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.app.R
 import com.app.core.models.DefaultLocation
 import com.app.core.enums.ProductPageMode
+import com.app.features.product.ProductPageFragment
+import com.app.features.product.State
 import com.app.ui.models.product.AppBrand
 import com.dalderel.categories_feat_ui.CategoriesFragment
 import com.dalderel.categories_feat_ui.epoxy.BrandsHeaderModel_
@@ -31,7 +33,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Job 6: the categories tab's all-brands row opens the brands screen, which lists the stored brands of the selected letter; a brand opens its products. */
+/** Job 6: the categories tab's all-brands row opens the brands screen, which lists the stored brands of the selected letter; a brand opens its listing with the shop's products of that brand. */
 @RunWith(RobolectricTestRunner::class)
 class BrandsScreenTest {
     @get:Rule val shop = ShopRule()
@@ -40,9 +42,10 @@ class BrandsScreenTest {
     fun brandsOfLetterOpenTheirProducts() {
         GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val dao = GlobalContext.get().get<CatalogDao>()
-        val brands = listOf(AppBrand("a1", "Acme"), AppBrand("a2", "Apex"), AppBrand("b1", "Bolt"))
+        // Apex stands for the shop's brand 1 (url key green-farm), whose products its listing loads.
+        val brands = listOf(AppBrand("a1", "Acme"), AppBrand("1", "Apex", urlKey = "green-farm"), AppBrand("b1", "Bolt"))
         runBlocking { performSuspending(dao.database, false, true) { ActionHandler(19, dao, brands)(it) } }
-        val activity = launchMain(setOf("com.app.features.home.HomeFragment", "com.app.features.product.ProductPageFragment"))
+        val activity = launchMain(setOf("com.app.features.home.HomeFragment"))
 
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.categories
         val categories = awaitValue { activity.currentFragment as? CategoriesFragment }
@@ -54,8 +57,11 @@ class BrandsScreenTest {
 
         shown.first { it.first == "Apex" }.second.config[SemanticsActions.OnClick].action!!.invoke()
         val entry = awaitValue { activity.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.productPageFragment } }
-        assertEquals("a2", entry.arguments!!.getString("brandId"))
+        assertEquals("1", entry.arguments!!.getString("brandId"))
         assertEquals(ProductPageMode.BY_BRAND, entry.arguments!!.getSerializable("productMode"))
+        val listing = awaitValue { activity.currentFragment as? ProductPageFragment }
+        val loaded = awaitValue { listing.viewModel.eventLiveData.value as? State.LoadingDataSuccess }
+        assertEquals(shop.server.shop.products.filter { it.brand == 1 }.map { it.name }, loaded.products.map { it.name })
     }
 
     private fun nodes(view: View): List<Pair<String, SemanticsNode>> {

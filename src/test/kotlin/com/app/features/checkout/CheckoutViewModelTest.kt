@@ -3,12 +3,7 @@ package com.app.features.checkout
 import androidx.appcompat.app.AppCompatActivity
 import app.di.UserSession
 import app.garvorio.StoreLocationRepository
-import com.app.core.enums.DeliveryTime
-import com.app.core.models.AppAvailablePaymentMethod
-import com.app.core.models.AppDeliveryDay
-import com.app.core.models.AppDeliveryInterval
 import com.app.core.models.DefaultLocation
-import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import server.Item
 import testing.ShopRule
 import testing.awaitValue
+import testing.placeCashOnDeliveryOrder
 import testing.signIn
 
 /**
@@ -54,14 +50,7 @@ class CheckoutViewModelTest {
         assertEquals(7, loaded.selectedDeliveryAddress.id)
         assertEquals(server.shop.totals(cart).grand, loaded.cartPriceDetails.grandTotal, 0.001)
 
-        viewModel.selectPaymentMethod(AppAvailablePaymentMethod("cashondelivery", "Cash on delivery", 0f))
-        awaitValue { (viewModel.checkoutState as? CheckoutState.CheckoutDataLoaded)?.takeIf { !it.isSelectingPaymentMethod } }
-        val interval = AppDeliveryInterval(2, "14:00", "18:00")
-        viewModel.selectDeliveryTime(DeliveryTime.SCHEDULE, interval, AppDeliveryDay(LocalDate.now().plusDays(2).toString(), listOf(interval)))
-        awaitValue { (viewModel.checkoutState as? CheckoutState.CheckoutDataLoaded)?.takeIf { !it.isSelectingDeliveryTime } }
-        viewModel.placeOrder()
-
-        val created = awaitValue { viewModel.checkoutState as? CheckoutState.OrderCreated }
+        val created = placeCashOnDeliveryOrder(viewModel)
         val order = server.shop.orders.single()
         assertEquals(listOf(order.number), created.orderNumbers)
         assertEquals("cashondelivery", order.payment)

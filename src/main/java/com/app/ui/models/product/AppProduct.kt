@@ -9,6 +9,7 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.parcelize.Parcelize
+import app.catalog.model2.ProductCategory
 import kotlinx.parcelize.RawValue
 import kotlin.math.absoluteValue
 import kotlin.math.floor
@@ -51,7 +52,7 @@ sealed class AppProduct(
     open val weightIncrementStep: Float,
     open val weightBaseUnit: String?,
     override val isElectronics: Boolean = false,
-    open val categories: ImmutableList<String> = persistentListOf(),
+    open val categories: ImmutableList<ProductCategory> = persistentListOf(),
     open val electronicsDeliveryDays: Int,
     open val stockTag: ProductTag?,
 ) : MySavedCardsViewModel, AccountSettingsViewModel, ToolbarBehaviour {
@@ -272,7 +273,7 @@ sealed class AppProduct(
             override val weightBaseUnit: String?, // Controls counter
             override val isElectronics: Boolean,
             override val isNew: Boolean,
-            override val categories: ImmutableList<String>,
+            override val categories: ImmutableList<ProductCategory>,
             override val electronicsDeliveryDays: Int,
             override val stockTag: ProductTag?,
     ) : AppProduct(
@@ -333,7 +334,7 @@ sealed class AppProduct(
             override val weightIncrementStep: Float,
             override val weightBaseUnit: String?, // Controls counter
             override val isElectronics: Boolean = false,
-            override val categories: ImmutableList<String> = persistentListOf(),
+            override val categories: ImmutableList<ProductCategory> = persistentListOf(),
             override val electronicsDeliveryDays: Int,
             override val stockTag: ProductTag?,
     ) : AppProduct(

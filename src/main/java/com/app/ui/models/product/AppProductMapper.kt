@@ -97,7 +97,7 @@ object AppProductMapper {
             isElectronics = product.categories?.any { it.section == CategorySection.Electronics }
                 ?: false,
             categories = product.categories?.filterIsInstance<ProductCategory>()
-                ?.map { it.id }?.toImmutableSet() ?: persistentSetOf(),
+                ?.toImmutableSet() ?: persistentSetOf(),
             electronicsDeliveryDays = electronicsDeliveryDays,
             stockTag = when {
                 // Out of stock always wins. Otherwise the tag reflects what is left after the
@@ -395,7 +395,7 @@ object AppProductMapper {
                 ?: false,
             isNew = productDetails.isNew,
             categories = iProduct.categories?.filterIsInstance<ProductCategory>()
-                ?.map { it.id }?.toImmutableSet() ?: persistentSetOf(),
+                ?.toImmutableSet() ?: persistentSetOf(),
             electronicsDeliveryDays = electronicsDeliveryDays,
             stockTag = when {
                 productDetails.stockStatus == StockStatus.OUT_OF_STOCK -> NoStockTag

@@ -5,13 +5,10 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
-import android.view.View
-import androidx.core.os.bundleOf
 import app.di.UserSession
 import app.receiver.AppBroadcastReceiver
 import app.result.LoadStatus
 import com.app.R
-import com.app.core.enums.LoginMode
 import com.app.core.enums.VerificationMode
 import com.app.core.states.GenericState
 import com.app.features.auth.verification.CodeVerificationFragment
@@ -30,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
-import testing.launchMain
+import testing.tapSignIn
 
 /** Job 21: a phone number typed on the login screen is sent a code and goes on to code verification, where a typed wrong code fails, the resend link sends a new code, and that one, filled in from its SMS, signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +38,8 @@ class LoginTest {
 
     @Test
     fun aPhoneNumberIsSentACodeThatSignsIn() {
-        val activity = launchMain()
-        activity.navController.navigate(R.id.dest_321, bundleOf("mode" to LoginMode.NORMAL_LOGIN))
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.currentFragment as LoginFragment
         synchronized(server.shop) { server.shop.newCustomer(phone) }
-        fragment.binding.editField.editText.setText(phone)
-        fragment.binding.btnSignin.findViewById<View>(R.id.button).performClick()
+        val (activity, fragment) = tapSignIn(phone)
         idleUntil { activity.navController.currentDestination?.id == R.id.codeVerificationFragment }
         assertEquals(LoginState.UserNotVerified, fragment.getFormState().state.value)
         val args = activity.navController.currentBackStackEntry!!.arguments!!

@@ -41,7 +41,7 @@ abstract class CompareProductItemEpoxy : ViewBindingEpoxyModelWithHolder<ItemCom
         nameText.text = if (electronicsDay == 0) rootLayout.resources.getString(R.string.pdp_product_out_of_stock)
         else rootLayout.resources.getQuantityString(R.plurals.product_day, electronicsDay, electronicsDay.toString())
 
-        thumbnailImage.setOnClickListener { onDeleteClicked(product.sku, product.categories.map { it }) }
+        thumbnailImage.setOnClickListener { onDeleteClicked(product.sku, product.categories.map { it.id }) }
     }
 
     override fun ItemCompareProductBinding.unbind() {

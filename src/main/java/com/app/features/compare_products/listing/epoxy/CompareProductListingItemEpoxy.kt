@@ -66,7 +66,7 @@ abstract class CompareProductListingItemEpoxy :
                 // Category ids are mapped when the click happens, from the product bound at that
                 // time.
                 onDeleteClicked(position, product.sku, product.categories.map {
-                    it
+                    it.id
                 })
             }
 

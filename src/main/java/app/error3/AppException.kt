@@ -1,5 +1,7 @@
 package app.error3
 
+import com.apollographql.apollo3.exception.ApolloException as ServiceException
+
 /**
  * ServiceException subclass with two constructors: one takes a message and code and passes no
  * cause, the other passes a cause.

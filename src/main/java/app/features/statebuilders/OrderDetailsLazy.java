@@ -2,7 +2,7 @@ package app.features.statebuilders;
 
 import com.app.features.orderdetails.OrderDetailsFragment;
 
-import O4.OrderController;
+import app.common.OrderController;
 import app.di.OrderDetailsUi;
 
 import kotlin.jvm.functions.Function0;
@@ -19,10 +19,10 @@ public final class OrderDetailsLazy implements Function0 {
         // scope on every call; any other index yields the fragment.
         switch (this.index) {
             case 0:
-                return W9.ComponentScopes.scopeOf(this.fragment)
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment)
                         .get(Reflection.getOrCreateKotlinClass(OrderDetailsUi.class), null, null);
             case 1:
-                return W9.ComponentScopes.scopeOf(this.fragment)
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment)
                         .get(Reflection.getOrCreateKotlinClass(OrderController.class), null, null);
             default:
                 return this.fragment;

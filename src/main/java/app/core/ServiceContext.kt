@@ -1,8 +1,8 @@
 package app.core
 
 import io.reactivex.rxjava3.disposables.Disposable
-import app.resource.ResourceHolder
-import wg.z_2
+import app.misc.ResourceHolder
+import kotlinx.coroutines.CoroutineDispatcher as z_2
 
 /**
  * Holds the [client] together with the [dispatcher]; the [ResourceHolder] argument is not kept.

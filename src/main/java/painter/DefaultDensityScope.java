@@ -2,7 +2,7 @@ package painter;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-import units.SimpleDensity;
+import androidx.compose.ui.unit.DensityKt;
 
 public final class DefaultDensityScope implements DensityScope {
     @Override
@@ -25,5 +25,5 @@ public final class DefaultDensityScope implements DensityScope {
     /**
      * Density 1 and font scale 1, so unit conversions leave values unchanged.
      */
-    public static final SimpleDensity unitSize = new SimpleDensity(1.0f, 1.0f);
+    public static final Density unitSize = DensityKt.Density(1.0f, 1.0f);
 }

@@ -1,13 +1,13 @@
 package app.keyinput;
 
-import ui.BaseNode;
+import androidx.compose.ui.node.DelegatableNode;
 
 import android.view.KeyEvent;
 
 /**
  * Key presses and releases arrive through separate methods, each receiving the platform KeyEvent.
  */
-public interface KeyEventHandler extends BaseNode {
+public interface KeyEventHandler extends DelegatableNode {
     boolean handleKeyDown(KeyEvent keyEvent);
 
     boolean handleKeyUp(KeyEvent keyEvent);

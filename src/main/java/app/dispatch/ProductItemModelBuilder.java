@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import spacing.Amount2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.app.ui.models.product.AppProduct;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  */
 public interface ProductItemModelBuilder {
     ProductItemModelBuilder callback(ProductCallback callback);
-    ProductItemModelBuilder paddingValues(Amount2 values);
+    ProductItemModelBuilder paddingValues(PaddingValues values);
     ProductItemModelBuilder product(AppProduct product);
     ProductItemModelBuilder spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSize);
     ProductItemModelBuilder onPartiallyVisible(Function0 listener);

@@ -1,10 +1,11 @@
 package app.http.plugin
 
+import io.ktor.client.plugins.Sender
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class HttpSendContext(
-    val httpSendSender: Id.f0_2,
+    val httpSendSender: Sender,
     coroutineContext: CoroutineContext
 ) : CoroutineScope {
 

@@ -2,9 +2,10 @@ package i3;
 
 import java.io.File;
 
-import m3.m_2;
+import coil.key.Keyer;
+import coil.request.Options;
 
-public final class a_2 implements b_2 {
+public final class a_2 implements Keyer {
    public final boolean a;
 
    public a_2(final boolean includeModified) {
@@ -12,7 +13,7 @@ public final class a_2 implements b_2 {
    }
 
    @Override
-   public final String a(final Object data, final m_2 options) {
+   public final String key(final Object data, final Options options) {
       // data must be a File, otherwise this throws ClassCastException.
       File file = (File)data;
       if (this.a) {

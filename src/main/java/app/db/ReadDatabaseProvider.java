@@ -1,10 +1,10 @@
 package app.db;
 
-import sqlite.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Supplies the connection used for reads.
  */
 public interface ReadDatabaseProvider {
-    SqliteConnection getDatabase();
+    SQLiteConnection getDatabase();
 }

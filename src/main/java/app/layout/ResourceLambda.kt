@@ -2,7 +2,7 @@ package app.layout
 
 import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog as LoadingDialog
-import ui.FieldNames
+import com.afollestad.materialdialogs.utils.MDUtil
 
 class ResourceLambda(
     private val owner: LoadingDialog,
@@ -18,7 +18,7 @@ class ResourceLambda(
             context.getResources().getDimension(2131101103)
         }
         else -> {
-            FieldNames.resolveAttribute(owner, 2130903318, null, 5)
+            MDUtil.resolveColor(owner.windowContext, null, 2130903318, null)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
-import androidx.work.r_2;
-import androidx.work.s_2;
+import androidx.work.Clock;
+import androidx.work.Logger;
 
 /**
  * The component is built from the application context, so the Context passed in is not held by the
@@ -15,13 +15,13 @@ public final class SystemJobInfoConverter {
 
     public static final String TAG;
     public final ComponentName serviceComponent;
-    public final s_2 workSpec;
+    public final Clock workSpec;
 
     static {
-        TAG = r_2.f("SystemJobInfoConverter");
+        TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
     }
 
-    public SystemJobInfoConverter(Context context, s_2 workSpec) {
+    public SystemJobInfoConverter(Context context, Clock workSpec) {
         this.workSpec = workSpec;
         Context applicationContext = context.getApplicationContext();
         this.serviceComponent = new ComponentName(applicationContext, SystemJobService.class);

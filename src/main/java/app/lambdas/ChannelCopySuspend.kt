@@ -1,8 +1,8 @@
 package app.lambdas
 
-import content.ChannelWriterBody
-import content.OutgoingBody
-import io.ktor.utils.io.F_2
+import io.ktor.http.content.ChannelWriterContent as ChannelWriterBody
+import io.ktor.http.content.OutgoingContent as OutgoingBody
+import io.ktor.utils.io.WriterScope as F_2
 
 class ChannelCopySuspend(
     val body: OutgoingBody,
@@ -12,6 +12,6 @@ class ChannelCopySuspend(
      */
     override suspend fun invoke(session: F_2) {
         val writerBody = body as ChannelWriterBody
-        writerBody.writer.invoke(session.a)
+        writerBody.writeTo(session.channel)
     }
 }

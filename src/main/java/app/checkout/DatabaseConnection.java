@@ -1,6 +1,6 @@
 package app.checkout;
 
-import database.CartAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -12,7 +12,7 @@ import java.io.Closeable;
  * done.
  */
 public interface DatabaseConnection extends Closeable {
-    CartAdapter compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
     boolean isInTransaction();
     void beginTransaction();
     boolean isReadOnly();

@@ -2,7 +2,7 @@ package icon;
 
 import android.graphics.drawable.Drawable;
 
-import d3.IconTint;
+import coil.decode.DataSource;
 
 /**
  * Holds an icon's drawable, visibility, tint kind and label exactly as passed, with no null
@@ -11,9 +11,9 @@ import d3.IconTint;
 public final class IconEntry {
     public final Drawable drawable;
     public final boolean visible;
-    public final IconTint kind;
+    public final DataSource kind;
     public final String label;
-    public IconEntry(Drawable drawable, boolean visible, IconTint kind, String label) {
+    public IconEntry(Drawable drawable, boolean visible, DataSource kind, String label) {
         this.drawable = drawable;
         this.visible = visible;
         this.kind = kind;
