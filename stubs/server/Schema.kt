@@ -10,6 +10,7 @@ scalar AddMissingItemMultipleReplacementsInput
 scalar AddMissingItemReplacementInput
 scalar AddNoteToCartItemInput
 scalar AddressFilterInput
+scalar BrandAttributeFilterInput
 scalar ApplyCashierCodeInputInput
 scalar ApplyCouponToCartInputInput
 scalar ApplyStoreCreditToCartInputInput
@@ -69,6 +70,7 @@ scalar WishlistItemInput
 type Query {
   categories(filters: CategoriesFiltersInput): CategoryResult
   brandByUrlKey(url_key: String): BrandByUrlKey
+  brands(pageSize: Int, currentPage: Int, filter: BrandAttributeFilterInput): Brands
   flashsale_offers: [FlashsaleOffers]
   customer: Customer
   product(url_key: String): Product
@@ -242,6 +244,18 @@ type BrandByUrlKey {
   name: String
   url_key: String
   offers: [BrandOffer]
+}
+type Brand {
+  id: Int
+  image_url: String
+  name: String
+  url_key: String
+  is_in_slider: Boolean
+  offers: [BrandOffer]
+}
+type Brands {
+  items: [Brand]
+  page_info: SearchResultPageInfo
 }
 type BrandOffer {
   id: ID

@@ -351,6 +351,9 @@ class Shop(private val data: Map<String, Any?>) {
 		"categories" by { e -> val f = e.a<Any>("filters").map(); val ids = f["ids"].map().let { it["in"].list() + listOfNotNull(it["eq"]) }.map { unb64(it.toString()) }
 			val keys = f["url_key"].map().let { it["in"].list() + listOfNotNull(it["eq"]) }
 			m("items" to cats.filter { (ids.isEmpty() || it["id"].int().toString() in ids) && (keys.isEmpty() || it["url_key"] in keys) }.map { catMap(it) }) },
+		"brands" by { e -> val name = e.a<Any>("filter").map()["name"].map(); val match = (name["match"] as String?)?.lowercase(); val alpha = (name["matchAlpha"] as String?)?.lowercase()
+			page(data["brands"].list().map { it.map() }.filter { b -> val n = (b["name"] as String).lowercase(); (match == null || n.contains(match)) && (alpha == null || n.startsWith(alpha)) }
+				.map { it + m("image_url" to "${img}brand/${it["url_key"]}.png", "is_in_slider" to (it["is_in_slider"] ?: false), "offers" to emptyList<Any>()) }, e.a("currentPage"), e.a("pageSize")) },
 		"brandByUrlKey" by { e -> data["brands"].list().map { it.map() }.firstOrNull { it["url_key"] == e.a("url_key") }?.let { it + m("image_url" to "${img}brand/${it["url_key"]}.png", "offers" to emptyList<Any>()) } },
 		"flashsale_offers" by { _ -> products.filter { it.special != null }.take(1).map { m("title" to "Flash sale: ${it.name}", "link_type" to "product", "link_object_url_key" to it.urlKey,
 			"flash_sale_start_time_timezone_adjusted" to "${LocalDate.now()} 00:00:00", "flash_sale_end_time_timezone_adjusted" to "${LocalDate.now()} 23:59:59") } },
@@ -402,7 +405,12 @@ class Shop(private val data: Map<String, Any?>) {
 		"aboutBlocks" by { _ -> listOf(m("block_id" to 1, "title" to "Fast delivery", "subtitle" to "Within your chosen interval", "sort_order" to 1, "image_url" to "${img}about/1.png")) },
 		"homeItems" by { e -> page(listOf(m("id" to 1, "type" to "banners", "name" to "Banners", "sort_order" to 1, "style" to "default", "banners" to offers()),
 			m("id" to 2, "type" to "carousel", "name" to "Deals", "sort_order" to 2, "style" to "green", "carousel" to m("code" to "deals", "title" to "Deals", "id" to 2, "name" to "Deals", "sort_order" to 2, "subtitle" to "",
-				"type" to "products", "products" to { e2: Env -> search(e2.arguments + m("filter" to m("has_deal" to m("eq" to true)))) }))), e.a("currentPage"), e.a("pageSize")) },
+				"type" to "products", "products" to { e2: Env -> search(e2.arguments + m("filter" to m("has_deal" to m("eq" to true)))) })),
+			m("id" to 3, "type" to "categories", "name" to "Shop by category", "sort_order" to 3, "style" to null),
+			m("id" to 4, "type" to "brands", "name" to "Top brands", "sort_order" to 4, "style" to null),
+			// A guest's recently viewed carousel is empty: the shop knows only a customer's views.
+			m("id" to 5, "type" to "carousel", "name" to "Recently viewed", "sort_order" to 5, "style" to null, "carousel" to m("code" to "recently_viewed", "title" to "Recently viewed", "id" to 5,
+				"name" to "Recently viewed", "sort_order" to 5, "subtitle" to "", "type" to "recently_viewed", "products" to { e2: Env -> page(who(e2)?.let { c -> bought(c).take(5).map { productMap(it) } }.orEmpty(), 1, 10) }))), e.a("currentPage"), e.a("pageSize")) },
 		// mutations
 		"createProductReview" by { e -> val i = e.input(); val p = product(i["sku"]?.toString())
 			val r = m("nickname" to i["nickname"], "summary" to i["summary"], "text" to i["text"], "rating" to (i["ratings"].list().firstOrNull().map()["value_id"]?.let { unb64(it.toString()).toIntOrNull() } ?: 5), "created_at" to LocalDate.now().toString())
@@ -474,7 +482,7 @@ class Shop(private val data: Map<String, Any?>) {
 			newOtp(ph); m("customer" to customerMap(c)) },
 		"resetPassword" by { e -> val c = customers.firstOrNull { it.email == e.a("email") } ?: throw ShopError("Customer not found")
 			if (otps[c.email!!] != e.a<String>("resetPasswordToken")) throw ShopError("The password token is mismatched."); otps.remove(c.email!!); c.password = e.a("newPassword"); "true" },
-		"requestPasswordResetEmail" by { e -> val em = e.a<String>("email"); val code = String.format("%06d", rnd.nextInt(1000000)); em?.let { otps[it] = code }
+		"requestPasswordResetEmail" by { e -> val em = e.a<String>("email"); val code = String.format("%04d", rnd.nextInt(10000)); em?.let { otps[it] = code }
 			messages += m("kind" to "reset", "email" to em, "code" to code); customers.any { it.email == em } },
 		"updateFcmToken" by { e -> me(e).fcm = e.a("token"); true },
 		"updateCustomerV2" by { e -> val c = me(e); val i = e.input(); i["firstname"]?.let { c.firstname = it.toString() }; i["lastname"]?.let { c.lastname = it.toString() }

@@ -72,7 +72,7 @@ class ProductsRepository(private val home: HomeRepository, private val config: A
             } as Single<Triple<PageInfo, ListMarker<AppProduct>, ProductsFilters>>
     }
 
-    /** The signed-in customer's favourites (their wishlist), a page at a time. */
+    /** The signed-in customer's favourites (their wishlist), a page at a time, each with its wishlist item id (what a removal sends). */
     private fun getFavorites(filters: ProductsFilters, page: Int): Single<Triple<PageInfo, ListMarker<AppProduct>, ProductsFilters>> {
         @Suppress("UNCHECKED_CAST")
         val call = GraphCall(home.api.api.client(), GetFavoritesQuery(Optional.Present(PAGE_SIZE), Optional.Present(page)) as Query<Query.Data>)
@@ -84,7 +84,7 @@ class ProductsRepository(private val home: HomeRepository, private val config: A
                     electronicsDeliveryDays = config.electronicsDeliveryDays2,
                     limitedQuantityThreshold = config.limitedStockQuantityThreshold2,
                     limitedQuantityText = config.limitedStockQuantityText2
-                )
+                ).copy(productWishlistId = it.id)
             }
             val info = items?.items_v2?.pageInfo
             Triple(PageInfo(info?.currentPage ?: page, info?.pageSize ?: PAGE_SIZE, info?.totalPages ?: 1, items?.totalCount ?: products.size),

@@ -46,8 +46,9 @@ class StartApp {
             runCatching { idleUntil { shadowOf(activity).peekNextStartedActivity() != null } }
             print(activity)
             val intent: Intent = shadowOf(activity).nextStartedActivity ?: break
-            println("  starts ${intent.component?.className}")
-            val next = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            println("  starts ${intent.component?.className ?: intent.action}")
+            // A system screen (e.g. the notification permission request) has no class here to follow.
+            val next = Class.forName(intent.component?.className ?: break).asSubclass(Activity::class.java)
             activity = runCatching { Robolectric.buildActivity(next, intent).setup().get() }
                 .getOrElse { println("  and stops there: $it"); break }
         }

@@ -1,15 +1,25 @@
 package app.dispatch4
 
 import android.widget.TextView
+import app.features.filter.CallbackAdapter as ConfigQuery
+import app.garvorio.CategoryRepository as ConfigRepository
+import app.parcel.ActionDispatcher as SwitchFunction
 import com.app.features.substitution.views.SubstitutionTimerMessage
+import io.reactivex.rxjava3.core.Single as SingleTask
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import app.rx.Mapper
+import repository.ConfigMappers
+import roomrx.RxQuery as DbRx
+import rxops.MappedSingle
 import text.TextFormat
 
 /**
  * The kinds of the R8-merged class whose code compiles now (accept's kind 12, the substitution
- * timer's tick); the others wait unchanged in CartAddMapperRest (src/pending).
+ * timer's tick; apply's kind 8, home's featured categories); the others wait unchanged in
+ * CartAddMapperRest (src/pending).
  */
 open class CartAddMapper :
+    Mapper,
     Consumer2<Any?> {
 
     // Selects which of the bundled behaviours this instance performs.
@@ -39,6 +49,28 @@ open class CartAddMapper :
                     (secondary as SubstitutionTimerMessage).onTimeUpListener.invoke()
                 }
             }
+        }
+    }
+
+    override fun apply(obj: Any?): Any? {
+        when (kind) {
+            8 -> {
+                val isInternetAvailable = obj as Boolean
+                val repository = primary as ConfigRepository
+
+                val providers: SingleTask<*>
+                if (isInternetAvailable) {
+                    val configDao = repository.categoryDao
+                    providers = DbRx.createSingle(configDao.database, false, ConfigQuery(configDao, 13))
+                } else {
+                    val store = repository.remoteLoader
+                    val stored = store.load(secondary as String).map(ConfigMappers.PARSE)
+                    providers = MappedSingle(stored, SwitchFunction(repository, 18), 0)
+                }
+                return providers
+            }
+
+            else -> throw IllegalArgumentException()
         }
     }
 }

@@ -31,7 +31,6 @@ object Adapters {
   val string = StringAdapter
   val stringValue = StringAdapter
   val scalarAdapter = StringAdapter
-  val styleAdapter = StringAdapter
 
   @JvmField val IntAdapter: Adapter<Int> = of(com.apollographql.apollo3.api.IntAdapter)
   val intAdapter = IntAdapter
@@ -55,6 +54,7 @@ object Adapters {
   val nullableStringAdapter = NullableStringAdapter
   val nullableString = NullableStringAdapter
   val StringAdapterNullable = NullableStringAdapter
+  val styleAdapter = NullableStringAdapter
 
   @JvmField val NullableIntAdapter: Adapter<Int?> = of(com.apollographql.apollo3.api.NullableIntAdapter)
   val nullableIntAdapter = NullableIntAdapter

@@ -335,24 +335,6 @@ open class CartAddMapperRest :
                 return ChainedSingle(0, combined, refresh)
             }
 
-            8 -> {
-                val isInternetAvailable = obj as Boolean
-                val repository = primary as ConfigRepository
-
-                val providers: SingleTask
-                if (isInternetAvailable) {
-                    val configDao = repository.configDao
-                    providers = DbRx.single(configDao.database, false, ConfigQuery(configDao, 13))
-                } else {
-                    val store = repository.store
-                    val id = ByteStrings.decode(secondary as String)
-                    // Throws if the stored id cannot be decoded.
-                    val stored = store.read(id!!.utf8()).map(ConfigMappers.PARSE)
-                    providers = MappedSingle(stored, SwitchFunction(repository, 18), 0)
-                }
-                return providers
-            }
-
             9 -> {
                 val result = obj as ApiResult
                 // A failed result yields its payload directly. Only success triggers loading the

@@ -251,19 +251,6 @@ class ActionDispatcherRest(@JvmField val target: Any?, @JvmField val kind: Int) 
     @Suppress("UNCHECKED_CAST")
     override fun apply(item: Any?): Any {
         when (kind) {
-            // Records the current language before saving, so the cached categories are tagged with
-            // the language they were fetched in. The returned single combines the save with a
-            // query on categoryDao.
-            18 -> {
-                val categories = item as List<*>
-                val repository = target as CategoryRepository
-                repository.preferences.putString("key_categories_cache_language", LocaleHelper.currentLanguage())
-                val save = CategoryRepository.saveCategories(repository, categories)
-                val dao = repository.categoryDao
-                val query = DaoQuery(dao, 13)
-                val cached = RxQuery.createSingle(dao.database, false, query)
-                return ChainedSingle(0, cached, save)
-            }
             24 -> {
                 val user = item as AppUser
                 // Only the first address marked as default shipping is selected. The single emits
@@ -275,66 +262,6 @@ class ActionDispatcherRest(@JvmField val target: Any?, @JvmField val kind: Int) 
                 } else {
                     SingleTask.just(false)
                 }
-            }
-            else -> {
-                // Builds the home sections. Each section the items do not need is an
-                // already-finished single, so the zip still emits. The zipper receives results,
-                // brands, categories and recent in that order.
-                val results = item as HomeResults
-                val repository = target as HomeRepository
-                val label = repository.settings.label()
-                val settings = repository.settings
-                val limit = settings.limit()
-                val offset = settings.offset()
-                val items = results.items
-                val brands = if (items.any { decideType(it) == HomeItemType.Brands }) {
-                    val page = 1
-                    val client = repository.brandSource.service.graph.clientProvider.get()
-                    val absent = Absent.INSTANCE
-                    val filter = BrandFilterInput(absent)
-                    val presentFilter = Present(filter)
-                    val presentPage = Present(page)
-                    val pageInput = BrandPageInput(presentPage, presentFilter)
-                    val presentInput = Present(pageInput)
-                    // The brands query always asks for page 1 with an empty filter, and the
-                    // request carries the flag header added below.
-                    val query = BrandsQuery(absent, presentInput)
-                    val call = QueryCall(client, query)
-                    call.addHeader("NO_AUTHORIZATION_HEADER", "TRUE")
-                    SingleAdapter.adapt(RxGraph.toSingle(call))
-                        .map(BrandResponseMapper.INSTANCE)
-                        .map(BrandListMapper.INSTANCE)
-                } else {
-                    SingleTask.just(emptyList<Any>())
-                }
-                val categories = if (items.any { decideType(it) == HomeItemType.Categories }) {
-                    val categoryRepository = repository.categorySource.repository
-                    val loadCall = CategoryLoadCall(categoryRepository, "Mg==", 2)
-                    val load = SimpleSingle(loadCall, 4)
-                    val mapping = IndexedFunction(8, categoryRepository, "Mg==")
-                    MappedSingle(load, mapping, 0)
-                } else {
-                    SingleTask.just(emptyList<Any>())
-                }
-                // A logged-in user gets recently viewed products from the server. A guest gets the
-                // products of the first recently viewed carousel, or an empty list if that
-                // carousel has none. Without such a section the recent part is EmptySection.
-                val recent = if (HomeRepository.hasRecentlyViewed(repository, items) && repository.session.isLoggedIn()) {
-                    val client = repository.recentSource.service.graph.clientProvider.get()
-                    val query = RecentlyViewedQuery()
-                    SingleAdapter.adapt(RxGraph.toSingle(QueryCall(client, query))).map(RecentResponseMapper.INSTANCE)
-                } else if (HomeRepository.hasRecentlyViewed(repository, items)) {
-                    val recentItem = items.firstOrNull { homeItem ->
-                        homeItem.carousel.let { it != null && isRecentlyViewed(it) }
-                    }
-                    SingleTask.just(recentItem?.carousel?.products ?: emptyList<Any>())
-                } else {
-                    SingleTask.just(EmptySection.INSTANCE)
-                }
-                val recentSection = recent.map(RecentSectionMapper(offset, limit, label))
-                val resultsSingle = SingleTask.just(results)
-                val zipper = HomeSectionsZipper(offset, limit, label)
-                return SingleTask.zip(ZipFunction(zipper, 0), resultsSingle, brands, categories, recentSection)
             }
         }
     }

@@ -13,6 +13,7 @@ import app.network.errors.ApolloErrorReporter
 import app.result.LoadStatus
 import app.result.Result2 as Result
 import app.ui.membership.showColoredSnackbar
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Kind picks the branch, and each branch casts param to its own type. If a kind gets the wrong
@@ -112,7 +113,17 @@ class CodeVerificationObserver(
             3 -> {
                 val token = param as String
                 when (f.params.mode) {
-                    VerificationMode.RESETTING_PASSWORD, VerificationMode.ADD_ADDRESS, VerificationMode.ADD_ADDRESS_CHECKOUT, VerificationMode.ADDRESS_PLACE_ORDER -> throw IllegalArgumentException()
+                    VerificationMode.RESETTING_PASSWORD -> {
+                        val vm = f.verificationViewModel
+                        val msg = ""
+                        val single = Single.just(msg)
+                        val success = vm.successEvent
+                        // Error kind 0 posts ERROR to successEvent, the same LiveData that carries
+                        // success here.
+                        val failure = ApolloErrorReporter(CodeVerificationErrorHandler(vm, 0))
+                        vm.loadSingle(single, success, failure)
+                    }
+                    VerificationMode.ADD_ADDRESS, VerificationMode.ADD_ADDRESS_CHECKOUT, VerificationMode.ADDRESS_PLACE_ORDER -> throw IllegalArgumentException()
                     else -> {
                         val vm = f.verificationViewModel
                         val shipping = f.params.address

@@ -21,6 +21,8 @@ import com.app.core.states.GenericEvent
 import com.app.core.states.GenericState
 import com.app.core.states.StateBuilderKt.build
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
 import app.network.errors.ApolloErrorReporter
 
@@ -46,7 +48,7 @@ class CodeVerificationViewModel(
     val phoneNumber get() = key
 
     val errorMessage = L_2<String?>()
-    val successEvent = L_2<String?>()
+    val successEvent = L_2<Result2<String>>()
     val loadingState = L_2<Boolean>()
     val resendEvent = L_2<Result2<String>>()
 
@@ -93,6 +95,14 @@ class CodeVerificationViewModel(
         // subscription is kept in compositeDisposable.
         schedulers().applySingle(response)
             .subscribe(CodeVerificationSuccessHandler(this), ApolloErrorReporter(CodeVerificationErrorHandler(this, 1)))
+            .addTo(compositeDisposable)
+    }
+
+    /** Posts LOADING to [target], then the single's value as SUCCESS; a failure goes to [failure]. */
+    fun <T : Any> loadSingle(single: Single<T>, target: L_2<Result2<T>>, failure: Consumer<Throwable>) {
+        target.value = Result2(LoadStatus.LOADING, null, null)
+        schedulers().applySingle(single)
+            .subscribe({ target.value = Result2(LoadStatus.SUCCESS, it, null) }, failure)
             .addTo(compositeDisposable)
     }
 

@@ -1,6 +1,9 @@
 package app.features.filter
 
 import u5.PhoneNumberFragmentToCodeVerificationFragment as PhoneNumberToVerificationDirections
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import app.category.db.CategoryDao
 import app.error.ErrorInfo
 import app.error.MagentoThrowableError
 import app.error2.CartErrorCode
@@ -20,6 +23,7 @@ import com.app.features.auth.reset.ResetPasswordEvent
 import com.app.features.auth.reset.ResetViewModel
 import com.app.features.filter.Event
 import com.app.features.filter.FiltersViewModel
+import com.app.ui.models.AppCategory
 
 /**
  * One callback class for many call sites: [kind] selects which callback runs,
@@ -98,6 +102,57 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                 val fail = ResetPasswordEvent.OnSendFail(errorInfo)
                 (target as ResetViewModel).handleEvent(fail)
                 Unit
+            }
+            13 -> {
+                val categoryDao = target as CategoryDao
+                val connection = o as SQLiteConnection
+                // Only rows whose isHomeFeatured is set and true, in featuredPosition order.
+                val statement = connection.prepare("SELECT * FROM AppCategory WHERE isHomeFeatured NOT NULL AND isHomeFeatured ORDER BY featuredPosition")
+                try {
+                    val columnIndexOrThrow = getColumnIndexOrThrow(statement, "id")
+                    val columnIndexOrThrow2 = getColumnIndexOrThrow(statement, "name")
+                    val columnIndexOrThrow3 = getColumnIndexOrThrow(statement, "position")
+                    val columnIndexOrThrow4 = getColumnIndexOrThrow(statement, "image")
+                    val columnIndexOrThrow5 = getColumnIndexOrThrow(statement, "urlKey")
+                    val columnIndexOrThrow6 = getColumnIndexOrThrow(statement, "productsCount")
+                    val columnIndexOrThrow7 = getColumnIndexOrThrow(statement, "childrenCount")
+                    val columnIndexOrThrow8 = getColumnIndexOrThrow(statement, "parentId")
+                    val columnIndexOrThrow9 = getColumnIndexOrThrow(statement, "path")
+                    val columnIndexOrThrow10 = getColumnIndexOrThrow(statement, "isHomeFeatured")
+                    val columnIndexOrThrow11 = getColumnIndexOrThrow(statement, "featuredPosition")
+                    val columnIndexOrThrow12 = getColumnIndexOrThrow(statement, "visibleInSideMenu")
+                    val columnIndexOrThrow13 = getColumnIndexOrThrow(statement, "pageOffers")
+                    val columnIndexOrThrow14 = getColumnIndexOrThrow(statement, "featuredOffers")
+                    val arrayList = ArrayList<AppCategory>()
+                    while (statement.step()) {
+                        val id = statement.getText(columnIndexOrThrow)
+                        val name = statement.getText(columnIndexOrThrow2)
+                        val position = statement.getLong(columnIndexOrThrow3).toInt()
+                        // Only image and featuredPosition are null-checked; the other columns are
+                        // read as non-null.
+                        val image = if (statement.isNull(columnIndexOrThrow4)) null else statement.getText(columnIndexOrThrow4)
+                        val urlKey = statement.getText(columnIndexOrThrow5)
+                        val productsCount = statement.getLong(columnIndexOrThrow6)
+                        val childrenCount = statement.getLong(columnIndexOrThrow7).toInt()
+                        val parentId = statement.getText(columnIndexOrThrow8)
+                        val path = statement.getText(columnIndexOrThrow9)
+                        // Booleans are stored as integers, and any non-zero value is true.
+                        val isHomeFeatured = statement.getLong(columnIndexOrThrow10).toInt() != 0
+                        val featuredPosition = if (statement.isNull(columnIndexOrThrow11)) null else Integer.valueOf(statement.getLong(columnIndexOrThrow11).toInt())
+                        val visibleInSideMenu = statement.getLong(columnIndexOrThrow12).toInt() != 0
+                        val pageOffersJson = statement.getText(columnIndexOrThrow13)
+                        val pageOffers = categoryDao.getConverter().decodeOffers(pageOffersJson)
+                        val featuredOffersJson = statement.getText(columnIndexOrThrow14)
+                        val featuredOffers = categoryDao.getConverter().decodeOffers(featuredOffersJson)
+                        arrayList.add(AppCategory(name, urlKey, image, position, childrenCount, productsCount, id, path, parentId, isHomeFeatured, visibleInSideMenu, featuredPosition, pageOffers, featuredOffers))
+                    }
+                    // No matching rows gives an empty list.
+                    return arrayList
+                } finally {
+                    // Closed in finally so the statement is released even when a read or
+                    // conversion throws.
+                    statement.close()
+                }
             }
             else -> throw IllegalArgumentException()
         }

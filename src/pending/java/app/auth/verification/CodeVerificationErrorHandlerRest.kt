@@ -17,12 +17,6 @@ class CodeVerificationErrorHandlerRest(
     override fun invoke(param: Any?) {
         val e = param as ErrorInfo
         when (kind) {
-            0 -> {
-                vm.stateLiveData.setValue(e)
-                val msg = e.message
-                vm.successEvent.setValue(Result(LoadStatus.ERROR, null, msg))
-            }
-
             2 -> {
                 vm.stateLiveData.setValue(e)
                 val msg = e.message

@@ -26,16 +26,6 @@ class CodeVerificationObserverRest(
             3 -> {
                 val token = param as String
                 when (f.params.mode) {
-                    VerificationMode.RESETTING_PASSWORD -> {
-                        val vm = f.verificationViewModel
-                        val msg = ""
-                        val single = Ie.k_2.d(msg)
-                        val success = vm.successEvent
-                        // Error kind 0 posts ERROR to successEvent, the same LiveData that carries
-                        // success here.
-                        val failure = ApolloErrorReporter(CodeVerificationErrorHandler(vm, 0))
-                        vm.loadSingle(single, success, failure)
-                    }
                     VerificationMode.ADD_ADDRESS,
                     VerificationMode.ADD_ADDRESS_CHECKOUT,
                     VerificationMode.ADDRESS_PLACE_ORDER -> {

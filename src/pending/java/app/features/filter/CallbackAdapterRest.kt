@@ -119,57 +119,6 @@ class CallbackAdapterRest(@JvmField val target: Any?, @JvmField val kind: Int) :
                 lazyColumn.b(size, null, keyLambda, b0.a_2(-1091073711, itemContent, true))
                 Unit
             }
-            13 -> {
-                val categoryDao = target as CategoryDao
-                val connection = o as z2.a_2
-                // Only rows whose isHomeFeatured is set and true, in featuredPosition order.
-                val statement = connection.Z0("SELECT * FROM AppCategory WHERE isHomeFeatured NOT NULL AND isHomeFeatured ORDER BY featuredPosition")
-                try {
-                    val columnIndexOrThrow = a.a_2.u(statement, "id")
-                    val columnIndexOrThrow2 = a.a_2.u(statement, "name")
-                    val columnIndexOrThrow3 = a.a_2.u(statement, "position")
-                    val columnIndexOrThrow4 = a.a_2.u(statement, "image")
-                    val columnIndexOrThrow5 = a.a_2.u(statement, "urlKey")
-                    val columnIndexOrThrow6 = a.a_2.u(statement, "productsCount")
-                    val columnIndexOrThrow7 = a.a_2.u(statement, "childrenCount")
-                    val columnIndexOrThrow8 = a.a_2.u(statement, "parentId")
-                    val columnIndexOrThrow9 = a.a_2.u(statement, "path")
-                    val columnIndexOrThrow10 = a.a_2.u(statement, "isHomeFeatured")
-                    val columnIndexOrThrow11 = a.a_2.u(statement, "featuredPosition")
-                    val columnIndexOrThrow12 = a.a_2.u(statement, "visibleInSideMenu")
-                    val columnIndexOrThrow13 = a.a_2.u(statement, "pageOffers")
-                    val columnIndexOrThrow14 = a.a_2.u(statement, "featuredOffers")
-                    val arrayList = ArrayList<AppCategory>()
-                    while (statement.T0()) {
-                        val id = statement.w0(columnIndexOrThrow)
-                        val name = statement.w0(columnIndexOrThrow2)
-                        val position = statement.Q(columnIndexOrThrow3).toInt()
-                        // Only image and featuredPosition are null-checked; the other columns are
-                        // read as non-null.
-                        val image = if (statement.b0(columnIndexOrThrow4)) null else statement.w0(columnIndexOrThrow4)
-                        val urlKey = statement.w0(columnIndexOrThrow5)
-                        val productsCount = statement.Q(columnIndexOrThrow6)
-                        val childrenCount = statement.Q(columnIndexOrThrow7).toInt()
-                        val parentId = statement.w0(columnIndexOrThrow8)
-                        val path = statement.w0(columnIndexOrThrow9)
-                        // Booleans are stored as integers, and any non-zero value is true.
-                        val isHomeFeatured = statement.Q(columnIndexOrThrow10).toInt() != 0
-                        val featuredPosition = if (statement.b0(columnIndexOrThrow11)) null else Integer.valueOf(statement.Q(columnIndexOrThrow11).toInt())
-                        val visibleInSideMenu = statement.Q(columnIndexOrThrow12).toInt() != 0
-                        val pageOffersJson = statement.w0(columnIndexOrThrow13)
-                        val pageOffers = categoryDao.converter().toOfferList(pageOffersJson)
-                        val featuredOffersJson = statement.w0(columnIndexOrThrow14)
-                        val featuredOffers = categoryDao.converter().toOfferList(featuredOffersJson)
-                        arrayList.add(AppCategory(name, urlKey, image, position, childrenCount, productsCount, id, path, parentId, isHomeFeatured, visibleInSideMenu, featuredPosition, pageOffers, featuredOffers))
-                    }
-                    // No matching rows gives an empty list.
-                    return arrayList
-                } finally {
-                    // Closed in finally so the statement is released even when a read or
-                    // conversion throws.
-                    statement.close()
-                }
-            }
             else -> {
                 // Reached by any kind other than 0 to 13.
                 val module = o as Hh.a_2

@@ -15,7 +15,7 @@ class PluginBuilder(
 
     val scopeHolder = AppInitializer(19)
 
-    fun addHook(hook: PluginHook, function: Function<*>) {
+    fun addHook(hook: io.ktor.client.plugins.api.ClientHook<*>, function: Function<*>) {
         hooks.add(HookEntry(hook, function))
     }
 

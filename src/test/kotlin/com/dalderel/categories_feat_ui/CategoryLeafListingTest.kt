@@ -1,11 +1,11 @@
 package com.dalderel.categories_feat_ui
 
 import android.view.View
-import app.cart.sync.ProductCategoryProvider
-import app.garvorio.CategoryRepository
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyModel
 import com.app.R
+import com.app.core.epoxy.HomeCategory_
+import com.app.features.home.HomeFragment
 import com.app.features.product.ProductPageFragment
 import com.app.features.product.State
 import com.dalderel.categories_feat_ui.epoxy.CategoryModel_
@@ -15,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import io.reactivex.rxjava3.schedulers.Schedulers
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
@@ -25,8 +23,8 @@ import testing.layOut
 
 /**
  * Job 5: in Main's categories tab a top category opens its sub-categories, and a leaf one opens the listing of its products.
- * The sub-categories screen reads its category from the Room cache; no part of the code fills it yet, so
- * the test stores the shop's top categories there first, as BrandsScreenTest stores its brands.
+ * The sub-categories screen reads its category from the Room cache, which home's featured categories fill
+ * (they are saved there and read back), so the test opens the tab once home shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryLeafListingTest {
@@ -34,10 +32,9 @@ class CategoryLeafListingTest {
 
     @Test
     fun leafCategoryOpensItsProducts() {
-        val koin = GlobalContext.get()
-        val top = koin.get<ProductCategoryProvider>().getCategory("Mg==").blockingGet() as List<*>
-        CategoryRepository.saveCategories(koin.get(), top).subscribeOn(Schedulers.io()).blockingAwait()
         val activity = launchMain()
+        val home = awaitValue { activity.currentFragment as? HomeFragment }
+        awaitValue { (home.binding.recyclerView.adapter as? EpoxyControllerAdapter)?.copyOfModels?.firstOrNull { it is HomeCategory_ } }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.categories
         val parent = awaitValue { activity.currentFragment as? CategoriesFragment }
         row(parent) { it is CategoryModel_ && it.category().name == "Fresh Food" }.performClick()

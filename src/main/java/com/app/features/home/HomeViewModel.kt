@@ -307,7 +307,8 @@ class HomeViewModel(
 
     fun sendEvent(event: HomeBaseEvent) = handleEvent(event)
 
-    fun removeFromCart(product: com.app.ui.models.product.AppProduct) = super.cartRepository.update(product, 0f)
+    /** A carousel card's heart (HomeFragment.onProductRemoved): the product goes into or out of the wishlist, as on listing cards. */
+    fun removeFromCart(product: com.app.ui.models.product.AppProduct) = cartStore.toggleFavorite(product) {}
 
     fun onAddressChanged(address: AppShippingAddress?) {
         if (address == null) return

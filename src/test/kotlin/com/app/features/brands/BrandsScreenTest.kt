@@ -42,6 +42,7 @@ class BrandsScreenTest {
     fun brandsOfLetterOpenTheirProducts() {
         GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
         val dao = GlobalContext.get().get<CatalogDao>()
+        // No code fills the brand cache (nothing calls the AppBrand list insert, ActionHandler 19), so the test stores its brands.
         // Apex stands for the shop's brand 1 (url key green-farm), whose products its listing loads.
         val brands = listOf(AppBrand("a1", "Acme"), AppBrand("1", "Apex", urlKey = "green-farm"), AppBrand("b1", "Bolt"))
         runBlocking { performSuspending(dao.database, false, true) { ActionHandler(19, dao, brands)(it) } }

@@ -8,7 +8,6 @@ import com.app.features.checkout.epoxy.CheckoutPaymentSummaryEpoxyModel_
 import com.app.features.checkout.epoxy.CheckoutVoucherAppliedEpoxyModel_
 import com.app.features.splash.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +21,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.composeTexts
 import testing.holderOf
+import testing.idleUntil
 import testing.openCheckout
 
 /**
@@ -49,7 +49,7 @@ class CashierCodeCheckoutTest {
         awaitValue { cart.coupon }
         assertEquals("CASH42", customer.cashier)
         assertEquals("CASH42", cart.coupon)
-        assertNull(prefs.getString2("cashier_referral_token"))
+        idleUntil { prefs.getString2("cashier_referral_token") == null }
 
         val list = checkout.binding.itemsRecyclerView
         awaitValue { composeTexts(holderOf(list, CheckoutVoucherAppliedEpoxyModel_::class.java)).firstOrNull { it.contains("Cashier 42 welcome voucher") } }

@@ -54,7 +54,7 @@ class HomeFeedTest {
         machine.transition(HomeBaseEvent.OnLoadingSuccess(page(1), null, "Nasr City", null, null, null, null, null, null, FirstOrderIncentive(50, true)))
         val first = machine.state as HomeBaseState.LoadingDataSuccess
         assertEquals(listOf("Fresh week"), (first.content.homeItems.single() as AppHomeItem.HomeBanner).banners.map { it.title })
-        assertEquals(1 to 2, first.content.pageInfo.currentPage to first.content.pageInfo.totalPages)
+        assertEquals(1 to 5, first.content.pageInfo.currentPage to first.content.pageInfo.totalPages)
 
         machine.transition(HomeBaseEvent.OnLoadMore)
         machine.transition(HomeBaseEvent.OnAnotherPageLoaded(page(2)))

@@ -7,6 +7,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import app.actions.BaseBindingFragment
 import app.models.ViewClickHandler
 import com.app.core.enums.AuthMethod
@@ -88,6 +89,10 @@ class CodeVerificationFragment : BaseBindingFragment<FragmentVerificationBinding
             }
             params.mode == VerificationMode.AUTH_FROM_CHECKOUT && isAuth -> {
                 Q2_2.v(smsHelper.GO_CHECKOUT, findNavController())
+            }
+            // The e-mailed reset code goes on, with its e-mail, to the new password screen.
+            params.mode == VerificationMode.RESETTING_PASSWORD && isAuth -> {
+                findNavController().navigate(R.id.newPasswordFragment, bundleOf("email" to params.phone, "otp" to binding.pinCodeView.typedCode))
             }
             else -> {
                 CommonUtils.openGroupActivity(requireContext(), params.groupId)

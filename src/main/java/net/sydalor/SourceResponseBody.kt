@@ -1,0 +1,15 @@
+package net.sydalor
+
+import java.io.IOException
+
+import okio.BufferedSource as BodySource
+
+data class SourceResponseBody(
+    @JvmField val source: BodySource
+) : AutoCloseable {
+    /**
+     * Closing delegates to the source; an IOException from it reaches the caller.
+     */
+    @Throws(IOException::class)
+    override fun close() = source.close()
+}
