@@ -240,7 +240,7 @@ fun openCheckout(
 
 /** Main's cart tab, once its cart has loaded, and its checkout button pressed. */
 fun pressCartCheckout(activity: MainActivity) {
-    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.cart
     val cart = awaitValue { activity.currentFragment as? CartFragment }
     awaitValue { cart.screenViewModel.eventLiveData.value as? CartState.LoadingDataSuccess }
     CartBottomViewBinding.bind(holderOf(cart.binding.rvShoppingCart, CartBottomView_::class.java)).btnCheckOut

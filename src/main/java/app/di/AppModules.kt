@@ -192,6 +192,7 @@ val module = module {
     factoryOf(::SendGiftCardViewModel)
     factoryOf(::PaymentRepository)
     factory { NotificationRepository(get()) }
+    factory { app.di.NotificationRepository() }
     factoryOf(::SearchRepository)
     factoryOf(::CartItemRequest)
     factoryOf(::ConfigStore)

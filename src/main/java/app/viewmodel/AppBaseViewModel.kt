@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.livedata.SingleLiveEvent
 import app.error.ErrorInfo
 import app.network.errors.ApolloExceptionHandler
 import config.AppConfiguration2
@@ -30,9 +31,9 @@ abstract class AppBaseViewModel(configuration: Any) : ViewModel() {
     val errorEvent = MutableLiveData<Throwable>()
     val stateLiveData = MutableLiveData<Any>()
 
-    // The state machine's current state and its side effects
+    // The state machine's current state, and its side effects, each handed to one observer once
     val eventLiveData = MutableLiveData<Any>()
-    val sideEffectLiveData = MutableLiveData<Any>()
+    val sideEffectLiveData: MutableLiveData<Any> = SingleLiveEvent<Any>()
     fun sideEffects() = sideEffectLiveData
 
     @JvmField val compositeDisposable = CompositeDisposable()

@@ -7,7 +7,10 @@ import app.catalog.model2.PriceWrapper
 import app.collections.toImmutableSet
 import app.garvorio.AppConfigReader
 import app.graphql.CustomerContainer
+import app.graphql.CartItemData
+import app.graphql.GetPreviouslyBoughtForBrandQuery
 import app.graphql.GetPreviouslyBoughtForCategoriesQuery
+import app.graphql.PreviouslyBoughtData
 import app.graphql.GetPreviouslyBoughtQuery
 import app.graphql.WishlistItem
 import app.product.model.ProductDetails
@@ -24,15 +27,17 @@ import rxutil.allowInIoFlow
 
 /**
  * The signed-in customer's previously bought products, from the server's
- * previously_purchased_products, optionally only those of one category, mapped as the listings map
+ * previously_purchased_products, optionally only those of one brand or one category, mapped as the listings map
  * their products (cart quantity and favourite state from the cart store).
  */
 class OrderDetailsFetcher(
     private val repository: CartRepository,
     private val config: AppConfigReader,
 ) {
-    fun fetchOrderDetails(categoryId: String? = null): Single<PreviouslyBoughtItem> {
-        val query: Query<*> = if (categoryId == null) {
+    fun fetchOrderDetails(categoryId: String? = null, brandId: String? = null): Single<PreviouslyBoughtItem> {
+        val query: Query<*> = if (brandId != null) {
+            GetPreviouslyBoughtForBrandQuery(Optional.Present(1), Optional.Present(PAGE_SIZE), Optional.Present(brandId))
+        } else if (categoryId == null) {
             GetPreviouslyBoughtQuery(Optional.Present(1), Optional.Present(PAGE_SIZE))
         } else {
             GetPreviouslyBoughtForCategoriesQuery(Optional.Present(1), Optional.Present(PAGE_SIZE), Optional.Present(categoryId))
@@ -40,10 +45,12 @@ class OrderDetailsFetcher(
         @Suppress("UNCHECKED_CAST")
         val call = GraphCall(repository.environment.api.client(), query as Query<Query.Data>)
         return allowInIoFlow(call.toSingle()).map { response ->
-            val items = (response.data as CustomerContainer?)?.customer?.previouslyPurchasedProducts?.items.orEmpty()
-            items.filterIsInstance<WishlistItem>().map {
+            // The brand's query reads its items through another adapter (CartItemData), with the same product fields.
+            val items = (response.data as? CustomerContainer)?.customer?.previouslyPurchasedProducts?.items
+                ?: (response.data as? PreviouslyBoughtData)?.customer?.previouslyPurchasedProducts?.items.orEmpty()
+            items.mapNotNull { (it as? WishlistItem)?.coreSimpleProductData ?: (it as? CartItemData)?.coreSimplePreviouslyBoughtProductData }.map {
                 AppProductMapper.mapToAppProduct(
-                    toProductDetails(it.coreSimpleProductData),
+                    toProductDetails(it),
                     electronicsDeliveryDays = config.electronicsDeliveryDays2,
                     limitedQuantityThreshold = config.limitedStockQuantityThreshold2,
                     limitedQuantityText = config.limitedStockQuantityText2

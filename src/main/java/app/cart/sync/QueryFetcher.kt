@@ -1,13 +1,25 @@
 package app.cart.sync
 
+import app.cart.CartRepository
 import app.garvorio.BrandRepository
+import app.graphql.BrandByUrlKeyData
+import app.graphql.GetBrandByUrlKeyQuery
+import call.GraphCall
+import com.app.ui.models.Offer
 import com.app.ui.models.product.AppBrand
+import com.dalderel.magentocore.OfferType
 import io.reactivex.rxjava3.core.Single
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import rxbridge.toSingle
+import rxutil.allowInIoFlow
 
-class QueryFetcher(@JvmField val repository: BrandRepository) {
-    /** The stored brand whose url key is [urlKey]. */
+class QueryFetcher(@JvmField val repository: BrandRepository, private val cartRepository: CartRepository) {
+    /** The brand whose url key is [urlKey], from the server's brandByUrlKey, with its offers. */
     fun searchProducts(urlKey: String): Single<AppBrand> =
-        Single.fromCallable { runBlocking { repository.catalogDao.observeBySlug(urlKey).first() as AppBrand } }
+        allowInIoFlow(GraphCall(cartRepository.environment.api.client(), GetBrandByUrlKeyQuery(urlKey)).toSingle()).map { response ->
+            (response.dataAssertNoErrors as BrandByUrlKeyData).brandByUrlKey.let { brand ->
+                AppBrand(brand.id.toString(), brand.name, brand.imageUrl, brand.urlKey, offers = brand.offers.filterNotNull().map { it.fragmentBrandOffer }.map {
+                    Offer(it.id.toLong(), it.title.orEmpty(), "", it.imageUrl, 0, OfferType.entries.firstOrNull { t -> t.value == it.linkType } ?: OfferType.None, null, false, false, null)
+                })
+            }
+        }
 }

@@ -135,7 +135,7 @@ class CartFragment : BaseBindingFragment<FragmentCartBinding>(), ProductCallback
 
     /**
      * Observers live only between resume and pause. LiveData hands each new observer its latest
-     * value, so the last state and side effect are delivered again on every resume.
+     * value, so the last state (not the one-shot side effect) is delivered again on every resume.
      */
     override fun onPause() {
         super.onPause()

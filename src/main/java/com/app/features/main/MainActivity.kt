@@ -67,7 +67,7 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
         R.id.nav_menu_home to R.id.homeFragment,
         R.id.categories to R.id.nav_host_166,
         R.id.nav_action_2d5 to R.id.nav_action_322,
-        R.id.image_2d3 to R.id.cartFragment
+        R.id.cart to R.id.cartFragment
     )
 
     val currentFragment: Fragment?
@@ -191,16 +191,17 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
 
     fun setBadgeCount(count: Int?) = MainStateObserver(this, 3).invoke(count)
 
-    /** Marks the tab [id] (0: the first) as selected without navigating. */
+    /** Selects the tab [id] (0: the first), so the bottom navigation's listener opens its destination; other ids do nothing. */
     fun selectTab(id: Int) {
-        (if (id == 0) main.bottomNav.menu.getItem(0) else main.bottomNav.menu.findItem(id))?.isChecked = true
+        main.bottomNav.selectedItemId = if (id == 0) main.bottomNav.menu.getItem(0).itemId else id
     }
 
     fun navigateToTab(id: Int) = selectTab(id)
 
     fun selectMenuItem(id: Int) = selectTab(id)
 
-    fun navigateTo(id: Int) = navController.navigate(id)
+    // Single top: callers that select a tab and then navigate to its destination open it once.
+    fun navigateTo(id: Int) = navController.navigate(id, null, navOptions { launchSingleTop = true })
 
     fun startLogin(groupId: Int) = navController.navigate(LoginFragmentAction(LoginMode.NORMAL_LOGIN, groupId))
 

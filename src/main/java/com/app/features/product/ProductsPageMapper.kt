@@ -42,7 +42,7 @@ class ProductsPageMapper(
                     viewModel.searchQuery.orEmpty()
                 ),
                 (if (kind == 1) {
-                    viewModel.configRepository.fetchOrderDetails()
+                    viewModel.configRepository.fetchOrderDetails(brandId = viewModel.filters.brandId)
                 } else {
                     // Any kind other than 1 reuses the previously bought products of the current
                     // success state without a request; in any other state NoPreviouslyBought (empty) is used.

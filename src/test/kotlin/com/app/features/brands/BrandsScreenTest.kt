@@ -7,23 +7,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.room.util.performSuspending
 import app.cart.sync.DefaultLocationSetter
-import app.category.db.CatalogDao
-import app.dispatch2.ActionHandler
 import com.airbnb.epoxy.EpoxyControllerAdapter
+import app.ui.brandoffers.LoadedState
+import app.ui.brandoffers.OnBrandClick
 import com.app.R
 import com.app.core.models.DefaultLocation
 import com.app.core.enums.ProductPageMode
 import com.app.features.product.ProductPageFragment
 import com.app.features.product.State
-import com.app.ui.models.product.AppBrand
 import com.dalderel.categories_feat_ui.CategoriesFragment
 import com.dalderel.categories_feat_ui.epoxy.BrandsHeaderModel_
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +29,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Job 6: the categories tab's all-brands row opens the brands screen, which lists the stored brands of the selected letter; a brand opens its listing with the shop's products of that brand. */
+/** Job 6: the categories tab's all-brands row opens the brands screen, which lists the shop's brands of the selected letter, stored in Room by the app's own load; a brand opens its listing with the shop's products of that brand. */
 @RunWith(RobolectricTestRunner::class)
 class BrandsScreenTest {
     @get:Rule val shop = ShopRule()
@@ -41,11 +37,6 @@ class BrandsScreenTest {
     @Test
     fun brandsOfLetterOpenTheirProducts() {
         GlobalContext.get().get<DefaultLocationSetter>().setDefaultLocation(DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = null))
-        val dao = GlobalContext.get().get<CatalogDao>()
-        // No code fills the brand cache (nothing calls the AppBrand list insert, ActionHandler 19), so the test stores its brands.
-        // Apex stands for the shop's brand 1 (url key green-farm), whose products its listing loads.
-        val brands = listOf(AppBrand("a1", "Acme"), AppBrand("1", "Apex", urlKey = "green-farm"), AppBrand("b1", "Bolt"))
-        runBlocking { performSuspending(dao.database, false, true) { ActionHandler(19, dao, brands)(it) } }
         val activity = launchMain(setOf("com.app.features.home.HomeFragment"))
 
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.categories
@@ -53,10 +44,13 @@ class BrandsScreenTest {
         val adapter = awaitValue { categories.binding.list.adapter as? EpoxyControllerAdapter }
         awaitValue { adapter.copyOfModels.firstOrNull { it is BrandsHeaderModel_ } as BrandsHeaderModel_? }.onAllBrandsClicked().invoke()
         val fragment = awaitValue { activity.currentFragment as? BrandsFragment }
-        val shown = awaitValue { nodes(fragment.requireView()).takeIf { n -> n.any { it.first == "Apex" } } }
-        assertFalse(shown.any { it.first == "Bolt" })
-
-        shown.first { it.first == "Apex" }.second.config[SemanticsActions.OnClick].action!!.invoke()
+        // The screen opens at A, which none of the shop's brands starts with; G lists Green Farm, the shop's brand 1.
+        awaitValue { nodes(fragment.requireView()).firstOrNull { it.first == "G" } }.second.config[SemanticsActions.OnClick].action!!.invoke()
+        // Under Robolectric the list that replaces the letter's spinner is never laid out, so its rows are read from the
+        // screen's state, and the row's tap is the event its click sends (ClickMapper kind 1).
+        val shown = awaitValue { (fragment.getViewModel().getState() as? LoadedState)?.takeIf { it.selectedLetter == "G" && !it.brandsLoading } }
+        assertEquals(listOf("Green Farm"), shown.brands.map { it.name })
+        fragment.getViewModel().setEvent(OnBrandClick(shown.brands.single()))
         val entry = awaitValue { activity.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.productPageFragment } }
         assertEquals("1", entry.arguments!!.getString("brandId"))
         assertEquals(ProductPageMode.BY_BRAND, entry.arguments!!.getSerializable("productMode"))

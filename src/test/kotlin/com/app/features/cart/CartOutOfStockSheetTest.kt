@@ -40,7 +40,7 @@ class CartOutOfStockSheetTest {
         // Five of SKU008, which has 3 in stock.
         cart.items += Item(1, "SKU008", 5.0)
 
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.cart
         val fragment = awaitValue { activity.currentFragment as? CartFragment }
         val badge = (activity.binding as ActivityMainBinding).fabCart.cartCount
         idleUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "1" }

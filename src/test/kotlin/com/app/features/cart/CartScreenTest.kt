@@ -33,7 +33,7 @@ class CartScreenTest {
         val cart = server.shop.customerCart(server.shop.customer(PHONE)!!)
         cart.items += Item(1, "SKU008", 2.0)
 
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.image_2d3
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.cart
         val fragment = awaitValue { activity.currentFragment as? CartFragment }
         val list = fragment.binding.rvShoppingCart
         val adapter = awaitValue { list.adapter as? EpoxyControllerAdapter }
