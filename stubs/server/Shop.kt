@@ -71,6 +71,8 @@ class Shop(private val data: Map<String, Any?>) {
 	val otps = mutableMapOf<String, String>(); val customers = mutableListOf<Customer>(); val carts = mutableMapOf<String, Cart>()
 	val orders = mutableListOf<Order>(); val tokens = mutableMapOf<String, Customer>(); val refresh = mutableMapOf<String, Customer>()
 	val substitutions = mutableListOf<Substitution>(); val messages = mutableListOf<Map<String, Any?>>()
+	/** Who asked for each wallet (gift card) signature's merchant reference: the sender of the gift card a card payment under it pays for. */
+	val giftCardSenders = mutableMapOf<String, Customer>()
 	private var seq = 100
 	private val rnd = java.security.SecureRandom()
 	private fun cfg(k: String) = data[k].num()!!
@@ -122,7 +124,7 @@ class Shop(private val data: Map<String, Any?>) {
 					"sku" -> p.sku in vals
 					"url_key" -> p.urlKey in vals
 					"category_id", "category_uid" -> vals.any { inCat(p, unb64(it).toIntOrNull() ?: -1) }
-					"brand", "product_brand_id" -> vals.any { it == p.brand.toString() || it == brand(p.brand)["url_key"] }
+					"brand", "product_brand_id" -> vals.any { it == p.brand.toString() || it == brand(p.brand)["url_key"] || it == brand(p.brand)["option_id"].int().toString() }
 					else -> true
 				}
 			}
@@ -137,7 +139,7 @@ class Shop(private val data: Map<String, Any?>) {
 				m("attribute_code" to "category_uid", "label" to "Category", "count" to list.map { it.category }.distinct().size,
 					"options" to list.groupBy { it.category }.map { (c, ps) -> m("label" to cat(c)["name"], "value" to b64(c), "count" to ps.size) }),
 				m("attribute_code" to "brand", "label" to "Brand", "count" to list.map { it.brand }.distinct().size,
-					"options" to list.groupBy { it.brand }.map { (b, ps) -> m("label" to brand(b)["name"], "value" to b.toString(), "count" to ps.size) })))
+					"options" to list.groupBy { it.brand }.map { (b, ps) -> m("label" to brand(b)["name"], "value" to brand(b)["option_id"].int().toString(), "count" to ps.size) })))
 	}
 
 	// ---- customers and tokens ----
@@ -287,8 +289,15 @@ class Shop(private val data: Map<String, Any?>) {
 		}
 		return o
 	}
-	/** The card gateway's notice of an approved payment: the open cart its merchant reference names (see signature) becomes an order. */
-	fun paid(reference: String?) { carts.values.firstOrNull { it.active && "MR" + it.id.take(12) == reference }?.let { place(it) } }
+	/**
+	 * The card gateway's notice of an approved payment ([request]'s fields): the open cart its merchant reference names (see signature)
+	 * becomes an order; a gift card's (a wallet signature's reference) amount reaches the recipient its merchant_extra names, as a wallet transfer does.
+	 */
+	fun paid(request: Map<String, Any?>) { val reference = request["merchant_reference"] as String?
+		carts.values.firstOrNull { it.active && "MR" + it.id.take(12) == reference }?.let { place(it) }
+		val from = giftCardSenders.remove(reference) ?: return; val to = customer(request["merchant_extra"] as String) ?: return; val amt = (request["amount"] as String).toDouble() / 100
+		to.credit = r2(to.credit + amt); val t = m("id" to ++seq, "created_at" to LocalDateTime.now().toString(), "amount" to amt, "sent_from" to from.phone, "sent_to" to to.phone, "method" to "CREDIT_CARD")
+		from.transfers += t + m("type" to "SENT"); to.transfers += t + m("type" to "RECEIVED") }
 	/** Accept's notice of a payment approved on its web page: the open cart its payment token names becomes an order, whose number comes back. */
 	fun paidOnAccept(token: String?): String? = token?.let { carts[it] }?.takeIf { it.active }?.let { place(it).number }
 	/** Moves an order to a new state, as the shop's back office would; completing it earns points. */
@@ -357,7 +366,8 @@ class Shop(private val data: Map<String, Any?>) {
 		"brandByUrlKey" by { e -> data["brands"].list().map { it.map() }.firstOrNull { it["url_key"] == e.a("url_key") }?.let { it + m("image_url" to "${img}brand/${it["url_key"]}.png", "offers" to emptyList<Any>()) } },
 		"flashsale_offers" by { _ -> products.filter { it.special != null }.take(1).map { m("title" to "Flash sale: ${it.name}", "link_type" to "product", "link_object_url_key" to it.urlKey,
 			"flash_sale_start_time_timezone_adjusted" to "${LocalDate.now()} 00:00:00", "flash_sale_end_time_timezone_adjusted" to "${LocalDate.now()} 23:59:59") } },
-		"customer" by { e -> customerMap(me(e)) },
+		// A guest is answered as no member: the non-member tier (NO_TIER), with no upgrade.
+		"customer" by { e -> who(e)?.let { customerMap(it) } ?: m("tier" to m("name" to "None", "points" to 0, "code" to "NO_TIER"), "has_tier_upgrade" to false) },
 		"product" by { e -> products.firstOrNull { it.urlKey == e.a("url_key") }?.let { productMap(it) } },
 		"products" by { e -> search(e.arguments) },
 		"productDeals" by { e -> search(e.arguments + m("filter" to m("has_deal" to m("eq" to true)))) },
@@ -374,7 +384,7 @@ class Shop(private val data: Map<String, Any?>) {
 		"getLannotixInstallmentsPlans" by { e -> val t = totals(cart(e, e.a("cart_id"))); m("merchant_identifier" to "shopmerchant", "installment_detail" to m("issuer_detail" to listOf(m("issuer_code" to "NBE",
 			"issuer_name_en" to "National Bank", "issuer_name_ar" to "National Bank", "plan_details" to listOf(6, 12).map { n -> m("plan_code" to "P$n", "number_of_installment" to n, "amountPerMonth" to r2(t.grand / n), "plan_merchant_type" to "PARTNER") })))) },
 		"getSdkToken" by { e -> m("sdk_token" to "sdk-" + e.a<String>("device_id").hashCode().toUInt(), "success" to true, "response_message" to "Success") },
-		"lannotixWalletSignature" by { e -> m("merchant_reference" to "WR" + (++seq), "access_code" to "access", "merchant_identifier" to "shopmerchant") },
+		"lannotixWalletSignature" by { e -> val r = "WR" + (++seq); who(e)?.let { giftCardSenders[r] = it }; m("merchant_reference" to r, "access_code" to "access", "merchant_identifier" to "shopmerchant") },
 		"validatePhoneNumberExists" by { e -> customer(e.a<String>("phoneNumber")!!) != null },
 		"country" by { e -> m("id" to e.a<String>("id"), "available_regions" to regions.map { place(it) }) },
 		"region" by { e -> regions.firstOrNull { it["id"].toString().toDouble().toInt().toString() == e.a<String>("id") || it["code"] == e.a("id") }?.let { r -> place(r) + m("available_cities" to cities(r).map { place(it) }) } },

@@ -45,7 +45,7 @@ class ShopServer private constructor(val shop: Shop, private val http: HttpServe
 			http.executor = java.util.concurrent.Executors.newFixedThreadPool(4)
 			http.start()
 			// The card gateway stand-in's notice of an approved payment reaches this shop.
-			com.lannotix.fortpaymentsdk.FortSdk.onApproved = { shop.paid(it["merchant_reference"] as String?) }
+			com.lannotix.fortpaymentsdk.FortSdk.onApproved = { shop.paid(it) }
 			com.paymob.acceptsdk.AcceptPaymentPage.onApproved = { shop.paidOnAccept(it) }
 			return ShopServer(shop, http)
 		}

@@ -27,7 +27,7 @@ object ResetHistory : HistoryEvent
 
 object LoadMoreHistory : HistoryEvent
 
-/** The history screen's one effect: open the QR scanner. */
+/** The history screen's one effect: open the send gift card screen. */
 object HistoryEffect : ViewEffect
 
 fun <T> MutableStateFlow<T>.updateState(function: (T) -> T) = update(function)

@@ -62,6 +62,12 @@ class PhoneNumberViewModel(
                     publish(authRepository.updatePhoneNumber(phoneNumber!!, newPhoneNumber).map { newPhoneNumber }
                         .doOnSuccess { authRepository.createOtpExpiry(it) })
                 }
+                // The registration form's customer is created with the number, which the server sends a code.
+                PhoneNumberMode.CUSTOMER_DETAILS -> {
+                    resultLiveData.value = Result2(LoadStatus.LOADING, null, null)
+                    publish(authRepository.registerUser(shippingAddress!!, newPhoneNumber).map { newPhoneNumber }
+                        .doOnSuccess { authRepository.createOtpExpiry(it) })
+                }
                 else -> {}
             }
         }

@@ -80,6 +80,17 @@ import com.app.features.map.MapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import java.time.LocalDate
+import com.airbnb.epoxy.EpoxyModel
+import com.app.core.enums.ProductPageMode
+import com.app.core.epoxy.HomeCategory_
+import com.app.features.home.HomeFragment
+import com.app.features.product.ProductPageFragment
+import com.app.features.product.State
+import com.dalderel.categories_feat_ui.CategoriesFragment
+import com.dalderel.categories_feat_ui.epoxy.CategoryModel_
+import org.junit.Assert.assertTrue
+import com.app.features.orderdetails.OrderDetailsFragment
+import com.app.features.orders.OrdersFragment
 
 /** The stand-in shop server for one test, with the app pointed at it; after the test, the server and TheApp's Koin stop. */
 class ShopRule : ExternalResource() {
@@ -213,7 +224,8 @@ fun submit(field: EditField, button: LoadingButton, text: String, until: () -> B
 
 /**
  * [phone] signed in as Mona Ali, her default address 7 in Zone 7 and two SKU001 in her cart, after [prepare] has added to
- * her account; [location] saved as the delivery location; Main's cart tab, then its checkout button: the checkout screen.
+ * her account; [location] saved as the delivery location; Main's cart tab, then its checkout button: the checkout screen,
+ * once loaded.
  */
 fun openCheckout(
     server: ShopServer,
@@ -235,7 +247,7 @@ fun openCheckout(
     runBlocking { koin.get<UserRepository>().fetchUserProfile().first() }
     koin.get<StoreLocationRepository>().saveDefaultLocation(location)
     pressCartCheckout(activity)
-    return awaitValue { activity.currentFragment as? CheckoutFragment }
+    return awaitValue { (activity.currentFragment as? CheckoutFragment)?.takeIf { it.viewModel.checkoutState is CheckoutState.CheckoutDataLoaded } }
 }
 
 /** Main's cart tab, once its cart has loaded, and its checkout button pressed. */
@@ -265,6 +277,13 @@ fun openAccountTab(server: ShopServer, phone: String): AccountFragment {
     val activity = launchMain()
     activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_action_2d5
     return awaitValue { activity.currentFragment as? AccountFragment }
+}
+
+/** Main's account tab in [activity] (a guest's unless one is signed in) and its [row] tapped, as help, about and the store locator are reached. */
+fun tapAccountRow(activity: MainActivity, row: String) {
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_action_2d5
+    val account = awaitValue { activity.currentFragment as? AccountFragment }
+    awaitValue { clickableNode(account.requireView(), row) }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /**
@@ -376,4 +395,48 @@ fun guestCheckoutToLogin(server: ShopServer, activity: MainActivity): LoginFragm
     server.shop.carts[awaitValue { GlobalContext.get().get<UserSession>().guestCartId }]!!.items += Item(1, "SKU001", 1.0)
     pressCartCheckout(activity)
     return awaitValue { activity.currentFragment as? LoginFragment }
+}
+
+/**
+ * Main's categories tab, opened once home shows its featured categories (the sub-categories screen reads its category from
+ * the Room cache they fill), and its top category [name] tapped: the sub-categories screen, under Main's bar.
+ */
+fun openSubCategories(activity: MainActivity, name: String): CategoriesFragment {
+    val home = awaitValue { activity.currentFragment as? HomeFragment }
+    awaitValue { (home.binding.recyclerView.adapter as? EpoxyControllerAdapter)?.copyOfModels?.firstOrNull { it is HomeCategory_ } }
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.categories
+    val parent = awaitValue { activity.currentFragment as? CategoriesFragment }
+    categoryRow(parent) { it is CategoryModel_ && it.category().name == name }.performClick()
+    return awaitValue { (activity.currentFragment as? CategoriesFragment)?.takeIf { it !== parent } }
+}
+
+/** The laid-out row of [fragment]'s list whose model matches [which], once it is there. */
+fun categoryRow(fragment: CategoriesFragment, which: (EpoxyModel<*>) -> Boolean): View = awaitValue {
+    val list = fragment.binding.list
+    val adapter = list.adapter as? EpoxyControllerAdapter ?: return@awaitValue null
+    adapter.copyOfModels.indexOfFirst(which).takeIf { it >= 0 }?.let { layOut(list).findViewHolderForAdapterPosition(it)?.itemView }
+}
+
+/** Main's search icon, shown in its bar on the sub-categories of Fresh Food, tapped: the listing in search mode, showing the recent searches. */
+fun openSearch(activity: MainActivity): ProductPageFragment {
+    openSubCategories(activity, "Fresh Food")
+    val icon = (activity.binding as ActivityMainBinding).searchAppBar.searchIcon
+    assertTrue(icon.isShown)
+    icon.performClick()
+    val search = awaitValue { (activity.currentFragment as? ProductPageFragment)?.takeIf { it.args.productMode == ProductPageMode.BY_SEARCH } }
+    idleUntil { search.viewModel.stateHolder.state is State.RecentSearches }
+    return search
+}
+
+/** [phone]'s account tab, its "My orders" row, then the one order in the list tapped: its details once they list Apples 1kg. */
+fun openOrderFromAccount(server: ShopServer, phone: String): OrderDetailsFragment {
+    val account = openAccountTab(server, phone)
+    val activity = account.requireActivity() as MainActivity
+    awaitValue { clickableNode(account.requireView(), "My orders") }.config[SemanticsActions.OnClick].action!!.invoke()
+    val list = awaitValue { activity.currentFragment as? OrdersFragment }.binding.ordersList
+    idleUntil { list.adapter?.itemCount == 2 }
+    awaitValue { layOut(list).findViewHolderForAdapterPosition(1) }.itemView.performClick()
+    val details = awaitValue { activity.currentFragment as? OrderDetailsFragment }
+    awaitValue { rows(details.binding.itemsList).flatMap(::viewTexts).takeIf { "Apples 1kg" in it } }
+    return details
 }

@@ -7,6 +7,8 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Supplier
 import app.category.db.CartStorage
 import app.di.UserSession
 import app.graphql.FetchProductStockUpdateQuery
@@ -68,6 +70,10 @@ class CartRepository(
             val mapped = flow
             return SingleDelayWithCompletable(mapped, cartAvailable)
         }
+
+        /** [request]'s call, made once the customer's cart is there (see [wrapWithCart]). */
+        @JvmStatic
+        fun createCall(data: CartRepository, request: Supplier<SingleSource<Any>>): Single<Any> = wrapWithCart(data, Single.defer(request))
     }
 
     /**

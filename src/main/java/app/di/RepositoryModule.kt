@@ -31,7 +31,7 @@ object RepositoryModule {
     val module: Module = module {
         single { ModuleDefinition(10)(this, it) as CartRepository }
         factory { ModuleDefinition(11)(this, it) as OtpRepository }
-        factory { app.data.AutoLoginUseCase(get(), get()) }
+        factory { app.data.AutoLoginUseCase(get(), get(), get()) }
         factory { app.data.AddressRepository() }
         factory { app.data.ResendRepository() }
         single { app.garvorio.CouponRepository(get(), get(), get()) }

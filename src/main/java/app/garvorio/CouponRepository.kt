@@ -20,7 +20,7 @@ class CouponRepository(@JvmField val tokenStore: UserSession, val api: ApiGatewa
     /** Applies [code] to the customer's cart (applyCouponToCart). */
     fun checkPromoCode(code: String): Single<ApplyCouponToCartData> =
         GraphCall(api.client, ApplyCouponToCartMutation(tokenStore.cartId, code)).toSingle()
-            .map { it.dataAssertNoErrors as ApplyCouponToCartData }
+            .map { api.checkResponse(it) as ApplyCouponToCartData }
 
     /** The payment SDK's token for this device (getSdkToken). */
     fun fetchCoupon(deviceId: String): Single<GetSdkToken> =

@@ -8,6 +8,9 @@ import app.graphql.SendPasswordResetCodeMutation
 import app.graphql.ResendOtpData
 import app.graphql.ResendOtpMutation
 import app.graphql.UpdateUserPhoneNumberMutation
+import app.graphql.RegisterUserMutation
+import com.apollographql.apollo3.api.Optional
+import com.app.core.models.AppShippingAddress
 import rxbridge.toSingle
 import app.logging.Logger2 as SecureStorage
 import app.di.UserSession
@@ -56,5 +59,10 @@ class OtpRepository(
     /** Changes the signed-in customer's phone number from [oldPhone] to [newPhone] (updateUserPhoneNumber). */
     fun updatePhoneNumber(oldPhone: String, newPhone: String) =
         GraphCall(api.client, UpdateUserPhoneNumberMutation(oldPhone, newPhone)).toSingle()
+            .map { it.dataAssertNoErrors }
+
+    /** Creates the customer named in the registration form's [address], its e-mail carried as the compound, with [phone] (registerUser). */
+    fun registerUser(address: AppShippingAddress, phone: String) =
+        GraphCall(api.client, RegisterUserMutation(address.firstName.orEmpty(), address.lastName.orEmpty(), address.compound.orEmpty(), phone, Optional.Absent)).toSingle()
             .map { it.dataAssertNoErrors }
 }

@@ -54,15 +54,17 @@ class UserRepository(
             .handleResponseErrors()
             .map { it.customerOrders }
 
-    /** The account edits of EditFragment, one mutation per EditMode. */
+    /** The account edits of EditFragment, one mutation per EditMode; a new name or e-mail is saved with the user. */
     fun updateName(firstName: String, lastName: String) =
         GraphCall(api.client, UpdateUserNameMutation(firstName, lastName)).toFlow().handleResponseErrors()
+            .onEach { saveUser(it.updateCustomerV2?.customer?.userFragment.toAppUser()) }
 
     fun updateBirthDate(birthDate: String) =
         GraphCall(api.client, UpdateUserBirthDateMutation(birthDate)).toFlow().handleResponseErrors()
 
     fun changeEmail(email: String, password: String) =
         GraphCall(api.client, ChangeEmailMutation(email, password)).toFlow().handleResponseErrors()
+            .onEach { currentUser()?.let { saveUser(it.copy(emailAddress = email)) } }
 
     fun changePassword(currentPassword: String, newPassword: String) =
         GraphCall(api.client, ChangePasswordMutation(currentPassword, newPassword)).toFlow().handleResponseErrors()

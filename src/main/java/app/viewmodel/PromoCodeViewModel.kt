@@ -2,6 +2,8 @@ package app.viewmodel
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.core.Single
+import app.cart.CartRepository
+import org.koin.core.context.GlobalContext
 import androidx.lifecycle.MutableLiveData as L_2
 import app.cart.sync.DeliveryMapper
 import app.cart.sync.RequestPair
@@ -52,7 +54,11 @@ class PromoCodeViewModel(
             promoState.value.setValue(LoginRequired)
             Single.just(false)
         } else {
-            promoCodeRepository.session.checkPromoCode(promoCode).map { DeliveryMapper.MAPPER.apply(it) as Boolean }
+            // In turn with the other cart calls, once the cart is ensured (after login: the guest cart merged into the
+            // customer's), the code goes to the cart the session then names.
+            val cart = GlobalContext.get().get<CartRepository>()
+            cart.addToCart(CartRepository.wrapWithCart(cart, Single.defer<Any> { promoCodeRepository.session.checkPromoCode(promoCode) }))
+                .map { DeliveryMapper.MAPPER.apply(it) as Boolean }
                 .doOnSuccess { promoState.value.postValue(PromoCodeApplied(it)) }
         }
         // Both branches yield a source that goes through the same scheduling and subscription

@@ -11,7 +11,6 @@ import app.lambdas.SwitchedFunction0
 import app.navigation.NavigationUtils
 import app.navigation.SafeNavigation
 import app.network.errors.ApolloErrorReporter
-import app.state.transitions.ActionReviewsListingFragmentToAddRatingFragment
 import app.ui.search.PasswordFieldHolder
 import app.ui.search.SearchBarHolder
 import app.ui.search.SearchController
@@ -73,27 +72,6 @@ class SwitchClickListenerRest(
                 val parentFragment = fragment.requireParentFragment()
                 FragmentViewFinder.findNavController(parentFragment)
                     .popBackStack(R.id.settingsAction, false)
-            }
-            7 -> {
-                // opens the add rating screen
-                val fragment = target as ReviewsListingFragment
-                fragment.productArgsLazy.value
-                val sku = fragment.productArgs.value.sku
-                val productName = fragment.productArgs.value.name
-                val image = fragment.productArgs.value.image
-                val price = fragment.productArgs.value.price
-                // If no NavController is found, the click does nothing.
-                FragmentViewFinder.findNavController(fragment, 2131297375)?.let { navController ->
-                    SafeNavigation.navigate(
-                        navController,
-                        ActionReviewsListingFragmentToAddRatingFragment(
-                            sku = sku,
-                            productName = productName,
-                            image = image,
-                            price = price
-                        )
-                    )
-                }
             }
             9 -> {
                 val holder = target as SearchBarHolder

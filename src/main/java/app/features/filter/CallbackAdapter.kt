@@ -83,7 +83,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                         if (navControllerS != null) {
                             // Modes with no verification counterpart return without navigating.
                             val verificationMode = when (phoneNumberMode) {
-                                PhoneNumberMode.NORMAL_REGISTRATION_CHANGE_NUMBER -> VerificationMode.NORMAL_REGISTRATION
+                                PhoneNumberMode.NORMAL_REGISTRATION_CHANGE_NUMBER, PhoneNumberMode.CUSTOMER_DETAILS -> VerificationMode.NORMAL_REGISTRATION
                                 PhoneNumberMode.CHECKOUT_REGISTRATION_CHANGE_NUMBER -> VerificationMode.AUTH_FROM_CHECKOUT
                                 PhoneNumberMode.CHECKOUT_ADD_ADDRESS_CHANGE_NUMBER -> VerificationMode.ADD_ADDRESS_CHECKOUT
                                 PhoneNumberMode.ADD_ADDRESS_CHANGE_NUMBER -> VerificationMode.ADD_ADDRESS

@@ -190,9 +190,9 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
             on(StateKey(MyAccountEvent.OnStartUpdateName::class.java)) {
                 transition(MyAccountState.UpdatingName((this as MyAccountState.DataLoaded).user))
             }
-            // A second OnStart after loading keeps DataLoaded rather than loading again.
+            // A second OnStart (on resume) loads again, so the saved user's edits show (StateTransitionHandler kind 23).
             on(StateKey(MyAccountEvent.OnStart::class.java)) {
-                dontTransition()
+                transition(MyAccountState.LoadingData)
             }
             on(StateKey(MyAccountEvent.OnDeleteAccountClicked::class.java)) {
                 transition(MyAccountState.DeletingAccount((this as MyAccountState.DataLoaded).user))
@@ -284,10 +284,9 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
 
         state(StateKey(UpdateInfoState.UpdatingFailed::class.java)) {
 
-            // A failed update also restarts at UnInitialized instead of retrying Updating
-            // directly, so the data is loaded again first.
+            // A retry after a failed update goes straight back to Updating (ReducerTransition kind 1).
             on(StateKey(UpdateInfoEvent.OnStartUpdate::class.java)) {
-                transition(UpdateInfoState.UnInitialized)
+                transition(UpdateInfoState.Updating)
             }
         }
     }

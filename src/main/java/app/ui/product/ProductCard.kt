@@ -79,7 +79,7 @@ fun ProductCard(
                     // onFavoriteClick, and the inner 10dp padding shrinks the drawn icon.
                     Icon(
                         painter = painterResource(if (product.isFavorite) 2131165448 else 2131165450),
-                        contentDescription = null,
+                        contentDescription = stringResource(if (product.isFavorite) R.string.wishlist_remove else R.string.wishlist_add),
                         modifier = Modifier
                             .align(Alignment.CenterEnd)
                             .size(48.dp)

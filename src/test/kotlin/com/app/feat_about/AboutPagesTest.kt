@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.R
+import com.app.feat_about.databinding.DynamicContentListItemBinding
 import content.DynamicContentAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -14,8 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.idleUntil
 import testing.launchMain
+import testing.layOut
+import testing.tapAccountRow
 
-/** Job 33: the about screen's first card opens the about-us page, loaded from the stand-in shop server's CMS. */
+/** Job 33: the account tab's About row opens the about screen, whose first card opens the about-us page, loaded from the stand-in shop server's CMS and laid out. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPagesTest {
     @get:Rule val shop = ShopRule()
@@ -24,7 +27,7 @@ class AboutPagesTest {
     @Test
     fun firstCardShowsTheAboutUsPage() {
         val activity = launchMain()
-        activity.navController.navigate(R.id.aboutFragment)
+        tapAccountRow(activity, "About")
         shadowOf(Looper.getMainLooper()).idle()
         activity.currentFragment!!.requireView().findViewById<View>(R.id.firstCard).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -34,5 +37,8 @@ class AboutPagesTest {
         idleUntil { adapter.currentList.isNotEmpty() }
         assertEquals(listOf("About us"), adapter.currentList.map { it.title })
         assertEquals(View.VISIBLE, list.visibility)
+        // The page's row is laid out, showing its title.
+        idleUntil { layOut(list).childCount == 1 }
+        assertEquals("About us", DynamicContentListItemBinding.bind(list.getChildAt(0)).label.text.toString())
     }
 }

@@ -74,6 +74,9 @@ internal fun AccountFragment.ComposeScreen(state: AccountViewState, stateHolder:
                 for ((label, index) in rows) MenuRow(label, remember(this@ComposeScreen, index) { AccountMenuAction(this@ComposeScreen, index) })
                 // The settings screen (notifications switch) through the account destination's settingsAction.
                 MenuRow("Settings") { Q2_2.v(com.app.R.id.settingsAction, FragmentViewFinder.findNavController(this@ComposeScreen)) }
+                // Help, about and the store locator, by their destination ids.
+                for ((label, destination) in listOf("Help" to com.app.R.id.helpFragment, "About" to com.app.R.id.aboutFragment, "Store locator" to com.app.R.id.storeLocatorFragment))
+                    MenuRow(label) { Q2_2.v(destination, FragmentViewFinder.findNavController(this@ComposeScreen)) }
                 // The logout sheet answers with "logout-clicked", which onStart listens for.
                 if (user != null) MenuRow("Log out") { LogoutBottomSheet().show(parentFragmentManager, "logout") }
                 Text(versionName, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(16.dp))

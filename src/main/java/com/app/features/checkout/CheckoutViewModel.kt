@@ -9,6 +9,7 @@ import androidx.lifecycle.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import app.cart3.CartStore
 import app.analytics.AnalyticsTracker
 import app.cart.sync.CartProductUpdater
 import app.cart.sync.DefaultLocationSetter
@@ -65,7 +66,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import app.viewmodel.AppBaseViewModel
 import app.viewmodel.AppBaseViewModel.Companion.launchCollect
 import com.app.core.enums.DeliveryTime
+import com.app.core.models.AppAvailableDeliveryMethod
 import com.app.core.models.AppAvailablePaymentMethod
+import com.app.core.models.PaymentMethod
 import com.app.core.models.AppDeliveryDay
 import com.app.core.models.AppDeliveryInterval
 import com.app.core.models.AppShippingAddress
@@ -90,6 +93,7 @@ import com.lannotix.fortpaymentsdk.callbacks.FortInterfaces
 import com.lannotix.fortpaymentsdk.callbacks.LannoTixCallback
 import com.tinder.StateMachine.Graph as StateGraph
 import config.AppConfiguration2
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import statemachine.MachineBuilder as StateGraphBuilder
@@ -268,8 +272,9 @@ class CheckoutViewModel(
     fun loadCheckoutData(data: AppTempCheckoutData) {
         // The customer (with the saved addresses) and the cart's totals are both loaded before the
         // checkout data is handed to the machine; the first failure ends the load.
-        val user = locationRepository.observeUser()
-        val prices = checkoutConfigUseCase.fetchCart()
+        val user = locationRepository.observeUser().cache()
+        // The delivery step comes first: the cart's totals are read once it carries the address and delivery method.
+        val prices = user.flatMapCompletable { selectDeliveryMethod(data, it) }.andThen(checkoutConfigUseCase.fetchCart())
         // The delivery days the saved district offers.
         val days = deliveryOptionsUseCase.offerProvider.fetchDistrictOffers() as Single<Any>
         // The payment methods the server offers for the cart.
@@ -281,6 +286,18 @@ class CheckoutViewModel(
             .doOnSubscribe(LoadCheckoutDataConsumer(this))
             .subscribe({ (loadedUser, cartPriceDetails, daysAndMethods) -> onCheckoutDataLoaded(data, loadedUser, cartPriceDetails, daysAndMethods.first, daysAndMethods.second) }, ErrorListener(this))
             .addTo(compositeDisposable)
+    }
+
+    /**
+     * The delivery step: the address the checkout opens with (as [onCheckoutDataLoaded] picks it) is set on the cart, and
+     * the first delivery method the cart then offers is selected, so the cart's totals carry its delivery fee.
+     */
+    private fun selectDeliveryMethod(data: AppTempCheckoutData, user: AppUser): Completable {
+        val addresses = user.shippingAddresses
+        val address = addresses.firstOrNull { it.id == data.shippingAddressId } ?: addresses.firstOrNull { it.defaultShipping == true }
+            ?: addresses.firstOrNull() ?: return Completable.complete()
+        return (deliveryOptionsUseCase.ratingProvider.fetchRating(address.id) as Single<List<AppAvailableDeliveryMethod>>)
+            .flatMapCompletable { methods -> methods.firstOrNull()?.let(deliveryOptionsUseCase.sessionProvider::selectShippingMethod) ?: Completable.complete() }
     }
 
     private fun onCheckoutDataLoaded(data: AppTempCheckoutData, user: AppUser, cartPriceDetails: CartPriceDetails, deliveryDays: List<AppDeliveryDay>, paymentMethods: List<AppAvailablePaymentMethod>) {
@@ -389,9 +406,19 @@ class CheckoutViewModel(
                 .map(ResponseMapper.stringListMapper)
                 .retry()
             schedulerCall.applySchedulers(order)
-                .subscribe({ handleEvent(CheckoutEvent.OnOrderPlacedSuccessfully(it as List<String?>, false, false)) }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
+                .subscribe({ onOrderPlaced(it as List<String?>) }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
                 .addTo(compositeDisposable)
         }
+    }
+
+    /**
+     * The order is placed: the placed cart's quantities and stored id are dropped (as after Accept's web page), so the next
+     * cart call gets a new open cart; then the machine is told.
+     */
+    private fun onOrderPlaced(orders: List<String?>) {
+        CartStore.clearQuantities()
+        cartRepository.preferences.remove2("preferences.current_user_cart_id_1")
+        handleEvent(CheckoutEvent.OnOrderPlacedSuccessfully(orders, false, false))
     }
 
     fun applyCoupon(couponCode: String) {
@@ -446,14 +473,14 @@ class CheckoutViewModel(
 
     /**
      * The place-order button: a card payment ("robusta_lannotix_cc") first asks which of the customer's saved cards to
-     * pay with (the screen opens the saved-card sheet on ShowSavedPaymentCards); Accept's premium and valU open its
+     * pay with (the screen opens the saved-card sheet on ShowSavedPaymentCards); Accept's card, premium and valU open its
      * web page; any other method places the order.
      */
     private fun submitOrder() {
         val state = checkoutState as? CheckoutState.CheckoutDataLoaded
-        // Accept's premium and valU methods are paid on Accept's web page (verifyPhoneNumber).
+        // Accept's card, premium and valU methods are paid on Accept's web page (verifyPhoneNumber).
         val code = state?.selectedPaymentMethod?.code.orEmpty()
-        if (code.contains("accept_premium", false) || code.contains("robusta_accept_valu", false)) return verifyPhoneNumber()
+        if (code == PaymentMethod.ACCEPT_CREDIT_CARD.code || code.contains("accept_premium", false) || code.contains("robusta_accept_valu", false)) return verifyPhoneNumber()
         if (state == null || !state.selectedPaymentMethod.code.contains("robusta_lannotix_cc", false)) return placeOrder()
         viewModelScope.launch {
             val cards = runCatching { GlobalContext.get().get<MySavedCardsRepository>().observeSavedCards().first() }.getOrElse { emptyList() }
@@ -525,7 +552,7 @@ class CheckoutViewModel(
             val source = address.andThen(validation).andThen(placeOrder)
             schedulerCall.applySchedulers(source)
                 .doOnSubscribe(PlaceOrderClickHandler(this))
-                .subscribe({ handleEvent(CheckoutEvent.OnOrderPlacedSuccessfully(it as List<String?>, false, false)) }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
+                .subscribe({ onOrderPlaced(it as List<String?>) }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
                 .addTo(compositeDisposable)
         }
     }

@@ -112,6 +112,11 @@ class FAQsFragment : BaseBindingFragment<FragmentFaqsBinding>() {
      * Each new state replaces the controller's state, which triggers a rebuild.
      */
     private val stateConsumer = { state: FAQsState ->
+        // A loaded state first hands the controller its categories and the selected category's questions.
+        if (state is FAQsState.LoadingDataSuccess) {
+            controller.faqCategories = state.data.categories
+            selectCategory(screenViewModel.expandedIndex, false)
+        }
         controller.state = state
     }
 }

@@ -41,6 +41,8 @@ import app.cart.sync.CachedFetchProvider as CategoriesUseCase
 import app.cart.sync.RepoWrapper as CustomerUseCase
 import app.data.providers.DeliveryIntervalLoader as DeliveryIntervalUseCase
 import app.cart.sync.FavoriteToggler
+import app.cart3.CartStore
+import app.navigation.HomeProductsUpdater
 import app.cart.sync.AuthorizedProductsFetcher
 import app.compare4.Optional
 import com.app.core.models.AppFlashSaleOffers
@@ -137,6 +139,8 @@ class HomeViewModel(
         // Construction fails with a NullPointerException if no default location is stored yet;
         // onViewStarted compares against this value.
         lastLocation = locationProvider.key.getDefaultLocation()!!  // get shared location to set it as last location
+        // The wishlist's changes redraw the carousels' hearts.
+        compositeDisposable.add(CartStore.observeSkuStates(HomeProductsUpdater(this, 2), schedulerProvider))
     }
 
     fun loadDeliveredOrders() {

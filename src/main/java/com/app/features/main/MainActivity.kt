@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.location2.BaseActivity
+import app.nav.args.ActionGlobalToCategoryPageFragment
 import app.nav.args.LoginFragmentAction
 import com.app.R
 import com.app.core.enums.LoginMode
@@ -93,6 +94,10 @@ class MainActivity : BaseActivity(), ToolbarBehaviour, AppCategoryActionListener
         main.compareSticky.root.setOnClickListener(MainClickListener(this, 0))
         main.searchAppBar.leading.setOnClickListener(MainClickListener(this, 2))
         main.searchAppBar.trailing.setOnClickListener(MainClickListener(this, 3))
+        // The search field and its icon open the listing in search mode, through the first commit's global action to the listing.
+        val openSearch = View.OnClickListener { navController.navigate(ActionGlobalToCategoryPageFragment(ProductPageMode.BY_SEARCH, null, null, null, null)) }
+        main.searchAppBar.searchInput.setOnClickListener(openSearch)
+        main.searchAppBar.searchIcon.setOnClickListener(openSearch)
         // The scan button: the camera's code is looked up as a SKU; what the look-up finds goes to MainStateObserver 1.
         main.searchAppBar.action.setOnClickListener {
             GmsBarcodeScanning.getClient(this).startScan().addOnSuccessListener { scannerViewModel.onBarcodeScanned(it.rawValue) }

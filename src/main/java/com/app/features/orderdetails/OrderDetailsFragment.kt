@@ -155,6 +155,9 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding>() 
 
         setFragmentResultListener("order-cancelled") { _, _ ->
             findNavController().popBackStack()
+            // Loaded details load again only through Rated, as after a rating: now they show the order cancelled.
+            screenViewModel.handleEvent(OrderDetailsEvent.OnRated)
+            onRetryClick(requireView())
         }
 
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatDialog as ThemedDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.features.outofstock.OutOfStockParams
+import app.features.outofstock.OutOfStockFragmentLambda
 
 class OutOfStockProductsFragment : BaseDialogFragment() {
 
@@ -21,7 +22,7 @@ class OutOfStockProductsFragment : BaseDialogFragment() {
      * The parameters lambda runs on first access in onViewCreated, by which time args is
      * available.
      */
-    private val viewModel by viewModel<OutOfStockProductsViewModel> { parametersOf(args.orderNumber) }
+    val viewModel by viewModel<OutOfStockProductsViewModel> { parametersOf(args.orderNumber) }
     private val args by args<OutOfStockParams>()
     /**
      * Lazy, so one controller is built on first use and reused by any later view of this fragment.
@@ -72,9 +73,11 @@ class OutOfStockProductsFragment : BaseDialogFragment() {
 
     //region Bottom-View-Clicked
     private fun onExitClicked() {
+        OutOfStockFragmentLambda(this, 4).invoke()
     }
 
     private fun onProceedToCartCLicked() {
+        OutOfStockFragmentLambda(this, 3).invoke()
     }
     //endregion
 

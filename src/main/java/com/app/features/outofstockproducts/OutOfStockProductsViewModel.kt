@@ -1,6 +1,11 @@
 package com.app.features.outofstockproducts
 
+import androidx.lifecycle.MutableLiveData
 import app.cart.CartRepository
+import app.result.LoadStatus
+import app.result.Result2
+import app.results.ResultHandler
+import io.reactivex.rxjava3.core.Single
 import config.AppConfiguration
 import app.livedata.SingleLiveEvent as SideEffectQueue
 import statestore.FeatureStateStore
@@ -12,8 +17,8 @@ import app.viewmodel.AppBaseViewModel
  */
 class OutOfStockProductsViewModel(
         configuration: AppConfiguration,
-        private val orderNumber: String,
-        private val cartRepository: CartRepository
+        val orderNumber: String,
+        val cartRepository: CartRepository
 ) : AppBaseViewModel(configuration) {
 
     //region Properties
@@ -93,4 +98,13 @@ class OutOfStockProductsViewModel(
     //endregion
 
     override val stateMachine get() = stateStore
+
+    /** The reorder's progress and outcome (see [execute]). */
+    val reorderResult = MutableLiveData<Result2<Any?>>()
+
+    /** Runs [request] off the main thread: [result] gets LOADING, then SUCCESS with the response as [handler] gives it, or ERROR with its message. */
+    fun execute(request: Single<Any>, result: MutableLiveData<Result2<Any?>>, handler: ResultHandler) {
+        result.value = Result2(LoadStatus.LOADING, null, null)
+        compositeDisposable.add(schedulerCall.i(request).subscribe({ result.value = Result2(LoadStatus.SUCCESS, handler(it), null) }, { result.value = Result2(LoadStatus.ERROR, null, it.message) }))
+    }
 }

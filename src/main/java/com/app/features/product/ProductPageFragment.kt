@@ -319,6 +319,8 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
                 ProductPageMode.BY_FLASH_SALE -> args.categoryId
             }
             (hostActivity as MainActivity).setToolbarTitle(headerText)
+            // Main's bar carries the title and the filter icon (MainClickListener 3) outside search mode.
+            hostActivity.showTopBar()
             if (args.productMode == ProductPageMode.BY_WISHLIST) {
                 hostActivity.showWishlistToolbar()
             }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import app.dispatch.SwitchClickListener
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
@@ -92,7 +93,7 @@ class ReviewsListingFragment : BaseBindingFragment<FragmentReviewsListingBinding
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.apply {
-            addReview.setOnClickListener { findNavController().navigateUp() }
+            addReview.setOnClickListener(SwitchClickListener(this@ReviewsListingFragment, 7))
             reviewListRv.setController(controller)
             val context = requireContext()
             reviewListRv.addItemDecoration(

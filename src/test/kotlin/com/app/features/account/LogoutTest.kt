@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.di.UserSession
 import com.app.features.account.databinding.SheetConfirmLogoutBinding
 import com.app.features.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -16,8 +17,9 @@ import testing.awaitValue
 import testing.clickableNode
 import testing.idleUntil
 import testing.openAccountTab
+import testing.viewTexts
 
-/** Job 25: the account tab's logout row opens the logout sheet; its button signs the customer out and opens Main afresh. */
+/** Job 25: the account tab's logout row opens the logout sheet, its message, cancel and button in words; the button signs the customer out and opens Main afresh. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     @get:Rule val shop = ShopRule()
@@ -30,6 +32,7 @@ class LogoutTest {
         val activity = fragment.requireActivity()
         awaitValue { clickableNode(fragment.requireView(), "Log out") }.config[SemanticsActions.OnClick].action!!.invoke()
         val sheet = awaitValue { fragment.parentFragmentManager.fragments.filterIsInstance<LogoutBottomSheet>().firstOrNull()?.view }
+        assertEquals(listOf("Log out", "Cancel", "Do you want to log out?"), viewTexts(sheet))
         SheetConfirmLogoutBinding.bind(sheet).logoutButton.performClick()
 
         var reopened = false

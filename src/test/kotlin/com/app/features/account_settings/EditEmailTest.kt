@@ -17,10 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.awaitValue
 import testing.clickableNode
+import testing.idleUntil
 import testing.openAccountTab
 import testing.submit
 
-/** Job 25's profile edit from Main's account tab: Account info, then the e-mail row; a malformed e-mail is refused, a good one is saved on the server. */
+/** Job 25's profile edit from Main's account tab: Account info, then the e-mail row; a malformed e-mail is refused, a good one is saved on the server and shown in account info. */
 @RunWith(RobolectricTestRunner::class)
 class EditEmailTest {
     @get:Rule val shop = ShopRule()
@@ -36,6 +37,7 @@ class EditEmailTest {
         val settings = awaitValue { activity.currentFragment as? AccountSettingsFragment }
         FragmentAccountSettingsBinding.bind(settings.requireView()).secondText.performClick()
         val screen = FragmentEditBinding.bind(awaitValue { activity.currentFragment as? EditFragment }.requireView())
+        assertEquals("mona@shop.example", screen.thirdField.getInput())
 
         screen.fifthField.editText.setText("secret")
         screen.thirdField.editText.setText("sara.shop.example")
@@ -46,5 +48,7 @@ class EditEmailTest {
 
         submit(screen.thirdField, screen.submitButton, "sara@shop.example") { activity.navController.currentDestination?.id == R.id.dest_38 }
         assertEquals("sara@shop.example", server.shop.customer(phone)!!.email)
+        val info = FragmentAccountSettingsBinding.bind(awaitValue { activity.currentFragment as? AccountSettingsFragment }.requireView())
+        idleUntil { info.sixthText.text.toString() == "sara@shop.example" }
     }
 }

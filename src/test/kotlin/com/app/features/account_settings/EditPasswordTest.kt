@@ -9,6 +9,7 @@ import com.app.features.account.databinding.FragmentAccountSettingsBinding
 import com.app.features.account.databinding.FragmentEditBinding
 import com.app.features.account_settings.edit.EditFragment
 import com.app.features.account_settings.edit.EditFragmentArgs
+import com.app.features.account_settings.edit.UpdateInfoState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +20,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.openAccountSettings
 
-/** Job 24: account settings' password row opens the editor in EDIT_PASSWORD; a short new password is refused, a good one is changed on the server. */
+/** Job 24: account settings' password row opens the editor in EDIT_PASSWORD; a short new password is refused, a wrong current password is refused by the server, then the right one changes it there and the editor closes. */
 @RunWith(RobolectricTestRunner::class)
 class EditPasswordTest {
     @get:Rule val shop = ShopRule()
@@ -45,7 +46,14 @@ class EditPasswordTest {
         assertEquals(activity.getString(R.string.pass_picker_error), screen.fourthField.textInputLayout.error?.toString())
         assertEquals("old-secret", server.shop.customer(phone)!!.password)
 
+        // A wrong current password is refused by the server; the right one then closes the editor.
+        screen.fifthField.editText.setText("wrong-secret")
         screen.fourthField.editText.setText("new-secret")
+        screen.submitButton.findViewById<View>(R.id.button).performClick()
+        idleUntil { editor.screenViewModel.state.state is UpdateInfoState.UpdatingFailed }
+        assertEquals("old-secret", server.shop.customer(phone)!!.password)
+
+        screen.fifthField.editText.setText("old-secret")
         screen.submitButton.findViewById<View>(R.id.button).performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.dest_38 }
         assertEquals("new-secret", server.shop.customer(phone)!!.password)

@@ -13,10 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
+import testing.awaitValue
 import testing.idleUntil
 import testing.openAccountSettings
 
-/** Job 25's profile edit: the name row opens the name editor; a single word is refused, a full name is saved on the server. */
+/** Job 25's profile edit: the name row opens the name editor with the current name; a single word is refused, a full name is saved on the server and shown in account info. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @get:Rule val shop = ShopRule()
@@ -29,6 +30,7 @@ class EditProfileTest {
         FragmentAccountSettingsBinding.bind(activity.currentFragment!!.requireView()).firstText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = FragmentEditBinding.bind((activity.currentFragment as EditFragment).requireView())
+        assertEquals("Mona Adel", screen.firstField.getInput())
 
         screen.firstField.editText.setText("Sara")
         screen.submitButton.findViewById<View>(R.id.button).performClick()
@@ -40,5 +42,7 @@ class EditProfileTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.dest_38 }
         val customer = server.shop.customer(phone)!!
         assertEquals("Sara" to "Hassan", customer.firstname to customer.lastname)
+        val info = FragmentAccountSettingsBinding.bind(awaitValue { activity.currentFragment as? AccountSettingsFragment }.requireView())
+        idleUntil { info.ninthText.text.toString() == "Sara Hassan" }
     }
 }

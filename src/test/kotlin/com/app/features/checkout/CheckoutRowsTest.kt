@@ -1,16 +1,19 @@
 package com.app.features.checkout
 
-import app.checkout.nav.CheckoutStateCallback
+import android.view.View
 import app.ui.util.AppUiHelpers
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.app.R
 import com.app.core.enums.DeliveryTime
 import com.app.core.models.AvailableStore
 import com.app.core.models.DefaultLocation
 import com.app.features.checkout.databinding.CheckoutAddressItemViewBinding
 import com.app.features.checkout.databinding.CheckoutSummaryBinding
+import com.app.features.checkout.databinding.DeliveryTimeLayoutBinding
 import com.app.features.checkout.databinding.ItemStoreCreditLayoutBinding
 import com.app.features.checkout.epoxy.CheckoutDeliverySlotEpoxyModel_
+import com.app.features.checkout.epoxy.CheckoutDeliveryTimeEpoxyModel_
 import com.app.features.checkout.epoxy.CheckoutPaymentSummaryEpoxyModel_
 import com.app.features.checkout.epoxy.CheckoutStoreCreditEpoxyModel_
 import com.app.features.checkout.views.CheckoutAddressItem_
@@ -27,9 +30,9 @@ import testing.idleUntil
 import testing.openCheckout
 
 /**
- * Job 13, the checkout screen's rows: the store credit switch applies the customer's credit to the server's cart and the
- * summary shows the new total; the delivery time row's scheduled choice opens the picker, whose slot is booked on the cart;
- * another saved address the current store serves is picked.
+ * Job 13, the checkout screen's rows: the cart below free delivery gets the delivery method and its fee; the store credit
+ * switch applies the customer's credit to the server's cart and the summary shows the new total; the delivery time row's
+ * scheduled choice opens the picker, whose slot is booked on the cart; another saved address the current store serves is picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutRowsTest {
@@ -49,6 +52,10 @@ class CheckoutRowsTest {
         val list = checkout.binding.itemsRecyclerView
         fun loaded() = checkout.viewModel.checkoutState as? CheckoutState.CheckoutDataLoaded
 
+        // The checkout sets the delivery method on the cart: below free delivery, the fee is charged.
+        idleUntil { cart.shipping == "flatrate" }
+        assertEquals(20.0, server.shop.totals(cart).shipping, 0.001)
+
         // Store credit: the switch applies the credit on the server and the summary shows the server's new total.
         ItemStoreCreditLayoutBinding.bind(holderOf(list, CheckoutStoreCreditEpoxyModel_::class.java)).storeCreditToggle.performClick()
         idleUntil { loaded()?.let { !it.isApplyingStoreCredit && (it.cartPriceDetails.storeCreditApplied ?: 0.0) > 0.0 } == true }
@@ -58,7 +65,7 @@ class CheckoutRowsTest {
         idleUntil { summary.grandTotalLabel.text.toString() == AppUiHelpers.formatDecimal(totals.grand) }
 
         // Delivery time: the row's scheduled choice opens the picker; the slot picked there is booked on the cart.
-        CheckoutStateCallback(checkout, 11)(DeliveryTime.SCHEDULE)
+        DeliveryTimeLayoutBinding.bind(holderOf(list, CheckoutDeliveryTimeEpoxyModel_::class.java)).standardCard.findViewById<View>(R.id.layout_15c).performClick()
         val picker = awaitValue { checkout.childFragmentManager.findFragmentByTag("DeliveryTimePickerFragment") as? DeliveryTimePickerFragment }
         holderOf(awaitValue { picker.view as? EpoxyRecyclerView }, CheckoutDeliverySlotEpoxyModel_::class.java).performClick()
         idleUntil { loaded()?.let { it.selectedDeliveryTime == DeliveryTime.SCHEDULE && !it.isSelectingDeliveryTime } == true }

@@ -27,7 +27,7 @@ import testing.viewTexts
 
 /**
  * Job 13, the voucher: on the checkout screen the voucher row opens the voucher sheet; a code the server refuses shows
- * the server's message and keeps the sheet, a valid one is applied on the server's cart, closes the sheet and changes
+ * the server's message alone and keeps the sheet, a valid one is applied on the server's cart, closes the sheet and changes
  * the total; removing it restores the total.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class VoucherSheetTest {
         awaitValue { clickableNode(row, checkout.getString(R.string.msg_enter_voucher_for_discount)) }.config[SemanticsActions.OnClick].action!!()
         val sheet = awaitValue { checkout.childFragmentManager.findFragmentByTag("VoucherSheetFragment") as? VoucherSheetFragment }
         submit(sheet.binding.voucherField, sheet.binding.submitButton, "NOPE5") {
-            viewTexts(activity.window.decorView).any { it.contains("The coupon code \"NOPE5\" is not valid.") }
+            viewTexts(activity.window.decorView).any { it == "The coupon code \"NOPE5\" is not valid." }
         }
         assertNull(cart.coupon)
         assertTrue(sheet.isAdded)

@@ -1,8 +1,10 @@
 package com.app.features.contact
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.R
+import com.app.features.help.HelpFragment
 import com.example.app_help.databinding.ItemContactInfoBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
+import testing.tapAccountRow
 
-/** Job 32: contact us lists the phone and e-mail; tapping the phone opens the dialer with it, the e-mail an e-mail client. */
+/** Job 32: contact us (the account tab's Help row, then its contact card) lists the phone and e-mail; tapping the phone opens the dialer with it, the e-mail an e-mail client. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
     @After
@@ -24,7 +27,8 @@ class ContactUsTest {
     @Test
     fun phoneRowOpensTheDialer() {
         val activity = launchMain()
-        activity.navController.navigate(R.id.contactFragment)
+        tapAccountRow(activity, "Help")
+        awaitValue { activity.currentFragment as? HelpFragment }.requireView().findViewById<View>(R.id.contactUs).performClick()
         val list = awaitValue { (activity.currentFragment as? ContactUsFragment)?.view as? RecyclerView }
         // Text, the category carousel, text, then the phone and e-mail rows.
         idleUntil { list.adapter?.itemCount == 5 }

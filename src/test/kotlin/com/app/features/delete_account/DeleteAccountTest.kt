@@ -19,7 +19,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.openAccountSettings
 
-/** Job 25: from account settings, the delete-account sheet's button deletes the customer on the shop server, clears the session and restarts through Splash. */
+/** Job 25: from account settings, the delete-account sheet (its button and cancel in words) deletes the customer on the shop server, clears the session and restarts through Splash. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     @get:Rule val shop = ShopRule()
@@ -33,7 +33,10 @@ class DeleteAccountTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.deleteAccountBottomSheet, activity.navController.currentDestination?.id)
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.fragments.filterIsInstance<DeleteBottomSheetDialog>().single()
-        SheetDeleteAccountViewLayoutBinding.bind(sheet.requireView()).deleteButton.performClick()
+        val deleteButton = SheetDeleteAccountViewLayoutBinding.bind(sheet.requireView()).deleteButton
+        assertEquals("Delete my account", deleteButton.text.toString())
+        assertEquals("Cancel", sheet.requireView().findViewById<android.widget.TextView>(R.id.cancelText).text.toString())
+        deleteButton.performClick()
 
         // The app restarts through Splash (home may have started another activity before).
         var restarted = false

@@ -20,8 +20,9 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 import testing.submit
+import testing.tapAccountRow
 
-/** Job 32: Help -> contact us -> a category opens the form prefilled for the signed-in customer; an empty message is refused, a filled form reaches the server and closes. */
+/** Job 32: the account tab's Help row -> contact us -> a category opens the form prefilled for the signed-in customer; an empty message is refused, a filled form reaches the server and closes. */
 @RunWith(RobolectricTestRunner::class)
 class ContactFormTest {
     @get:Rule val shop = ShopRule()
@@ -39,7 +40,7 @@ class ContactFormTest {
         server.shop.customer(phone)!!.apply { firstname = "Mona"; lastname = "Adel"; email = "mona@shop.example" }
         val activity = launchMain()
         runBlocking { GlobalContext.get().get<UserRepository>().fetchUserProfile().first() }
-        activity.navController.navigate(R.id.helpFragment)
+        tapAccountRow(activity, "Help")
         awaitValue { activity.currentFragment as? HelpFragment }.requireView().findViewById<View>(R.id.contactUs).performClick()
         val list = awaitValue { (activity.currentFragment as? ContactUsFragment)?.view as? RecyclerView }
         idleUntil { list.adapter?.itemCount == 5 }

@@ -2,17 +2,20 @@ package com.app.features.help
 
 import android.view.View
 import com.app.R
+import com.app.ui.CardTextImageView
 import com.app.features.contact.ContactUsFragment
 import com.app.features.faqs.FAQsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.awaitValue
 import testing.launchMain
+import testing.tapAccountRow
 
-/** Job 32: the help hub in Main; its FAQs card opens the FAQs, its contact card contact us. */
+/** Job 32: the account tab's Help row opens the help hub, whose cards read FAQs and contact us; the FAQs card opens the FAQs, the contact card contact us. */
 @RunWith(RobolectricTestRunner::class)
 class HelpHubTest {
     @After
@@ -21,8 +24,10 @@ class HelpHubTest {
     @Test
     fun cardsOpenFaqsAndContactUs() {
         val activity = launchMain()
-        activity.navController.navigate(R.id.helpFragment)
+        tapAccountRow(activity, "Help")
         val help = awaitValue { activity.currentFragment as? HelpFragment }
+        val cards = listOf(R.id.faqs, R.id.contactUs).map { help.requireView().findViewById<CardTextImageView>(it).titleTextView.text.toString() }
+        assertEquals(listOf("FAQs", "Contact us"), cards)
         help.requireView().findViewById<View>(R.id.faqs).performClick()
         awaitValue { activity.currentFragment as? FAQsFragment }
         activity.navController.popBackStack()

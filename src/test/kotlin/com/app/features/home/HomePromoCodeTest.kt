@@ -18,7 +18,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 30: a guest's home banner code sends the guest to log in, and once signed in, home applies it to the cart on the stand-in server. */
+/** Job 30: a guest's home banner code sends the guest to log in, and once signed in, home applies it to the customer's cart on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomePromoCodeTest {
     @get:Rule val shop = ShopRule()
@@ -46,8 +46,8 @@ class HomePromoCodeTest {
         // Signed in, the app goes back home, which applies the waiting code to the cart on the server.
         awaitValue { activity.currentFragment as? HomeFragment }
         idleUntil { promoCodes.pendingPromoCode == null }
-        // The code goes to the server after it stops waiting, to the cart the app holds at that moment.
-        idleUntil { synchronized(server.shop) { server.shop.carts.values.any { it.coupon == "SAVE10" } } }
+        // The guest cart merged into the customer's, the code is on the customer's open cart.
+        idleUntil { synchronized(server.shop) { server.shop.carts.values.any { it.customer?.phone == PHONE && it.active && it.coupon == "SAVE10" } } }
     }
 
     private companion object {

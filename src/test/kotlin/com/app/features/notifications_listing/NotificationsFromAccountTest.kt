@@ -17,8 +17,9 @@ import testing.awaitValue
 import testing.composeNodes
 import testing.idleUntil
 import testing.openAccountTab
+import testing.viewTexts
 
-/** Job 31's inbox as a user reaches it: Main's account tab's Notifications row opens the inbox, which loads and shows the no-notifications row. */
+/** Job 31's inbox as a user reaches it: Main's account tab's Notifications row opens the inbox, which loads and shows the no-notifications row in words. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFromAccountTest {
     @get:Rule val shop = ShopRule()
@@ -41,5 +42,6 @@ class NotificationsFromAccountTest {
         assertEquals(emptyList<Any>(), loaded.notifications)
         val adapter = (inbox.epoxyController as NotificationListingEpoxyController).adapter
         idleUntil { adapter.itemCount == 1 && adapter.getModelAtPosition(0) is NoNotificationsModel_ }
+        idleUntil { viewTexts(inbox.requireView()).contains("You have no notifications yet.") }
     }
 }

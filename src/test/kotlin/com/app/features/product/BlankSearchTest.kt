@@ -1,18 +1,15 @@
 package com.app.features.product
 
 import android.view.inputmethod.EditorInfo
-import androidx.core.os.bundleOf
-import com.app.R
-import com.app.core.enums.ProductPageMode
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
-import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
+import testing.openSearch
 
 /** Job 7: searching with blank text from the keyboard saves nothing and starts no search; a real text is kept as a recent search. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,10 +18,7 @@ class BlankSearchTest {
 
     @Test
     fun blankSearchDoesNothing() {
-        val activity = launchMain()
-        activity.navController.navigate(R.id.productPageFragment, bundleOf("productMode" to ProductPageMode.BY_SEARCH, "inOffersMode" to false))
-        val fragment = awaitValue { activity.currentFragment as? ProductPageFragment }
-        idleUntil { fragment.viewModel.stateHolder.state is State.RecentSearches }
+        val fragment = openSearch(launchMain())
         val field = fragment.binding.searchLayout.searchEditText
         val recent = fragment.viewModel.recentSearchRepository
 

@@ -2,10 +2,7 @@ package com.app.features.product
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import com.airbnb.epoxy.EpoxyControllerAdapter
-import com.app.R
-import com.app.core.enums.ProductPageMode
 import com.app.features.product.views.SuggestionItemModel_
 import com.app.features.productdetails.ProductDetailsFragment
 import org.junit.Assert.assertEquals
@@ -17,6 +14,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
+import testing.openSearch
 
 /** Job 7: text typed in the listing's search bar lists the shop's matching products; a chosen one opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +24,8 @@ class SearchSuggestionsTest {
     @Test
     fun typedTextShowsSuggestionsAndOpensTheChosenProduct() {
         val activity = launchMain()
-        activity.navController.navigate(R.id.productPageFragment, bundleOf("productMode" to ProductPageMode.BY_SEARCH, "inOffersMode" to false))
-        val fragment = awaitValue { activity.currentFragment as? ProductPageFragment }
-        // Search mode opens on the recent searches once the page has started.
-        idleUntil { fragment.viewModel.stateHolder.state is State.RecentSearches }
+        // Main's search icon opens search mode on the recent searches.
+        val fragment = openSearch(activity)
         fragment.binding.searchLayout.searchEditText.setText("juice")
 
         val list = fragment.binding.recyclerView

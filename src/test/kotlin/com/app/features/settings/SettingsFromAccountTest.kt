@@ -20,7 +20,7 @@ import testing.idleUntil
 import testing.openAccountTab
 
 /**
- * Job 31's setting as a user reaches it: the account tab's Settings row opens the settings screen; its switch queues the
+ * Job 31's setting as a user reaches it: the account tab's Settings row opens the settings screen, its rows in words; its switch queues the
  * FCM topic subscription (then the unsubscription) in Firebase Messaging's topic store and stores "stn"; the profile card
  * opens the account info.
  */
@@ -38,6 +38,7 @@ class SettingsFromAccountTest {
         assertEquals(R.id.dest_4b2, activity.navController.currentDestination?.id)
         val switch = settings.binding.switchView
         assertFalse(switch.isChecked)
+        assertEquals(listOf("Account info", "Notifications"), listOf(settings.binding.cardTextImageView.titleTextView.text.toString(), switch.text.toString()))
 
         val topics = activity.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         val store = GlobalContext.get().get<PreferencesStore>()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
-import com.app.R
 import com.app.features.account.databinding.ItemRegionFilterLayoutBinding
 import com.app.features.account.databinding.ItemStoreLayoutBinding
 import com.app.features.store_locator.epoxy.RegionFilterEpoxyModel_
@@ -21,8 +20,9 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 import testing.layOut
+import testing.tapAccountRow
 
-/** Job 34: the store locator lists the shop's stores; a store's directions open Google Maps at it; a region chip lists that region's stores from Room. */
+/** Job 34: the account tab's Store locator row opens the store locator, which lists the shop's stores; a store's Directions open Google Maps at it; a region chip lists that region's stores from Room. */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest {
     @get:Rule val shop = ShopRule()
@@ -31,13 +31,13 @@ class StoreLocatorTest {
     @Test
     fun storeDirectionsOpenMaps() {
         val activity = launchMain()
-        activity.navController.navigate(R.id.storeLocatorFragment)
+        tapAccountRow(activity, "Store locator")
         val list = awaitValue { (activity.currentFragment as? StoreLocatorFragment)?.view as? RecyclerView }
         // Region chips, the map, then the two stores.
         idleUntil { list.adapter?.itemCount == 4 }
         list.scrollToPosition(2)
         val store = ItemStoreLayoutBinding.bind(awaitValue { list.findViewHolderForAdapterPosition(2) }.itemView)
-        assertEquals("Nasr City Store", store.nameText.text.toString())
+        assertEquals("Nasr City Store" to "Directions", store.nameText.text.toString() to store.statusText.text.toString())
         store.statusText.performClick()
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "com.google.android.apps.maps", maps.action to maps.`package`)

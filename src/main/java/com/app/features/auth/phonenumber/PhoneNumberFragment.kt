@@ -121,19 +121,6 @@ class PhoneNumberFragment : BaseBindingFragment<FragmentPhoneNumberBinding>() {
         // fragment result is set before navigating, so the caller's listener gets the number.
         screenViewModel.resultLiveData.observe(this) {
             when (args.mode) {
-                PhoneNumberMode.CUSTOMER_DETAILS -> {
-                    setFragmentResult(
-                        FRAGMENT_RESULT_KEY_UPDATE_CUSTOMER_PHONE_NUMBER,
-                        bundleOf(BUNDLE_PARAM_PHONE_NUMBER to (it as AppShippingAddress).phone)
-                    )
-                    findNavController().navigate(
-                        PhoneNumberFragmentDirections.actionPhoneNumberFragmentToAddAddressFragment(
-                            args.mode.name,
-                            it,
-                            binding.editField.text
-                        )
-                    )
-                }
                 PhoneNumberMode.ADD_ADDRESS -> {
                     setFragmentResult(
                         FRAGMENT_RESULT_KEY_UPDATE_CUSTOMER_PHONE_NUMBER,

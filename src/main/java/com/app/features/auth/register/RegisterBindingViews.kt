@@ -1,5 +1,7 @@
 package com.app.features.auth.register
 
+import android.view.View
+import android.widget.AdapterView
 import com.app.features.auth.databinding.FragmentRegisterBinding
 import com.app.ui.AppSpinner
 
@@ -23,7 +25,13 @@ internal val FragmentRegisterBinding.districtAutoComplete get() = spinner2
 internal val FragmentRegisterBinding.governorateAutoComplete get() = spinner3
 internal val FragmentRegisterBinding.loadingButton get() = continueButton
 
-/** Fills the spinner with [items]; the chosen one is read back through [text]. */
-internal fun AppSpinner.setData(items: List<String>) = setItems(ArrayList(items)) {}
+/** Fills the spinner with [items]; the index of the one shown, first the first, goes to [onPick] and its name is read back through [text]. */
+internal fun AppSpinner.setData(items: List<String>, onPick: (Int) -> Unit) {
+    setItems(ArrayList(items)) {}
+    valueView.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onPick(position)
+        override fun onNothingSelected(parent: AdapterView<*>?) {}
+    }
+}
 
 internal val AppSpinner.text: CharSequence get() = valueView.selectedItem?.toString() ?: ""

@@ -169,10 +169,10 @@ class RegistrationFragment : BaseBindingFragment<FragmentRegisterBinding>() {
                     it is RegistrationState.RegistrationSuccess ||
                     it is RegistrationState.StartAuthenticate
             if (it is RegistrationState.InfoLoaded) {
-                binding.governorateAutoComplete.setData(it.regions.map { region -> region.name })
+                binding.governorateAutoComplete.setData(it.regions.map { region -> region.name }) { i -> screenViewModel.selectedRegionFlow.value = it.regions[i] }
                 // areas and districts may be null in InfoLoaded; null shows an empty list.
-                binding.cityAutoComplete.setData(it.areas.orEmpty().map { city -> city.name })
-                binding.districtAutoComplete.setData(it.districts.orEmpty().map { district -> district.name })
+                binding.cityAutoComplete.setData(it.areas.orEmpty().map { city -> city.name }) { i -> screenViewModel.selectedCityFlow.value = it.areas!![i] }
+                binding.districtAutoComplete.setData(it.districts.orEmpty().map { district -> district.name }) { i -> screenViewModel.selectedDistrictFlow.value = it.districts!![i] }
             }
         }
 

@@ -23,6 +23,7 @@ object RegistrationFragmentDirections {
             override val arguments = Bundle().apply {
                 putSerializable("mode", mode)
                 putParcelable("address", address)
+                putString("originalPhoneNumber", address.phone)
             }
         }
 }

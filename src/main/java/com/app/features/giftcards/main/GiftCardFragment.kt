@@ -68,7 +68,7 @@ class GiftCardFragment : MviFragment<HistoryState, HistoryEvent, HistoryEffect>(
         if (effect != HistoryEffect) {
             throw NoWhenBranchMatchedException()
         }
-        // the navigator is resolved before navigating to the scanner
+        // the navigator is resolved before navigating to the send screen
         navigator.value as AppNavigator
         Q2_2.v(R.id.action_giftCardFragment_to_orCodeScanFragment2, NavUtils.findNavController(this))
     }

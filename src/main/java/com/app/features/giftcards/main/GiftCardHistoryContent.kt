@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +21,7 @@ import app.cart4.ViewEvent
 import app.transaction.ReceivedTransaction
 import app.transaction.SentTransaction
 import com.app.R
+import history.EffectRequested
 import history.History
 import history.HistoryState
 import history.LoadHistory
@@ -38,6 +40,7 @@ fun BufferUtil.renderState(state: HistoryState, onEvent: (ViewEvent) -> Unit, mo
             Text(state.error.message.orEmpty())
         }
         state is History && !state.loading -> LazyColumn(modifier) {
+            item { Button({ onEvent(EffectRequested) }, Modifier.padding(25.dp, 20.dp)) { Text(stringResource(R.string.send_gift_card)) } }
             item { Text(stringResource(R.string.history), Modifier.padding(25.dp, 20.dp)) }
             itemsIndexed(state.activities) { index, transaction ->
                 Column(Modifier.fillMaxWidth().padding(25.dp, 12.dp)) {

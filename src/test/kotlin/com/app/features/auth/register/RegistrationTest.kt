@@ -31,7 +31,7 @@ class RegistrationTest {
 
     @Test
     fun completedFormGoesToPhoneVerification() {
-        val activity = launchMain(setOf("com.app.features.home.HomeFragment", "com.app.features.auth.phonenumber.PhoneNumberFragment"))
+        val activity = launchMain(setOf("com.app.features.home.HomeFragment"))
         val store = AvailableStore("Nasr City", "src_nasr", 30.05, 31.34, "Nasr", null, 7)
         GlobalContext.get().get<StoreLocationRepository>().saveDefaultLocation(
             DefaultLocation(1, "CAI", "Cairo", 11, "NSR", "Nasr City", 111, "Z7", "Zone 7", availableStore = store)
@@ -39,9 +39,7 @@ class RegistrationTest {
         activity.navController.navigate(R.id.registerFragment, bundleOf("phoneNumber" to "01012345678", "mode" to RegistrationMode.NORMAL_REGISTRATION))
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.currentFragment as RegistrationFragment
-        val loaded = awaitValue { screen.screenViewModel.state.value as? RegistrationState.InfoLoaded }
-        // The form's city list does not reach the view model; the city is chosen there, as its spinner would.
-        screen.screenViewModel.selectedCityFlow.value = loaded.areas!!.first { it.name == "Nasr City" }
+        awaitValue { screen.screenViewModel.state.value as? RegistrationState.InfoLoaded }
         idleUntil { !(screen.screenViewModel.state.value as? RegistrationState.InfoLoaded)?.districts.isNullOrEmpty() }
 
         val form = FragmentRegisterBinding.bind(screen.requireView())

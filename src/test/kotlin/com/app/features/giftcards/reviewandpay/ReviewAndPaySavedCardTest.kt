@@ -9,6 +9,7 @@ import com.app.R
 import com.app.features.giftcards.thankyou.ThankYouFragment
 import com.app.features.main.MainActivity
 import com.lannotix.fortpaymentsdk.FortSdk
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import testing.composeTexts
 import testing.launchMain
 import testing.signIn
 
-/** Job 28: a gift card paid with a saved card through the stand-in gateway: declined, the payment error sheet; approved, thank-you. */
+/** Job 28: a gift card paid with a saved card through the stand-in gateway: declined, the payment error sheet; approved, thank-you, and the recipient credited. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewAndPaySavedCardTest {
     @get:Rule val shop = ShopRule()
@@ -52,6 +53,9 @@ class ReviewAndPaySavedCardTest {
         val thankYou = awaitValue { activity.currentFragment as? ThankYouFragment }
         val sent = activity.getString(R.string.gift_card_sent, activity.getString(R.string.currency_and_amount, 100), recipient)
         awaitValue { sent.takeIf { it in composeTexts(thankYou.requireView()) } }
+        // The approved card payment reached the recipient, as a card transfer from the sender (the declined one did not).
+        assertEquals(150.0, server.shop.customer(recipient)!!.credit, 0.0)
+        assertEquals(listOf(listOf(sender, 100.0, "CREDIT_CARD")), server.shop.customer(recipient)!!.transfers.map { listOf(it["sent_from"], it["amount"], it["method"]) })
     }
 
     /** Clicks the node showing [text], or the clickable one holding it. */

@@ -6,19 +6,18 @@ import com.app.ui.models.AppHomeItem
 import com.app.ui.models.product.AppProduct
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
-import immutable.toImmutableList
+import app.collections.toImmutableSet as toImmutableList
 import app.cart3.CartItemData
 import app.cart3.FavoriteInfo
-import productstate.StockLocationEntity
 
 /**
- * Applies cart (mode 0), stock (mode 1) or favorite (any other mode) updates
+ * Applies cart (mode 0), stock (mode 1, waiting in HomeProductsUpdaterRest) or favorite (any other mode) updates
  * to the products shown in the home carousels.
  */
 class HomeProductsUpdater(
     @JvmField val viewModel: HomeViewModel,
     @JvmField val mode: Int,
-) : Consumer<Any?>, Action {
+) : Consumer<Any?> {
     /**
      * The map casts are unchecked for key and value types, so a value that is a Map of the wrong
      * element type fails only when an entry is read.
@@ -53,7 +52,7 @@ class HomeProductsUpdater(
                                 // Each subtype needs its own copy call, so a new subtype must be
                                 // added to every branch in this class.
                                 when (product) {
-                                    is AppProduct.AppProduct -> product.copy(cartQuantity = quantity)
+                                    is AppProduct.SimpleProduct -> product.copy(cartQuantity = quantity)
                                     is AppProduct.AppProductDetails -> product.copy(cartQuantity = quantity)
                                     is AppProduct.CartProduct -> product.copy(cartQuantity = quantity)
                                     is AppProduct.ReplacementProduct -> product.copy(cartQuantity = quantity)
@@ -65,7 +64,7 @@ class HomeProductsUpdater(
                             // A product missing from the cart map is reset to 0, so the map is
                             // treated as the whole cart and an empty map clears every quantity.
                             when (product) {
-                                is AppProduct.AppProduct -> product.copy(cartQuantity = 0f)
+                                is AppProduct.SimpleProduct -> product.copy(cartQuantity = 0f)
                                 is AppProduct.AppProductDetails -> product.copy(cartQuantity = 0f)
                                 is AppProduct.CartProduct -> product.copy(cartQuantity = 0f)
                                 is AppProduct.ReplacementProduct -> product.copy(cartQuantity = 0f)
@@ -75,52 +74,6 @@ class HomeProductsUpdater(
                 }
 
                 // Carousels are replaced by id with the rebuilt product lists.
-                viewModel.updateCarouselProducts(updatedCarousels)
-                return
-            }
-            1 -> {
-                val stock = value as Map<String, StockLocationEntity>
-                val carouselProducts = when (val state = viewModel.stateFlow.value) {
-                    is HomeBaseState.LoadingDataSuccess -> state.content.homeItems
-                        .filterIsInstance<AppHomeItem.HomeCarousel>()
-                        .associate { item -> item.carousel.id to item.carousel.products }
-                    is HomeBaseState.LoadingMoreData -> state.content.homeItems
-                        .filterIsInstance<AppHomeItem.HomeCarousel>()
-                        .associate { item -> item.carousel.id to item.carousel.products }
-                    else -> return
-                }
-
-                val updatedCarousels = carouselProducts.mapValues { (_, products) ->
-                    products.map { product ->
-                        val stockInfo = stock[product.sku]
-                        val status = stockInfo?.status
-                        // Unlike the cart, a missing entry or a null status leaves the product's
-                        // stock unchanged instead of resetting it.
-                        if (stockInfo != null && status != null) {
-                            when (product) {
-                                is AppProduct.AppProduct -> product.copy(
-                                    stockQuantity = stockInfo.quantity,
-                                    stockStatus = stockInfo.status,
-                                )
-                                is AppProduct.AppProductDetails -> product.copy(
-                                    stockQuantity = stockInfo.quantity,
-                                    stockStatus = status,
-                                )
-                                is AppProduct.CartProduct -> product.copy(
-                                    stockQuantity = stockInfo.quantity,
-                                    stockStatus = status,
-                                )
-                                is AppProduct.ReplacementProduct -> product.copy(
-                                    stockQuantity = stockInfo.quantity,
-                                    stockStatus = status,
-                                )
-                            }
-                        } else {
-                            product
-                        }
-                    }.toImmutableList()
-                }
-
                 viewModel.updateCarouselProducts(updatedCarousels)
                 return
             }
@@ -140,7 +93,7 @@ class HomeProductsUpdater(
                     products.map { product ->
                         val favorite = favoriteData[product.sku]?.isFavorite == true
                         when (product) {
-                            is AppProduct.AppProduct -> product.copy(isFavorite = favorite)
+                            is AppProduct.SimpleProduct -> product.copy(isFavorite = favorite)
                             is AppProduct.AppProductDetails -> product.copy(isFavorite = favorite)
                             is AppProduct.CartProduct -> product.copy(isFavorite = favorite)
                             is AppProduct.ReplacementProduct -> product.copy(isFavorite = favorite)
@@ -152,13 +105,5 @@ class HomeProductsUpdater(
                 return
             }
         }
-    }
-
-    override fun run() {
-        val viewModel = viewModel
-        // This throws NullPointerException when no current location is available, and lastLocation
-        // is then left as it was.
-        val location = viewModel.locationProvider.locationSource.currentLocation()!!
-        viewModel.lastLocation = location
     }
 }
