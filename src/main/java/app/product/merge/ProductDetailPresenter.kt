@@ -17,6 +17,8 @@ import app.cart4.ProductCartViewModel
 import app.cart4.ViewEvent
 import app.cart4.ViewState
 import app.cart4.launchSafe
+import app.cart3.CartStore
+import com.app.core.models.ProductCartMerger
 import config.AppConfiguration
 import app.di.UserSession
 import app.events.EventBus
@@ -75,6 +77,12 @@ class ProductDetailPresenter(
 
         EventBus.observeCompareRemoved({
             loadProduct(urlKey)
+        }, configuration).let { compositeDisposable().add(it) }
+        // A cart change gives the details the cart's quantity, so + asks for one more.
+        CartStore.observeQuantities({ quantities ->
+            (currentState() as ProductDetailsState).let { state ->
+                state.details?.let { setState(state.copy(details = ProductCartMerger.updateProductsWithCart(it, quantities))) }
+            }
         }, configuration).let { compositeDisposable().add(it) }
     }
 
