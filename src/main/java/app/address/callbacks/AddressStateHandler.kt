@@ -49,8 +49,8 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                         )
 
                         // The selected region wins over the user's current city, and neither is
-                        // applied unless the mode is in validModes.
-                        if (fragment.screenViewModel.mode in fragment.validModes) {
+                        // applied unless the mode is in validModes, nor over a row the user picked.
+                        if (fragment.screenViewModel.mode in fragment.validModes && binding.spinner1.getSelectionPosition() == 0) {
                             state.selectedRegion?.let {
                                 binding.spinner1.setSelection(it.name)
                             } ?: state.userCurrentCity?.let {
@@ -70,8 +70,9 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                         }
 
                         // Area and district selections are restored only in UPDATE and
-                        // UPDATE_FROM_CHECKOUT; the chosen value wins over the user's current one.
-                        if (fragment.screenViewModel.mode == UPDATE_FROM_CHECKOUT || fragment.screenViewModel.mode == UPDATE) {
+                        // UPDATE_FROM_CHECKOUT, and only while no row is picked; the chosen value
+                        // wins over the user's current one.
+                        if ((fragment.screenViewModel.mode == UPDATE_FROM_CHECKOUT || fragment.screenViewModel.mode == UPDATE) && binding.spinner.getSelectionPosition() == 0) {
                             state.selectedArea?.let {
                                 binding.spinner.setSelection(it.name)
                             } ?: state.userCurrentArea?.let {
@@ -93,7 +94,7 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                             )
                         }
 
-                        if (fragment.screenViewModel.mode == UPDATE_FROM_CHECKOUT || fragment.screenViewModel.mode == UPDATE) {
+                        if ((fragment.screenViewModel.mode == UPDATE_FROM_CHECKOUT || fragment.screenViewModel.mode == UPDATE) && binding.spinner2.getSelectionPosition() == 0) {
                             state.selectedDistrict?.let {
                                 binding.spinner2.setSelection(it.name)
                             } ?: state.userCurrentDistrict?.let {

@@ -36,8 +36,9 @@ public final class InstallmentSelectionListener implements AdapterView.OnItemSel
                 ((Function1) ((CheckoutInstallmentPlansEpoxyModel) this.receiver).getClickListener()).invoke(((ArrayList) this.argument).get(position));
                 return;
             default:
-                // Position 0 is not a real option; the callback gets the index without it
-                if (position != 0) {
+                // Position 0 is not a real option, nor -1 (a text not in the list); the callback
+                // gets the index without the header
+                if (position > 0) {
                     AppSpinner spinner = (AppSpinner) this.receiver;
                     // 4 and 0 are View.INVISIBLE and View.VISIBLE: the hint is hidden and the
                     // value shown.

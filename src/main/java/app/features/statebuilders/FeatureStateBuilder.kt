@@ -59,7 +59,7 @@ class FeatureStateBuilder(private val id: Int) : (Any?) -> Unit {
 
         state(StateKey(AddressState.LoadingData::class.java)) {
             on(StateKey(AddressEvent.OnLoadingSuccess::class.java)) {
-                transition((it as AddressEvent.OnLoadingSuccess).run { AddressState.AddressFilling(mode, address, null, null, null, regions, areas, districts, null, null, null, user = user) })
+                transition((it as AddressEvent.OnLoadingSuccess).run { AddressState.AddressFilling(mode, address, null, null, null, regions, areas, districts, districtOptions, areaOptions, regionOptions, user = user) })
             }
             on(StateKey(AddressEvent.OnLoadingFailed::class.java)) {
                 transition(AddressState.LoadingDataFailed(0))
