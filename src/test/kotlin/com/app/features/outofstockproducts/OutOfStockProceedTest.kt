@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.R
 import com.app.features.orders.databinding.ItemOrderRemoveProductsOutOfStockHeaderLayoutBinding
-import com.app.features.orders.databinding.OrderOutOfStockBottomViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +18,7 @@ import testing.placeOrder
 import testing.rows
 import testing.signIn
 
-/** Job 18: reorder of an order with an out-of-stock item (account tab, my orders): the sheet's proceed puts the in-stock items in the server's cart; its close dismisses it. */
+/** Job 18: reorder of an order with an out-of-stock item (account tab, my orders): the sheet's "Proceed to cart" puts the in-stock items in the server's cart; its close dismisses it. */
 @RunWith(RobolectricTestRunner::class)
 class OutOfStockProceedTest {
     @get:Rule val shop = ShopRule()
@@ -37,7 +36,7 @@ class OutOfStockProceedTest {
         val sheets = details.parentFragmentManager
         val list = awaitValue { sheets.fragments.filterIsInstance<OutOfStockProductsFragment>().firstOrNull()?.view as? RecyclerView }
         val sheetRows = rows(list)
-        OrderOutOfStockBottomViewBinding.bind(sheetRows.last()).actionButton.findViewById<View>(R.id.button).performClick()
+        sheetRows.firstNotNullOf { row -> arrayListOf<View>().also { row.findViewsWithText(it, "Proceed to cart", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }.performClick()
         val cart = server.shop.customerCart(server.shop.customer(phone)!!)
         idleUntil { cart.items.isNotEmpty() }
         assertEquals(listOf("SKU002" to 1.0), cart.items.map { it.sku to it.qty })
