@@ -64,9 +64,9 @@ class CartRepository(
             data: CartRepository,
             flow: Single<Any>,
         ): Single<Any> {
-            // This runs before the flow is mapped, so the cart check is built even if mapped is
-            // never subscribed.
-            val cartAvailable = data.ensureCartDataAvailable()
+            // The cart check is decided when the call runs, so a call that waited its turn sees the
+            // cart an earlier one created or merged (a shop refuses a second merge of a guest cart).
+            val cartAvailable = Completable.defer { data.ensureCartDataAvailable() }
             val mapped = flow
             return SingleDelayWithCompletable(mapped, cartAvailable)
         }

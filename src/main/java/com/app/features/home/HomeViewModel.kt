@@ -359,7 +359,8 @@ class HomeViewModel(
             var translation: Completable = Completable.complete()
             val afterTranslation = translation
 
-            val cart = CartRepository.wrapWithCart(viewModel.homeCartRepository, Single.defer(CartLoadTask(viewModel.homeCartRepository, 1)).map { it })
+            // In turn with the other cart calls (a guest's waiting code too), so a guest cart is merged once.
+            val cart = viewModel.homeCartRepository.addToCart(CartRepository.wrapWithCart(viewModel.homeCartRepository, Single.defer(CartLoadTask(viewModel.homeCartRepository, 1)).map { it }))
             val wishlistItems = singleOf(
                 viewModel.wishlistItemsUseCase.observe().catch { emit(null) }
             )

@@ -8,6 +8,7 @@ import com.app.features.auth.login.LoginFragment
 import com.app.features.auth.verification.CodeVerificationFragment
 import com.app.ui.models.AppBanner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 30: a guest's home banner code sends the guest to log in, and once signed in, home applies it to the customer's cart on the stand-in server. */
+/** Jobs 30, 4: a guest's home banner code sends the guest to log in, and once signed in, home applies it to the customer's cart on the stand-in server and shows its feed. */
 @RunWith(RobolectricTestRunner::class)
 class HomePromoCodeTest {
     @get:Rule val shop = ShopRule()
@@ -44,10 +45,13 @@ class HomePromoCodeTest {
         }
 
         // Signed in, the app goes back home, which applies the waiting code to the cart on the server.
-        awaitValue { activity.currentFragment as? HomeFragment }
+        val signedIn = awaitValue { activity.currentFragment as? HomeFragment }
         idleUntil { promoCodes.pendingPromoCode == null }
         // The guest cart merged into the customer's, the code is on the customer's open cart.
         idleUntil { synchronized(server.shop) { server.shop.carts.values.any { it.customer?.phone == PHONE && it.active && it.coupon == "SAVE10" } } }
+        // Home's reload, in turn with the code's call, shows the feed, not its error page.
+        val state = awaitValue { signedIn.screenViewModel.stateFlow.value.takeIf { it is HomeBaseState.LoadingDataSuccess || it is HomeBaseState.LoadingDataFailed } }
+        assertTrue("$state", state is HomeBaseState.LoadingDataSuccess)
     }
 
     private companion object {
