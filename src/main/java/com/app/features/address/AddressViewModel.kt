@@ -15,6 +15,7 @@ import statemachine.MachineBuilder
 import com.tinder.StateMachine.Graph as MachineDefinition
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import statemachine.StateMachine as CartAddMapper
 import app.cart.sync.AddressSaver
@@ -85,9 +86,11 @@ class AddressViewModel(
      * event.
      */
     init {
-        // OnStart is dispatched before loading is launched.
+        // OnStart is dispatched before loading is launched. Loading waits for the main thread's
+        // current work, so the region, city and district a form sets as it opens are loaded with it
+        // even when the regions come from the cache at once.
         handleEvent(AddressEvent.OnStart)
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             loadAddressData()
         }
         // observeForever is not bound to a lifecycle, so this observer stays attached until
