@@ -33,8 +33,8 @@ class EditAddressStreetOnlyTest {
     fun streetAloneChangedIsSaved() {
         val (activity, _) = openAddressBook(server, phone)
         val book = { awaitValue { activity.currentFragment as? AddressesFragment }.binding.recyclerView }
-        // The list's last row, its add-address button.
-        awaitValue { rows(book()).lastOrNull() as? MaterialButton }.performClick()
+        // The list's last row, its add-address button, in words.
+        awaitValue { (rows(book()).lastOrNull() as? MaterialButton)?.takeIf { it.text == "Add a new address" } }.performClick()
         val add = addressFormFromMap(activity)
         val picks = { f: FragmentAddressBinding -> listOf(f.spinner1, f.spinner, f.spinner2).map { it.valueView.selectedItem?.toString() } }
         with(add.binding) {
