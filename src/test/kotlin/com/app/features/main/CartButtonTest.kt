@@ -13,7 +13,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Main's cart button, tapped on the home screen, selects the cart tab, which opens the cart once. */
+/** Main's four tabs carry their words; its cart button, tapped on the home screen, selects the cart tab, which opens the cart once. */
 @RunWith(RobolectricTestRunner::class)
 class CartButtonTest {
     @get:Rule val shop = ShopRule()
@@ -23,6 +23,7 @@ class CartButtonTest {
         val activity = launchMain()
         awaitValue { activity.currentFragment as? HomeFragment }
         val main = activity.binding as ActivityMainBinding
+        assertEquals(listOf("Home", "Categories", "Account", "Cart"), (0 until main.bottomNav.menu.size()).map { main.bottomNav.menu.getItem(it).title.toString() })
         main.fabCart.root.performClick()
         awaitValue { activity.currentFragment as? CartFragment }
         assertEquals(R.id.cart, main.bottomNav.selectedItemId)
