@@ -53,7 +53,7 @@ class HomeFeedTest {
         assertEquals(HomeBaseState.LoadingData, machine.state)
         machine.transition(HomeBaseEvent.OnLoadingSuccess(page(1), null, "Nasr City", null, null, null, null, null, null, FirstOrderIncentive(50, true)))
         val first = machine.state as HomeBaseState.LoadingDataSuccess
-        assertEquals(listOf("Fresh week"), (first.content.homeItems.single() as AppHomeItem.HomeBanner).banners.map { it.title })
+        assertEquals(listOf("Fresh week", "Pantry deal"), (first.content.homeItems.single() as AppHomeItem.HomeBanner).banners.map { it.title })
         assertEquals(1 to 5, first.content.pageInfo.currentPage to first.content.pageInfo.totalPages)
 
         machine.transition(HomeBaseEvent.OnLoadMore)

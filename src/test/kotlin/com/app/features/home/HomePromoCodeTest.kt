@@ -2,11 +2,13 @@ package com.app.features.home
 
 import android.view.KeyEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import app.di.UserSession
 import com.app.R
 import com.app.features.auth.login.LoginFragment
 import com.app.features.auth.verification.CodeVerificationFragment
-import com.app.ui.models.AppBanner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +21,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Jobs 30, 4: a guest's home banner code sends the guest to log in, and once signed in, home applies it to the customer's cart on the stand-in server and shows its feed. */
+/** Jobs 30, 4: a guest's tap on home's banner with a code sends the guest to log in, and once signed in, home applies it to the customer's cart on the stand-in server and shows its feed. */
 @RunWith(RobolectricTestRunner::class)
 class HomePromoCodeTest {
     @get:Rule val shop = ShopRule()
@@ -30,11 +32,18 @@ class HomePromoCodeTest {
         val activity = launchMain(pending = emptySet())
         val home = awaitValue { activity.currentFragment as? HomeFragment }
         val promoCodes = home.promoCodeViewModel.value
-        home.bannerClickListener(AppBanner(null, 2, false, false, false, "fruits", null, "promo.png", null, 2, "Save 10", "SAVE10"))
+        // The banners' carousel laid out; its second banner, "Pantry deal", carries the code PANTRY15.
+        val list = home.binding.recyclerView
+        val adapter = awaitValue { list.adapter as? EpoxyControllerAdapter }
+        idleUntil { adapter.copyOfModels.any { it is CarouselModel_ } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val carousel = awaitValue { list.findViewHolderForAdapterPosition(adapter.copyOfModels.indexOfFirst { it is CarouselModel_ }) }.itemView as RecyclerView
+        awaitValue { carousel.findViewHolderForAdapterPosition(1) }.itemView.performClick()
 
         // The code waits, and the guest is sent to log in.
         val login = awaitValue { activity.currentFragment as? LoginFragment }
-        assertEquals("SAVE10", promoCodes.pendingPromoCode)
+        assertEquals("PANTRY15", promoCodes.pendingPromoCode)
         synchronized(server.shop) { server.shop.newCustomer(PHONE) }
         login.binding.editField.editText.setText(PHONE)
         login.binding.btnSignin.findViewById<View>(R.id.button).performClick()
@@ -48,7 +57,7 @@ class HomePromoCodeTest {
         val signedIn = awaitValue { activity.currentFragment as? HomeFragment }
         idleUntil { promoCodes.pendingPromoCode == null }
         // The guest cart merged into the customer's, the code is on the customer's open cart.
-        idleUntil { synchronized(server.shop) { server.shop.carts.values.any { it.customer?.phone == PHONE && it.active && it.coupon == "SAVE10" } } }
+        idleUntil { synchronized(server.shop) { server.shop.carts.values.any { it.customer?.phone == PHONE && it.active && it.coupon == "PANTRY15" } } }
         // Home's reload, in turn with the code's call, shows the feed, not its error page.
         val state = awaitValue { signedIn.screenViewModel.stateFlow.value.takeIf { it is HomeBaseState.LoadingDataSuccess || it is HomeBaseState.LoadingDataFailed } }
         assertTrue("$state", state is HomeBaseState.LoadingDataSuccess)

@@ -28,7 +28,7 @@ class HomeViewModelTest {
         viewModel.onResume()
         val loaded = awaitValue { viewModel.stateFlow.value as? HomeBaseState.LoadingDataSuccess }
         assertEquals(listOf("Banners", "Deals", "Shop by category", "Top brands", "Recently viewed"), loaded.content.homeItems.map { it.name })
-        assertEquals(listOf("Fresh week"), (loaded.content.homeItems[0] as AppHomeItem.HomeBanner).banners.map { it.title })
+        assertEquals(listOf("Fresh week", "Pantry deal"), (loaded.content.homeItems[0] as AppHomeItem.HomeBanner).banners.map { it.title })
         assertTrue((loaded.content.homeItems[1] as AppHomeItem.HomeCarousel).carousel.products.any { it.name == "Bananas 1kg" })
         assertEquals(location.toDistrictCity(), loaded.location)
     }
