@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.CarouselModel_
-import com.airbnb.epoxy.EpoxyControllerAdapter
 import app.di.UserSession
 import com.app.R
 import com.app.features.auth.login.LoginFragment
@@ -18,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
+import testing.holderOf
 import testing.idleUntil
 import testing.launchMain
 
@@ -32,13 +32,8 @@ class HomePromoCodeTest {
         val activity = launchMain(pending = emptySet())
         val home = awaitValue { activity.currentFragment as? HomeFragment }
         val promoCodes = home.promoCodeViewModel.value
-        // The banners' carousel laid out; its second banner, "Pantry deal", carries the code PANTRY15.
-        val list = home.binding.recyclerView
-        val adapter = awaitValue { list.adapter as? EpoxyControllerAdapter }
-        idleUntil { adapter.copyOfModels.any { it is CarouselModel_ } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val carousel = awaitValue { list.findViewHolderForAdapterPosition(adapter.copyOfModels.indexOfFirst { it is CarouselModel_ }) }.itemView as RecyclerView
+        // The banners' carousel; its second banner, "Pantry deal", carries the code PANTRY15.
+        val carousel = holderOf(home.binding.recyclerView, CarouselModel_::class.java) as RecyclerView
         awaitValue { carousel.findViewHolderForAdapterPosition(1) }.itemView.performClick()
 
         // The code waits, and the guest is sent to log in.
