@@ -46,11 +46,10 @@ class ReducerTransition(val reducer: statemachine.StateReducer, val transitionIn
             newState = com.app.features.account_settings.edit.UpdateInfoState.LoadingData,
             sideEffect = null,
         )
-        // From LoadingDataFailed this goes straight to Updating without passing through
-        // LoadingData.
+        // From LoadingDataFailed this goes back to LoadingData to reload the data.
         8 -> reducer.transitionTo(
             state = state as com.app.features.account_settings.edit.UpdateInfoState.LoadingDataFailed,
-            newState = com.app.features.account_settings.edit.UpdateInfoState.Updating,
+            newState = com.app.features.account_settings.edit.UpdateInfoState.LoadingData,
             sideEffect = null,
         )
         // The event is not read, so the new state carries no data from it.
