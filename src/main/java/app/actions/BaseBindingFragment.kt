@@ -90,6 +90,12 @@ abstract class BaseBindingFragment <Binding : ViewBinding> : BindingFragment<Bin
         }
     }
 
+    override fun onDestroyView() {
+        dismissDialog()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         val clz = this@BaseBindingFragment::class.java
