@@ -182,8 +182,10 @@ public class TypeAdapter(
       7 -> {
         val obj = value as AddressViewModel
         val __isActive = obj.is_active
-        writer.name("is_active")
-        NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, __isActive)
+        if (__isActive is Optional.Present) {
+          writer.name("is_active")
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, __isActive)
+        }
       }
       8 -> {
         val obj = value as BrandAttributeFilterInput
