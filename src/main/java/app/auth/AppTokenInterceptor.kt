@@ -77,8 +77,10 @@ class AppTokenInterceptor(
                 "AppTokenInterceptor",
                 "UnAuthorized$responseBodyJson"
             )
+            var acquired = false
             try {
                 refreshLock.acquire()
+                acquired = true
                 // If the token is unchanged, this thread refreshes. Otherwise another thread
                 // replaced it while this one waited, and the request is simply retried.
                 if(
@@ -95,6 +97,7 @@ class AppTokenInterceptor(
                         refreshAccessToken().let {
                             if(  it != null ){
                                 logger.info("AppTokenInterceptor",  "Retry Request After Refreshing Token" )
+                                response_unauthorized.close()
                                 response_unauthorized = chain.proceed(request.newBuilder().build())
                             }else{
                                 logger.debug("AppTokenInterceptor", "Failed To Refresh Token")
@@ -103,7 +106,7 @@ class AppTokenInterceptor(
                                 // The caller gets a synthetic 200 whose body is the original with
                                 // its message text replaced, so the failure surfaces as a GraphQL
                                 // error. Session and cart quantities are already cleared.
-                                val responseBody =  responseBodyJson.replace("\"message\":\"(.*)\",".toRegex(),"\"message\":\"Custom: Unable to refresh user token\",")
+                                val responseBody =  responseBodyJson.replace("\"message\":\"(.*?)\",".toRegex(),"\"message\":\"Custom: Unable to refresh user token\",")
                                 response_unauthorized = Response.Builder()
                                     .request(request)
                                     .protocol(Protocol.HTTP_2)
@@ -124,12 +127,15 @@ class AppTokenInterceptor(
                     }
                 }else{
                     logger.info("AppTokenInterceptor",  "Retry Request After Refreshing Token" )
+                    response_unauthorized.close()
                     response_unauthorized = chain.proceed(request.newBuilder().build())
                 }
             } catch ( ex : Exception) {
                 logger.error(ex)
+                response_unauthorized.close()
+                throw ex
             } finally {
-                refreshLock.release()
+                if (acquired) refreshLock.release()
             }
         }
         // log response
@@ -213,6 +219,7 @@ class AppTokenInterceptor(
                     "AppTokenInterceptor",
                     "Access Token Refreshing Failed: $refreshTokenResponse"
                 )
+                refreshTokenResponse.close()
                 return null
             }
 
