@@ -35,8 +35,8 @@ class StateReducer(
                     loaded.regions,
                     loaded.areas,
                     selected.districts,
-                    loaded.selectedArea,
                     selected.city,
+                    loaded.selectedDistrict,
                 )
                 qd.d_2.b(loaded, loaded1, null)
             }
