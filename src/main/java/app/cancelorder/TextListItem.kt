@@ -27,7 +27,7 @@ open class TextListItem(val textToDisplay: String, val id: Long) : Parcelable {
     }
 
     override fun hashCode(): Int {
-        var result = textToDisplay.hashCode()
+        var result = 0
         result = 31 * result + id.hashCode()
         return result
     }
