@@ -35,7 +35,7 @@ class CartRepository(
     val cartVersion = BehaviorSubject.createDefault(1)
 
     /**
-     * Incremented on every [addToCart] call; the new value identifies that call.
+     * Incremented on every subscription to an [addToCart] result; the new value identifies it.
      */
     val requestCounter = AtomicInteger()
 
@@ -45,11 +45,14 @@ class CartRepository(
     fun addToCart(item: Single<*>): Single<Any> {
         // Each call takes a fresh value from requestCounter, so concurrent calls carry different
         // request ids. The counter wraps to negative after Int.MAX_VALUE calls.
-        val requestId = requestCounter.incrementAndGet()
-        val relay = cartVersion
-        val firstMatch = relay.filter { it == requestId }.take(1L).singleOrError()
-        // When the item ends, the next request id is served.
-        return SingleFlatMap(firstMatch) { _: Int -> item.map<Any> { it }.doFinally { cartVersion.onNext(requestId + 1) } }
+        return Single.defer<Any> {
+            val requestId = requestCounter.incrementAndGet()
+            val relay = cartVersion
+            val firstMatch = relay.filter { it == requestId }.take(1L).singleOrError()
+                .doOnDispose { relay.filter { it == requestId }.take(1L).subscribe { cartVersion.onNext(requestId + 1) } }
+            // When the item ends, the next request id is served.
+            SingleFlatMap(firstMatch) { _: Int -> item.map<Any> { it }.doFinally { cartVersion.onNext(requestId + 1) } }
+        }
     }
 
     companion object {
