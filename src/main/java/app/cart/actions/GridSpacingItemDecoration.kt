@@ -89,10 +89,10 @@ class GridSpacingItemDecoration(
                     outRect.top = gridVerticalSpacing / 2
                     outRect.bottom = bottomSpacing
                 } else {
-                    // Items in the middle of a run take half of spacing above and below. Integer
-                    // division rounds down, so a spacing of 9 gives 4 on each side.
-                    outRect.bottom = spacing / 2
-                    outRect.top = spacing / 2
+                    // Items in the middle of a run take half of gridVerticalSpacing above and below. Integer
+                    // division rounds down, so a gridVerticalSpacing of 9 gives 4 on each side.
+                    outRect.bottom = gridVerticalSpacing / 2
+                    outRect.top = gridVerticalSpacing / 2
                 }
             }
         }
