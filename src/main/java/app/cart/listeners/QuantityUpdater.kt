@@ -17,14 +17,16 @@ class QuantityUpdater(
     val editText: EditText
 ) {
     /**
-     * The checks run in order: same, then out of stock, then over stock. Re-entering the current
+     * The checks run in order: same, then out of stock, then negative, then over stock or over the
+     * maximum amount. Re-entering the current
      * quantity is always a no-op, even for an out-of-stock product.
      */
     fun updateQuantity(text: Float, callback: QuantityCallback) {
         val nextStatus = when {
             text == product.quantity -> QuantityStatus.SAME_QUANTITY
             product.isOutOfStock -> QuantityStatus.OUT_OF_STOCK_QUANTITY
-            text > product.leftInStock -> QuantityStatus.OVER_STOCK_QUANTITY
+            text < 0f -> QuantityStatus.SAME_QUANTITY
+            text > minOf(product.leftInStock, product.maximumAmount) -> QuantityStatus.OVER_STOCK_QUANTITY
             else -> QuantityStatus.OK
         }
 
