@@ -27,12 +27,15 @@ class ReviewAdditionalItemsViewModel(
 
     override fun initialState(): Money = Loading
 
-    init {
-        // Any change to the SKU states reloads the whole review state by replaying CheckoutEvent.
-        CartStore.skuStatesSubject
-            .subscribeOn(AppConfiguration2.scheduler())
-            .observeOn(AppConfiguration2.scheduler())
-            .subscribe { handleEvent(CheckoutEvent) }
+    // Any change to the SKU states reloads the whole review state by replaying CheckoutEvent.
+    private val skuSubscription = CartStore.skuStatesSubject
+        .subscribeOn(AppConfiguration2.scheduler())
+        .observeOn(AppConfiguration2.scheduler())
+        .subscribe { handleEvent(CheckoutEvent) }
+
+    override fun onCleared() {
+        skuSubscription.dispose()
+        super.onCleared()
     }
 
     override fun handleEvent(event: ViewEvent) {
@@ -60,7 +63,7 @@ class ReviewAdditionalItemsViewModel(
             AddConfigurableProductsAdapter -> {
                 val state = mutableState.value as? Success
                 // Back navigation is blocked while a confirm request is running (btnLoading).
-                if (state != null && !state.btnLoading) {
+                if (state == null || !state.btnLoading) {
                     emitAction(NavigateBack)
                 }
             }
