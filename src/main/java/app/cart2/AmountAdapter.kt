@@ -26,7 +26,7 @@ object AmountAdapter : Adapter<Amount3> {
     while (true) {
       // Only index 0 is handled. Anything else stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = Adapters.doubleValue.read(reader, customScalarAdapters)
+        0 -> value = Adapters.nullableDouble.read(reader, customScalarAdapters)
         else -> break
       }
     }
