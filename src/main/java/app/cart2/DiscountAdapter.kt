@@ -32,8 +32,8 @@ object DiscountAdapter : Adapter<Discount5> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amountOff = Adapters.doubleValue.read(reader, customScalarAdapters)
-        1 -> percentOff = Adapters.doubleValue.read(reader, customScalarAdapters)
+        0 -> amountOff = Adapters.nullableDouble.read(reader, customScalarAdapters)
+        1 -> percentOff = Adapters.nullableDouble.read(reader, customScalarAdapters)
         else -> break
       }
     }
