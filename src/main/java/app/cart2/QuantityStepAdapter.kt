@@ -39,10 +39,10 @@ object QuantityStepAdapter : Adapter<CartControlReordered> {
     while (true) {
       // Indices 0 to 3 follow the order of RESPONSE_NAMES. Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> incrementStep = Adapters.stringValue.read(reader, customScalarAdapters)
-        1 -> unit = Adapters.stringValue.read(reader, customScalarAdapters)
-        2 -> minAmount = Adapters.stringValue.read(reader, customScalarAdapters)
-        3 -> maxAmount = Adapters.stringValue.read(reader, customScalarAdapters)
+        0 -> incrementStep = Adapters.nullableString.read(reader, customScalarAdapters)
+        1 -> unit = Adapters.nullableString.read(reader, customScalarAdapters)
+        2 -> minAmount = Adapters.nullableString.read(reader, customScalarAdapters)
+        3 -> maxAmount = Adapters.nullableString.read(reader, customScalarAdapters)
         else -> break
       }
     }
