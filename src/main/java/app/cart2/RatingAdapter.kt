@@ -25,7 +25,7 @@ object RatingAdapter : Adapter<Amount> {
         while (true) {
             // Index 0 is the only handled result. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.doubleValue.read(reader, customScalarAdapters)
+                0 -> value = Adapters.nullableDouble.read(reader, customScalarAdapters)
                 else -> break
             }
         }
