@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -91,8 +91,7 @@ abstract class BaseViewModel(schedulersService: AppConfiguration2) : ViewModel()
     }
 
     fun reduceState(reduce: ViewState.() -> ViewState) {
-        val newState = currentState.value.reduce()
-        stateHolder.value = newState
+        stateHolder.update { it.reduce() }
     }
 
     val mutableState get() = stateHolder
@@ -109,8 +108,8 @@ abstract class BaseViewModel(schedulersService: AppConfiguration2) : ViewModel()
     abstract fun handleEvent(event: ViewEvent)
 
     companion object {
-        // catch covers only flowBuilder and block. onValue runs downstream on the scope's
-        // dispatcher, so its exceptions escape to the launch's exception handler.
+        // Exceptions of flowBuilder, block and onValue all escape to the launch's exception
+        // handler, which passes them to onError.
         fun <T> BaseViewModel.launchWithDefaults(
             flowBuilder: Flow<T>,
             onValue: (T) -> Unit,
@@ -123,7 +122,6 @@ abstract class BaseViewModel(schedulersService: AppConfiguration2) : ViewModel()
             flowBuilder
                 .flowOn(Dispatchers.IO)
                 .onStart { block() }
-                .catch { unexpectedError(it) }
                 .collect { value ->
                     onValue(value)
                 }
