@@ -39,8 +39,6 @@ data class Brand2(
         result = 31 * result + name.hashCode()
         result = 31 * result + (imageUrl?.hashCode() ?: 0)
         result = 31 * result + (urlKey?.hashCode() ?: 0)
-        result = 31 * result + (isInSlider?.hashCode() ?: 0)
-        result = 31 * result + (offers?.hashCode() ?: 0)
         return result
     }
 
