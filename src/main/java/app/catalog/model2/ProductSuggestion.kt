@@ -11,7 +11,7 @@ data class ProductSuggestion(
      */
     val id: String = ""
 
-    // Suggestions are told apart by id only.
+    // Suggestions are told apart by id, name, sku, image and urlKey.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -19,17 +19,25 @@ data class ProductSuggestion(
         other as ProductSuggestion
 
         if (id != other.id) return false
+        if (name != other.name) return false
+        if (sku != other.sku) return false
+        if (image != other.image) return false
+        if (urlKey != other.urlKey) return false
 
         return true
     }
 
     override fun hashCode(): Int {
         var result = id.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + sku.hashCode()
+        result = 31 * result + (image?.hashCode() ?: 0)
+        result = 31 * result + urlKey.hashCode()
         return result
     }
 
     /**
-     * name, sku, image and urlKey are printed here even though equality ignores them.
+     * name, sku, image and urlKey are printed here along with id.
      */
     override fun toString(): String {
         return "ProductSuggestion(id=$id, name=$name, sku=$sku, image=$image, urlKey=$urlKey)"
