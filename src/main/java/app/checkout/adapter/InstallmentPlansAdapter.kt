@@ -40,7 +40,8 @@ class InstallmentPlansAdapter(val context: Context, val plans: ArrayList<AppInst
             // Row 1 always gets a new layout. A recycled convertView could be the placeholder
             // TextView, which has no R.id.textView.
             1 -> inflater.inflate(R.layout.item_installment_plan, parent, false)
-            else -> convertView ?: inflater.inflate(R.layout.item_installment_plan, parent, false)
+            else -> convertView?.takeIf { it.findViewById<TextView>(R.id.textView) != null }
+                ?: inflater.inflate(R.layout.item_installment_plan, parent, false)
         }.apply {
             val textView = findViewById<TextView>(R.id.textView)!!
             // The count picks the plural form, then fills amount and count. For example, 12
