@@ -16,9 +16,9 @@ class BrandListUpdater(
 ) : Function1<app.cart4.ViewState, BrandsState> {
 
     override fun invoke(state: app.cart4.ViewState): BrandsState {
-        // New items go first, e.g. existing [A, B] plus new [C] gives sections [C, A, B], and
+        // New items go last, e.g. existing [A, B] plus new [C] gives sections [A, B, C], and
         // brands are flattened in that same order.
-        val combined = this.newItems + this.existingItems
+        val combined = this.existingItems + this.newItems
         val brands = AppUtils.toCollectionMarker(combined.map { group -> group.offers }.flatten())
         val sections = AppUtils.toCollectionMarker(combined)
         // The incoming state is ignored; the letters and selected letter always come from the
