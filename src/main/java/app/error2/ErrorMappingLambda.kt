@@ -25,7 +25,7 @@ internal fun throwOnResponseErrors(envelope: f_2<*>) {
     val item0 = list.firstOrNull() as n_2?
     val code0 = item0?.message ?: ""
 
-    val lastItem = list.firstOrNull() as n_2?
+    val lastItem = list.lastOrNull() as n_2?
     val detailsRaw = lastItem?.extensions
 
     val category = detailsRaw?.get("category") as String?
