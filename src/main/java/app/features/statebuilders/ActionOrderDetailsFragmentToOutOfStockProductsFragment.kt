@@ -30,7 +30,7 @@ data class ActionOrderDetailsFragmentToOutOfStockProductsFragment(
         if (other !is ActionOrderDetailsFragmentToOutOfStockProductsFragment) return false
         if (orderNumber != other.orderNumber) return false
         if (allItemsOutOfStock != other.allItemsOutOfStock) return false
-        if (outOfStockItems != other.outOfStockItems) return false
+        if (!outOfStockItems.contentEquals(other.outOfStockItems)) return false
         return true
     }
 
