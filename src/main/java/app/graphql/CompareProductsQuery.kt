@@ -21,10 +21,12 @@ data class CompareProductsQuery(val skus: Optional<List<String?>?>) : Query2 {
 
     override fun `serializeVariables`(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters) {
-        // The skus name is written on every call, whatever the Optional holds.
-        writer.name("skus")
-        skus.also {
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullableString))).toJson(writer, customScalarAdapters, it)
+        // The skus name is written only when the Optional holds a value.
+        if (skus is com.apollographql.apollo3.api.Optional.Present) {
+            writer.name("skus")
+            skus.also {
+                Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullableString))).toJson(writer, customScalarAdapters, it)
+            }
         }
     }
 }
