@@ -33,11 +33,13 @@ data class UpsertMultipleAdditionalItemMutation(val input: Optional<Any?>) : Mut
 
     override fun `serializeVariables`(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters) {
-        // The input name is written on every call, whatever the Optional holds.
-        writer.name("input")
-        input.also {
-            @Suppress("UNCHECKED_CAST")
-            (TypeAdapter.variant1.obj(false).nullable().present() as ResponseAdapter<Optional<Any?>>).toJson(writer, customScalarAdapters, it)
+        // The input name is written only when the Optional holds a value.
+        if (input is Optional.Present) {
+            writer.name("input")
+            input.also {
+                @Suppress("UNCHECKED_CAST")
+                (TypeAdapter.variant1.obj(false).nullable().present() as ResponseAdapter<Optional<Any?>>).toJson(writer, customScalarAdapters, it)
+            }
         }
     }
 }
