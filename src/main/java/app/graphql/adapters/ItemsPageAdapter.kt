@@ -18,7 +18,7 @@ object ItemsPageAdapter : Adapter<PreviouslyPurchasedProducts3> {
     private val RESPONSE_NAMES = FieldNames.of("total_count", "items")
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviouslyPurchasedProducts3) {
         writer.name("total_count")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.totalCount)
+        Adapters.nullable(Adapters.intAdapter).write(writer, customScalarAdapters, value.totalCount)
         writer.name("items")
         Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(BundleProductAdapter,
                 true)))).write(writer, customScalarAdapters, value.items)
@@ -29,7 +29,7 @@ object ItemsPageAdapter : Adapter<PreviouslyPurchasedProducts3> {
         var totalCount: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> totalCount = Adapters.intAdapter.read(reader, customScalarAdapters)
+                0 -> totalCount = Adapters.nullable(Adapters.intAdapter).read(reader, customScalarAdapters)
                 // Nullable at two levels: the whole list may be null, and so may each element.
                 1 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(BundleProductAdapter,
                         true)))).read(reader, customScalarAdapters)
