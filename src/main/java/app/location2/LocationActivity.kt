@@ -95,7 +95,7 @@ abstract class LocationActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         val baseByteArray =
-            intent.getByteArrayExtra("com.google.android.gms.location.LOCATION_SETTINGS_STATES")
+            data?.getByteArrayExtra("com.google.android.gms.location.LOCATION_SETTINGS_STATES")
 
 
         val state: r_2? = if (baseByteArray == null) null else k_2.deserializeFromBytes(baseByteArray, r_2.CREATOR) as r_2
