@@ -296,6 +296,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                     val message = "Started " + hasInstances +
                             " definitions in " + elapsedNow.toDouble(DurationUnit.MICROSECONDS) / 1000.0 +
                             " ms"
+                    koin.logger.log(Level.INFO, message)
                 } else {
                     koin.loadModules(list, allowOverride)
                 }
