@@ -43,13 +43,15 @@ fun BoxWithConstraintsScope.BoxConstraintsContent(
   // the composition.
   val coroutineScope: CoroutineScope = rememberCoroutineScope()
 
-  // Both pointerInput blocks are keyed on Unit, so they start once and keep the lambdas and pixel
-  // sizes captured at first composition.
+  // The zoom gesture block is keyed on the container pixel sizes, so it restarts when they change.
+  // The layout block is keyed on Unit, so it starts once and keeps the lambda captured at first
+  // composition.
   val transformModifier: Modifier = Modifier
     .fillMaxSize()
 
     .pointerInput(
-      Unit,
+      containerWidthPx,
+      containerHeightPx,
       ZoomGestureSuspendLambda(
         scaleRef = scale,
         minScale = minWidth,
