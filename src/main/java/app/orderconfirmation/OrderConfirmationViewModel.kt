@@ -123,7 +123,8 @@ class OrderConfirmationViewModel(
                     }
                     if (details == null) {
                         setEffect { OrderConfirmationEffect.OrderNotFound }
-                    } else when (successState.chooseOrderMode!!) {
+                    } else when (successState.chooseOrderMode) {
+                        null -> Unit
                         OrderAction.ADD_ITEMS -> fetchOrderDetails(details) {
                             setEffect { OrderConfirmationEffect.OpenAddItems }
                         }
