@@ -27,18 +27,17 @@ class DeliveryDates(@JvmField val api: ApolloClientHolder) {
     }
 
     companion object {
-        @JvmField
-        val dateTimeFormat = SimpleDateFormat(
+        // Each read makes a new formatter: SimpleDateFormat is not thread-safe, and order pages
+        // are mapped on io threads at once.
+        val dateTimeFormat: SimpleDateFormat get() = SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss",
             Locale.ENGLISH
         ).also { it.timeZone = TimeZone.getTimeZone("UTC") }
         /**
          * dateFormat and timeFormat set no zone, so they format in the default zone.
          */
-        @JvmField
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        @JvmField
-        val timeFormat = SimpleDateFormat("HH:mm", Locale.ENGLISH)
+        val dateFormat: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        val timeFormat: SimpleDateFormat get() = SimpleDateFormat("HH:mm", Locale.ENGLISH)
 
         // Orders placed Wednesday to Friday take three days, all others two.
         @JvmStatic
