@@ -148,8 +148,9 @@ class ProductDetailPresenter(
             }
             is ProductDetailsEvent.Increment -> {
                 val product = action.product
-                // When no more can be added, quantity 0 is both tracked and sent to the cart.
-                val qty = if (product.canAddMore()) product.nextQuantity else 0f
+                // When no more can be added, nothing is tracked or sent to the cart.
+                if (!product.canAddMore()) return
+                val qty = product.nextQuantity
                 (analytics() as ProductAnalytics).logAddToCart(product, qty)
                 addProductToCart(product, qty)
             }
@@ -194,12 +195,12 @@ class ProductDetailPresenter(
             loadProduct(urlKey)
             return
         }
-        val location = locationRepository.key.getDefaultLocation()
-        val newStore = location?.availableStore?.storeCode
+        val location = locationRepository.key.getDefaultLocation() ?: return
+        val newStore = location.availableStore?.storeCode
         // Only store codes are compared, so a new location served by the same store keeps the old
         // currentLocation and triggers no reload.
         if (newStore != currentLocation.availableStore?.storeCode) {
-            currentLocation = location!!
+            currentLocation = location
             loadProduct(urlKey)
         }
     }
