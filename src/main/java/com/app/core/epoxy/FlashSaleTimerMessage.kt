@@ -53,7 +53,7 @@ abstract class FlashSaleTimerMessage :
       container.setOnClickListener {
         onFlashSaleClicked(item)
       }
-    }
+    } ?: container.setOnClickListener(null)
     val currentTime = System.currentTimeMillis().div(1000)
     // An expiry at or before now fires time-up during bind, and no timer starts.
     if (expiryTime - currentTime > 0) {
