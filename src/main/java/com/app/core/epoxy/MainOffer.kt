@@ -1,5 +1,6 @@
 package com.app.core.epoxy
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.R
@@ -34,6 +35,7 @@ abstract class MainOffer : ViewBindingEpoxyModelWithHolder<HomeBannerItemViewBin
 
         val title = offer.title
         textView.text = title
+        textView.visibility = View.VISIBLE
     }
 
     /**
