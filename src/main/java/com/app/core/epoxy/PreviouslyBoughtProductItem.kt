@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker
 import android.view.View
 import androidx.core.view.isVisible
 import coil.load
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.CarouselModel_
@@ -30,6 +31,7 @@ abstract class PreviouslyBoughtProductItem :
     KoinComponent {
     lateinit var product: AppProduct
 
+    @EpoxyAttribute
     var eCartQty = 0f
 
     /**
@@ -37,6 +39,7 @@ abstract class PreviouslyBoughtProductItem :
      */
     lateinit var eStockStatus: StockStatus
     var leftInStock = 0f
+    @EpoxyAttribute
     var canAddMore = false
     var callBacks: ProductCallback? = null
     var stockCallBacks: StockCallbacks? = null
@@ -129,11 +132,11 @@ abstract class PreviouslyBoughtProductItem :
             setAddToCartClickListener { addToCartFromButton(it) }
             setIncreaseQtyClickListener { addNextQtyToCart(it) }
             setDecreaseQtyClickListener { addPreviousQtyToCart(it) }
-            // The typed quantity is stored on this model and the row is fully rebound; no callback
-            // is called here.
+            // The typed quantity only switches the row between add-to-cart and the editor; eCartQty
+            // is an Epoxy attribute, which must not change once the model is added. No callback is
+            // called here.
             setOnManualQtyInput {
-                eCartQty = it
-                viewBinding.bind()
+                if (it == 0f) resetToAddToCart() else showQtyEditor(product.displayQuantity)
             }
         }
     }
