@@ -20,8 +20,6 @@ data class AppMiniSubstitutionResult(
 
   override fun hashCode(): Int {
     var result = id
-    result = 31 * result + itemCount
-    result = 31 * result + secondsLeft.hashCode()
     return result
   }
 }
