@@ -30,14 +30,7 @@ data class AvailableStore(
     }
 
     override fun hashCode(): Int {
-        var result = address.hashCode()
-        result = 31 * result + (storeCode?.hashCode() ?: 0)
-        result = 31 * result + (latitude?.hashCode() ?: 0)
-        result = 31 * result + (longitude?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (phoneNumber?.hashCode() ?: 0)
-        result = 31 * result + (storeId ?: 0)
-        return result
+        return storeCode?.hashCode() ?: 0
     }
 
     override fun describeContents(): Int {
