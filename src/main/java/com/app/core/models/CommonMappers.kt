@@ -65,8 +65,8 @@ fun map(orderStatus: OrderStatus): CancelStatus {
         OrderStatus.FULLY_DELIVERY -> CancelStatus.DELIVERED
         OrderStatus.LANNOTIX_MOTO_PAYMENT_ACCEPTED -> CancelStatus.ORDER_PLACED
         OrderStatus.LANNOTIX_MOTO_PAYMENT_FAILED -> CancelStatus.PAYMENT_FAILED
-        // These two throw IllegalStateException, so callers must not pass them or must catch it.
-        OrderStatus.ACCEPT_NEW_ORDER,
+        OrderStatus.ACCEPT_NEW_ORDER -> CancelStatus.ORDER_PLACED
+        // This throws IllegalStateException, so callers must not pass it or must catch it.
         OrderStatus.UNKNOWN -> throw IllegalStateException("$orderStatus order status is not handled in mapping")
         OrderStatus.DELIVERED -> CancelStatus.DELIVERED
         // Every other status counts as a placed order.
