@@ -63,10 +63,9 @@ class AddressFragment(
                 viewLifecycleOwner,
                 FunctionObserver(AddressStateHandler(this@AddressFragment, 0), 18)
             )
-            // Tied to the fragment's lifecycle rather than viewLifecycleOwner, so this observer
-            // outlives a destroyed view.
+            // Tied to viewLifecycleOwner, so this observer is removed when the view is destroyed.
             screenViewModel.sideEffectLiveData.observe(
-                this@AddressFragment,FunctionObserver(AddressStateHandler(this@AddressFragment,1), 18)
+                viewLifecycleOwner,FunctionObserver(AddressStateHandler(this@AddressFragment,1), 18)
             )
             // validators for the text fields
             phoneField.setTextValidator(AddressTextValidator(this@AddressFragment, 1))
@@ -145,9 +144,9 @@ class AddressFragment(
                     screenViewModel.longitude = shippingAddress.lng
                     // Field names do not match the data they hold. For example, stateField holds
                     // the full name and emailField holds the street. A null first or last name is
-                    // rendered as "null".
+                    // rendered as "".
                     stateField.setFieldText(
-                        "${shippingAddress.firstName} ${shippingAddress.lastName}"
+                        "${shippingAddress.firstName ?: ""} ${shippingAddress.lastName ?: ""}"
                     )
                     phoneField.setFieldText(shippingAddress.phone ?: "")
                     emailField.setFieldText(shippingAddress.street)
@@ -175,12 +174,13 @@ class AddressFragment(
                     // The lambda after ?: runs only when defaultLocation is null, because let
                     // returns Unit otherwise. A picked location overrides the saved coordinates
                     // and street, and the street falls back to the saved one. Region, city and
-                    // district ids are force-unwrapped here, so a null id throws. In that
+                    // district are each set only when their id is present. In that
                     // fallback, a null saved region throws, while city and district are optional.
                     args.defaultLocation?.let { myLocation ->
                         emailField.setFieldText(myLocation.street ?: shippingAddress.street)
                         screenViewModel.latitude = myLocation.lat
                         screenViewModel.longitude = myLocation.lng
+                        if (myLocation.defaultRegionId != null)
                         screenViewModel.regionFlow.tryEmit(
                             AppRegion(
                                 myLocation.defaultRegionId!!,
@@ -191,6 +191,7 @@ class AddressFragment(
                         // The two map modes replace only the region. City and district are not set
                         // from either source in those modes.
                         if (args.addressMode != AddressMode.UPDATE_FROM_MAP_ADDRESS && args.addressMode != AddressMode.UPDATE_FROM_MAP_CHECKOUT) {
+                            if (myLocation.defaultCityId != null)
                             screenViewModel.selectCity(
                                 AppCity(
                                     myLocation.defaultCityId!!,
@@ -198,6 +199,7 @@ class AddressFragment(
                                     myLocation.defaultCityName ?: ""
                                 )
                             )
+                            if (myLocation.defaultDistrictId != null)
                             screenViewModel.districtFlow.tryEmit(
                                 AppDistrict(
                                     myLocation.defaultDistrictId!!,
