@@ -111,8 +111,10 @@ class PhoneNumberFragment : BaseBindingFragment<FragmentPhoneNumberBinding>() {
                 PhoneNumberMode.UPDATE_PROFILE -> screenViewModel.handleEvent(
                     PhoneNumberEvent.OnUpdatePhoneNumber(otpParams)
                 )
-                // CHANGE_PHONE sends no event from this button.
-                PhoneNumberMode.CHANGE_PHONE -> {}
+                // CHANGE_PHONE verifies the number like the default branch.
+                PhoneNumberMode.CHANGE_PHONE -> screenViewModel.handleEvent(
+                    PhoneNumberEvent.OnVerifyUser(otpParams)
+                )
                 else -> screenViewModel.handleEvent(PhoneNumberEvent.OnVerifyUser(otpParams))
             }
         }
