@@ -144,11 +144,13 @@ class RegistrationFragment : BaseBindingFragment<FragmentRegisterBinding>() {
                     binding.eighthField.error = getString(R.string.error_confirm_pass)
                     scrollToView(binding.eighthField)
                 }
+
+                else -> binding.eighthField.error = null
             }
         }
 
-        // The phone must be exactly 11 characters. The scroll to fourthField runs on every
-        // validation, even when valid.
+        // The phone must be exactly 11 characters. The view scrolls to fourthField only when it
+        // shows an error.
         binding.thirdField.setTextValidator { editText, isFocused ->
             binding.fourthField.error = when {
                 editText.text.isBlank() -> {
@@ -159,7 +161,7 @@ class RegistrationFragment : BaseBindingFragment<FragmentRegisterBinding>() {
                 }
                 else -> null
             }
-            scrollToView(binding.fourthField)
+            if (binding.fourthField.error != null) scrollToView(binding.fourthField)
         }
 
         screenViewModel.state.observe(this) {
