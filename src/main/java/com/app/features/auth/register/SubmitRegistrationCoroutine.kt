@@ -19,15 +19,15 @@ class SubmitRegistrationCoroutine(
         // Suspends until a district, region and city have all been selected. The district is read
         // once and reused for the store and its coordinates.
         val selectedDistrict = viewModel.selectedDistrictFlow.filterNotNull().first()
-        // fullName needs at least one space: "Ada Lovelace King" gives "Ada" and "Lovelace" and
-        // drops the rest, while a single word throws at index 1.
-        val split = fullName.split(" ")
+        // fullName is split at its first space: "Ada Lovelace King" gives "Ada" and "Lovelace King",
+        // while a single word gives an empty last name.
+        val split = fullName.split(" ", limit = 2)
         viewModel.handleEvent(
             RegistrationEvent.OnRegistrationSuccess(
                 AppShippingAddress(
                     Int.MAX_VALUE,
                     split[0],
-                    fullName.split(" ")[1],
+                    split.getOrElse(1) { "" },
                     phone,
                     null,
                     viewModel.selectedRegionFlow.filterNotNull().first(),
