@@ -31,12 +31,12 @@ class ResetPasswordFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // The listener and both LiveData observers are attached with the fragment itself as owner,
-        // not the view lifecycle owner.
+        // The listener is attached with the fragment itself; both LiveData observers use
+        // the view lifecycle owner.
         binding.editField.setTextValidator(ResetPasswordDelegate(this))
-        viewModel.eventLiveData.observe(this,
+        viewModel.eventLiveData.observe(viewLifecycleOwner,
             FunctionObserver(ResetPasswordHandler(this, 0), 26))
-        viewModel.sideEffectLiveData.observe(this,
+        viewModel.sideEffectLiveData.observe(viewLifecycleOwner,
             FunctionObserver(ResetPasswordHandler(this, 1), 26))
         binding.loadingButton.setOnClickListener(ViewClickHandler(this, 14))
     }
