@@ -257,8 +257,8 @@ class CodeVerificationFragment : BaseBindingFragment<FragmentVerificationBinding
             else -> View.GONE
         }
 
-        // Error message, success and error events are observed with the fragment as owner; send
-        // events use the view lifecycle owner.
+        // Error message, success, error and send events are all observed with the view lifecycle
+        // owner.
         observeErrorMessage()
         observeSuccessEvent()
         observeErrorEvent()
@@ -276,19 +276,19 @@ class CodeVerificationFragment : BaseBindingFragment<FragmentVerificationBinding
 
     private fun observeErrorMessage() {
         verificationViewModel.errorMessage.observe(
-            this, FunctionObserver(CodeVerificationObserver(this, 4), 27)
+            viewLifecycleOwner, FunctionObserver(CodeVerificationObserver(this, 4), 27)
         )
     }
 
     private fun observeSuccessEvent() {
         verificationViewModel.successEvent.observe(
-            this, FunctionObserver(CodeVerificationObserver(this, 5), 27)
+            viewLifecycleOwner, FunctionObserver(CodeVerificationObserver(this, 5), 27)
         )
     }
 
     private fun observeErrorEvent() {
         verificationViewModel.resendEvent.observe(
-            this, FunctionObserver(CodeVerificationObserver(this, 0), 27)
+            viewLifecycleOwner, FunctionObserver(CodeVerificationObserver(this, 0), 27)
         )
     }
 
