@@ -161,6 +161,7 @@ class CartController(
                             eStockStatus(product.stockStatus)
                             note(product.note)
                             showLimitedQty(product.isLimited(this@CartController.limitedQtyThreshold))
+                            limitedQtyText(this@CartController.limitedQtyText)
                             onRemoveClicked(this@CartController.onProductRemove)
                             onIncrementClicked(this@CartController.onProductIncrement)
                             onDecrementClicked(this@CartController.onProductDecrement)
