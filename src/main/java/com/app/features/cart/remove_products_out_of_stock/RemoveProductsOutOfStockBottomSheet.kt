@@ -30,7 +30,8 @@ class RemoveProductsOutOfStockBottomSheet : SortOptions() {
                 // As the compiled sheet's delete callback: each listed product goes to quantity 0 in the cart.
                 (viewModel.eventLiveData.value as? OutOfStockProductsState.LoadingDataSuccess)?.let { state ->
                     state.products.forEach { viewModel.addToCart(product = it, quantity = 0f) }
-                    if (state.products.all { it.cartQuantity == 0f }) viewModel.handleEvent(OutOfStockProductsEvent.OnDeleteProductsClicked)
+                    val current = viewModel.eventLiveData.value as? OutOfStockProductsState.LoadingDataSuccess ?: state
+                    if (current.products.all { it.cartQuantity == 0f }) viewModel.handleEvent(OutOfStockProductsEvent.OnDeleteProductsClicked)
                 }
             },
             onContinueShoppingClicked = { dismiss() },
