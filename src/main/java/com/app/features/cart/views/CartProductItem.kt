@@ -8,6 +8,7 @@ import com.app.ui.models.product.ProductType as CartEntryType
 import app.ui.util.AppUiHelpers.formatDecimal
 import app.ui.util.AppUiHelpers.formatFloatTwoDecimals
 import shop.input.StockStatus
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -147,6 +148,8 @@ abstract class CartProductItem : ViewBindingEpoxyModelWithHolder<CartProductItem
             sellerText.apply {
                 // Branch order sets priority: out of stock, then the limited-quantity text, then
                 // the low-stock count.
+                val defaultColors = (tag as? ColorStateList) ?: textColors.also { tag = it }
+                setTextColor(defaultColors)
                 when {
                     product.isOutOfStock -> {
                         isVisible = true
