@@ -34,8 +34,8 @@ class CartProductView @JvmOverloads constructor(context: Context, attributeSet: 
             }
         }
         with(binding) {
-            // This assignment replaces all other paint flags with strike-through alone.
-            oldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // This assignment adds strike-through to the existing paint flags.
+            oldPriceText.paintFlags = oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // Number class without decimal or signed variations, so typed quantities are whole,
             // non-negative digits only.
             quantityInput.inputType = InputType.TYPE_CLASS_NUMBER
