@@ -73,10 +73,15 @@ abstract class CartSectionHeaderEpoxyModel : ViewBindingEpoxyModelWithHolder<Car
      * Partial rebind. The cast assumes Epoxy only passes a previous model of this same class.
      */
     override fun CartItemsSectionHeaderBinding.bind(previouslyBoundModel: EpoxyModel<*>) {
-        val prevState = (previouslyBoundModel as CartSectionHeaderEpoxyModel).expanded
+        val prevModel = previouslyBoundModel as CartSectionHeaderEpoxyModel
+        val prevState = prevModel.expanded
         var rebindAll = true
-        // When expanded differs, only the chevron is swapped and the rest of the bind is skipped.
-        if (expanded != prevState) {
+        // When only expanded differs, only the chevron is swapped and the rest of the bind is skipped.
+        if (expanded != prevState &&
+            itemsCount == prevModel.itemsCount &&
+            deliveryDays == prevModel.deliveryDays &&
+            labelType == prevModel.labelType
+        ) {
             // Only the expand state changed: swap the arrow icon instead of a full rebind.
             rebindAll = false
             val expandIcon = if (expanded) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down
