@@ -216,7 +216,7 @@ class CheckoutEpoxyController constructor(
                 .isLoading(isSelectingAnything)
                 .scheduleClickListener(onDeliveryTimeClicked)
                 .deliveryTimeText(
-                    if (selectedDeliveryDay == null && selectedDeliveryInterval == null) ""
+                    if (selectedDeliveryDay == null || selectedDeliveryInterval == null) ""
                     else {
                         "${
                             AppUtils.formatRelativeDate(
