@@ -104,7 +104,7 @@ sealed class CheckoutEvent : AppHelpers() {
     ) : CheckoutEvent()
 
     class OnPaymentMethodRefresh(
-        cartPriceDetails: CartPriceDetails,
+        val cartPriceDetails: CartPriceDetails,
         val availablePaymentMethods: List<AppAvailablePaymentMethod>,
         val selectedPaymentMethod: AppAvailablePaymentMethod
     ) : CheckoutEvent()
