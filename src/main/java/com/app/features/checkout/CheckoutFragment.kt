@@ -133,7 +133,7 @@ class CheckoutFragment : BaseBindingFragment<FragmentCheckoutBinding>() {
 
         // Only true emissions start checkout. collectLatest cancels unfinished handling when a
         // newer value arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             screenViewModel.checkoutStarted.collectLatest {
                 if (it) {
                     screenViewModel.processEvent(CheckoutEvent.OnCheckoutStarted(analytics))
@@ -163,7 +163,8 @@ class CheckoutFragment : BaseBindingFragment<FragmentCheckoutBinding>() {
             }
 
             is FortRequestPayloadAlt -> {
-                // Failures here are only printed and never reach the view model.
+                // Registration failures are routed to the view model so they surface as a payment
+                // error.
                 try {
                     FortSdk.getInstance().registerCallback(
                         requireActivity(),
@@ -175,7 +176,7 @@ class CheckoutFragment : BaseBindingFragment<FragmentCheckoutBinding>() {
                         screenViewModel
                     )
                 } catch (e: Exception) {
-                    e.printStackTrace()
+                    screenViewModel.onPaymentException(e)
                 }
             }
 
