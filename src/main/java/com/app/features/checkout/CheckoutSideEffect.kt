@@ -23,7 +23,7 @@ sealed class CheckoutSideEffect : BaseSideEffect() {
      * cashierVoucher may be null, in which case the fragment shows the generic not-applicable
      * message.
      */
-    data class DisplayCashierVoucherNotApplicable protected constructor(
+    data class DisplayCashierVoucherNotApplicable(
         val cashierVoucher: VoucherCashierData? = null
     ) : CheckoutSideEffect()
 }
