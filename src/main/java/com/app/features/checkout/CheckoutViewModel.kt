@@ -404,7 +404,7 @@ class CheckoutViewModel(
             val request = RequestBuilder(orderRepository.api.client, CustomerOrdersByMerchantReferenceQuery(merchantReference))
             val order = ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request))
                 .map(ResponseMapper.stringListMapper)
-                .retry()
+                .retry(3)
             schedulerCall.applySchedulers(order)
                 .subscribe({ onOrderPlaced(it as List<String?>) }, { onFailed(it, CheckoutEvent::OnPlaceOrderFailed) })
                 .addTo(compositeDisposable)
