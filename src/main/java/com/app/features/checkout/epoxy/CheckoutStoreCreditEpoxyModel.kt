@@ -58,10 +58,12 @@ open class CheckoutStoreCreditEpoxyModel constructor() :
     val previousModel =
       if (previouslyBoundModel is CheckoutStoreCreditEpoxyModel) previouslyBoundModel else null
 
+    toggle.setOnCheckedChangeListener { button, checked ->
+      handleSwitchCheckedWhenNotLoading(button, checked)
+    }
     if (previousModel != null && previousModel.applied != applied) {
       setSwitchState(toggle, applied)
     }
-    toggle.setOnCheckedChangeListener { button, checked -> handleSwitchChecked(button, checked) }
   }
 
   override fun ItemStoreCreditLayoutBinding.bind() {
