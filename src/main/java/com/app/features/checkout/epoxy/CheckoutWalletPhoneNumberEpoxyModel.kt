@@ -21,6 +21,7 @@ open class CheckoutWalletPhoneNumberEpoxyModel : ViewBindingEpoxyModelWithHolder
   override fun ItemCheckoutWalletPhoneNumberBinding.bind() {
     secondaryField.apply {
       setText(phoneNumber)
+      textWatchers.forEach { editText.removeTextChangedListener(it) }
       textWatchers.clear()
       // The watcher is attached to the edit text and also recorded in textWatchers.
       val watcher = ContactFieldTextWatcher(3, this, this@CheckoutWalletPhoneNumberEpoxyModel)
