@@ -35,6 +35,8 @@ class DorteBexFragment : BaseBindingFragment<FragmentDorteBexBinding>() {
         lazyHolder.value
     }
 
+    private var handledPaymentRequest: FortRequestPayloadAlt? = null
+
 
     override fun createBinding(inflater: LayoutInflater): FragmentDorteBexBinding {
         return FragmentDorteBexBinding.bind(
@@ -120,11 +122,12 @@ class DorteBexFragment : BaseBindingFragment<FragmentDorteBexBinding>() {
 
 
     /**
-     * A FortRequestPayloadAlt starts the payment; checkout states go to DorteBexObserver; any other value is ignored.
+     * A FortRequestPayloadAlt not handled before starts the payment; checkout states go to DorteBexObserver; any other value is ignored.
      */
     override fun onDataChanged(data: Any?) {
         when (data) {
-            is FortRequestPayloadAlt -> {
+            is FortRequestPayloadAlt -> if (data !== handledPaymentRequest) {
+                handledPaymentRequest = data
                 // The request must be set before the click, because the click starts the SDK
                 // payment with whatever request the button holds.
                 try {
