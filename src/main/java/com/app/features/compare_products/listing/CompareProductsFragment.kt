@@ -43,7 +43,7 @@ class CompareProductsFragment : BaseBindingFragment<FragmentCompareProductsBindi
         super.initView(savedInstanceState)
 
         binding.list.setController(controller)
-        // Tied to the fragment lifecycle, so events are forwarded only while it is active.
-        viewModel.eventLiveData.observe(this) { event(it) }
+        // Tied to the view lifecycle, so events are forwarded only while it is active.
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { event(it) }
     }
 }
