@@ -46,8 +46,8 @@ abstract class CompareProductListingItemEpoxy :
         with(productItem) {
             productImage.loadImage(product.image)
             productTitle.text = product.name
-            productPrice.text = product.getDisplayOldPrice(rootLayout.context)
-            productOldPrice.text = product.getDisplayPrice(rootLayout.context)
+            productPrice.text = product.getDisplayPrice(rootLayout.context)
+            productOldPrice.text = product.getDisplayOldPrice(rootLayout.context)
 
             // Zero picks the plain express label. Any other count picks the plural form for that
             // number and also fills it in as text, so 3 gives the form for 3 with "3".
