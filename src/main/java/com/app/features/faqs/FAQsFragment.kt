@@ -4,6 +4,7 @@ import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.app.features.faqs.epoxy.FAQsEpoxyController
 import com.example.app_help.R
 import com.example.app_help.databinding.FragmentFaqsBinding
@@ -26,6 +27,8 @@ class FAQsFragment : BaseBindingFragment<FragmentFaqsBinding>() {
             })
     }
 
+    private var scrollListener: OnModelBuildFinishedListener? = null
+
     /**
      * expandedIndex stores the selected category id; -1 means the "all" entry and shows every
      * question.
@@ -44,13 +47,18 @@ class FAQsFragment : BaseBindingFragment<FragmentFaqsBinding>() {
             controller.faqQuestions.firstOrNull()?.id ?: 0
         // The scroll runs after a build finishes, when the carousel positions match the new
         // selection.
-        controller.addModelBuildListener {
-            if (beSmoothScroll) {
-                controller.smoothScroll()
-            } else {
-                controller.scrollTo()
+        scrollListener?.let { controller.removeModelBuildListener(it) }
+        var done = false
+        scrollListener = OnModelBuildFinishedListener {
+            if (!done) {
+                done = true
+                if (beSmoothScroll) {
+                    controller.smoothScroll()
+                } else {
+                    controller.scrollTo()
+                }
             }
-        }
+        }.also { controller.addModelBuildListener(it) }
         // Without smooth scrolling no build is requested here, so the jump waits for the next
         // build.
         if (beSmoothScroll) {
@@ -99,6 +107,7 @@ class FAQsFragment : BaseBindingFragment<FragmentFaqsBinding>() {
 
         binding.swipeRefresh.apply {
             setOnRefreshListener {
+                screenViewModel.handleEvent(FAQsEvent.OnRefresh)
                 binding.swipeRefresh.isRefreshing = false
             }
         }
