@@ -99,7 +99,7 @@ class FilterController(
 
             // A separator goes after every filter except the last.
             if (index != visibleFilters.size - 1) {
-                LineSeparatorModel_().id("filter_separator").addTo(this)
+                LineSeparatorModel_().id("filter_separator_$attributeCode").addTo(this)
             }
         }
     }
