@@ -81,7 +81,7 @@ class FiltersViewModel(
 		val originalFilters = currentFilters
 		// A filter counts as changed if its attributeCode is new, its selected values differ as
 		// sets, or either price bound differs. Order is ignored: old [a, b] and new [b, a] match.
-		// Filters present only in the old list are not checked.
+		// Filters present only in the old list are not checked. A different sort option also counts.
 		val isFiltersDifferent = filters.filters.any { filter ->
 			val oldSectionFilter =
 				originalFilters.filters.find { it.attributeCode == filter.attributeCode }
@@ -95,15 +95,17 @@ class FiltersViewModel(
 							filter.priceRangeFilter?.selectedPriceFrom == oldSectionFilter.priceRangeFilter?.selectedPriceFrom
 				!sameValuesSelected || !samePriceSelected
 			} else true
-		}
+		} || filters.sort.selectedOption != originalFilters.sort.selectedOption
 		if (isFiltersDifferent) {
 			// Any pending request is dropped so an older response cannot send OnLoadingSuccess.
 			disposable?.dispose()
 			disposable = null
-			// Refreshing has no OnRefresh transition, so a change made while refreshing only
-			// starts a new request.
+			// Refreshing has no OnRefresh transition, so a change made while refreshing updates
+			// the refreshing filters and starts a new request.
 			if (store.state is FiltersState.Loaded) {
 				handleEvent(Event.OnRefresh(filters))
+			} else {
+				handleEvent(Event.OnFiltersUpdated(filters))
 			}
 			val subscriber = ConsumerSubscriber<Any>(LoadingSuccessListener(this, filters), ApolloErrorReporter(CallbackAdapter(this, 0)))
 			schedulerTransformer().apply(productRepository.getProducts(filters, 1).map { Pair(it.first, it.third) }).subscribe(subscriber)
