@@ -56,6 +56,7 @@ abstract class FilterPriceSectionModel :
 			isSectionExpanded != typedPrev.isSectionExpanded ||
 			attributeCode != typedPrev.attributeCode
 		) {
+			unbind()
 			bind()
 		} else {
 			rootView.setOnClickListener { sectionClickListener(attributeCode, !isSectionExpanded) }
