@@ -131,7 +131,7 @@ internal class DorteBexFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished handler call when a newer state arrives.
             fortPaymentViewModel.state.collectLatest { state ->
                 handleStepVisibility(state)
