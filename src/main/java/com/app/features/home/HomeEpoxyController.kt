@@ -420,7 +420,7 @@ open class HomeEpoxyController(
                     // For example, a span count of 12 gives each tile 3. The deals tile is added
                     // first, so it always leads the category grid.
                     DealsCategoryEpoxyModel_()
-                        .id("Home_Category_Deals")
+                        .id("Home_Category_Deals" + item.id)
                         .dealsTitle(dealsTitle)
                         .onClicked(onDealsCategoryClicked)
                         .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / 4 }.addTo(this)
@@ -448,10 +448,11 @@ open class HomeEpoxyController(
 
                 }
                 is AppHomeItem.HomeBrands -> {
-                    // The brand header has no background handling and no visibility tracking,
-                    // unlike the category header.
+                    // The brand header only clears its background on bind and has no visibility
+                    // tracking, unlike the category header.
                     HomeSectionHeader_().id(item.name  + item.id)
                         .viewAllClickListener (onClickViewAll)
+                        .onBind { _, holder, _ -> holder.binding.root.background = null }
                         .homeItem(item)
                         .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                         .addTo(this)
