@@ -169,8 +169,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
 
         // whenStarted suspends collection below STARTED, so the controller only receives states
         // while the screen is started.
-        lifecycleScope.launch {
-            whenStarted {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.whenStarted {
                 getScreenViewModel().stateFlow.collect {
                     HomeActionHandler(this@HomeFragment, 9)(it)
                 }
