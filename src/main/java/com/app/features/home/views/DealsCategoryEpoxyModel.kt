@@ -9,7 +9,7 @@ import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 @EpoxyModelClass
 abstract class DealsCategoryEpoxyModel : ViewBindingEpoxyModelWithHolder<HomeDealsCategoryItemViewLayoutBinding>() {
 
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var dealsTitle: String
+    @EpoxyAttribute lateinit var dealsTitle: String
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var onClicked: () -> Unit
 
     override fun HomeDealsCategoryItemViewLayoutBinding.bind() {
