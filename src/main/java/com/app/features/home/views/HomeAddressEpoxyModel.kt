@@ -22,7 +22,7 @@ abstract class HomeAddressEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemHomeA
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var address: AppShippingAddress
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var addressPosition: Int = 0
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var selected = false
+    @EpoxyAttribute var selected = false
 
 
     override fun ItemHomeAddressLayoutBinding.bind() {
