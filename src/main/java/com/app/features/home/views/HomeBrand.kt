@@ -13,7 +13,14 @@ open class HomeBrand(
         private val callback: (AppBrand) -> Unit
 ) : ViewBindingEpoxyModelWithHolder<HomeBrandBinding>() {
 
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var brand: AppBrand
+    @EpoxyAttribute lateinit var brand: AppBrand
+
+    // AppBrand compares by id alone, so the image, name and url key the tile shows and opens count
+    // here too.
+    override fun equals(other: Any?) = super.equals(other) && other is HomeBrand &&
+        brand.imageUrl == other.brand.imageUrl && brand.name == other.brand.name && brand.urlKey == other.brand.urlKey
+
+    override fun hashCode() = 31 * super.hashCode() + listOf(brand.imageUrl, brand.name, brand.urlKey).hashCode()
 
     override fun HomeBrandBinding.bind() {
         brandImage.loadImage(brand.imageUrl)
