@@ -15,7 +15,7 @@ open class HomeDeliveryLocationEpoxyModel : ViewBindingEpoxyModelWithHolder<Home
     /**
      * Defaults to "", so an unset location binds an empty label whose row is still clickable.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var location: String = ""
+    @EpoxyAttribute var location: String = ""
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var onLocationClicked: () -> Unit
 
     override fun HomeDeliveryLocationLayoutBinding.bind() {
