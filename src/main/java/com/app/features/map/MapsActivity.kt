@@ -179,10 +179,12 @@ class MapsActivity :
             Places.initialize(applicationContext, getString(R.string.API_KEY), Locale.getDefault())
         }
 
-        val mapFragment = SupportMapFragment()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.map_container, mapFragment, null)
-            .commit()
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.map_container) as? SupportMapFragment
+            ?: SupportMapFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.map_container, it, null)
+                    .commit()
+            }
 
         // landingLocation is set above this call, so it is already available when onMapReady runs
         // later.
