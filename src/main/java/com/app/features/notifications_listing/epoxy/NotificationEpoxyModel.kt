@@ -29,8 +29,8 @@ abstract class NotificationEpoxyModel :
     @SuppressLint("SetTextI18n")
     override fun ItemNotificationListingBinding.bind() {
 
-        messageText.setText(notification.title)
-        titleText.setText(notification.body)
+        messageText.setText(notification.body)
+        titleText.setText(notification.title)
         // The divider serves as the unread marker; GONE also removes its space from the row.
         divider.visibility = if(showUnreadMarker) View.VISIBLE else View.GONE
         card.setOnClickListener {
