@@ -38,7 +38,7 @@ abstract class OrderProductItem : ViewBindingEpoxyModelWithHolder<OrderProductIt
         // also multiplied by quantityOrdered.
         if (product.oldPrice != product.price) {
             newPrice.visibility = View.VISIBLE
-            newPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            newPrice.paintFlags = newPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             newPrice.also {
                 it.text = it.context.getString(
                     R.string.cart_item_price,
