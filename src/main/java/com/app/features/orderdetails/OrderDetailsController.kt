@@ -111,7 +111,7 @@ class OrderDetailsController(
         PurchasedProductsSectionHeader_().apply {
             id("ordered-productsHEADER_ID")
             count(orderDetails.products.size)
-            expanded(this@OrderDetailsController.isPaymentExpanded)
+            expanded(this@OrderDetailsController.isProductsExpanded)
         }.also(::add)
     }
 
@@ -197,7 +197,7 @@ class OrderDetailsController(
             RemovedProductsSectionHeader_().apply {
                 id("removed-productsHEADER_ID")
                 count((orderDetails.substitutionPaymentSummary?.removedProducts?.size ?: 0))
-                expanded(this@OrderDetailsController.isPaymentExpanded)
+                expanded(this@OrderDetailsController.isProductsExpanded)
             }.also(::add)
 
             // Removed products follow the same isProductsExpanded flag as purchased products, so
