@@ -17,9 +17,9 @@ abstract class RatedOrderMessageEpoxyModel : ViewBindingEpoxyModelWithHolder<Rat
 
     override fun RatedOrderMessageBinding.bind() {
         val comment = order.rateComment
-        val textView = firstTextView
-        // A null, empty or whitespace-only comment hides firstTextView. Otherwise the comment goes
-        // into secondTextView.
+        val textView = secondTextView
+        // A null, empty or whitespace-only comment hides firstTextView and secondTextView.
+        // Otherwise the comment goes into secondTextView.
         if (comment.isNullOrBlank()) {
             textView.visibility = View.GONE
             firstTextView.visibility = View.GONE
