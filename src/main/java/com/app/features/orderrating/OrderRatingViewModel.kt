@@ -94,7 +94,10 @@ class OrderRatingViewModel constructor(
                     }
 
                     on<OrderRateEvent.OnSubmitFailed> {
-                        transitionTo(OrderRateState.LoadingDataFailed(it.errorInfo))
+                        transitionTo(
+                            OrderRateState.LoadingDataSuccess(0),
+                            OrderRateSideEffect.ShowError(it.errorInfo)
+                        )
                     }
                 }
 
