@@ -98,7 +98,11 @@ class OrdersViewModel constructor(
                 state<OrdersState.LoadingMoreData> {
 
                     on<OrdersEvent.OnLoadingFailed> {
-                        dontTransition(OrderSideEffect.ShowError(it.error))
+                        transitionTo(
+                            OrdersState.LoadingDataSuccess(
+                                orders = orders,
+                                lastPageInfo = lastPageInfo),
+                            OrderSideEffect.ShowError(it.error))
                     }
 
                     on<OrdersEvent.OnLoadingSuccess> {
