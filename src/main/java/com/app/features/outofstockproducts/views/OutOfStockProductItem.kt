@@ -33,12 +33,11 @@ internal abstract class OutOfStockProductItem : ViewBindingEpoxyModelWithHolder<
       // Visibility and strike-through are set on every bind because recycled views keep the
       // previous item's state.
       if (product.isProductHasDiscount) {
-        // Old unit price times quantity ordered, e.g. oldPrice 50 and quantity 3 show 150, while
-        // the subtitle shows the unmultiplied price.
+        // Old unit price, matching the unit price shown in the subtitle.
         price.text =
-          price.context.getString(R.string.currency_in_rupees, (product.oldPrice * product.quantityOrdered).formatDecimal())
-        // Assigning replaces all other paint flags rather than adding to them.
-        price.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+          price.context.getString(R.string.currency_in_rupees, product.oldPrice.formatDecimal())
+        // Strike-through is added to the existing paint flags.
+        price.paintFlags = price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         price.visibility = View.VISIBLE
       } else price.visibility = View.GONE
     }
