@@ -301,7 +301,9 @@ class ProductListViewModel(
                 handleEvent(Event.OnLoadingFailed(throwable))
             }
         )
+        loadSubscription?.let { compositeDisposable.remove(it) }
         scheduled.subscribe(subscriber)
+        compositeDisposable.add(subscriber)
         // Only the most recent subscriber is kept in loadSubscription.
         loadSubscription = subscriber
     }
