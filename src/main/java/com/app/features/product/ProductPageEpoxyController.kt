@@ -164,7 +164,7 @@ class ProductPageEpoxyController(
                     // The state carries the found products; the suggestion row takes their name, sku, image and url key.
                     @Suppress("NAME_SHADOWING") val productSuggestion = ProductSuggestionItem(productSuggestion.name, productSuggestion.sku, productSuggestion.image, productSuggestion.urlKey)
                     SuggestionItemModel_()
-                        .id(PREFIX_PRODUCT)
+                        .id("${PREFIX_PRODUCT}$index")
                         .suggestion(productSuggestion).query(state.query)
                         .clickListener(suggestionProductClicked)
                         .onArrowCopyTextClicked(copySuggestionTextListener)
@@ -172,7 +172,7 @@ class ProductPageEpoxyController(
                         .addTo(this)
                     if (index < (state.productsSuggestions.size - 1)) {
                         SuggestionItemDecoration_()
-                            .id("SEPARATOR_SUGGESTION")
+                            .id("SEPARATOR_SUGGESTION$index")
                             .spanSizeOverride { totalSpanCount, _, _ ->
                                 totalSpanCount
                             }
