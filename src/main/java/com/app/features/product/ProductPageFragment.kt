@@ -55,6 +55,8 @@ import java.util.concurrent.TimeUnit
 class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), ProductCallback, StockCallbacks, ReadyCallback, FilterAction {
 
     var searchDisposable: SubscriptionHandle? = null
+    private var impressionScrollListener: ImpressionScrollListener? = null
+    private var searchTextWatcher: SearchTextWatcher? = null
     /**
      * Created on first access and shared for the fragment's lifetime; SYNCHRONIZED makes sure only
      * one instance is built even if first reached from two threads.
@@ -261,13 +263,20 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
         viewModel.liveEvents.removeObservers(this@ProductPageFragment.viewLifecycleOwner)
         viewModel.updates.value.removeObservers(this@ProductPageFragment.viewLifecycleOwner)
         impressionTracker.visibilityTracker.detach(binding.recyclerView)
+        searchDisposable?.dispose()
+        impressionScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        impressionScrollListener = null
+        searchTextWatcher?.let { binding.searchLayout.searchEditText.removeTextChangedListener(it) }
+        searchTextWatcher = null
     }
 
     override fun onResume() {
         super.onResume()
         val impressionTrk = impressionTracker
         val recyclerView: RecyclerView = binding.recyclerView
-        recyclerView.addOnScrollListener(ImpressionScrollListener(impressionTrk, 2))
+        val scrollListener = ImpressionScrollListener(impressionTrk, 2)
+        impressionScrollListener = scrollListener
+        recyclerView.addOnScrollListener(scrollListener)
         impressionTrk.visibilityTracker.attach(recyclerView)
         val onLifecycle = viewModel.liveState()
         val lifecycle = viewLifecycleOwner
@@ -295,7 +304,9 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
             binding.searchLayout.clearButton.setVisibility(
                 if (binding.searchLayout.searchEditText.length() > 0) View.VISIBLE else View.GONE
             )
-            binding.searchLayout.searchEditText.addTextChangedListener(SearchTextWatcher(this@ProductPageFragment, 3))
+            val textWatcher = SearchTextWatcher(this@ProductPageFragment, 3)
+            searchTextWatcher = textWatcher
+            binding.searchLayout.searchEditText.addTextChangedListener(textWatcher)
             setupSearch()
         } else {
             binding.searchLayout.searchBar.setVisibility(View.GONE)
