@@ -46,7 +46,7 @@ internal abstract class SuggestionItemModel : ViewBindingEpoxyModelWithHolder<It
         val boldIndexes = mutableSetOf<Int>()
         // Matches never overlap because each search starts at the end of the previous match, e.g.
         // "aaa" with query "aa" finds only 0.
-        var index = suggestion.name.indexOf(query, ignoreCase = true)
+        var index = if (query.isEmpty()) -1 else suggestion.name.indexOf(query, ignoreCase = true)
         while (index != -1) {
             boldIndexes.add(index)
             index = suggestion.name.indexOf(query, startIndex = index + query.length, ignoreCase = true)
