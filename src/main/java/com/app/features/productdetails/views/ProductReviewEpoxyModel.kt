@@ -38,7 +38,7 @@ abstract class ProductReviewEpoxyModel : ViewBindingEpoxyModelWithHolder<Product
     private fun calculateDate(date: String?): Int {
         var diff: Int = 0
         // Locale.ENGLISH keeps parsing the same regardless of device locale.
-        @SuppressLint("SimpleDateFormat") val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
+        @SuppressLint("SimpleDateFormat") val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         try {
             date?.let {
                 val startDate = dateFormat.parse(it)!!
