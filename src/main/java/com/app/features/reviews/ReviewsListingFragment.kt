@@ -97,7 +97,7 @@ class ReviewsListingFragment : BaseBindingFragment<FragmentReviewsListingBinding
             reviewListRv.setController(controller)
             val context = requireContext()
             reviewListRv.addItemDecoration(
-                ItemDecorationCompat(context, 0).apply {
+                ItemDecorationCompat(context, ItemDecorationCompat.VERTICAL).apply {
                     setDrawable(
                         ResourcesCompat.getDrawable(
                             context.resources,
