@@ -123,6 +123,7 @@ abstract class StoreMapEpoxyModel :
 
     override fun onMapReady(googleMap: b_2) {
         mMap = googleMap
+        mMap.clear()
 
         drawAllMarkers(stores = stores)
     }
