@@ -28,13 +28,13 @@ class NextReplacementFallbackConsumer(
                 substitutionResult1.actionableItems[currentIndex + 1].productUrlKey
             )
         } else {
-            // Review list is built from the items of the current state, not of the new result
+            // Review list is built from the items of the new result
             viewModel.handleEvent(
                 ProductReplacementEvent.OnStartReviewing(
                     substitutionResult,
                     ProductReplacementViewModel.toReplacementMap(
                         viewModel,
-                        substitutionResult1.items.mapNotNullTo(ArrayList()) { product ->
+                        substitutionResult.items.mapNotNullTo(ArrayList()) { product ->
                             if (!product.isRemoved) product else null
                         })
                 ))
