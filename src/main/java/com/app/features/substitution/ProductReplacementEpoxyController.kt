@@ -199,10 +199,9 @@ class ProductReplacementEpoxyController(
                             }
                     }
                 }
-                // The bound counts every item that is not removed, including ones without
-                // replacements, so it can exceed items.size. A divider follows each shown product
-                // whose index is below that count minus one.
-                if (index < reviewing.data.items.filter { it.isRemoved.not() }.size - 1) {
+                // The bound counts only the shown items, so a divider follows each shown product
+                // except the last one.
+                if (index < items.size - 1) {
                     ReplacementDividerEpoxyModel_()
                         .id(DIVIDER + product.id)
                         .also {
