@@ -149,6 +149,10 @@ abstract class SubsProductItemEpoxyModel : ViewBindingEpoxyModelWithHolder<
             editCommentButton.setOnClickListener {
                 addCommentClicked(productCard.tag as AppProduct.ReplacementProduct)
             }
+            val onItemClicked = onItemClicked
+            productCard.setOnClickListener {
+                onItemClicked(productCard.tag as AppProduct.ReplacementProduct)
+            }
         }
     }
 
