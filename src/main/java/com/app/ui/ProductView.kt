@@ -45,8 +45,8 @@ class ProductView(
             strokeWidth = context.resources.getDimensionPixelSize(R.dimen.stroke_border_card)
         }
 
-        // Assigning replaces every existing paint flag with strike-through alone.
-        binding.tvOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the existing paint flags.
+        binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     val favoriteImageView: ImageView
