@@ -84,8 +84,8 @@ data class AppCategory(
       // Throws ClassCastException when data is not a Category; each offer is cast to OfferBase the
       // same way.
       val c = data as Category
-      // Subcategories are mapped recursively, and null becomes empty. parentId is the first path
-      // segment: "1/4/9" gives "1", and an empty path gives "".
+      // Subcategories are mapped recursively, and null becomes empty. parentId is the path segment
+      // before the last: "1/4/9" gives "4", and an empty path gives "".
       return AppCategory(
         id = c.id,
         name = c.name,
@@ -98,7 +98,7 @@ data class AppCategory(
         productsCount = c.productsCount,
         childrenCount = c.childrenCount,
         parentId =
-          c.path.splitToSequence('/').toList().firstOrNull().orEmpty(),
+          c.path.splitToSequence('/').toList().dropLast(1).lastOrNull().orEmpty(),
         path = c.path,
         pageOffers = c.pageOffers.map { Offer.map(it as OfferBase) },
         featuredOffers = c.featuredOffers.map { Offer.map(it as OfferBase) },
