@@ -41,12 +41,12 @@ sealed class AppHomeItem(
         }
 
         /**
-         * Uses only `name` and `id`. Multiplying by `id` gives 0 for any id of 0; with id 2 the
-         * result is 62 times the name hash.
+         * Uses only `id`, `banners` and `sortOrder`, the same fields as `equals`.
          */
         override fun hashCode(): Int {
-            var result = name.hashCode()
-            result = 31 * result * id
+            var result = id
+            result = 31 * result + banners.hashCode()
+            result = 31 * result + sortOrder
             return result
         }
     }
