@@ -11,7 +11,6 @@ import kotlinx.collections.immutable.toPersistentList
 import kotlinx.parcelize.Parcelize
 import app.catalog.model2.ProductCategory
 import kotlinx.parcelize.RawValue
-import kotlin.math.absoluteValue
 import kotlin.math.floor
 import formatting.formatDecimal
 import app.ui.util.AppUiHelpers.formatFloatTwoDecimals
@@ -89,9 +88,9 @@ sealed class AppProduct(
     val isProductHasDiscount
         get(): Boolean {
             val delta = oldPrice?.let { oldPrice ->
-                (oldPrice - price).absoluteValue
+                oldPrice - price
             } ?: 0.0
-            // Differences under 0.05 in either direction do not count as a discount, so 10.00
+            // Only an old price at least 0.05 above the price counts as a discount, so 10.00
             // against 10.04 shows no old price and no tag. A null oldPrice gives a delta of 0.0
             // and so always yields false.
             return price != oldPrice && oldPrice != 0.0 && delta >= 0.05
