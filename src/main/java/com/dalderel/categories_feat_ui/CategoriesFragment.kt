@@ -160,8 +160,8 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesListingBinding>
     }
 
     /**
-     * Observers are added on every resume. onPause removes the event and side-effect ones so they
-     * do not pile up.
+     * Observers are added on every resume. onPause removes the event, promo and side-effect ones so
+     * they do not pile up.
      */
     override fun onResume() {
         super.onResume()
@@ -180,6 +180,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesListingBinding>
         super.onPause()
         viewModel.eventLiveData.removeObservers(viewLifecycleOwner)
         viewModel.sideEffectLiveData.removeObservers(viewLifecycleOwner)
+        mainViewModel.promoState.value.removeObservers(viewLifecycleOwner)
     }
 
     /**
