@@ -40,6 +40,7 @@ class CategoryListViewModel(
                 state<CategoryListState.LoadingData> {
                     on<CategoryListEvent.OnLoadingSuccess> { transitionTo(CategoryListState.LoadingDataSuccess(it.categories, it.expandedCategoriesMap, it.category, it.dealsText.orEmpty())) }
                     on<CategoryListEvent.OnLoadingFailed> { transitionTo(CategoryListState.LoadingDataFailed(it.error)) }
+                    on<CategoryListEvent.OnStart> { transitionTo(CategoryListState.LoadingData) }
                 }
 
                 state<CategoryListState.LoadingDataFailed> {
@@ -49,6 +50,7 @@ class CategoryListViewModel(
 
                 state<CategoryListState.LoadingDataSuccess> {
                     on<CategoryListEvent.OnRefresh> { transitionTo(CategoryListState.LoadingData) }
+                    on<CategoryListEvent.OnStart> { transitionTo(CategoryListState.LoadingData) }
                     // Expanding keeps the screen in LoadingDataSuccess instead of starting a new
                     // load.
                     on<CategoryListEvent.OnCategoryExpanded> {
@@ -88,7 +90,7 @@ class CategoryListViewModel(
                 location?.availableStore?.storeCode != selectedLocation.availableStore?.storeCode
             /* already loading or loaded for the same store: nothing to reload */
             if (!shouldRefreshCart) return
-            selectedLocation = location!!
+            selectedLocation = location ?: return
             handleEvent(CategoryListEvent.OnStart)
         }
 
