@@ -117,7 +117,7 @@ class CategoryListingEpoxyController(
                     }.addTo(this)
 
                 SimpleCategoryDivider_()
-                    .id(CATEGORIES_DIVIDER + category.id)
+                    .id(CATEGORIES_DIVIDER + SUB_CATEGORY_PREFIX + category.id)
                     .spanSizeOverride { totalSpanCount, _, _ ->
                         totalSpanCount // full width
                     }.addTo(this)
@@ -132,13 +132,13 @@ class CategoryListingEpoxyController(
                                 totalSpanCount // full width
                             }.addTo(this)
                         SimpleCategoryDivider_()
-                            .id(CATEGORIES_DIVIDER + category.id + "." + index)
+                            .id(CATEGORIES_DIVIDER + category.id + "." + categoryI.id)
                             .spanSizeOverride { totalSpanCount, _, _ ->
                                 totalSpanCount // full width
                             }.addTo(this)
                     }
             }
-            if (index != categoryList.size - 1) {
+            if (index != categoryList.count { it.urlKey != "spinneys-products" } - 1) {
                 SimpleCategoryDivider_()
                     .id(CATEGORIES_DIVIDER + category.id)
                     .spanSizeOverride { totalSpanCount, _, _ ->
