@@ -34,12 +34,12 @@ class ProductResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductResponse>() 
       when (reader.selectName(options)) {
         0 -> {
           data_ = dataAdapter.fromJson(reader) ?: throw
-              Util.missingProperty("data_", "data", reader)
+              Util.unexpectedNull("data_", "data", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           errors = errorsAdapter.fromJson(reader) ?: throw
-              Util.missingProperty("errors", "errors", reader)
+              Util.unexpectedNull("errors", "errors", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         -1 -> {
