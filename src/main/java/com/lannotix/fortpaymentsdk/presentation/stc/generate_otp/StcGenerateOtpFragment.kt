@@ -110,7 +110,7 @@ internal class StcGenerateOtpFragment : DialogFragment() {
 
         // `collectLatest` drops handling of an older state when a newer one arrives. Every branch
         // below runs synchronously, so each state is still applied.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.generateOtpResult
                 .collectLatest {
                     when (it) {
