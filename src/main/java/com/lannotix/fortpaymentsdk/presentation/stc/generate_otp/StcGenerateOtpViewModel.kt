@@ -114,4 +114,9 @@ internal class StcGenerateOtpViewModel(
         _validateMobileNumberResult.postValue(isValid)
         return isValid
     }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
 }
