@@ -82,4 +82,9 @@ class StcPayViewModel(
 
         disposable.add(subscribe)
     }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 }
