@@ -141,4 +141,9 @@ class RepeatStcViewModel(
             // keep the subscription in the composite disposable
             .also { disposable.add(it) }
     }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
 }
