@@ -19,7 +19,7 @@ class FooterClickListener(val fragment: EditFragment, val kind: Int) : View.OnCl
         val users = fragment.screenViewModel.profileRepository.userRepository
         // The name field holds "first last": the first word is the first name, the rest the last name.
         val operation = when (EditFragmentArgs.fromBundle(fragment.requireArguments()).mode) {
-            EditMode.EDIT_NAME -> users.updateName(name.substringBefore(' '), name.substringAfter(' '))
+            EditMode.EDIT_NAME -> users.updateName(name.substringBefore(' '), name.substringAfter(' ', ""))
             EditMode.EDIT_DATE -> users.updateBirthDate(binding.secondField.getInput())
             EditMode.EDIT_EMAIL -> users.changeEmail(email, currentPass)
             EditMode.EDIT_PASSWORD -> users.changePassword(currentPass, newPass)
