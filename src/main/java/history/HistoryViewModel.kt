@@ -35,6 +35,7 @@ class HistoryViewModel(configuration: AppConfiguration2, val repository: History
 
                 // Only the first-load job is tracked and cancelled here.
                 loadJob?.cancel()
+                page = 1
                 setState { RequestId.instance }
             }
             LoadMoreHistory -> {
@@ -50,9 +51,9 @@ class HistoryViewModel(configuration: AppConfiguration2, val repository: History
                 launchWithDefaults(HistoryFlowFactory.createHistoryFlow(repository, page), { (list, hasNextPage) ->
                     stateHolder.updateState { state ->
                         if (state is History) {
-                            // Items from the new page are passed to concat before the items
+                            // Items from the new page are passed to concat after the items
                             // already shown.
-                            state.copy(loadingMore = false, activities = toPersistentList(concat(list, state.activities)), hasMorePages = hasNextPage)
+                            state.copy(loadingMore = false, activities = toPersistentList(concat(state.activities, list)), hasMorePages = hasNextPage)
                         } else {
                             // If the state was reset meanwhile, the late page result is dropped.
                             state
