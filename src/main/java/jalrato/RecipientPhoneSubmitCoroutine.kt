@@ -4,18 +4,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 internal suspend fun recipientPhoneSubmitCoroutine(viewModel: SendGiftCardViewModel) {
-  val phoneNumber = (viewModel.getState() as SendGiftCardState).recipientPhoneNumber
   // A gift card cannot be sent to the user's own phone number.
   val currentPhoneNumber = viewModel.currentUserProfile.map { it?.phone }.first()
+  // State is read after the suspension, and that snapshot is checked and goes to onRecipientValidated.
+  val viewState = (viewModel.getState() as SendGiftCardState)
+  val recipient = viewState.recipientPhoneNumber
   // The numbers must match exactly as strings.
-  if (currentPhoneNumber == phoneNumber) {
+  if (currentPhoneNumber == recipient) {
     viewModel.reduce { it.copy(isPhoneNumberError = true) }
     viewModel.send(CannotGiftToSelf)
     return
   }
-  // State is read again after the suspension, and that snapshot goes to onRecipientValidated.
-  val viewState = (viewModel.getState() as SendGiftCardState)
-  val recipient = viewState.recipientPhoneNumber
   viewModel.observe(
     viewModel.balanceHolder.validatePhoneNumberExists(recipient),
     { result -> viewModel.onRecipientValidated(result, viewState) },
