@@ -58,7 +58,7 @@ internal class ProductQueryBuilder {
 		query.append(
 				when (operationName) {
 					"getProducts" -> "products"
-					"getFavorites" -> "customer {  wishlists {   items_count    items_v2("
+					"getFavorites" -> "customer {  wishlists {   items_count    items_v2"
 					"getPreviouslyOrderedProducts" -> "customerPreviousProducts"
 					"getDealProducts" -> "productDeals"
 					"carousel" -> "carousel(code: $carouselCode) {  products"
@@ -144,6 +144,7 @@ internal class ProductQueryBuilder {
 		query.append(queryBuilder.append(itemsFragment).toString())
 		query.append("} }")
 		if (operationName == "carousel") query.append(" }")
+		if (operationName == "getFavorites") query.append(" } }")
 
 		// trimMargin drops the "|" margins of the fragments, then each whitespace character plus
 		// following spaces collapses to one space, e.g. "\n   uid" becomes " uid".
