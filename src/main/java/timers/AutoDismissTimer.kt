@@ -1,6 +1,7 @@
 package timers
 
 import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** Moves [carousel] on by one item every few seconds, wrapping after [itemCount], while it stays attached. */
@@ -8,7 +9,7 @@ class AutoDismissTimer(private val carousel: RecyclerView, private val itemCount
     private var position = 0
 
     init {
-        running.put(carousel, this)?.let { carousel.removeCallbacks(it) }
+        running.put(carousel, WeakReference(this))?.get()?.let { carousel.removeCallbacks(it) }
         carousel.postDelayed(this, DELAY)
     }
 
@@ -21,6 +22,6 @@ class AutoDismissTimer(private val carousel: RecyclerView, private val itemCount
 
     private companion object {
         const val DELAY = 4000L
-        val running = WeakHashMap<RecyclerView, AutoDismissTimer>()
+        val running = WeakHashMap<RecyclerView, WeakReference<AutoDismissTimer>>()
     }
 }
