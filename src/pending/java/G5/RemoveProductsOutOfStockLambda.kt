@@ -40,9 +40,12 @@ class RemoveProductsOutOfStockLambda(
                                 quantity = 0f
                             )
                         }
-                        // The delete event fires only if every product in the state read above has
-                        // a cart quantity of 0.
-                        if (state.products.all { it.cartQuantity == 0f }) {
+                        // The delete event fires only if every product in the state read after
+                        // clearing has a cart quantity of 0.
+                        val current = container.q()
+                        if (current is OutOfStockProductsState.LoadingDataSuccess &&
+                            current.products.all { it.cartQuantity == 0f }
+                        ) {
                             this.handleEvent(OutOfStockProductsEvent.OnDeleteProductsClicked)
                         }
                     }
