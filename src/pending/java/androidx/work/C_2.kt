@@ -72,6 +72,7 @@ abstract class C_2(@JvmField val a_3: Int) {
 
     companion object {
         @JvmField
+        @Volatile
         var b: nd.D_2? = null
 
         // Unlinks an entry from a compact hash table chain and returns its index, or -1 if absent.
@@ -1281,15 +1282,18 @@ abstract class C_2(@JvmField val a_3: Int) {
             if (current != null) {
                 return current
             }
-            if (current != null) {
-                return current
+            return synchronized(this) {
+                val latest = b
+                if (latest != null) {
+                    return latest
+                }
+                val builder = nd.A_2()
+                val adapter = nd.a_2(6)
+                builder.a.add(0, adapter)
+                val created = nd.D_2(builder)
+                b = created
+                created
             }
-            val builder = nd.A_2()
-            val adapter = nd.a_2(6)
-            builder.a.add(0, adapter)
-            val created = nd.D_2(builder)
-            b = created
-            return created
         }
 
         // Replaces the bits selected by mask with those of newBits.
