@@ -6,7 +6,7 @@ import util.CollectionUtils2
  * One state machine transition, chosen by [transitionIndex]: casts the current state and returns
  * the reducer's result for the next state and an optional side effect.
  */
-class ReducerTransitionRest(val reducer: statemachine.StateReducer, val transitionIndex: Int) :
+class ReducerTransitionRest(val reducer: statemachine.StateReducer, val transitionIndex: Int) : (Any?, Any?) -> Any? {
     override fun invoke(state: Any?, event: Any?): Any? = when (transitionIndex) {
         // The loaded user comes from the event, not from the current state.
         2 -> reducer.transitionTo(
