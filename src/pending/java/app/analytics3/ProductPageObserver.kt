@@ -210,7 +210,7 @@ class ProductPageObserver(fragment: ProductPageFragment, mode: Int) : Function1<
                                 if (fragment.mainHost != null) {
                                     (fragment.mainHost as MainActivity).hideSecondaryBar()
                                 }
-                                binding.searchLayout.searchProgress.setVisibility(View.GONE)
+                                binding.searchLayout.searchProgress.setVisibility(View.VISIBLE)
                             } else {
                                 if (state is State.LoadingSuggestionsSuccess) {
                                     if (fragment.mainHost != null) {
