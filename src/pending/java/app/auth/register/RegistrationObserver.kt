@@ -71,6 +71,7 @@ class RegistrationObserver(private val fragment: RegistrationFragment , private 
                         // Same index shift as the region spinner. A null list leaves this spinner
                         // as it is.
                         event.districts?.let {
+                            binding.thirdSpinner.isEnabled = true
                             binding.thirdSpinner.setSpinner(
                                 withHint(
                                     if (it.isNotEmpty()) fragment.getString(R.string.part_of_land) else {
