@@ -40,7 +40,7 @@ class CallbackWrapper : Drawable.Callback {
                 LazyHolder.handler
                 holder.drawable.run {
                     // a drawable without intrinsic size falls back to the unspecified packed size
-                    val p = if (intrinsicWidth >= 0 && intrinsicHeight >= 0) packInts(intrinsicWidth, intrinsicHeight) else 9205357640488583168L
+                    val p = if (intrinsicWidth >= 0 && intrinsicHeight >= 0) packInts(intrinsicWidth.toFloat().toRawBits(), intrinsicHeight.toFloat().toRawBits()) else 9205357640488583168L
                     holder.size.value = Size(p)
                 }
             }
