@@ -3,6 +3,7 @@ package app.cancelorder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.app.core.R
 import com.app.core.databinding.FragmentItemListDialogListDialogItemBinding
 
@@ -26,8 +27,13 @@ class ItemListAdapter(val listener: AddressViewModel?) :
         // Items must be TextListItem to match DIFF_CALLBACK type 0.
         val item = (textItem as TextListItem).textToDisplay
         holder.textView.text = item
-        // Each bind attaches a new listener holding the position at bind time.
-        holder.textView.setOnClickListener(DeliveryAreaClickListener(this, position))
+        // Each bind attaches a new listener that reads the holder's current position at click time.
+        holder.textView.setOnClickListener { v ->
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                DeliveryAreaClickListener(this, current).onClick(v)
+            }
+        }
     }
 
     companion object {
