@@ -31,11 +31,11 @@ class CartStateReducer : StateReducer<CartState, CartEvent, CartSideEffect>() {
                                 // and the first match wins, so a logged-out user with an
                                 // unavailable item sees the stock message, not authentication.
                                 val loadedCart = event.cart
-                                // The minimum order check uses the tax mode of the current state
+                                // The minimum order check uses the tax mode of the loaded cart
                                 val sideEffect: CartSideEffect = if (loadedCart.items.any { it.isNotAvailableToCheckout }) {
                                         // Only the unavailable items are passed to the message.
                                         CartSideEffect.ShowItemsOutOfStockMessage(loadedCart.items.filter { it.isNotAvailableToCheckout })
-                                } else if ((!pricesExcludeTax && loadedCart.subTotalIncludingTax < minimumOrderAmount) || (pricesExcludeTax && loadedCart.subtotalWithDiscountExcludingTax < minimumOrderAmount)) {
+                                } else if ((!event.pricesExcludeTax && loadedCart.subTotalIncludingTax < minimumOrderAmount) || (event.pricesExcludeTax && loadedCart.subtotalWithDiscountExcludingTax < minimumOrderAmount)) {
                                         // The subtotal that is compared depends on the tax mode.
                                         // With prices including tax, a subTotalIncludingTax of 40
                                         // against a minimum of 50 shows this error. The
