@@ -117,7 +117,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun logTag(string : String): String {
-            val name = "TRuntime.".concat(string)
+            val name = "TRuntime." + string
             // Before API 26, Log.isLoggable rejects tags longer than 23 characters. "TRuntime."
             // takes 9, so only 14 characters of the name survive there.
             if (Build.VERSION.SDK_INT < 26 && name.length > 23) {
@@ -317,7 +317,7 @@ abstract class AppHelpers {
                         // keep at most 5 values, the first one is the oldest
                         val valueSet = mutableSetOf(*valueList)
                         if (valueSet.contains(filteredValue)) {
-                            return // value already recorded
+                            continue // value already recorded
                         }
                         val finalValue = StringBuilder()
                         if (valueList.isEmpty()) {
@@ -584,7 +584,7 @@ abstract class AppHelpers {
                     model = url,
                     contentDescription = null,
                     modifier = imageModifier,
-                    contentScale = ContentScale.Crop,
+                    contentScale = contentScale,
                 )
             }
         }
