@@ -147,9 +147,9 @@ class CallbackDispatcherRest(val target: Any?, val kind: Int) : Function1<Any?, 
                 // setState.
                 if (!loading && state !is OutOfStockProductsState.LoadingDataFailed) {
                     if (state is OutOfStockProductsState.LoadingDataSuccess) {
-                        // map keeps the list size, so this is true exactly when
-                        // getNoNEmptyCartProductsList returns an empty list.
-                        if (ProductCartMerger.getNoNEmptyCartProductsList(state.products).map { product -> product.isNotAvailableToCheckout() }.isEmpty()) {
+                        // This is true exactly when no product from
+                        // getNoNEmptyCartProductsList is unavailable to checkout.
+                        if (ProductCartMerger.getNoNEmptyCartProductsList(state.products).filter { product -> product.isNotAvailableToCheckout() }.isEmpty()) {
                             sheet.dismiss()
                         }
                     } else if (state is OutOfStockProductsState.DeleteProducts) {
