@@ -279,10 +279,10 @@ class ClickListenerRest(
                         null
                     }
                     // Full name is sent as first and last name
-                    val nameParts = fullName.split(" ")
+                    val nameParts = fullName.split(" ", limit = 2)
                     viewModel.sendEvent(RegistrationEvent.OnStart)
                     val firstName = nameParts.first()
-                    val lastName = nameParts[1]
+                    val lastName = nameParts.getOrElse(1) { "" }
                     val authRepository = viewModel.authRepository
                     val client = authRepository.dataSource.authApiService.clientProvider.client()
                     val floorValue = if (floor == null) AbsentValue.INSTANCE else PresentValue(floor)
