@@ -130,6 +130,9 @@ class ActionHandlerRest(val branch: Int, val capturedFirst: Any?, val capturedSe
                     val products = currentState.products
                     // Matches by SKU; only the first matching product is removed.
                     val index: Int = products.indexOfFirst { product -> product.sku == this.capturedSecond as String }
+                    if (index < 0) {
+                        return Unit
+                    }
                     val updatedList = products.toMutableList()
                     updatedList.removeAt(index)
                     viewModel.dispatchEvent(
