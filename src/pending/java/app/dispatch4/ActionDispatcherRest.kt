@@ -906,8 +906,18 @@ class ActionDispatcherRest : A1.f_2,
                 val response: ReferrerDetails = try {
                     client.a()
                 } catch (e: RemoteException) {
-                    // A RemoteException returns before the flag is written and before the client
-                    // is released below.
+                    // A RemoteException returns before the flag is written, after the client is
+                    // released here.
+                    try {
+                        client.a = 3
+                        if (client.d != null) {
+                            z8.k_2.v("Unbinding from service.")
+                            client.b.unbindService(client.d!!)
+                            client.d = null
+                        }
+                        client.c = null
+                    } catch (e2: Exception) {
+                    }
                     return
                 }
                 val referrerUrlCache = response.installReferrer
