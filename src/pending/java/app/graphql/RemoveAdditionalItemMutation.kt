@@ -24,10 +24,12 @@ public data class RemoveAdditionalItemMutation(
   public override fun adapter(): ResponseAdapter = Adapters.obj(RemoveAdditionalItemAdapter, false) as ResponseAdapter
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    if (input is Optional.Present) {
     writer.name("input")
     // The $input variable is nullable in the document, so a null value inside the Optional is
     // accepted.
     Adapters.present(Adapters.nullable(Adapters.obj(RemoveAdditionalItemInput.type, false))).toJson(writer, customScalarAdapters, input)
+    }
   }
 
   public companion object {
