@@ -205,17 +205,22 @@ class HomeViewModel(
         }
     }
 
+    private var expiredUpdatesSubscribed = false
+
     /**
-     * Each call adds another subscription to VoucherEvents.updates, so every update reaches
-     * HomeEventConsumer once per call made.
+     * The first call subscribes to VoucherEvents.updates; later calls reuse that subscription,
+     * so every update reaches HomeEventConsumer once.
      */
     fun getExpiredVouchers(): VoucherList {
-        compositeDisposable.add(
-            VoucherEvents.updates
-                .subscribeOn(AppConfiguration2.scheduler())
-                .observeOn(AppConfiguration2.scheduler())
-                .subscribe(HomeEventConsumer(this, 2))
-        )
+        if (!expiredUpdatesSubscribed) {
+            expiredUpdatesSubscribed = true
+            compositeDisposable.add(
+                VoucherEvents.updates
+                    .subscribeOn(AppConfiguration2.scheduler())
+                    .observeOn(AppConfiguration2.scheduler())
+                    .subscribe(HomeEventConsumer(this, 2))
+            )
+        }
         return expiredVouchers.value as VoucherList
     }
 
