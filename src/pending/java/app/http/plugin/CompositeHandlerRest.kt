@@ -366,7 +366,7 @@ class CompositeHandlerRest : Id.D_2, OnCompleteListener<Void>, io.reactivex.rxja
             }
             12 -> {
                 val skip = input as Boolean
-                val source: Single = this.slotB as Single<Any>
+                val source: Single<Any> = this.slotB as Single<Any>
                 val result: Single<Any>
                 // true skips resolving and maps straight to SKIPPED. Otherwise slotD must parse as
                 // a URL, or the !! throws.
@@ -416,7 +416,7 @@ class CompositeHandlerRest : Id.D_2, OnCompleteListener<Void>, io.reactivex.rxja
                 val current = this.slotB as AppAvailablePaymentMethod?
                 val method = ((list.firstOrNull { it as AppAvailablePaymentMethod? == current }
                     as AppAvailablePaymentMethod?) ?: list.first()) as AppAvailablePaymentMethod
-                val result: Single
+                val result: Single<Any>
                 // When the choice is unchanged, no new selection is made and the loaded list is
                 // returned at once.
                 if (current == method) {
@@ -597,11 +597,11 @@ class CompositeHandlerRest : Id.D_2, OnCompleteListener<Void>, io.reactivex.rxja
     override fun toString(): String = when (this.kind) {
         15 -> {
             buildString(32) {
-                append(this@CompositeHandler.slotB as String)
+                append(this@CompositeHandlerRest.slotB as String)
                 append('{')
                 // slotC is a head node holding no value, so printing starts at its next node. For
                 // example, name "q" with values 1 and an int array gives q{1, [2, 3]}.
-                var node = (this@CompositeHandler.slotC as ChainedTask).next as ChainedTask?
+                var node = (this@CompositeHandlerRest.slotC as ChainedTask).next as ChainedTask?
                 var separator = ""
                 while (node != null) {
                     val value = node.value
