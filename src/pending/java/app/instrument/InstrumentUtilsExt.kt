@@ -144,9 +144,9 @@ import org.json.JSONObject
             // the data is written as UTF-8.
             val file = File(cacheFolder, filename)
             try {
-                val fileOutputStream = FileOutputStream(file)
-                fileOutputStream.write(data.toByteArray())
-                fileOutputStream.close()
+                FileOutputStream(file).use { fileOutputStream ->
+                    fileOutputStream.write(data.toByteArray())
+                }
             } catch (e: Exception) {
             }
         }
@@ -342,7 +342,7 @@ import org.json.JSONObject
             val context = LocalContext.current
             Box(modifier = modifier.fillMaxWidth()) {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 20.dp)
                         .background(AppTheme.colors.background.surface, RectangleShape)
@@ -368,7 +368,7 @@ import org.json.JSONObject
                 Image(
                     painter = drawablePainter(context, 2131165711),
                     contentDescription = null,
-                    modifier = modifier.align(Alignment.TopEnd)
+                    modifier = Modifier.align(Alignment.TopEnd)
                 )
             }
         }
