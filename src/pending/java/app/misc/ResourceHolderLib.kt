@@ -73,7 +73,7 @@ import kotlin.apply as build
                 V8.a_2.a(e, events)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             // Events whose key yields no state are dropped.
             val state = getOrCreate(entry.key)
             if (state != null) {
@@ -290,7 +290,7 @@ import kotlin.apply as build
             val points = values[i]
             // Values are read in pairs, one segment per pair, so a row of 4 values gives 2
             // segments.
-            val segmentCount = points.size / 2 + points.size % 2
+            val segmentCount = points.size / 2
             val segments = arrayOfNulls<y.u_2>(segmentCount)
             for (j in 0 until segmentCount) {
                 val k = j * 2
