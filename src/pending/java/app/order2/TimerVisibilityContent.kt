@@ -26,7 +26,7 @@ internal fun ceilMinutesFromDuration(duration: Duration): Long {
  * Timer content: a spacer followed by [AppHelpers.CartFooter] showing the minutes left, rounded up.
  */
 @Composable
-internal fun app.order2.TimerVisibilityContent(
+internal fun TimerVisibilityContent(
     duration: Duration,
     onClearIntakeSession: (Any?) -> Unit
 ) {
