@@ -264,6 +264,7 @@ class ActionDispatcherRest(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
             }
         }
+        throw IllegalArgumentException("Unsupported kind: $kind")
     }
 
     override fun contains(contentType: MediaType): Boolean {
