@@ -102,10 +102,10 @@ class ProductStateUpdater(
 
         // Products are only updated when a stock status is known
         val detailsLine = stockMap[details.sku]
-        val detailsStatus = detailsLine?.status
+        val detailsStatus = detailsLine?.stockStatus
         // A line with a null status leaves details untouched, stock quantity included.
         val updatedDetails = if (detailsLine != null && detailsStatus != null) {
-            details.copy(stockQuantity = detailsLine.quantity, stockStatus = detailsStatus)
+            details.copy(stockQuantity = detailsLine.leftInStock, stockStatus = detailsStatus)
         } else {
             details
         }
