@@ -11,6 +11,12 @@ class ReviewsListingStateReducer : StateReducer<ReviewsListingState, ReviewsList
                         on<ReviewsListingState.Uninitialized, ReviewsListingEvent.OnStart> {
                                 transitionTo(ReviewsListingState.LoadingData, null)
                         }
+                        on<ReviewsListingState.LoadingData, ReviewsListingEvent.OnDataLoadingSuccess> { event ->
+                                transitionTo(ReviewsListingState.DataLoadedSuccessfully(event.reviews, event.pageInfo), null)
+                        }
+                        on<ReviewsListingState.LoadingData, ReviewsListingEvent.OnFail> { event ->
+                                transitionTo(ReviewsListingState.FailedToLoadData(event.error), null)
+                        }
                         on<ReviewsListingState.FailedToLoadData, ReviewsListingEvent.OnStart> {
                                 // OnStart also acts as the retry from FailedToLoadData. It reloads
                                 // from scratch rather than from the last page.
