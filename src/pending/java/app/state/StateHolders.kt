@@ -49,7 +49,7 @@ fun isReusable(current: RecomposeScope?, scope: RecomposeScope?) = when {
     current !is RecomposeScope -> false
     !current.isValid() -> true
     current == scope -> true
-    // Reached only when current is valid and differs, so scope must be non-null here.
-    current.anchor == scope!!.anchor -> true
+    // Reached only when current is valid and differs; a null scope does not match.
+    scope != null && current.anchor == scope.anchor -> true
     else -> false
 }
