@@ -163,9 +163,8 @@ class ComposeBlockLambda private constructor(
                 val flags = updateChangedFlags(intArg or 1)
                 @Suppress("UNCHECKED_CAST")
                 val callback = second as Function1<Any?, Any?>
-                // The cast accepts only the bare Modifier object. A chained modifier would throw
-                // ClassCastException.
-                val modifier = third as Modifier.Companion
+                // The cast accepts any Modifier, bare or chained.
+                val modifier = third as Modifier
                 OrderDetailsComposables.orderSummary(first as OrderSummaryState, callback, modifier, composer, flags)
             }
             else -> {
