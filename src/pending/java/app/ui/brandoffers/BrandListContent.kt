@@ -20,7 +20,7 @@ class BrandListContent(
     val brands: List<*>,
     val modifier: Modifier,
     val onBrandClick: Function1<*, *>,
-    val allBrands: ImmutableList
+    val allBrands: ImmutableList<*>
 ) : Lambda<Unit>(4), Function4<LazyItemScope?, Int, Composer, Int, Unit> {
 
     override fun invoke(
