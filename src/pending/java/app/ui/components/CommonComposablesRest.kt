@@ -121,7 +121,7 @@ private object CommonComposablesRest {
             // grandTotal and its amount must be present, or this throws. A null discount or tax
             // entry, or a null amount inside one, also throws.
             val finalTotalAmount: Double = billSection.grandTotal!!.amount!!
-            val grandTotal: Double = finalTotalAmount + itemSubtotal
+            val grandTotal: Double = finalTotalAmount
             val shippingAmount: Double = billSection.shipping?.amount ?: 0.0
             val discountTotal: Double = billSection.discounts?.sumOf { it!!.total.amount!! } ?: 0.0
             val taxTotal: Double = billSection.appliedTaxes?.sumOf { it!!.total.amount!! } ?: 0.0
