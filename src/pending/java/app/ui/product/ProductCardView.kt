@@ -166,10 +166,10 @@ object ProductCardView {
         // evaluated again on every rerun.
         val scope: t0_2? = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ProductCardRestart()
+            scope.updateScope(ProductCardRestart(
                 product, onProductClick, onFavouriteClick, onQuantityIncreaseClick, onQuantityDecreaseClick,
                 onManualInput, modifier, showFavorite, changed, defaults
-            )
+            ))
         }
     }
 }
