@@ -52,7 +52,8 @@ abstract class ElectronicsProductItem : ViewBindingEpoxyModelWithHolder<Electron
         val previousModel = previouslyBoundModel as ElectronicsProductItem
 
         if (previousModel.favorited != favorited) {
-            fullBind = false
+            fullBind = previousModel.product != product || previousModel.deliveryDays != deliveryDays ||
+                previousModel.showLimitedQty != showLimitedQty || previousModel.limitedQtyText != limitedQtyText
             productView.favoriteImageView.isSelected = favorited
         }
 
@@ -64,7 +65,7 @@ abstract class ElectronicsProductItem : ViewBindingEpoxyModelWithHolder<Electron
 
         bindFavoriteClickListener(this, product, callBacks)
 
-        // A changed favorite state is updated in place; otherwise the whole item is rebound
+        // A change to the favorite state alone is updated in place; otherwise the whole item is rebound
         if (fullBind) bind()
     }
 
@@ -158,6 +159,9 @@ abstract class ElectronicsProductItem : ViewBindingEpoxyModelWithHolder<Electron
             }
             ProductType.Normal -> {
                 stockText.visibility = View.INVISIBLE
+                productBinding.separatorTop.visibility = View.VISIBLE
+                productBinding.separatorMiddle.visibility = View.VISIBLE
+                productBinding.separatorBottom.visibility = View.VISIBLE
             }
         }
 
