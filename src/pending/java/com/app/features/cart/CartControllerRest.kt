@@ -17,9 +17,9 @@ private fun CartController.previouslyBoughtCarouselRest(previouslyBoughtItems: t
             }
             previouslyBoughtItemsCarouselEpoxyModel {
                 id(PREVIOUSLY_BOUGHT_CAROUSEL)
-                callback(this@CartController.callback)
+                callback(this@previouslyBoughtCarouselRest.callback)
                 products(previouslyBoughtItems)
-                stockCallBacks(this@CartController.stockCallBacks)
+                stockCallBacks(this@previouslyBoughtCarouselRest.stockCallBacks)
             }
             horizontalDivider {
                 id(PREVIOUSLY_BOUGHT_DIVIDER_BOTTOM)
