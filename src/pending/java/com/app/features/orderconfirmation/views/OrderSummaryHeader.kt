@@ -76,11 +76,12 @@ abstract class OrderSummaryHeader() : ViewBindingEpoxyModelWithHolder<OrderSumma
                     subTitleColorRes = R.color.red,
                 )
                 tvSubstitutionDesc.visible(true)
+                bgYellow.visible(true)
                 tvSubstitutionTitle.visible(true)
             }
 
             // Amendments hide the substitution title, description and yellow background. NORMAL
-            // shows the title and description again.
+            // shows all three again.
             OrderConfirmationMode.REPLACEMENT_AMENDMENT -> {
                 tvTitle.applyStyle(
                     titleStringResource = R.string.approved_substitution_success,
