@@ -79,7 +79,7 @@ internal val productListGraphDefinition: statemachine.GraphBuilder<State, Event,
     state<State.SearchingData> {
         on<Event.Idle> { transitionTo(State.LoadingData) }
         on<Event.OnRefresh> { transitionTo(State.LoadingData) }
-        on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(it.term, products, previousBoughtProducts, suggestionList, isEmptyScreen)) }
+        on<Event.OnShowSearchSuggestions> { transitionTo(State.SearchingData(it.term, products, previousBoughtProducts, it.list, isEmptyScreen)) }
         on<Event.OnFail> { transitionTo(State.LoadingDataFailure(it.networkFailure)) }
         on<Event.OnShowRecentSearches> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
         on<Event.OnStartTyping> { transitionTo(State.SearchingData(searchTerm, products, previousBoughtProducts, it.list, isEmptyScreen)) }
