@@ -41,8 +41,8 @@ class ElectronicsProductView(
             strokeWidth = context.resources.getDimensionPixelSize(R.dimen.stroke_border_card)
         }
 
-        // Assigning replaces every existing paint flag with strike-through alone.
-        binding.priceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the existing paint flags.
+        binding.priceText.paintFlags = binding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     val favoriteImageView: ImageView
