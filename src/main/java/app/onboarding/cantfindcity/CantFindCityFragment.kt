@@ -55,10 +55,10 @@ class CantFindCityFragment : BottomSheetDialogFragment() {
         BufferUtil.setPartlyBoldText(binding.message, requireContext(), getString(2131952143), getString(2131952142).length)
         binding.icon.setOnClickListener(CantFindCityClickListener(this, 0))
         with(viewModelLazy.value) {
-            // State is observed with viewLifecycleOwner, so binding updates stop when the view is
-            // destroyed. Side effects use the fragment itself as the owner.
+            // State and side effects are observed with viewLifecycleOwner, so they stop when the
+            // view is destroyed.
             eventLiveData.observe(viewLifecycleOwner, FunctionObserver(CantFindCityObserver(this@CantFindCityFragment, 0), 11))
-            sideEffectLiveData.observe(this@CantFindCityFragment, FunctionObserver(CantFindCityObserver(this@CantFindCityFragment, 1), 11))
+            sideEffectLiveData.observe(viewLifecycleOwner, FunctionObserver(CantFindCityObserver(this@CantFindCityFragment, 1), 11))
         }
         binding.button.setOnClickListener(CantFindCityClickListener(this, 1))
         val textView = binding.emailField;
