@@ -31,8 +31,8 @@ class NewPasswordFragment : BaseBindingFragment<FragmentNewPasswordBinding>() {
         super.initView(bundle)
         binding.editField.setTextValidator(a_2(this, 27))
         (viewModelLazy.value as NewPasswordFlowState).run {
-            state.observe(this@NewPasswordFragment, FunctionObserver(NewPasswordObserver(this@NewPasswordFragment, 0), 23))
-            sideEffect.observe(this@NewPasswordFragment, FunctionObserver(NewPasswordObserver(this@NewPasswordFragment, 1), 23))
+            state.observe(viewLifecycleOwner, FunctionObserver(NewPasswordObserver(this@NewPasswordFragment, 0), 23))
+            sideEffect.observe(viewLifecycleOwner, FunctionObserver(NewPasswordObserver(this@NewPasswordFragment, 1), 23))
         }
         binding.loadingButton.setOnClickListener(ViewClickHandler(this, 13))
     }
