@@ -51,9 +51,9 @@ class LoginFragment : BaseEmailFormFragment<FragmentLoginBinding>() {
         super.initView(bundle)
         binding.imageView.setOnClickListener(ViewClickHandler(this, 12))
         (viewModelLazy.value as LoginFlowState).run {
-            // Both observers take this fragment as lifecycle owner, so they stop with it.
-            state.observe(this@LoginFragment, FunctionObserver(LoginStateObserver(this@LoginFragment, 0), 22))
-            sideEffect.observe(this@LoginFragment, FunctionObserver(LoginStateObserver(this@LoginFragment, 1), 22))
+            // Both observers take the view lifecycle owner, so they stop with the view.
+            state.observe(viewLifecycleOwner, FunctionObserver(LoginStateObserver(this@LoginFragment, 0), 22))
+            sideEffect.observe(viewLifecycleOwner, FunctionObserver(LoginStateObserver(this@LoginFragment, 1), 22))
         }
 
 
