@@ -118,7 +118,7 @@ class MapFragment :
 
         binding.mapImage.setOnClickListener(MapClickListener(this, 0))
 
-        getScreenViewModel().eventLiveData.observe(this, FunctionObserver(MapStateObserver(this, 0), 8))
+        getScreenViewModel().eventLiveData.observe(viewLifecycleOwner, FunctionObserver(MapStateObserver(this, 0), 8))
 
         binding.detailText.setStyledText(
             requireContext(),
@@ -160,7 +160,7 @@ class MapFragment :
             setOnPlaceSelectedListener(PlaceSelectedCallback(this@MapFragment, 6))
         }
 
-        getScreenViewModel().mapLoader.observe(this, FunctionObserver(MapStateObserver(this, 1), 8))
+        getScreenViewModel().mapLoader.observe(viewLifecycleOwner, FunctionObserver(MapStateObserver(this, 1), 8))
     }
 
     companion object {
