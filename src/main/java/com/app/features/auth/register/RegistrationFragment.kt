@@ -164,7 +164,7 @@ class RegistrationFragment : BaseBindingFragment<FragmentRegisterBinding>() {
             if (binding.fourthField.error != null) scrollToView(binding.fourthField)
         }
 
-        screenViewModel.state.observe(this) {
+        screenViewModel.state.observe(viewLifecycleOwner) {
             // The loading indicator stays on after success and while authenticating, not only
             // while info loads.
             showLoading = it is RegistrationState.LoadingInfo ||
@@ -178,7 +178,7 @@ class RegistrationFragment : BaseBindingFragment<FragmentRegisterBinding>() {
             }
         }
 
-        screenViewModel.sideEffectLiveData.observe(this) {
+        screenViewModel.sideEffectLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is RegistrationSideEffect.GoToVerifyScreen -> {
                     // Verification opens in CUSTOMER_DETAILS mode with the address from the view
