@@ -121,7 +121,7 @@ class PhoneNumberFragment : BaseBindingFragment<FragmentPhoneNumberBinding>() {
 
         // In the address modes the result must be an AppShippingAddress, or the cast throws. The
         // fragment result is set before navigating, so the caller's listener gets the number.
-        screenViewModel.resultLiveData.observe(this) {
+        screenViewModel.resultLiveData.observe(viewLifecycleOwner) {
             when (args.mode) {
                 PhoneNumberMode.ADD_ADDRESS -> {
                     setFragmentResult(
