@@ -110,10 +110,12 @@ abstract class LocationFragment <Binding : ViewBinding> : BaseBindingFragment<Bi
      * listener receives the map once it is ready.
      */
     fun addMapFragment(container: Int, listener: OnMapReadyCallback) {
-        val mapFragment = SupportMapFragment()
-        childFragmentManager.commit {
-            add(container, mapFragment)
-        }
+        val mapFragment = childFragmentManager.findFragmentById(container) as? SupportMapFragment
+            ?: SupportMapFragment().also {
+                childFragmentManager.commit {
+                    add(container, it)
+                }
+            }
 
 
         mapFragment.getMapAsync(listener)
