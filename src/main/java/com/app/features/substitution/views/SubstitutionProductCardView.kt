@@ -41,8 +41,8 @@ class SubstitutionProductCardView(
         radius = resources.getDimension(R.dimen.corner_radius_10dp)
 
         with(binding) {
-            // Assigning the flag replaces any other paint flags rather than adding to them.
-            oldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adds strike-through to the existing paint flags.
+            oldPriceText.paintFlags = oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // Digits only; no decimal or sign flag is set.
             quantityInput.inputType = InputType.TYPE_CLASS_NUMBER
         }
