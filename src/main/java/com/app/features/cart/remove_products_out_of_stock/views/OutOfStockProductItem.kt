@@ -36,7 +36,7 @@ abstract class OutOfStockProductItem : ViewBindingEpoxyModelWithHolder<OutOfStoc
                 R.string.application_currency,
                 AppUiHelpers.formatDecimal(product.oldPrice!! * product.quantity),
             )
-            oldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            oldPriceText.paintFlags = oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             oldPriceText.visibility = View.VISIBLE
         } else {
             // Hidden explicitly so a reused row does not keep a previous product's old price.
