@@ -46,8 +46,8 @@ object ProductItemAdapter : Adapter<CartItemOption> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> uid = Adapters.string.read(reader, customScalarAdapters)
         1 -> sku = Adapters.string.read(reader, customScalarAdapters)
-        2 -> title = Adapters.stringValue.read(reader, customScalarAdapters)
-        3 -> position = Adapters.intValue.read(reader, customScalarAdapters)
+        2 -> title = Adapters.nullableString.read(reader, customScalarAdapters)
+        3 -> position = Adapters.nullableInt.read(reader, customScalarAdapters)
         // Uses the same adapter chain as write, so both sides agree on the nullability of the list
         // and of its entries.
         4 -> options = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CartItemAdapter))))
