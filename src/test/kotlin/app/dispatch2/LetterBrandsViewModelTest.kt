@@ -37,7 +37,7 @@ class LetterBrandsViewModelTest {
         assertEquals(true, first.hasMorePages)
         viewModel.sendEvent(LoadMore)
         val second = awaitValue { (viewModel.getState() as? LoadedState)?.takeIf { it.brands.size == 21 } }
-        assertEquals("Acme 21", second.brands.first().name)
+        assertEquals("Acme 21", second.brands.last().name)
         assertFalse(second.hasMorePages)
     }
 }
