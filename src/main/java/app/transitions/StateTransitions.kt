@@ -108,7 +108,7 @@ class StateTransitions(
                 val event = secondValue as CartEvent.OnLoadingSuccess
                 val state = firstValue as CartState.CheckingCheckoutStatus
                 val cart = event.data
-                val subTotal = if (state.includeDiscountInMinimumOrder) cart.subtotalWithDiscountExcludingTax else cart.subTotalIncludingTax
+                val subTotal = if (event.includeDiscountInMinimumOrder) cart.subtotalWithDiscountExcludingTax else cart.subTotalIncludingTax
                 val sideEffect = when {
                     cart.items.any { it.isNotAvailableToCheckout } ->
                         CartSideEffect.ShowItemsOutOfStockMessage(ArrayList(cart.items.filter { it.isNotAvailableToCheckout }))
