@@ -14,9 +14,8 @@ abstract class UserDeliveryLocation : ViewBindingEpoxyModelWithHolder<UserDelive
 
   public override fun UserDeliveryLocationViewholderBinding.bind() {
     subtitle.apply {
-      // Assigning replaces every existing paint flag, so underline becomes the only flag on the
-      // subtitle.
-      paintFlags = Paint.UNDERLINE_TEXT_FLAG
+      // Adds underline while keeping the existing paint flags.
+      paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
       text = userDeliveryLocation
     }
   }
