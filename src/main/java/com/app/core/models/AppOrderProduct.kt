@@ -2,7 +2,6 @@ package com.app.core.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlin.math.abs
 
 class AppOrderProduct(
     val id: String,
@@ -58,12 +57,12 @@ class AppOrderProduct(
     }
 
     /**
-     * True only when oldPrice is set (non-zero) and differs from price by at least 0.05. For
-     * example, 9.99 against 10.00 gives false. The abs also counts a price above oldPrice.
+     * True only when oldPrice is set (non-zero) and is at least 0.05 above price. For
+     * example, 9.99 against 10.00 gives false.
      */
     val isProductHasDiscount: Boolean
         get() {
-            val diffPrice = abs(price - oldPrice)
+            val diffPrice = oldPrice - price
             return price != oldPrice && oldPrice != 0.0 && diffPrice >= 0.05
         }
 
