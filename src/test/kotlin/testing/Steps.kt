@@ -14,6 +14,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.auth.ApolloClientHolder
+import app.cart.sync.ProductFetchHelper
+import app.cart.sync.QuadrupleProductMapper
+import app.garvorio.AppConfigReader
+import app.garvorio.HomeRepository
+import com.app.core.models.Quadruple
+import com.app.ui.models.product.AppProduct
 import app.cart.sync.DefaultLocationSetter
 import app.di.UserSession
 import app.garvorio.UserRepository
@@ -439,4 +445,21 @@ fun openOrderFromAccount(server: ShopServer, phone: String): OrderDetailsFragmen
     val details = awaitValue { activity.currentFragment as? OrderDetailsFragment }
     awaitValue { rows(details.binding.itemsList).flatMap(::viewTexts).takeIf { "Apples 1kg" in it } }
     return details
+}
+
+/** The quantity of [sku] in the cart the app addresses, as the server holds it (the app stores its cart id once the server has made the cart). */
+fun serverCartQuantity(server: ShopServer, sku: String): Double? {
+    val cartId = GlobalContext.get().get<UserSession>().preferences.readString("preferences.current_user_cart_id_1")
+    return server.shop.carts[cartId]?.items?.firstOrNull { it.sku == sku }?.qty
+}
+
+/** The product [sku] as the app's product lookup maps it. */
+fun fetchAppProduct(sku: String): AppProduct {
+    val koin = GlobalContext.get()
+    val home = koin.get<HomeRepository>()
+    val config = koin.get<AppConfigReader>()
+    val mapper = QuadrupleProductMapper(home, config.electronicsDeliveryDays2, config.limitedStockQuantityThreshold2, config.limitedStockQuantityText2)
+    val found = ProductFetchHelper.fetchProducts(home, linkedMapOf<Any, Any>("sku" to listOf(sku))).map(mapper).blockingFirst()
+    @Suppress("UNCHECKED_CAST")
+    return ((found as Quadruple<*, *, *, *>).second as Iterable<AppProduct>).first()
 }
