@@ -899,6 +899,19 @@ class ActionDispatcherRest : A1.f_2,
             return
         }
         val client = obj as V3.a_2
+        // Failures while unbinding are swallowed so they do not reach the outer handler.
+        fun releaseClient() {
+            try {
+                client.a = 3
+                if (client.d != null) {
+                    z8.k_2.v("Unbinding from service.")
+                    client.b.unbindService(client.d!!)
+                    client.d = null
+                }
+                client.c = null
+            } catch (e: Exception) {
+            }
+        }
         try {
             // In the Install Referrer library, 0 means OK and 2 means the feature is not
             // supported. Both set the updated flag, while other codes leave it unset.
@@ -908,16 +921,7 @@ class ActionDispatcherRest : A1.f_2,
                 } catch (e: RemoteException) {
                     // A RemoteException returns before the flag is written, after the client is
                     // released here.
-                    try {
-                        client.a = 3
-                        if (client.d != null) {
-                            z8.k_2.v("Unbinding from service.")
-                            client.b.unbindService(client.d!!)
-                            client.d = null
-                        }
-                        client.c = null
-                    } catch (e2: Exception) {
-                    }
+                    releaseClient()
                     return
                 }
                 val referrerUrlCache = response.installReferrer
@@ -950,18 +954,8 @@ class ActionDispatcherRest : A1.f_2,
                     .putBoolean("is_referrer_updated", true)
                     .apply()
             }
-            // The client is released after every handled response code. Failures while unbinding
-            // are swallowed so they do not reach the outer handler.
-            try {
-                client.a = 3
-                if (client.d != null) {
-                    z8.k_2.v("Unbinding from service.")
-                    client.b.unbindService(client.d!!)
-                    client.d = null
-                }
-                client.c = null
-            } catch (e: Exception) {
-            }
+            // The client is released after every handled response code.
+            releaseClient()
         } catch (e: Throwable) {
             // Any other failure is passed to V8.a_2.a instead of being thrown to the caller.
             V8.a_2.a(e, this)
