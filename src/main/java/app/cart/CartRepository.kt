@@ -43,13 +43,14 @@ class CartRepository(
      * Takes the first cart version accepted by this call's request id, then adds the item.
      */
     fun addToCart(item: Single<*>): Single<Any> {
-        // Each call takes a fresh value from requestCounter, so concurrent calls carry different
-        // request ids. The counter wraps to negative after Int.MAX_VALUE calls.
+        // Each subscription takes a fresh value from requestCounter, so concurrent calls carry
+        // different request ids. The counter wraps to negative after Int.MAX_VALUE calls.
         return Single.defer<Any> {
             val requestId = requestCounter.incrementAndGet()
             val relay = cartVersion
-            val firstMatch = relay.filter { it == requestId }.take(1L).singleOrError()
-                .doOnDispose { relay.filter { it == requestId }.take(1L).subscribe { cartVersion.onNext(requestId + 1) } }
+            val turn = relay.filter { it == requestId }.take(1L)
+            // A call disposed while it waits passes its turn on when the turn comes.
+            val firstMatch = turn.singleOrError().doOnDispose { turn.subscribe { cartVersion.onNext(requestId + 1) } }
             // When the item ends, the next request id is served.
             SingleFlatMap(firstMatch) { _: Int -> item.map<Any> { it }.doFinally { cartVersion.onNext(requestId + 1) } }
         }
