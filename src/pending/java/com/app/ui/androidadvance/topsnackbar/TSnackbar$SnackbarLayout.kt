@@ -60,8 +60,6 @@ class `TSnackbar$SnackbarLayout` @JvmOverloads constructor(
 
         // Clickable, so touches on the snackbar do not reach views underneath.
         isClickable = true
-        LayoutInflater.from(context)
-            .inflate(R.layout.common_message, this, true)
         isFilterTouchesWhenObscured = true
         // Accessibility services announce content changes without interrupting current speech.
         ViewCompat.setAccessibilityLiveRegion(this, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE)
