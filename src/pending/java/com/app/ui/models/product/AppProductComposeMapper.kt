@@ -186,7 +186,7 @@ object AppProductComposeMapper {
             iProduct as CatalogProduct
         val product: ProductData = catalogProduct.data
         val productOptions = catalogProduct.options
-            ?.map { it.items().first().uid }
+            ?.mapNotNull { it.items().firstOrNull()?.uid }
 
         val key = ProductKeyBuilder.build(
             productType = product.type,
@@ -197,8 +197,8 @@ object AppProductComposeMapper {
         val brandRule = ProductInfoLookup.findBrandRule(product.productId)
         val productCartInfo = pricingRule?.quantity() ?: 0.0f
         // Gallery entries with visible left null are kept and sorted by position. currentCategory
-        // casts the first category to NamedCategory and throws if it is another type.
-        // relatedProductIds skip options with no items, unlike the key, which uses first().
+        // is null when the first category is not a NamedCategory.
+        // relatedProductIds and the key both skip options with no items.
         return AppProductDetails(
             id = product.sku,
             url = product.url,
@@ -262,7 +262,7 @@ object AppProductComposeMapper {
             electronicsProduct = catalogProduct.categories
                 ?.any { it.section() == CategorySection.Electronics } ?: false,
             featured = product.featured,
-            currentCategory = (catalogProduct.categories?.firstOrNull() as NamedCategory?)?.name,
+            currentCategory = (catalogProduct.categories?.firstOrNull() as? NamedCategory)?.name,
             previousCategories = catalogProduct.categories?.filterIsInstance<NamedCategory>()
                 ?.toImmutableList() ?: EmptyResult.EMPTY,
             position = position,
