@@ -140,6 +140,7 @@ class DeflaterSink private constructor(
                 ((target as Holder).sink as C_2).flush()
             }
             else -> {
+                if (closed) return
                 try {
                     (delegate as H_2).flush()
                 } catch (e: IOException) {
