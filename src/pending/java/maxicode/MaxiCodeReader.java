@@ -117,7 +117,7 @@ public final class MaxiCodeReader implements Reader {
     // Sample the module grid; odd rows are shifted by half a module
     int[] result = new int[MATRIX_HEIGHT];
     for (int y = 0; y < MATRIX_HEIGHT; y++) {
-      int iy = Math.min((height / 2 + y * height) / MATRIX_HEIGHT + rectTop, height - 1);
+      int iy = Math.min((height / 2 + y * height) / MATRIX_HEIGHT, height - 1) + rectTop;
       for (int x = 0; x < MATRIX_WIDTH; x++) {
         int cx = width / 2 + x * width;
         // Samples the middle of module x, shifted half a module on odd rows: with width 60, x=0
