@@ -196,14 +196,14 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                         if (matchedValues == null && values == null) {
                             // When neither lookup found values, this falls back to the raw end
                             // values captured for the view.
-                            values = (ErrorCallback) ((e_2) money.endValues.viewValues).get(view9);
+                            matchedValues = (ErrorCallback) ((e_2) money.endValues.viewValues).get(view9);
                         }
                         // An animator is only touched when its transition reports that its old
                         // values and the new ones call for a change.
-                        if ((matchedValues != null || values != null) && animationInfo.transition.isTransitionRequired(animationInfo.values, values)) {
+                        if ((matchedValues != null || values != null) && animationInfo.transition.isTransitionRequired(animationInfo.values, matchedValues)) {
                             // For a transition with a running state, the animator is cancelled and
                             // dropped. When its last runner is gone, listeners get CANCEL,
-                            // followed by START if START was never sent.
+                            // followed by END if END was never sent.
                             if (animationInfo.transition.getRunningState().animationHandler != null) {
                                 animator.cancel();
                                 ArrayList arrayList4 = animationInfo.transition.runners;
@@ -214,7 +214,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                                     money2.notifyListeners(money2, TransitionEvent.CANCEL, false);
                                     if (!money2.started) {
                                         money2.started = true;
-                                        money2.notifyListeners(money2, TransitionEvent.START, false);
+                                        money2.notifyListeners(money2, TransitionEvent.END, false);
                                     }
                                 }
                             } else if (animator.isRunning() || animator.isStarted()) {
