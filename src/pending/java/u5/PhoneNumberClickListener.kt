@@ -33,10 +33,10 @@ class PhoneNumberClickListener(val fragment: PhoneNumberFragment, val index: Int
                 val mode = viewModel.mode
                 val resultLiveData = viewModel.resultLiveData
                 val address = viewModel.shippingAddress
-                // Only REGISTRATION, LOGIN and EDIT_ADDRESS send a request. A click in PROFILE or
+                // Only REGISTRATION, LOGIN, PROFILE and EDIT_ADDRESS send a request. A click in
                 // NEW_ADDRESS mode does nothing.
                 when (mode) {
-                    PhoneNumberMode.REGISTRATION, PhoneNumberMode.LOGIN -> {
+                    PhoneNumberMode.REGISTRATION, PhoneNumberMode.LOGIN, PhoneNumberMode.PROFILE -> {
                         // The number being replaced depends on the screen mode
                         val currentPhoneNumber: String = when (mode) {
                             // These modes require viewModel.phoneNumber to be set, and a null
@@ -54,9 +54,11 @@ class PhoneNumberClickListener(val fragment: PhoneNumberFragment, val index: Int
                         val mutation = UpdateUserPhoneNumberMutation(currentPhoneNumber, newPhoneNumber)
                         val request = RequestBuilder(client, mutation)
                         request.policy = 2
-                        // Only the REGISTRATION and LOGIN request carries this header. The address
-                        // request goes without it.
-                        request.addHeader("NO_AUTHORIZATION_HEADER", "TRUE")
+                        // Only the REGISTRATION and LOGIN request carries this header. The profile
+                        // and address requests go without it.
+                        if (mode != PhoneNumberMode.PROFILE) {
+                            request.addHeader("NO_AUTHORIZATION_HEADER", "TRUE")
+                        }
                         // Success and error both reach resultLiveData. The error handler also
                         // stores the error in the view model's state.
                         viewModel.load(
