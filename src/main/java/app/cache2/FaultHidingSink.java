@@ -30,7 +30,7 @@ public final class FaultHidingSink extends ForwardingSink {
             }
             super.close();
         } catch (IOException e) {
-            // Once set, hasErrored never resets; later close and flush still reach the delegate.
+            // Once set, hasErrored never resets; later close still reaches the delegate.
             this.hasErrored = true;
             this.onError.invoke(e);
         }
@@ -38,6 +38,9 @@ public final class FaultHidingSink extends ForwardingSink {
 
     @Override
     public final void flush() {
+        if (this.hasErrored) {
+            return;
+        }
         try {
             if (false) {
                 throw (IOException) null;
