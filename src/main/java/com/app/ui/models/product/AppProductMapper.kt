@@ -317,8 +317,8 @@ object AppProductMapper {
             productType = productDetails.type,
             sku = productDetails.sku,
             variantSku = null,
-            selectedBundleOptionsId = iProduct.bundleItems?.map {
-                it.options.first().uid
+            selectedBundleOptionsId = iProduct.bundleItems?.mapNotNull {
+                it.options.firstOrNull()?.uid
             }
         )
         // Always reads the regular cart, never the order being edited. A product not in the cart
@@ -362,8 +362,8 @@ object AppProductMapper {
                 )
             }?.toImmutableSet(),
             selectedBundleOptionsId = iProduct.bundleItems?.mapNotNull {
-                // Unlike the cart key, items without options are skipped instead of throwing, so
-                // this set can be smaller than the number of bundle items.
+                // As in the cart key, items without options are skipped, so this set can be
+                // smaller than the number of bundle items.
                 it.options.firstOrNull()?.uid
             }?.toImmutableSet(),
             productSpecifications = iProduct.customAttributes?.filterIsInstance<CustomAttribute>()
@@ -384,7 +384,7 @@ object AppProductMapper {
                     emptyList()
                 )
             },
-            categoryId = (iProduct.categories?.firstOrNull() as ProductCategory?)?.id,
+            categoryId = (iProduct.categories?.firstOrNull() as? ProductCategory)?.id,
             urlKey = productDetails.urlKey,
             key = keyInCart,
             minimumAmount = productDetails.minAmount,
