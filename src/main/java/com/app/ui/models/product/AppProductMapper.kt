@@ -313,13 +313,14 @@ object AppProductMapper {
     ): AppProduct.AppProductDetails {
 
         val productDetails = iProduct.simpleProductData
+        // Items without options are skipped, in the cart key and in the selected set alike, so
+        // this list can be shorter than the bundle items.
+        val selectedOptions = iProduct.bundleItems?.mapNotNull { it.options.firstOrNull()?.uid }
         val keyInCart = formKey(
             productType = productDetails.type,
             sku = productDetails.sku,
             variantSku = null,
-            selectedBundleOptionsId = iProduct.bundleItems?.mapNotNull {
-                it.options.firstOrNull()?.uid
-            }
+            selectedBundleOptionsId = selectedOptions
         )
         // Always reads the regular cart, never the order being edited. A product not in the cart
         // has quantity 0.
@@ -361,11 +362,7 @@ object AppProductMapper {
                     value = it.value,
                 )
             }?.toImmutableSet(),
-            selectedBundleOptionsId = iProduct.bundleItems?.mapNotNull {
-                // As in the cart key, items without options are skipped, so this set can be
-                // smaller than the number of bundle items.
-                it.options.firstOrNull()?.uid
-            }?.toImmutableSet(),
+            selectedBundleOptionsId = selectedOptions?.toImmutableSet(),
             productSpecifications = iProduct.customAttributes?.filterIsInstance<CustomAttribute>()
                 ?.let { AppUtils.toImmutableSet(it) }?.let {
                     UIProductSpecifications(
