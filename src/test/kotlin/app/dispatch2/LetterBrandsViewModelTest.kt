@@ -17,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.awaitValue
 
-/** Job 6: brands A-Z, from TheApp's Koin graph: the stored brands of the selected letter load page by page. */
+/** Brands A-Z, from TheApp's Koin graph: the stored brands of the selected letter load page by page. */
 @RunWith(RobolectricTestRunner::class)
 class LetterBrandsViewModelTest {
     @After

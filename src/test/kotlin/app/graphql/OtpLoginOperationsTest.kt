@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.ShopServer
 
-/** Job 21's calls: the app's OTP login documents and adapters against the stand-in shop server. */
+/** OTP login's calls: the app's OTP login documents and adapters against the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OtpLoginOperationsTest {

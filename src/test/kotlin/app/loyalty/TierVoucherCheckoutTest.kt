@@ -19,7 +19,7 @@ import testing.openCheckout
 import testing.placeOrder
 
 /**
- * Job 29, a customer's e-voucher redeemed and removed: checkout's voucher row offers the voucher a completed order
+ * A customer's e-voucher redeemed and removed: checkout's voucher row offers the voucher a completed order
  * earned; tapping it applies its code on the server's cart, the applied row names it, and remove takes it off again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import testing.placeOrder
 import testing.signIn
 import testing.composeTexts
 
-/** Job 29: the tier vouchers screen in Main shows a signed-in customer's tier and e-vouchers from the stand-in shop server. */
+/** The tier vouchers screen in Main shows a signed-in customer's tier and e-vouchers from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class TierVouchersTest {
     @get:Rule val shop = ShopRule()

@@ -14,7 +14,7 @@ import preferences.PreferencesStore
 import statemachine.MachineBuilder
 import statemachine.StateMachine
 
-/** Job 1's routing rules: the splash machine as SplashViewModel builds it. */
+/** Splash's routing rules: the splash machine as SplashViewModel builds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplashRoutingTest {

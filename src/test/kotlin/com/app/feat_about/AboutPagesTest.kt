@@ -18,7 +18,7 @@ import testing.launchMain
 import testing.layOut
 import testing.tapAccountRow
 
-/** Job 33: the account tab's About row opens the about screen, whose first card opens the about-us page, loaded from the stand-in shop server's CMS and laid out. */
+/** The account tab's About row opens the about screen, whose first card opens the about-us page, loaded from the stand-in shop server's CMS and laid out. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPagesTest {
     @get:Rule val shop = ShopRule()

@@ -14,7 +14,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.tapAccountRow
 
-/** Job 33: in Arabic the terms card asks the shop for a page it lacks (terms-ar); the page shows the server's message, not the raw exception. */
+/** In Arabic the terms card asks the shop for a page it lacks (terms-ar); the page shows the server's message, not the raw exception. */
 @RunWith(RobolectricTestRunner::class)
 class CmsPageErrorTest {
     @get:Rule val shop = ShopRule()

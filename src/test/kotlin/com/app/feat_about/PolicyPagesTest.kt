@@ -18,7 +18,7 @@ import testing.launchMain
 import testing.tapAccountRow
 
 /**
- * Job 33: the about screen (the account tab's About row) names its four cards; the other three open the privacy policy,
+ * The about screen (the account tab's About row) names its four cards; the other three open the privacy policy,
  * the return policy and the terms, each page loaded from the stand-in shop server's CMS under its own path, with its own
  * title in the toolbar.
  */

@@ -20,7 +20,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 5: a guest's offer code in a category sends the guest to log in; signed in, the app comes back to that category, which applies the code on the server. */
+/** A guest's offer code in a category sends the guest to log in; signed in, the app comes back to that category, which applies the code on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesPromoCodeTest {
     @get:Rule val shop = ShopRule()

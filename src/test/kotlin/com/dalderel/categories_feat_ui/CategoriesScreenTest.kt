@@ -16,7 +16,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 5: Main's categories tab opens the categories screen, which lists the shop's top categories from the stand-in server. */
+/** Main's categories tab opens the categories screen, which lists the shop's top categories from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesScreenTest {
     @get:Rule val shop = ShopRule()

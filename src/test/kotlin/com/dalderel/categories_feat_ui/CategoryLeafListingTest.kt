@@ -22,7 +22,7 @@ import testing.launchMain
 import testing.layOut
 
 /**
- * Job 5: in Main's categories tab a top category opens its sub-categories, and a leaf one opens the listing of its products.
+ * In Main's categories tab a top category opens its sub-categories, and a leaf one opens the listing of its products.
  * The sub-categories screen reads its category from the Room cache, which home's featured categories fill
  * (they are saved there and read back), so the test opens the tab once home shows them.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 5: the category listing's view model, from TheApp's Koin graph, loads a category's sub-categories from the shop. */
+/** The category listing's view model, from TheApp's Koin graph, loads a category's sub-categories from the shop. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryListViewModelTest {
     @get:Rule val shop = ShopRule()

@@ -18,7 +18,7 @@ import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 29: a customer whose completed orders reach the next tier sees the tier-upgraded sheet on home; its button closes it. */
+/** A customer whose completed orders reach the next tier sees the tier-upgraded sheet on home; its button closes it. */
 @RunWith(RobolectricTestRunner::class)
 class TierUpgradedTest {
     @get:Rule val shop = ShopRule()

@@ -18,7 +18,7 @@ import testing.idleUntil
 import testing.launchMain
 
 /**
- * Job 29, about the plus programme: home's how-it-works action opens the screen, which lists the server's tiers with
+ * About the plus programme: home's how-it-works action opens the screen, which lists the server's tiers with
  * their points; a tier opens its sheet with the tier's description, and ok closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import testing.awaitValue
 import testing.composeNodes
 import testing.openAccountTab
 
-/** Job 25: Main's account tab shows a signed-in customer's name and the menu; the account-info row opens account settings; the language row switches to Arabic and restarts through Splash. */
+/** Main's account tab shows a signed-in customer's name and the menu; the account-info row opens account settings; the language row switches to Arabic and restarts through Splash. */
 @RunWith(RobolectricTestRunner::class)
 class AccountHubTest {
     @get:Rule val shop = ShopRule()

@@ -17,7 +17,7 @@ import testing.openAccountTab
 import testing.placeOrder
 import testing.signIn
 
-/** Job 29: the account tab shows a member's loyalty card from the server (tier, points, vouchers valid of total); its vouchers link opens the tier vouchers. */
+/** The account tab shows a member's loyalty card from the server (tier, points, vouchers valid of total); its vouchers link opens the tier vouchers. */
 @RunWith(RobolectricTestRunner::class)
 class AccountLoyaltyCardTest {
     @get:Rule val shop = ShopRule()

@@ -14,7 +14,7 @@ import testing.composeNodes
 import testing.launchMain
 import testing.signIn
 
-/** Job 25: a customer signed in by OTP with no name or e-mail on the server still gets the account tab's menu. */
+/** A customer signed in by OTP with no name or e-mail on the server still gets the account tab's menu. */
 @RunWith(RobolectricTestRunner::class)
 class AccountWithoutEmailTest {
     @get:Rule val shop = ShopRule()

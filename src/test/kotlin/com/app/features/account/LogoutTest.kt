@@ -19,7 +19,7 @@ import testing.idleUntil
 import testing.openAccountTab
 import testing.viewTexts
 
-/** Job 25: the account tab's logout row opens the logout sheet, its message, cancel and button in words; the button signs the customer out and opens Main afresh. */
+/** The account tab's logout row opens the logout sheet, its message, cancel and button in words; the button signs the customer out and opens Main afresh. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     @get:Rule val shop = ShopRule()

@@ -18,7 +18,7 @@ import testing.awaitValue
 import testing.openAccountTab
 import testing.composeNodes
 
-/** Job 29: the account menu's my-barcode row opens a sheet with the customer's barcode from the server. */
+/** The account menu's my-barcode row opens a sheet with the customer's barcode from the server. */
 @RunWith(RobolectricTestRunner::class)
 class MyBarcodeTest {
     @get:Rule val shop = ShopRule()

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.openAccountSettings
 
-/** Job 25: a signed-in customer's account settings show the profile from the shop server, and the e-mail row opens the e-mail editor. */
+/** A signed-in customer's account settings show the profile from the shop server, and the e-mail row opens the e-mail editor. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
     @get:Rule val shop = ShopRule()

@@ -21,7 +21,7 @@ import testing.idleUntil
 import testing.openAccountTab
 import testing.submit
 
-/** Job 25's profile edit from Main's account tab: Account info, then the e-mail row; a malformed e-mail is refused, a good one is saved on the server and shown in account info. */
+/** The profile edit from Main's account tab: Account info, then the e-mail row; a malformed e-mail is refused, a good one is saved on the server and shown in account info. */
 @RunWith(RobolectricTestRunner::class)
 class EditEmailTest {
     @get:Rule val shop = ShopRule()

@@ -20,7 +20,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.openAccountSettings
 
-/** Job 24: account settings' password row opens the editor in EDIT_PASSWORD; a short new password is refused, a wrong current password is refused by the server, then the right one changes it there and the editor closes. */
+/** Account settings' password row opens the editor in EDIT_PASSWORD; a short new password is refused, a wrong current password is refused by the server, then the right one changes it there and the editor closes. */
 @RunWith(RobolectricTestRunner::class)
 class EditPasswordTest {
     @get:Rule val shop = ShopRule()

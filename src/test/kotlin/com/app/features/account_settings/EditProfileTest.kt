@@ -17,7 +17,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.openAccountSettings
 
-/** Job 25's profile edit: the name row opens the name editor with the current name; a single word is refused, a full name is saved on the server and shown in account info. */
+/** The profile edit: the name row opens the name editor with the current name; a single word is refused, a full name is saved on the server and shown in account info. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @get:Rule val shop = ShopRule()

@@ -19,7 +19,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 9: the reviews list's add-review button opens the add-rating screen for that product; sent without stars, it says why. */
+/** The reviews list's add-review button opens the add-rating screen for that product; sent without stars, it says why. */
 @RunWith(RobolectricTestRunner::class)
 class AddRatingFromReviewsTest {
     @get:Rule val shop = ShopRule()

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.idleUntil
 
-/** Job 9's add-rating form: its view model from TheApp's Koin graph loads the server's rating choices. */
+/** The add-rating form: its view model from TheApp's Koin graph loads the server's rating choices. */
 @RunWith(RobolectricTestRunner::class)
 class AddRatingMetadataTest {
     @get:Rule val shop = ShopRule()

@@ -16,7 +16,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 9's harmless mistake: a review sent without choosing a star shows the rating error and reaches no server. */
+/** A harmless mistake on the add-rating screen: a review sent without choosing a star shows the rating error and reaches no server. */
 @RunWith(RobolectricTestRunner::class)
 class AddRatingNoStarsTest {
     @get:Rule val shop = ShopRule()

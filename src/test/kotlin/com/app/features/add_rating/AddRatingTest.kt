@@ -18,7 +18,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 9: a signed-in customer rates a product on the add-rating screen in Main; the review reaches the stand-in shop server. */
+/** A signed-in customer rates a product on the add-rating screen in Main; the review reaches the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class AddRatingTest {
     @get:Rule val shop = ShopRule()

@@ -26,7 +26,7 @@ import testing.idleUntil
 import testing.openAccountTab
 import testing.viewTexts
 
-/** Jobs 25-26: the account tab's "Deliver to" lists the customer's saved addresses from the server; one tapped and saved becomes the delivery location and Main starts again. */
+/** The account tab's "Deliver to" lists the customer's saved addresses from the server; one tapped and saved becomes the delivery location and Main starts again. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDeliverToTest {
     @get:Rule val shop = ShopRule()

@@ -30,7 +30,7 @@ import testing.submit
 import java.time.Duration
 
 /**
- * Job 26 on the way to checkout: a customer with no address presses checkout and adds one through the map and the form;
+ * Adding an address on the way to checkout: a customer with no address presses checkout and adds one through the map and the form;
  * saved as the default, in an area another store serves than the delivery location's, the form goes back to the cart and stays there.
  */
 @RunWith(RobolectricTestRunner::class)

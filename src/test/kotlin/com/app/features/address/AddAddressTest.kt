@@ -19,7 +19,7 @@ import testing.idleUntil
 import testing.openAddressBook
 import testing.pickCairoNasrCityZone10
 
-/** Job 26: "add address" in the address book opens the map; a place chosen there opens the form, saved on the server as a new address, and the address book lists it. */
+/** "add address" in the address book opens the map; a place chosen there opens the form, saved on the server as a new address, and the address book lists it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NewUserLocationTest.DeviceGeocoder::class])
 class AddAddressTest {

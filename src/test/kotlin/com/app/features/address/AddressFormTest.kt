@@ -12,7 +12,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.signIn
 
-/** Job 26's add-address form: regions, cities and districts load from the server, and the new address is saved there. */
+/** The add-address form: regions, cities and districts load from the server, and the new address is saved there. */
 @RunWith(RobolectricTestRunner::class)
 class AddressFormTest {
     @get:Rule val shop = ShopRule()

@@ -21,7 +21,7 @@ import testing.openAddressBook
 import testing.rows
 import testing.viewTexts
 
-/** Job 26: an address added in the address book's form in Giza, Dokki, Mesaha, then tapped to edit (its lists from the regions the first form loaded), opens with its lists picked; only its street changed, it is saved on the server. */
+/** An address added in the address book's form in Giza, Dokki, Mesaha, then tapped to edit (its lists from the regions the first form loaded), opens with its lists picked; only its street changed, it is saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NewUserLocationTest.DeviceGeocoder::class])
 class EditAddressStreetOnlyTest {

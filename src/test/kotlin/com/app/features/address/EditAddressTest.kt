@@ -15,7 +15,7 @@ import testing.idleUntil
 import testing.openAddressBook
 import testing.pickCairoNasrCityZone10
 
-/** Job 26: an address opened for editing from the address book is saved on the server under its id, made the default there; the form closes back to the address book. */
+/** An address opened for editing from the address book is saved on the server under its id, made the default there; the form closes back to the address book. */
 @RunWith(RobolectricTestRunner::class)
 class EditAddressTest {
     @get:Rule val shop = ShopRule()

@@ -16,7 +16,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.openAddressBook
 
-/** Job 26: a signed-in customer's address book lists the addresses saved on the shop server, and deleting one removes it there. */
+/** A signed-in customer's address book lists the addresses saved on the shop server, and deleting one removes it there. */
 @RunWith(RobolectricTestRunner::class)
 class AddressesTest {
     @get:Rule val shop = ShopRule()

@@ -29,7 +29,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Job 6: the categories tab's all-brands row opens the brands screen, which lists the shop's brands of the selected letter, stored in Room by the app's own load; a brand opens its listing with the shop's products of that brand. */
+/** The categories tab's all-brands row opens the brands screen, which lists the shop's brands of the selected letter, stored in Room by the app's own load; a brand opens its listing with the shop's products of that brand. */
 @RunWith(RobolectricTestRunner::class)
 class BrandsScreenTest {
     @get:Rule val shop = ShopRule()

@@ -17,7 +17,7 @@ import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 16: the cancel confirmation opens the reasons sheet, which lists the shop's reasons and cancels the order with the one picked. */
+/** The cancel confirmation opens the reasons sheet, which lists the shop's reasons and cancels the order with the one picked. */
 @RunWith(RobolectricTestRunner::class)
 class CancelOrderTest {
     @get:Rule val shop = ShopRule()

@@ -17,7 +17,7 @@ import testing.launchMain
 import testing.signIn
 
 /**
- * Job 12: the cart's checkout status (LocationSource, from TheApp's Koin graph): the saved default
+ * The cart's checkout status (LocationSource, from TheApp's Koin graph): the saved default
  * location's address, looked up among the customer's addresses from the stand-in server, is
  * selected and counts as a shipping address when its district has a store.
  */

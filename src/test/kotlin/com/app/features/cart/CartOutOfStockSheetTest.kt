@@ -24,7 +24,7 @@ import testing.signIn
 import testing.holderOf
 
 /**
- * Job 12: Main's cart badge counts the server cart's lines; checkout with a line beyond the stock opens the
+ * Main's cart badge counts the server cart's lines; checkout with a line beyond the stock opens the
  * remove-out-of-stock sheet, whose delete button removes the line from the server's cart.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import testing.launchMain
 import testing.serverCartQuantity
 import testing.signIn
 
-/** Job 12: quantity changes on a product go to the signed-in customer's cart on the stand-in server through the cart updater. */
+/** Quantity changes on a product go to the signed-in customer's cart on the stand-in server through the cart updater. */
 @RunWith(RobolectricTestRunner::class)
 class CartQuantityTest {
     @get:Rule val shop = ShopRule()

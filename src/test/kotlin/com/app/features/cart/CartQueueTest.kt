@@ -14,7 +14,7 @@ import testing.launchMain
 import testing.serverCartQuantity
 import testing.signIn
 
-/** Job 12: cart calls go one at a time; a cart load given up while it waits its turn (its screen closed) holds no later call. */
+/** Cart calls go one at a time; a cart load given up while it waits its turn (its screen closed) holds no later call. */
 @RunWith(RobolectricTestRunner::class)
 class CartQueueTest {
     @get:Rule val shop = ShopRule()

@@ -20,7 +20,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 12: Main's cart tab shows the customer's cart from the stand-in server (its line and subtotal); + on the line raises its quantity there. */
+/** Main's cart tab shows the customer's cart from the stand-in server (its line and subtotal); + on the line raises its quantity there. */
 @RunWith(RobolectricTestRunner::class)
 class CartScreenTest {
     @get:Rule val shop = ShopRule()

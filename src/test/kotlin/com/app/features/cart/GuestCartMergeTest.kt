@@ -14,7 +14,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 12: a guest's cart (made by home's cart check) joins the customer's cart on the server after login, and the app then addresses the customer's cart. */
+/** A guest's cart (made by home's cart check) joins the customer's cart on the server after login, and the app then addresses the customer's cart. */
 @RunWith(RobolectricTestRunner::class)
 class GuestCartMergeTest {
     @get:Rule val shop = ShopRule()

@@ -16,7 +16,7 @@ import testing.awaitValue
 import testing.choosePaymentMethod
 import testing.openCheckout
 
-/** Job 13: "Card (Accept)" is paid on Accept's web page: checkout opens the cart's page, and no unpaid order is placed. */
+/** "Card (Accept)" is paid on Accept's web page: checkout opens the cart's page, and no unpaid order is placed. */
 @RunWith(RobolectricTestRunner::class)
 class AcceptCardPaymentTest {
     @get:Rule val shop = ShopRule()

@@ -25,7 +25,7 @@ import testing.holderOf
 import testing.idleUntil
 import testing.openCheckout
 
-/** Jobs 12 and 13: after a cash-on-delivery order placed from checkout, + on a home card fills a new open cart on the server. */
+/** After a cash-on-delivery order placed from checkout, + on a home card fills a new open cart on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CashOrderNewCartTest {
     @get:Rule val shop = ShopRule()

@@ -25,7 +25,7 @@ import testing.idleUntil
 import testing.openCheckout
 
 /**
- * Job 36: a cashier's QR link opens the launcher; once the customer is signed in, opening the checkout applies the
+ * A cashier's QR link opens the launcher; once the customer is signed in, opening the checkout applies the
  * cashier's code on the server (the cashier's voucher on the customer's cart), the stored code is cleared, and the
  * checkout shows the cashier's voucher as applied with the server's discounted total.
  */

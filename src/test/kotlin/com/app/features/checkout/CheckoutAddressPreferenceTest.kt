@@ -24,7 +24,7 @@ import testing.idleUntil
 import testing.openCheckout
 
 /**
- * Job 13, checkout's substitution preference and confirm-address sheet: "call me" is set on the server's cart; a saved
+ * Checkout's substitution preference and confirm-address sheet: "call me" is set on the server's cart; a saved
  * address another store serves opens the confirm sheet, whose confirm makes it the delivery location and checkout's address.
  */
 @RunWith(RobolectricTestRunner::class)

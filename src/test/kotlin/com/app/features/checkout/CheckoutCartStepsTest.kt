@@ -28,7 +28,7 @@ import testing.ShopRule
 import testing.signIn
 
 /**
- * Job 13, the cart steps of checkout: a signed-in customer's cart gets the home-delivery method, a delivery slot in the
+ * The cart steps of checkout: a signed-in customer's cart gets the home-delivery method, a delivery slot in the
  * district of the saved location, the reusable box, store credit, the app as order source and cash on delivery, whose answer carries
  * the cart's totals (as does the cart's price query the checkout loads with), through the checkout's providers from TheApp's Koin graph, on the stand-in server; and the wallet's
  * payment page for a phone number.

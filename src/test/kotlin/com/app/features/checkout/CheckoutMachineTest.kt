@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import statemachine.MachineBuilder
 import statemachine.StateMachine
 
-/** Job 13's order rules: the checkout machine as CheckoutViewModel builds it (StateConfigurator 3). */
+/** Checkout's order rules: the checkout machine as CheckoutViewModel builds it (StateConfigurator 3). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CheckoutMachineTest {

@@ -22,7 +22,7 @@ import testing.openCheckout
 import testing.viewTexts
 
 /**
- * Job 13, paying with a new card: with the credit card method chosen, checkout's button opens the saved-card sheet, whose
+ * Paying with a new card: with the credit card method chosen, checkout's button opens the saved-card sheet, whose
  * "Add a new card" opens the new-card screen; it pays the checkout's cart through the stand-in gateway with the card typed
  * in. Declined: the screen stays with the error and the server holds no order; approved: the cart's order is placed and
  * the order confirmation opens.

@@ -30,7 +30,7 @@ import testing.idleUntil
 import testing.openCheckout
 
 /**
- * Job 13, the checkout screen's rows: the cart below free delivery gets the delivery method and its fee; the store credit
+ * The checkout screen's rows: the cart below free delivery gets the delivery method and its fee; the store credit
  * switch applies the customer's credit to the server's cart and the summary shows the new total; the delivery time row's
  * scheduled choice opens the picker, whose slot is booked on the cart; another saved address the current store serves is picked.
  */

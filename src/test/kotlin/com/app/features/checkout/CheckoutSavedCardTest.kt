@@ -21,7 +21,7 @@ import testing.openCheckout
 import testing.viewTexts
 
 /**
- * Job 13, paying by card: the customer picks the credit card method and, on checkout, one of the saved cards on the
+ * Paying by card: the customer picks the credit card method and, on checkout, one of the saved cards on the
  * saved-card sheet. The stand-in gateway declines: the checkout stays with its error message and no order; approved,
  * the order placed for the cart reaches the order confirmation.
  */

@@ -25,7 +25,7 @@ import testing.holderOf
 import com.app.features.main.MainActivity
 
 /**
- * Job 13: from the cart's checkout button a signed-in customer with a cart and a saved address sees the checkout screen
+ * From the cart's checkout button a signed-in customer with a cart and a saved address sees the checkout screen
  * with the address, the first delivery slot and the server's total; cash on delivery chosen, placing the order opens the
  * order confirmation, and the server holds the order.
  */

@@ -18,7 +18,7 @@ import testing.placeCashOnDeliveryOrder
 import testing.signIn
 
 /**
- * Job 13, checkout: the checkout view model from TheApp's Koin graph loads a signed-in customer's saved address and the
+ * Checkout: the checkout view model from TheApp's Koin graph loads a signed-in customer's saved address and the
  * cart's totals from the stand-in server, books a delivery slot, sets cash on delivery and places the order.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import testing.idleUntil
 import testing.openCheckout
 
 /**
- * Job 13, paying on Accept's web page: the customer picks valU, and checkout opens the cart's Accept page for her
+ * Paying on Accept's web page: the customer picks valU, and checkout opens the cart's Accept page for her
  * phone number. The stand-in page declines: back on the checkout the payment error sheet shows, and try again closes
  * it, with no order; approved, the order placed for the cart reaches the order confirmation.
  */

@@ -25,7 +25,7 @@ import testing.idleUntil
 import testing.openCheckout
 
 /**
- * Job 13, loyalty points: the checkout's points row opens the points sheet with the customer's points; a picked rate
+ * Loyalty points: the checkout's points row opens the points sheet with the customer's points; a picked rate
  * saved there is redeemed on the server's cart, and the checkout shows the server's lower total and, on the points row,
  * the redeemed points.
  */

@@ -26,7 +26,7 @@ import testing.submit
 import testing.viewTexts
 
 /**
- * Job 13, the voucher: on the checkout screen the voucher row opens the voucher sheet; a code the server refuses shows
+ * The voucher: on the checkout screen the voucher row opens the voucher sheet; a code the server refuses shows
  * the server's message alone and keeps the sheet, a valid one is applied on the server's cart, closes the sheet and changes
  * the total; removing it restores the total.
  */

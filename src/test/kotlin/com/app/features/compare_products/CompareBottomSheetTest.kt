@@ -16,7 +16,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Job 10: the compare sheet opened in Main lists the stored compare list's products, fetched from the stand-in shop server. */
+/** The compare sheet opened in Main lists the stored compare list's products, fetched from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class CompareBottomSheetTest {
     @get:Rule val shop = ShopRule()

@@ -23,7 +23,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Job 10: two products compared from the sheet; the listing shows both with their attributes from the stand-in server. */
+/** Two products compared from the sheet; the listing shows both with their attributes from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CompareListingTest {
     @get:Rule val shop = ShopRule()

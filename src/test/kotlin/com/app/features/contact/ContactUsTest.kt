@@ -18,7 +18,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.tapAccountRow
 
-/** Job 32: contact us (the account tab's Help row, then its contact card) lists the phone and e-mail; tapping the phone opens the dialer with it, the e-mail an e-mail client. */
+/** Contact us (the account tab's Help row, then its contact card) lists the phone and e-mail; tapping the phone opens the dialer with it, the e-mail an e-mail client. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
     @After

@@ -19,7 +19,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.openAccountSettings
 
-/** Job 25: from account settings, the delete-account sheet (its button and cancel in words) deletes the customer on the shop server, clears the session and restarts through Splash. */
+/** From account settings, the delete-account sheet (its button and cancel in words) deletes the customer on the shop server, clears the session and restarts through Splash. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     @get:Rule val shop = ShopRule()

@@ -19,7 +19,7 @@ import testing.idleUntil
 import testing.placeOrder
 import testing.signIn
 
-/** Job 19: the lines of a placed order being edited load from the stand-in shop server, and a lowered quantity reaches it. */
+/** The lines of a placed order being edited load from the stand-in shop server, and a lowered quantity reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class EditCartViewModelTest {
     @get:Rule val shop = ShopRule()

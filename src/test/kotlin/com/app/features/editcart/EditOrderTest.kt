@@ -29,7 +29,7 @@ import java.util.Base64
 import testing.placeOrder
 import testing.clickableNode
 
-/** Job 19: a placed order's edit opens from its confirmation in Main, lists the order's line from the server, and an item added to it is confirmed there. */
+/** A placed order's edit opens from its confirmation in Main, lists the order's line from the server, and an item added to it is confirmed there. */
 @RunWith(RobolectricTestRunner::class)
 class EditOrderTest {
     @get:Rule val shop = ShopRule()

@@ -19,7 +19,7 @@ import testing.rows
 import testing.tapAccountRow
 import testing.viewTexts
 
-/** Job 32: the FAQs (account tab, Help, FAQs) show the server's categories as chips after All, with their questions; a chip shows only its category's questions. */
+/** The FAQs (account tab, Help, FAQs) show the server's categories as chips after All, with their questions; a chip shows only its category's questions. */
 @RunWith(RobolectricTestRunner::class)
 class FaqsScreenTest {
     @get:Rule val shop = ShopRule()

@@ -14,7 +14,7 @@ import repository.FaqRepository
 import server.ShopServer
 import testing.awaitValue
 
-/** Job 32's FAQs: the screen's view model loads the categories and questions from the stand-in shop server. */
+/** The FAQs: the screen's view model loads the categories and questions from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FaqsViewModelTest {

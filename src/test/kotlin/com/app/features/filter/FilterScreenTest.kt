@@ -24,7 +24,7 @@ import testing.launchMain
 import testing.signIn
 
 /**
- * Job 7: the listing's filter button opens the filter screen with the server's filters and the
+ * The listing's filter button opens the filter screen with the server's filters and the
  * product count; a brand chosen there updates the count from the server, and apply narrows the listing.
  */
 @RunWith(RobolectricTestRunner::class)

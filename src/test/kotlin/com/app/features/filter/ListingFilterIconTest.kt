@@ -24,7 +24,7 @@ import testing.layOut
 import testing.openSubCategories
 
 /**
- * Job 7: on a category listing opened from the categories tab, Main's bar shows its filter icon, which opens the filter
+ * On a category listing opened from the categories tab, Main's bar shows its filter icon, which opens the filter
  * screen; "lowest price" tapped there while the default sort is checked sorts the listing by price.
  */
 @RunWith(RobolectricTestRunner::class)

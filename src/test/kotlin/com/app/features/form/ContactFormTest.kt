@@ -22,7 +22,7 @@ import testing.signIn
 import testing.submit
 import testing.tapAccountRow
 
-/** Job 32: the account tab's Help row -> contact us -> a category opens the form prefilled for the signed-in customer; an empty message is refused, a filled form reaches the server and closes. */
+/** The account tab's Help row -> contact us -> a category opens the form prefilled for the signed-in customer; an empty message is refused, a filled form reaches the server and closes. */
 @RunWith(RobolectricTestRunner::class)
 class ContactFormTest {
     @get:Rule val shop = ShopRule()

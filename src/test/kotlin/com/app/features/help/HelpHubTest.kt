@@ -15,7 +15,7 @@ import testing.awaitValue
 import testing.launchMain
 import testing.tapAccountRow
 
-/** Job 32: the account tab's Help row opens the help hub, whose cards read FAQs and contact us; the FAQs card opens the FAQs, the contact card contact us. */
+/** The account tab's Help row opens the help hub, whose cards read FAQs and contact us; the FAQs card opens the FAQs, the contact card contact us. */
 @RunWith(RobolectricTestRunner::class)
 class HelpHubTest {
     @After

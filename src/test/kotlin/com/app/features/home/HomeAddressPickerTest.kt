@@ -25,7 +25,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 4: home's address picker lists the customer's saved addresses; another one chosen becomes the delivery location and Main restarts for its store. */
+/** Home's address picker lists the customer's saved addresses; another one chosen becomes the delivery location and Main restarts for its store. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAddressPickerTest {
     @get:Rule val shop = ShopRule()

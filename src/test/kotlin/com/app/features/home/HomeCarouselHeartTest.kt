@@ -27,7 +27,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.tapSignIn
 
-/** Jobs 11 and 21: a guest's heart on a home carousel's card asks nothing of the server; right after OTP login (no profile opened) the heart puts the product in the customer's wishlist on the server (not out of the cart) and redraws as a favourite, also after home is left and opened again. */
+/** A guest's heart on a home carousel's card asks nothing of the server; right after OTP login (no profile opened) the heart puts the product in the customer's wishlist on the server (not out of the cart) and redraws as a favourite, also after home is left and opened again. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCarouselHeartTest {
     @get:Rule val shop = ShopRule()

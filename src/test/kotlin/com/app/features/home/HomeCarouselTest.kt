@@ -18,7 +18,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 4: home's product carousel shows the server's deals; + on a card adds that product to the server's cart. */
+/** Home's product carousel shows the server's deals; + on a card adds that product to the server's cart. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCarouselTest {
     @get:Rule val shop = ShopRule()

@@ -15,7 +15,7 @@ import testing.composeTexts
 import testing.holderOf
 import testing.launchMain
 
-/** Job 7: home's deals carousel "view all" opens the product listing with that carousel's products. */
+/** Home's deals carousel "view all" opens the product listing with that carousel's products. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCarouselViewAllTest {
     @get:Rule val shop = ShopRule()

@@ -26,7 +26,7 @@ import statemachine.MachineBuilder
 import statemachine.StateMachine
 
 /**
- * Job 4's home feed: the stand-in shop server's home items a page at a time, through getHomeContent, the app's
+ * The home feed: the stand-in shop server's home items a page at a time, through getHomeContent, the app's
  * mapping (ResponseMapper, AppHomeResults.map) and the home machine as HomeViewModel builds it (StateConfigurator 29).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import testing.awaitValue
 import testing.holderOf
 import testing.launchMain
 
-/** Job 4: home shows the server's flash sale in its timer row, counting down to the sale's end; tapping it opens the sale's product. */
+/** Home shows the server's flash sale in its timer row, counting down to the sale's end; tapping it opens the sale's product. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFlashSaleTest {
     @get:Rule val shop = ShopRule()

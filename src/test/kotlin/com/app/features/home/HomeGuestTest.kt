@@ -15,7 +15,7 @@ import testing.holderOf
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 4: a guest's home is a non-member's: the loyalty section shows the join card, and no error (the shop answers a guest as no member). */
+/** A guest's home is a non-member's: the loyalty section shows the join card, and no error (the shop answers a guest as no member). */
 @RunWith(RobolectricTestRunner::class)
 class HomeGuestTest {
     @get:Rule val shop = ShopRule()

@@ -17,7 +17,7 @@ import testing.holderOf
 import testing.launchMain
 import testing.signIn
 
-/** Job 4: a signed-in customer's home shows their loyalty card from the server (tier, points, points to the next tier); how it works opens the plus programme. */
+/** A signed-in customer's home shows their loyalty card from the server (tier, points, points to the next tier); how it works opens the plus programme. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLoyaltyTest {
     @get:Rule val shop = ShopRule()

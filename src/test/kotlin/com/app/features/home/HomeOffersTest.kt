@@ -16,7 +16,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 30: a home banner opens what its link names (here a category, looked up on the stand-in server by its url key). */
+/** A home banner opens what its link names (here a category, looked up on the stand-in server by its url key). */
 @RunWith(RobolectricTestRunner::class)
 class HomeOffersTest {
     @get:Rule val shop = ShopRule()

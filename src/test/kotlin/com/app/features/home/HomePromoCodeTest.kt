@@ -21,7 +21,7 @@ import testing.holderOf
 import testing.idleUntil
 import testing.launchMain
 
-/** Jobs 30, 4: a guest's tap on home's banner with a code sends the guest to log in, and once signed in, home applies it to the customer's cart on the stand-in server and shows its feed. */
+/** A guest's tap on home's banner with a code sends the guest to log in, and once signed in, home applies it to the customer's cart on the stand-in server and shows its feed. */
 @RunWith(RobolectricTestRunner::class)
 class HomePromoCodeTest {
     @get:Rule val shop = ShopRule()

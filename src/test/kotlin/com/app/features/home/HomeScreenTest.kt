@@ -15,7 +15,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 4: Main opens on the home screen, whose feed from the stand-in server shows the shop's first banner. */
+/** Main opens on the home screen, whose feed from the stand-in server shows the shop's first banner. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @get:Rule val shop = ShopRule()

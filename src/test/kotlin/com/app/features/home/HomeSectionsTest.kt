@@ -17,7 +17,7 @@ import testing.awaitValue
 import testing.holderOf
 import testing.launchMain
 
-/** Job 4: home's featured categories (the shop's home-featured ones, in order) and brands from the server; a brand tile opens its products. */
+/** Home's featured categories (the shop's home-featured ones, in order) and brands from the server; a brand tile opens its products. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
     @get:Rule val shop = ShopRule()

@@ -19,7 +19,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 4: with a customer signed in, home loads its feed (its substitution, order and tier calls included): the welcome row and the banners. */
+/** With a customer signed in, home loads its feed (its substitution, order and tier calls included): the welcome row and the banners. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSignedInTest {
     @get:Rule val shop = ShopRule()

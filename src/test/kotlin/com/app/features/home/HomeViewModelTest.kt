@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 4: the home view model, from TheApp's Koin graph, loads the shop's feed on start: its banner and its deals carousel. */
+/** The home view model, from TheApp's Koin graph, loads the shop's feed on start: its banner and its deals carousel. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
     @get:Rule val shop = ShopRule()

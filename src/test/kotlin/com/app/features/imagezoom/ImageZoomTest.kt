@@ -19,7 +19,7 @@ import testing.composeNodes
 import testing.launchMain
 import testing.signIn
 
-/** Job 8: tapping the product's image in details opens the zoom dialog on that image. */
+/** Tapping the product's image in details opens the zoom dialog on that image. */
 @RunWith(RobolectricTestRunner::class)
 class ImageZoomTest {
     @get:Rule val shop = ShopRule()

@@ -14,7 +14,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Job 35: a scanned code the shop has no product for shows "Missing product", and Main stays where it was. */
+/** A scanned code the shop has no product for shows "Missing product", and Main stays where it was. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeMissingProductTest {
     @get:Rule val shop = ShopRule()

@@ -12,7 +12,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Job 35: a code scanned from Main's scan button is looked up as a SKU on the shop, and the found product's details open. */
+/** A code scanned from Main's scan button is looked up as a SKU on the shop, and the found product's details open. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeScanTest {
     @get:Rule val shop = ShopRule()

@@ -14,7 +14,7 @@ import testing.ShopRule
 import testing.awaitValue
 import testing.launchMain
 
-/** Job 35: a code the camera could not read shows "barcode not available", with no look-up and Main where it was. */
+/** A code the camera could not read shows "barcode not available", with no look-up and Main where it was. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeUnreadableTest {
     @get:Rule val shop = ShopRule()

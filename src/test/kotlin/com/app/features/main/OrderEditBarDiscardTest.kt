@@ -17,7 +17,7 @@ import testing.idleUntil
 import testing.openOrderEdit
 
 /**
- * Job 19, discarded from Main's order-edit bar while adding items: cancel opens the discard sheet, whose discard cancels the
+ * An order edit discarded from Main's order-edit bar while adding items: cancel opens the discard sheet, whose discard cancels the
  * edit on the server, closes the sheet (no edit screen under it) and brings the bottom navigation back.
  */
 @RunWith(RobolectricTestRunner::class)

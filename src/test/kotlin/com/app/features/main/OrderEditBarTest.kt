@@ -25,7 +25,7 @@ import testing.idleUntil
 import testing.openOrderEdit
 
 /**
- * Job 19 from Main's order-edit bar: "Let's add items" on a placed order's confirmation puts the bar in place of the
+ * Order editing from Main's order-edit bar: "Let's add items" on a placed order's confirmation puts the bar in place of the
  * bottom navigation, counting the lines added from a listing; review and update opens their review, whose confirm submits
  * the edit on the server and takes the bar away.
  */

@@ -27,7 +27,7 @@ import preferences.PreferencesStore
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 3: a user with no saved location, the tutorial seen, goes from the launcher to the map, picks a place near Nasr City, sets it as the delivery location and reaches MainActivity. */
+/** A user with no saved location, the tutorial seen, goes from the launcher to the map, picks a place near Nasr City, sets it as the delivery location and reaches MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NewUserLocationTest.DeviceGeocoder::class])
 class NewUserLocationTest {

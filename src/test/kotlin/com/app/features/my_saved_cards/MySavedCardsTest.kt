@@ -12,7 +12,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.signIn
 
-/** Job 27: a signed-in customer's saved cards, loaded from the stand-in shop server through the screen's view model from TheApp's Koin graph. */
+/** A signed-in customer's saved cards, loaded from the stand-in shop server through the screen's view model from TheApp's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
 class MySavedCardsTest {
     @get:Rule val shop = ShopRule()

@@ -17,7 +17,7 @@ import testing.idleUntil
 import testing.openAccountTab
 
 /**
- * Job 27: the account tab's saved-cards row lists the customer's cards; a card's delete asks in its sheet. A card the
+ * The account tab's saved-cards row lists the customer's cards; a card's delete asks in its sheet. A card the
  * server no longer has shows the server's refusal and stays listed; a delete the server takes leaves the cards it keeps.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import testing.openAccountTab
 import testing.rows
 
 /**
- * Job 31: in the inbox (Main's account tab, its Notifications row) a tapped product notification is marked read and
+ * In the inbox (Main's account tab, its Notifications row) a tapped product notification is marked read and
  * opens that product's details; back in the inbox, a tapped category notification opens the category's listing
  * (its url key looked up on the server).
  */

@@ -19,7 +19,7 @@ import testing.idleUntil
 import testing.openAccountTab
 import testing.viewTexts
 
-/** Job 31's inbox as a user reaches it: Main's account tab's Notifications row opens the inbox, which loads and shows the no-notifications row in words. */
+/** The inbox as a user reaches it: Main's account tab's Notifications row opens the inbox, which loads and shows the no-notifications row in words. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFromAccountTest {
     @get:Rule val shop = ShopRule()

@@ -14,7 +14,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.openCantFindCitySheet
 
-/** Job 3's error path: a city request that fails (the server is gone) returns the sheet to its form, progress stopped, open for another try. */
+/** The can't-find-city sheet's error path: a city request that fails (the server is gone) returns the sheet to its form, progress stopped, open for another try. */
 @RunWith(RobolectricTestRunner::class)
 class CantFindCityErrorTest {
     @get:Rule val shop = ShopRule()

@@ -12,7 +12,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.openCantFindCitySheet
 
-/** Job 3: onboarding's footer opens the can't-find-city sheet; an empty name is refused, a filled request reaches the server and the sheet closes. */
+/** Onboarding's footer opens the can't-find-city sheet; an empty name is refused, a filled request reaches the server and the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
 class CantFindCityTest {
     @get:Rule val shop = ShopRule()

@@ -27,7 +27,7 @@ import preferences.PreferencesStore
 import server.ShopServer
 import testing.awaitValue
 
-/** Job 3's onboarding: regions, then the chosen region's cities and the chosen city's districts, from the stand-in shop server, end in the location that is saved. */
+/** Onboarding: regions, then the chosen region's cities and the chosen city's districts, from the stand-in shop server, end in the location that is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RegionsViewModelTest {

@@ -16,7 +16,7 @@ import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 14: after an order is placed (by testing.placeOrder), the confirmation screen in Main shows its number and total from the stand-in shop server. */
+/** After an order is placed (by testing.placeOrder), the confirmation screen in Main shows its number and total from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderConfirmationTest {
     @get:Rule val shop = ShopRule()

@@ -19,7 +19,7 @@ import testing.rows
 import testing.signIn
 import testing.viewTexts
 
-/** Job 15: an order the store has accepted (status accept_new_order) opens its details from the orders list like any placed order. */
+/** An order the store has accepted (status accept_new_order) opens its details from the orders list like any placed order. */
 @RunWith(RobolectricTestRunner::class)
 class AcceptedOrderDetailsTest {
     @get:Rule val shop = ShopRule()

@@ -21,7 +21,7 @@ import testing.rows
 import testing.signIn
 import testing.viewTexts
 
-/** Job 16: an order cancelled from its details (account tab, my orders) with a reason lands back on its details, showing it cancelled, with no sheet left over them. */
+/** An order cancelled from its details (account tab, my orders) with a reason lands back on its details, showing it cancelled, with no sheet left over them. */
 @RunWith(RobolectricTestRunner::class)
 class CancelOrderFromDetailsTest {
     @get:Rule val shop = ShopRule()

@@ -23,7 +23,7 @@ import testing.layOut
 import testing.rows
 import testing.viewTexts
 
-/** Jobs 15 and 18: a delivered order tapped in the orders list opens its details (items and total from the stand-in server); reorder puts its items back in the customer's cart on the server. */
+/** A delivered order tapped in the orders list opens its details (items and total from the stand-in server); reorder puts its items back in the customer's cart on the server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest {
     @get:Rule val shop = ShopRule()

@@ -26,7 +26,7 @@ import testing.placeOrder
 import testing.layOut
 import testing.clickableNode
 
-/** Job 19 from an order's details: "Edit your cart here" opens the order's edit on the server and the edit screen; discarding cancels the edit there. */
+/** Order editing from an order's details: "Edit your cart here" opens the order's edit on the server and the edit screen; discarding cancels the edit there. */
 @RunWith(RobolectricTestRunner::class)
 class OrderEditFromDetailsTest {
     @get:Rule val shop = ShopRule()

@@ -19,7 +19,7 @@ import testing.placeOrder
 import testing.rows
 import testing.viewTexts
 
-/** Job 18: reordering an order whose item is out of stock shows that item first and puts nothing in the server's cart. */
+/** Reordering an order whose item is out of stock shows that item first and puts nothing in the server's cart. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderOutOfStockTest {
     @get:Rule val shop = ShopRule()

@@ -28,7 +28,7 @@ import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 17: home prompts a signed-in customer to rate the last delivered, unrated order (its orders reload when the delivery address is confirmed in home's picker). */
+/** Home prompts a signed-in customer to rate the last delivered, unrated order (its orders reload when the delivery address is confirmed in home's picker). */
 @RunWith(RobolectricTestRunner::class)
 class HomeRatingPromptTest {
     @get:Rule val shop = ShopRule()

@@ -15,7 +15,7 @@ import testing.idleUntil
 import testing.placeOrder
 import testing.signIn
 
-/** Job 17: a delivered order is rated from its rating sheet; the criteria load from and the rating goes to the stand-in shop server. */
+/** A delivered order is rated from its rating sheet; the criteria load from and the rating goes to the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderRatingSheetTest {
     @get:Rule val shop = ShopRule()

@@ -18,7 +18,7 @@ import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 15: the orders screen lists a signed-in customer's placed order from the stand-in shop server. */
+/** The orders screen lists a signed-in customer's placed order from the stand-in shop server. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersListTest {
     @get:Rule val shop = ShopRule()

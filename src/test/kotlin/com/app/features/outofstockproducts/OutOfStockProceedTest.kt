@@ -18,7 +18,7 @@ import testing.placeOrder
 import testing.rows
 import testing.signIn
 
-/** Job 18: reorder of an order with an out-of-stock item (account tab, my orders): the sheet's "Proceed to cart" puts the in-stock items in the server's cart; its close dismisses it. */
+/** Reorder of an order with an out-of-stock item (account tab, my orders): the sheet's "Proceed to cart" puts the in-stock items in the server's cart; its close dismisses it. */
 @RunWith(RobolectricTestRunner::class)
 class OutOfStockProceedTest {
     @get:Rule val shop = ShopRule()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 
-/** Job 18: the out-of-stock items of an order, opened with the arguments order details passes, its view model from TheApp's Koin graph. */
+/** The out-of-stock items of an order, opened with the arguments order details passes, its view model from TheApp's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
 class OutOfStockProductsTest {
     @get:Rule val shop = ShopRule()

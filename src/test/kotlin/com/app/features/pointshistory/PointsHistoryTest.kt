@@ -18,7 +18,7 @@ import testing.launchMain
 import testing.signIn
 import testing.composeNodes
 
-/** Job 29: the account tab's points history lists the customer's points transactions from the server, newest first. */
+/** The account tab's points history lists the customer's points transactions from the server, newest first. */
 @RunWith(RobolectricTestRunner::class)
 class PointsHistoryTest {
     @get:Rule val shop = ShopRule()

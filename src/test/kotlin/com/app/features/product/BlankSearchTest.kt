@@ -11,7 +11,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.openSearch
 
-/** Job 7: searching with blank text from the keyboard saves nothing and starts no search; a real text is kept as a recent search. */
+/** Searching with blank text from the keyboard saves nothing and starts no search; a real text is kept as a recent search. */
 @RunWith(RobolectricTestRunner::class)
 class BlankSearchTest {
     @get:Rule val shop = ShopRule()

@@ -19,7 +19,7 @@ import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 6: a signed-in customer's brand listing (home's Green Farm tile) loads that brand's products and, of an order of Apples and Basmati Rice, only the brand's Apples under the listing's previously bought title. */
+/** A signed-in customer's brand listing (home's Green Farm tile) loads that brand's products and, of an order of Apples and Basmati Rice, only the brand's Apples under the listing's previously bought title. */
 @RunWith(RobolectricTestRunner::class)
 class BrandPreviouslyBoughtTest {
     @get:Rule val shop = ShopRule()

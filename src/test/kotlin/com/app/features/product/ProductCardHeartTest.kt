@@ -22,7 +22,7 @@ import testing.launchMain
 import testing.layOut
 import testing.signIn
 
-/** Job 11: the heart on a listing's product card puts the product in the customer's wishlist on the server. */
+/** The heart on a listing's product card puts the product in the customer's wishlist on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardHeartTest {
     @get:Rule val shop = ShopRule()

@@ -17,7 +17,7 @@ import statemachine.MachineBuilder
 import statemachine.StateKey
 
 /**
- * Job 7: the product listing's paging, as the listing's state blocks (StartupBlock 3, the
+ * The product listing's paging, as the listing's state blocks (StartupBlock 3, the
  * LoadingMoreData transitions) run it: a next page joins the list already shown, and a failed
  * next page keeps that list and reports the error.
  */

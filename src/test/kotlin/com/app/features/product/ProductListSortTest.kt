@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 7: a sort chosen on the filter screen reloads the listing in that order from the shop, and stays chosen. */
+/** A sort chosen on the filter screen reloads the listing in that order from the shop, and stays chosen. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListSortTest {
     @get:Rule val shop = ShopRule()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 7: a category listing's view model, from TheApp's Koin graph, loads the category's products and sort options from the shop. */
+/** A category listing's view model, from TheApp's Koin graph, loads the category's products and sort options from the shop. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListingTest {
     @get:Rule val shop = ShopRule()

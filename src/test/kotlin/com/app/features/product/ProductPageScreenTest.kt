@@ -23,7 +23,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 7: a category's listing opens in Main with the shop's products as cards; + on a card adds it to the server's cart. */
+/** A category's listing opens in Main with the shop's products as cards; + on a card adds it to the server's cart. */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageScreenTest {
     @get:Rule val shop = ShopRule()

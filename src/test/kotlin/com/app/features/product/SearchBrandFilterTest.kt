@@ -20,7 +20,7 @@ import testing.layOut
 import testing.openSearch
 
 /**
- * Job 7: Main's search icon opens search; a search's filter screen lists the shop's two brands (option values as its
+ * Main's search icon opens search; a search's filter screen lists the shop's two brands (option values as its
  * catalogue gives them) as options to pick, not as a yes/no toggle, and a picked one counts its products on the server.
  */
 @RunWith(RobolectricTestRunner::class)

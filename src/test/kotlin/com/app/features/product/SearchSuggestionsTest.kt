@@ -16,7 +16,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.openSearch
 
-/** Job 7: text typed in the listing's search bar lists the shop's matching products; a chosen one opens its details. */
+/** Text typed in the listing's search bar lists the shop's matching products; a chosen one opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class SearchSuggestionsTest {
     @get:Rule val shop = ShopRule()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7: a suggestion row bound while the search query is empty (the field just cleared) still shows its product. */
+/** A suggestion row bound while the search query is empty (the field just cleared) still shows its product. */
 @RunWith(RobolectricTestRunner::class)
 class SuggestionEmptyQueryTest {
     @Test

@@ -17,7 +17,7 @@ import testing.idleUntil
 import testing.layOut
 import testing.openAccountTab
 
-/** Job 11: the heart on a card of the wishlist (account tab, Wishlist) takes that product out of the customer's wishlist on the server, and the list loads again without it. */
+/** The heart on a card of the wishlist (account tab, Wishlist) takes that product out of the customer's wishlist on the server, and the list loads again without it. */
 @RunWith(RobolectricTestRunner::class)
 class WishlistRemoveTest {
     @get:Rule val shop = ShopRule()

@@ -18,7 +18,7 @@ import testing.launchMain
 import testing.signIn
 import testing.composeTexts
 
-/** Job 11: the wishlist listing in Main shows the customer's favourites from the server, not the whole catalogue. */
+/** The wishlist listing in Main shows the customer's favourites from the server, not the whole catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class WishlistScreenTest {
     @get:Rule val shop = ShopRule()

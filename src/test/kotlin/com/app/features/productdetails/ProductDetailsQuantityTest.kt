@@ -16,7 +16,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 8: after + on product details the screen shows the cart's quantity between - and +, and + again raises it on the server. */
+/** After + on product details the screen shows the cart's quantity between - and +, and + again raises it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsQuantityTest {
     @get:Rule val shop = ShopRule()

@@ -27,7 +27,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 8: the product details screen opens in Main from home's action, shows the server's product and adds it to the cart. */
+/** The product details screen opens in Main from home's action, shows the server's product and adds it to the cart. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
     @get:Rule val shop = ShopRule()

@@ -23,7 +23,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Jobs 8, 10, 11: on a product's details the heart puts it in the customer's wishlist on the server; compare puts it in the compare list, which Main's compare bar counts back on home. */
+/** On a product's details the heart puts it in the customer's wishlist on the server; compare puts it in the compare list, which Main's compare bar counts back on home. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsWishlistCompareTest {
     @get:Rule val shop = ShopRule()

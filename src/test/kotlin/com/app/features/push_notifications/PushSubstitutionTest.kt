@@ -20,7 +20,7 @@ import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 20: a substitution notification tapped while the app is in the foreground opens Main on that substitution's screen (its url key the substitution's id). */
+/** A substitution notification tapped while the app is in the foreground opens Main on that substitution's screen (its url key the substitution's id). */
 @RunWith(RobolectricTestRunner::class)
 class PushSubstitutionTest {
     @get:Rule val shop = ShopRule()

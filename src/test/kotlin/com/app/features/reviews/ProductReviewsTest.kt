@@ -18,7 +18,7 @@ import testing.awaitValue
 import testing.composeNodes
 import testing.launchMain
 
-/** Job 9: the product details' reviews button opens the reviews list, which lists the product's reviews from the server. */
+/** The product details' reviews button opens the reviews list, which lists the product's reviews from the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewsTest {
     @get:Rule val shop = ShopRule()

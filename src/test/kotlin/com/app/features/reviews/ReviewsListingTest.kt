@@ -17,7 +17,7 @@ import server.ShopServer
 import statemachine.MachineBuilder
 import statemachine.StateMachine
 
-/** Job 9's reviews: a product's first page of reviews from the stand-in shop server, through the machine ReviewsListingViewModel builds. */
+/** Product reviews: a product's first page of reviews from the stand-in shop server, through the machine ReviewsListingViewModel builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReviewsListingTest {

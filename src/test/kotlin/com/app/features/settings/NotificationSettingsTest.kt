@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 
-/** Job 31's setting: the notifications switch stores "stn", and the next settings screen starts from it. */
+/** The notifications setting: the notifications switch stores "stn", and the next settings screen starts from it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
     @get:Rule val shop = ShopRule()

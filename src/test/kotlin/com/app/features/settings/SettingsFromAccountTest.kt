@@ -20,7 +20,7 @@ import testing.idleUntil
 import testing.openAccountTab
 
 /**
- * Job 31's setting as a user reaches it: the account tab's Settings row opens the settings screen, its rows in words; its switch queues the
+ * The notifications setting as a user reaches it: the account tab's Settings row opens the settings screen, its rows in words; its switch queues the
  * FCM topic subscription (then the unsubscription) in Firebase Messaging's topic store and stores "stn"; the profile card
  * opens the account info.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.idleUntil
 
-/** Job 8's size chart: the product's charts listed in the sheet; tapping one opens its chart image. */
+/** The size chart: the product's charts listed in the sheet; tapping one opens its chart image. */
 @RunWith(RobolectricTestRunner::class)
 class SizeChartSheetTest {
     @After

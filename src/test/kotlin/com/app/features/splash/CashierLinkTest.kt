@@ -15,7 +15,7 @@ import preferences.PreferencesStore
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 36 and deep links: a cashier's QR link opening the launcher stores the cashier's code, and the start goes on. */
+/** Cashier codes and deep links: a cashier's QR link opening the launcher stores the cashier's code, and the start goes on. */
 @RunWith(RobolectricTestRunner::class)
 class CashierLinkTest {
     @get:Rule val shop = ShopRule()

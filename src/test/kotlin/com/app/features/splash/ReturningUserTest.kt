@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 1: a returning user, whose delivery location is saved, goes from the launcher straight to MainActivity. */
+/** A returning user, whose delivery location is saved, goes from the launcher straight to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ReturningUserTest {
     @get:Rule val shop = ShopRule()

@@ -22,7 +22,7 @@ import testing.launchMain
 import testing.layOut
 import testing.tapAccountRow
 
-/** Job 34: the account tab's Store locator row opens the store locator, which lists the shop's stores; a store's Directions open Google Maps at it; a region chip lists that region's stores from Room. */
+/** The account tab's Store locator row opens the store locator, which lists the shop's stores; a store's Directions open Google Maps at it; a region chip lists that region's stores from Room. */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest {
     @get:Rule val shop = ShopRule()

@@ -31,7 +31,7 @@ import testing.placeOrder
 import testing.signIn
 import testing.viewTexts
 
-/** Job 20: Main opens a substitution's screen; it shows the missing item and the server's suggestions, and + then Replace sets the chosen one on the server. */
+/** Main opens a substitution's screen; it shows the missing item and the server's suggestions, and + then Replace sets the chosen one on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProductReplacementScreenTest {
     @get:Rule val shop = ShopRule()

@@ -14,7 +14,7 @@ import testing.idleUntil
 import testing.placeOrder
 import testing.signIn
 
-/** Job 20: a placed order's missing item gets a replacement chosen from the server's suggestions, with a comment. */
+/** A placed order's missing item gets a replacement chosen from the server's suggestions, with a comment. */
 @RunWith(RobolectricTestRunner::class)
 class ProductReplacementTest {
     @get:Rule val shop = ShopRule()

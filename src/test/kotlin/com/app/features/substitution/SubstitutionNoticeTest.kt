@@ -14,7 +14,7 @@ import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 20: a signed-in customer with a pending substitution gets its notice on home, its timer counting down; its button opens the substitution's screen. */
+/** A signed-in customer with a pending substitution gets its notice on home, its timer counting down; its button opens the substitution's screen. */
 @RunWith(RobolectricTestRunner::class)
 class SubstitutionNoticeTest {
     @get:Rule val shop = ShopRule()

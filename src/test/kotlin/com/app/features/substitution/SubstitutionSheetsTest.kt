@@ -31,7 +31,7 @@ import testing.placeOrder
 import testing.signIn
 import testing.viewTexts
 
-/** Job 20: on the substitution screen a missing item is deleted through its sheet, a replacement gets a comment through the comment sheet, and the confirmed substitution opens its order's confirmation, all on the server. */
+/** On the substitution screen a missing item is deleted through its sheet, a replacement gets a comment through the comment sheet, and the confirmed substitution opens its order's confirmation, all on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SubstitutionSheetsTest {
     @get:Rule val shop = ShopRule()

@@ -21,7 +21,7 @@ import testing.launchMain
 import testing.placeOrder
 import testing.signIn
 
-/** Job 20: a substitution the server no longer has when it is confirmed: the screen shows its error page and stays; the order is unchanged. */
+/** A substitution the server no longer has when it is confirmed: the screen shows its error page and stays; the order is unchanged. */
 @RunWith(RobolectricTestRunner::class)
 class SubstitutionSubmitErrorTest {
     @get:Rule val shop = ShopRule()

@@ -20,7 +20,7 @@ import testing.placeOrder
 import testing.signIn
 import java.time.LocalDateTime
 
-/** Job 19: the substitution screen's timer, two seconds left of the server's deadline, runs out and shows the time-out sheet. */
+/** The substitution screen's timer, two seconds left of the server's deadline, runs out and shows the time-out sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SubstitutionTimeoutTest {
     @get:Rule val shop = ShopRule()

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 2: a first run goes from the launcher to the tutorial; its pages move on with the arrow; the last page's button opens the location picker and closes the tutorial. */
+/** A first run goes from the launcher to the tutorial; its pages move on with the arrow; the last page's button opens the location picker and closes the tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
     @get:Rule val shop = ShopRule()

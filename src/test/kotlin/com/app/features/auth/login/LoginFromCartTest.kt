@@ -19,7 +19,7 @@ import testing.guestCheckoutToLogin
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 21's CHECKOUT login mode: a guest's checkout from the cart opens login in that mode; the code signs in and goes on to checkout. */
+/** Login's CHECKOUT mode: a guest's checkout from the cart opens login in that mode; the code signs in and goes on to checkout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFromCartTest {
     @get:Rule val shop = ShopRule()

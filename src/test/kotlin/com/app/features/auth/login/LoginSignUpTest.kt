@@ -12,7 +12,7 @@ import testing.ShopRule
 import testing.idleUntil
 import testing.tapSignIn
 
-/** Job 21's sign-up branch: a phone number the shop has no customer for is refused a code and login goes on to registration with that number. */
+/** Login's sign-up branch: a phone number the shop has no customer for is refused a code and login goes on to registration with that number. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSignUpTest {
     @get:Rule val shop = ShopRule()

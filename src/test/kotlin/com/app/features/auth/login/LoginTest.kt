@@ -29,7 +29,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.tapSignIn
 
-/** Job 21: a phone number typed on the login screen is sent a code and goes on to code verification, where a typed wrong code fails, the resend link sends a new code, and that one, filled in from its SMS, signs in. */
+/** A phone number typed on the login screen is sent a code and goes on to code verification, where a typed wrong code fails, the resend link sends a new code, and that one, filled in from its SMS, signs in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val shop = ShopRule()

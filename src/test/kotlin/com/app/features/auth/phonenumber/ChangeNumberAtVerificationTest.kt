@@ -24,7 +24,7 @@ import testing.guestCheckoutToLogin
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 23's change-number modes: on the code screen of a login from checkout, the change-number link opens phone entry; a new number is moved to on the server and sent a code, whose screen signs in and goes on to checkout. */
+/** The phone number screen's change-number modes: on the code screen of a login from checkout, the change-number link opens phone entry; a new number is moved to on the server and sent a code, whose screen signs in and goes on to checkout. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeNumberAtVerificationTest {
     @get:Rule val shop = ShopRule()

@@ -18,7 +18,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 23: the phone number screen, opened from the profile with the customer's number, changes it on the shop server and hands the new one back. */
+/** The phone number screen, opened from the profile with the customer's number, changes it on the shop server and hands the new one back. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneNumberTest {
     @get:Rule val shop = ShopRule()

@@ -21,7 +21,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.tapSignIn
 
-/** Job 22: an unknown phone from the login screen registers: the region picked in the form's spinner brings its city and district, the phone step creates the customer on the server, and its code signs in and opens Main. */
+/** An unknown phone from the login screen registers: the region picked in the form's spinner brings its city and district, the phone step creates the customer on the server, and its code signs in and opens Main. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterNewCustomerTest {
     @get:Rule val shop = ShopRule()

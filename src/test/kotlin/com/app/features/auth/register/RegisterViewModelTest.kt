@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.ShopRule
 import testing.awaitValue
 
-/** Job 22: the registration form loads the regions and the saved location's cities; another region brings its cities, a city its districts. */
+/** The registration form loads the regions and the saved location's cities; another region brings its cities, a city its districts. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterViewModelTest {
     @get:Rule val shop = ShopRule()

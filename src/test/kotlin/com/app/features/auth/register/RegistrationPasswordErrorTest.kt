@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.ShopRule
 import testing.launchMain
 
-/** Job 22: on the registration form, a mismatching password confirmation shows its error, and the error goes once the two match. */
+/** On the registration form, a mismatching password confirmation shows its error, and the error goes once the two match. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationPasswordErrorTest {
     @get:Rule val shop = ShopRule()

@@ -19,7 +19,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 22: the registration form's terms link opens the terms page, loaded from the stand-in shop server's CMS, under its title. */
+/** The registration form's terms link opens the terms page, loaded from the stand-in shop server's CMS, under its title. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTermsTest {
     @get:Rule val shop = ShopRule()

@@ -23,7 +23,7 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.launchMain
 
-/** Job 22: the registration form in Main fills its lists from the shop server and a completed form goes on to phone verification with the address. */
+/** The registration form in Main fills its lists from the shop server and a completed form goes on to phone verification with the address. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     @get:Rule val shop = ShopRule()

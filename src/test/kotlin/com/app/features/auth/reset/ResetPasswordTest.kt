@@ -19,7 +19,7 @@ import testing.launchMain
 import testing.submit
 
 /**
- * Job 24: a malformed e-mail is refused; a good one gets the reset code from the stand-in shop server and the screen goes on
+ * A malformed e-mail is refused; a good one gets the reset code from the stand-in shop server and the screen goes on
  * to the code step; the code typed there goes on to the new password, where a short one is refused and a good one is set on
  * the server with the code, and the screen goes on to login.
  */

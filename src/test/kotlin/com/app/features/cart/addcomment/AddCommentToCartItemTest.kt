@@ -18,7 +18,7 @@ import server.Item
 import testing.ShopRule
 import testing.idleUntil
 
-/** Job 12: a note on a cart item, saved through addNoteToCart from the comment sheet, its view model from TheApp's Koin graph. */
+/** A note on a cart item, saved through addNoteToCart from the comment sheet, its view model from TheApp's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
 class AddCommentToCartItemTest {
     @get:Rule val shop = ShopRule()

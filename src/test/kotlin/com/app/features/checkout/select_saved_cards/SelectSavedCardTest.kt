@@ -19,7 +19,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 13's card sheet: the customer's saved cards from the stand-in shop server are listed, and the one picked goes back to the opener. */
+/** Checkout's card sheet: the customer's saved cards from the stand-in shop server are listed, and the one picked goes back to the opener. */
 @RunWith(RobolectricTestRunner::class)
 class SelectSavedCardTest {
     @get:Rule val shop = ShopRule()

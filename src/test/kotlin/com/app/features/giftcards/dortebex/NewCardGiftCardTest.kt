@@ -23,7 +23,7 @@ import testing.launchMain
 import testing.signIn
 
 /**
- * Job 28: review and pay's "Add a new card" pays through the stand-in gateway (declined: back to review and pay;
+ * Review and pay's "Add a new card" pays through the stand-in gateway (declined: back to review and pay;
  * approved: thank-you); a card picked in the saved-card sheet comes back to review and pay and pays.
  */
 @RunWith(RobolectricTestRunner::class)

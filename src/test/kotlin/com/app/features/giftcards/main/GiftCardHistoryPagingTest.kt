@@ -16,7 +16,7 @@ import testing.launchMain
 import testing.sendCredit
 import testing.signIn
 
-/** Job 28: the gift-card history asks the server for its next page when its last row shows, and stops after the last page. */
+/** The gift-card history asks the server for its next page when its last row shows, and stops after the last page. */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardHistoryPagingTest {
     @get:Rule val shop = ShopRule()

@@ -13,7 +13,7 @@ import testing.launchMain
 import testing.sendCredit
 import testing.signIn
 
-/** Job 28: the gift cards section opens on the history screen, which lists the customer's sent and received transfers from the server. */
+/** The gift cards section opens on the history screen, which lists the customer's sent and received transfers from the server. */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardHistoryTest {
     @get:Rule val shop = ShopRule()

@@ -15,7 +15,7 @@ import testing.clickableNode
 import testing.composeNodes
 import testing.openAccountTab
 
-/** Job 28: the account tab's gift cards row opens the history, whose send gift card button opens the send screen. */
+/** The account tab's gift cards row opens the history, whose send gift card button opens the send screen. */
 @RunWith(RobolectricTestRunner::class)
 class SendFromHistoryTest {
     @get:Rule val shop = ShopRule()

@@ -21,7 +21,7 @@ import testing.composeTexts
 import testing.launchMain
 import testing.signIn
 
-/** Job 28: a gift card paid with a saved card through the stand-in gateway: declined, the payment error sheet; approved, thank-you, and the recipient credited. */
+/** A gift card paid with a saved card through the stand-in gateway: declined, the payment error sheet; approved, thank-you, and the recipient credited. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewAndPaySavedCardTest {
     @get:Rule val shop = ShopRule()

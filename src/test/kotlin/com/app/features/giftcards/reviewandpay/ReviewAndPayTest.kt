@@ -26,7 +26,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Job 28: a gift card reviewed after the send step and paid from the customer's wallet on the stand-in server; thank-you's Done goes back to the gift cards section. */
+/** A gift card reviewed after the send step and paid from the customer's wallet on the stand-in server; thank-you's Done goes back to the gift cards section. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewAndPayTest {
     @get:Rule val shop = ShopRule()

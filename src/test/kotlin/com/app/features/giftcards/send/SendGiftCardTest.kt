@@ -17,7 +17,7 @@ import testing.launchMain
 import testing.signIn
 import testing.composeNodes
 
-/** Job 28: a gift card of a preset amount to a customer of the shop goes on to review and pay once the server knows the recipient's number. */
+/** A gift card of a preset amount to a customer of the shop goes on to review and pay once the server knows the recipient's number. */
 @RunWith(RobolectricTestRunner::class)
 class SendGiftCardTest {
     @get:Rule val shop = ShopRule()

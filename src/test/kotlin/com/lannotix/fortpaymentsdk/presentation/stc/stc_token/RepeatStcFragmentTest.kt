@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 13's STC Pay with a saved token: the repeat screen opens and enables Continue only once the stand-in gateway approves the customer lookup. */
+/** Checkout's STC Pay with a saved token: the repeat screen opens and enables Continue only once the stand-in gateway approves the customer lookup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RepeatStcFragmentTest {
