@@ -1,8 +1,9 @@
 package ui.modifier
 
 import android.support.v4.media.session.b_2
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.background
 import graphics.Colors
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier as Modifier3
 import shape.DpFactory
 
@@ -13,10 +14,10 @@ class ConditionalModifier(@JvmField val color: Long, @JvmField val index: Int) :
      * cases 1 and 3 build the same border.
      */
     override fun invoke(m: Modifier3): Modifier3 = when (this.index) {
-        0 -> a_2.b(m, this.color, DpFactory.of(16.5f))
+        0 -> m.background(Color(this.color.toULong()), DpFactory.of(16.5f))
         1 -> b_2.m(m, 1f, this.color, DpFactory.Hairline)
         2 -> b_2.m(m, 1f, this.color, DpFactory.of(20f))
         3 -> b_2.m(m, 1f, this.color, DpFactory.Hairline)
-        else -> a_2.b(m, this.color, Colors.defaultShape)
+        else -> m.background(Color(this.color.toULong()), Colors.defaultShape)
     }
 }

@@ -21,6 +21,7 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.LayoutWeightElement
 import coil3.compose.internal.ContentPainterElement
 import com.app.core.filters.ProductsFilters
@@ -589,7 +590,7 @@ abstract class C_2(@JvmField val a_3: Int) {
                 )
                 val colors = V9.c_2.q(composerImpl).d
                 val shape = M_2.a_3
-                val boxModifier = androidx.compose.foundation.a_2.b(background, colors.c, shape)
+                val boxModifier = background.background(androidx.compose.ui.graphics.Color(colors.c.toULong()), shape)
                 val boxPolicy = D.m_2.e(f0.b_2.a, false)
                 val boxHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap

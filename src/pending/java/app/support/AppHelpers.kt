@@ -19,6 +19,7 @@ import android.os.Process
 import android.os.StrictMode
 import android.util.Log
 import android.view.View
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import buttoncolors.ButtonColorDefaults
@@ -1090,7 +1091,7 @@ abstract class AppHelpers : TreeNavigator {
                 impl.endReplaceGroup()
                 val clipped = ClipModifiers.clip(modifier, shape)
                 val rectangle = Shapes.rectangle
-                val background = androidx.compose.foundation.a_2.b(clipped, backgrounds.option, rectangle)
+                val background = clipped.background(androidx.compose.ui.graphics.Color(backgrounds.option.toULong()), rectangle)
                 impl.startReplaceGroup(-1633490746)
                 val borderColor = borders.selected
                 val invalid = impl.changed(borderColor) or impl.changed(shape)
@@ -1161,7 +1162,7 @@ abstract class AppHelpers : TreeNavigator {
                 impl.endReplaceGroup()
                 val backgrounds = colors.backgrounds
                 val rectangle = Shapes.rectangle
-                val boxModifier = androidx.compose.foundation.a_2.b(clipped, backgrounds.sheet, rectangle)
+                val boxModifier = clipped.background(androidx.compose.ui.graphics.Color(backgrounds.sheet.toULong()), rectangle)
                 val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                 val hash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap

@@ -2,6 +2,7 @@ package app.ui.brandoffers
 
 import aboutplusui.AboutPlusCallback
 import aboutplusui.AboutPlusState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.LayoutWeightElement
 import animation.AnimatedVisibilityScope
 import brandlambdas.BrandClickLambda
@@ -374,7 +375,7 @@ class ComposeSlotLambda(
                     composerImpl.endReplaceGroup()
                     val surfaces = palette.surfaces
                     val shape = Shapes.RectangleShape
-                    val backgroundModifier = androidx.compose.foundation.a_2.b(fillModifier, surfaces.background, shape)
+                    val backgroundModifier = fillModifier.background(androidx.compose.ui.graphics.Color(surfaces.background.toULong()), shape)
                     val content = (secondCapture as AboutPlusState).content
                     composerImpl.startReplaceGroup(5004770)
                     val fragment = firstCapture as AboutPlusProgramFragment

@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.work.C_2
 import animation.VisibilityScope
@@ -99,9 +100,8 @@ class TagChipLambda(
                 // The background fill and the 1-wide border share the same radius-20 shape, so the
                 // fill stays inside the rounded outline.
                 val chipModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.b(
-                        BorderModifierNodeElement(1f, brush, shape),
-                        ColorValues.fill,
+                    BorderModifierNodeElement(1f, brush, shape).background(
+                        androidx.compose.ui.graphics.Color(ColorValues.fill.toULong()),
                         RoundedShapes.rounded(radius),
                     ),
                     16f,

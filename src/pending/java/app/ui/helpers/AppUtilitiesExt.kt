@@ -7,6 +7,7 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.app.core.models.AppSavedPaymentCard
@@ -514,7 +515,7 @@ import okhttp3.Response
                 val surfaceColors = colors.d
                 val shape = m0.M_2.a_3
                 val cardModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.b(currentModifier, surfaceColors.a, shape), 25f, 28f
+                    currentModifier.background(androidx.compose.ui.graphics.Color(surfaceColors.a.toULong()), shape), 25f, 28f
                 )
                 val columnPolicy = D.s_2.a(D.h_2.c, f0.b_2.m, composerImpl, 0)
                 // Emit the column node with its measure policy, locals and modifier
