@@ -2,7 +2,6 @@
 
 package app.flow
 
-import android.support.v4.media.session.b_2
 import app.auth.ApolloClientHolder
 import app.auth.GraphQlRequestBuilder
 import app.cart.AppContainer
@@ -40,6 +39,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -137,16 +138,16 @@ class DispatchFunction(
             val right = element as List<KType>
             // Throws NullPointerException when no serializers are resolved for these type
             // arguments.
-            val serializers = b_2.J(Ug.a_2.a, right, true)!!
-            b_2.F(left, serializers, Ng.g_2(0, right))
+            val serializers = Ug.a_2.a.serializersForParameters(right, true)!!
+            (left as KClass<Any>).parametrizedSerializerOrNull(serializers, Ng.g_2(0, right))
         }
 
         9 -> {
             val left = acc as KClass<*>
             val right = element as List<KType>
-            val serializers = b_2.J(Ug.a_2.a, right, true)!!
+            val serializers = Ug.a_2.a.serializersForParameters(right, true)!!
             // A null result stays null; only a non-null one is wrapped.
-            b_2.F(left, serializers, Ng.g_2(1, right))?.let { Og.a_2.a(it) }
+            (left as KClass<Any>).parametrizedSerializerOrNull(serializers, Ng.g_2(1, right))?.let { Og.a_2.a(it) }
         }
 
         10 -> {

@@ -1,9 +1,10 @@
 package ui.modifier
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import graphics.Colors
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier as Modifier3
 import shape.DpFactory
 
@@ -15,9 +16,9 @@ class ConditionalModifier(@JvmField val color: Long, @JvmField val index: Int) :
      */
     override fun invoke(m: Modifier3): Modifier3 = when (this.index) {
         0 -> m.background(Color(this.color.toULong()), DpFactory.of(16.5f))
-        1 -> b_2.m(m, 1f, this.color, DpFactory.Hairline)
-        2 -> b_2.m(m, 1f, this.color, DpFactory.of(20f))
-        3 -> b_2.m(m, 1f, this.color, DpFactory.Hairline)
+        1 -> m.border(1f.dp, Color(this.color.toULong()), DpFactory.Hairline)
+        2 -> m.border(1f.dp, Color(this.color.toULong()), DpFactory.of(20f))
+        3 -> m.border(1f.dp, Color(this.color.toULong()), DpFactory.Hairline)
         else -> m.background(Color(this.color.toULong()), Colors.defaultShape)
     }
 }

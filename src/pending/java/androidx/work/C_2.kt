@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.work
 
 import C0.J_2
@@ -31,7 +33,10 @@ import java.util.Collections
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
 import m0.M_2
 
 /**
@@ -189,11 +194,11 @@ abstract class C_2(@JvmField val a_3: Int) {
                 }
             } else {
                 val argumentSerializers =
-                    android.support.v4.media.session.b_2.J(module, typeArguments, failOnMissing) ?: return null
-                serializer = android.support.v4.media.session.b_2.F(kClass, argumentSerializers, Ng.i_2(0, typeArguments))
+                    module.serializersForParameters(typeArguments, failOnMissing) ?: return null
+                serializer = (kClass as KClass<Any>).parametrizedSerializerOrNull(argumentSerializers, Ng.i_2(0, typeArguments))
                 if (serializer == null) {
-                    // If F cannot build a serializer, Ng.d_2 is used only when d0_2.c accepts the
-                    // class; otherwise the result is null.
+                    // If parametrizedSerializerOrNull cannot build a serializer, Ng.d_2 is used only
+                    // when d0_2.c accepts the class; otherwise the result is null.
                     serializer = if (d0_2.c(kClass)) {
                         Ng.d_2(kClass)
                     } else {
