@@ -13,6 +13,7 @@ import app.support2.D_2
 import app.support2.Q0_2
 
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -35,8 +36,6 @@ import app.ui.address.DeleteAddressLazyProvider as b_2
 import java.util.Locale
 
 import kotlin.LazyThreadSafetyMode
-
-import m0.x_2
 
 import qd.f_2
 
@@ -153,8 +152,7 @@ class TheApp : Application(), LifecycleObserver, NotificationReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = getString(R.string.app_push_notifications_channel_name)
             val descriptionText = getString(R.string.app_push_notifications_channel_description)
-            x_2.m()
-            val channel = x_2.b(getString(R.string.app_push_notifications_channel_id), name)
+            val channel = NotificationChannel(getString(R.string.app_push_notifications_channel_id), name, NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = descriptionText
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
