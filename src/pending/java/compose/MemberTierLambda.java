@@ -10,7 +10,6 @@ import androidx.work.C_2;
 
 import com.app.core.models.loyalty.MemberTier;
 
-import f0.l_2;
 import androidx.compose.ui.Modifier;
 
 import jalrato.SendGiftCardState;
@@ -55,7 +54,7 @@ public final class MemberTierLambda implements Function2 {
                 // applies in every case.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.modifierField | 1);
                 Object obj3 = this.booleanField;
-                AppHelpers.SelectionList((SendGiftCardState) this.field, (Function1) this.other, (l_2) this.offset, (i0_2) obj3, composer, updateChangedFlags);
+                AppHelpers.SelectionList((SendGiftCardState) this.field, (Function1) this.other, (Modifier) this.offset, (i0_2) obj3, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -572,7 +572,7 @@ abstract class C_2(@JvmField val a_3: Int) {
             onCloseClick: Function0<Unit>,
             onGroceriesClick: Function0<Unit>,
             onElectronicsClick: Function0<Unit>,
-            modifier: f0.l_2?,
+            modifier: androidx.compose.ui.Modifier?,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -582,12 +582,12 @@ abstract class C_2(@JvmField val a_3: Int) {
                 (if (composerImpl.changedInstance(onCloseClick)) 32 else 16) or
                 (if (composerImpl.changedInstance(onGroceriesClick)) 256 else 128) or
                 (if (composerImpl.changedInstance(onElectronicsClick)) 2048 else 1024) or 0x6000
-            val resultModifier: f0.l_2?
+            val resultModifier: androidx.compose.ui.Modifier?
             if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val base = f0.l_2.b
+                val base = androidx.compose.ui.Modifier
                 resultModifier = base
                 val background = pb.a_2.s(
                     androidx.compose.foundation.layout.d_2.b(base, 1.0f),
@@ -797,7 +797,7 @@ abstract class C_2(@JvmField val a_3: Int) {
                 composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val base = f0.l_2.b
+                val base = androidx.compose.ui.Modifier
                 val boxPolicy = D.m_2.e(f0.b_2.f, false)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -834,7 +834,7 @@ abstract class C_2(@JvmField val a_3: Int) {
         }
 
         @JvmStatic
-        fun h(onCloseClick: Function0<Unit>, amount: Double, modifier: f0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun h(onCloseClick: Function0<Unit>, amount: Double, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(655324888)
             val dirty = if ((changed and 6) == 0) {
@@ -845,12 +845,12 @@ abstract class C_2(@JvmField val a_3: Int) {
             // Flags are added for onCloseClick and amount only when the caller did not already
             // supply them. The modifier flag is forced on.
             val dirty1 = (if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(amount)) 32 else 16) else dirty) or 0x180
-            val resultModifier: f0.l_2?
+            val resultModifier: androidx.compose.ui.Modifier?
             if ((dirty1 and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val base = f0.l_2.b
+                val base = androidx.compose.ui.Modifier
                 resultModifier = base
                 val columnModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.d_2.b(base, 1.0f),
@@ -976,7 +976,7 @@ abstract class C_2(@JvmField val a_3: Int) {
             if ((((if (composerImpl.changed(pointsValueList)) 4 else 2) or changed) and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val base = f0.l_2.b
+                val base = androidx.compose.ui.Modifier
                 val columnPolicy = D.s_2.a(D.h_2.c, f0.b_2.m, composerImpl, 0)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -1042,7 +1042,7 @@ abstract class C_2(@JvmField val a_3: Int) {
             if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val base = f0.l_2.b
+                val base = androidx.compose.ui.Modifier
                 val fullWidthModifier = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
                 composerImpl.startReplaceGroup(692691055)
                 val colors = composerImpl.consume(s8.d_2.b) as s8.c_2

@@ -25,7 +25,7 @@ public final class ScreenContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.f(f0.l_2.b, 25f);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.ui.Modifier.Companion, 25f);
             CommonComposables.VectorIcon(NavigationUtils.loadPainter(2131165472, 6, composer), modifier, composer, 432, 120);
         }
         return Unit.INSTANCE;

@@ -286,7 +286,7 @@ class ErrorStateComposer(val tag: Int, val fragment: Any?, val fragment2: Any?) 
             }
             else -> {
                 if ((p2 and 3) != 2 || !(p1 as q_2).y()) {
-                    val Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.b(f0.l_2.b, 1.0f), 25, 20)
+                    val Modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.b(androidx.compose.ui.Modifier, 1.0f), 25, 20)
                     // Any other tag needs fragment to be a TimerBarEpoxyModel and fragment2 an
                     // EmptyComposeViewBinding.
                     val flowTicks = (this.fragment as TimerBarEpoxyModel).expiryTime

@@ -7,7 +7,6 @@ import app.net.util.AppHelpers
 import androidx.compose.foundation.layout.d_2
 import D.b_2
 import D.v_2
-import f0.l_2
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -32,7 +31,7 @@ internal fun TimerVisibilityContent(
 ) {
     val durationMinutesCeil = ceilMinutesFromDuration(duration)
     b_2.b(
-        d_2.c(l_2.b, 28)
+        d_2.c(androidx.compose.ui.Modifier, 28)
     )
     // Keyed on the callback, so both actions are rebuilt only when onClearIntakeSession changes.
     val onClick = remember(onClearIntakeSession) { BoundAction(onClearIntakeSession, 19) }

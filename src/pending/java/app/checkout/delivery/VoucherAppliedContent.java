@@ -35,7 +35,7 @@ public final class VoucherAppliedContent implements Function2 {
                 } else {
                     CheckoutVoucherAppliedEpoxyModel checkoutVoucherAppliedEpoxyModel = this.model;
                     boolean loading = checkoutVoucherAppliedEpoxyModel.isLoading();
-                    f0.l_2 modifierCompanion = f0.l_2.b;
+                    androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     if (loading) {
                         androidx.compose.runtime.ComposerImpl loadingComposer = (androidx.compose.runtime.ComposerImpl) composer;
                         // Each branch opens with its own Q key and closes with q(false); keep each

@@ -47,7 +47,7 @@ class ComposableCallRest(
             0 -> showPaymentState(first as BrandsState, second as (Any) -> Unit ,third as androidx.compose.ui.Modifier)
             1 -> ActionStateContent(first as StateScope, second as (Any) -> Unit ,third as androidx.compose.ui.Modifier)
             2 -> SettingsScreen(p1 = first as SendGiftCardState, p2 = second as (Any) -> Unit, p3 = third as androidx.compose.ui.Modifier)
-            3 -> android.support.v4.media.session.b_2.a(first as CustomAmount, second as (Any) -> Unit, third as f0.l_2)
+            3 -> android.support.v4.media.session.b_2.a(first as CustomAmount, second as (Any) -> Unit, third as androidx.compose.ui.Modifier)
             4 -> screenContent(first as ThankYouState, second as (Any) -> Unit ,third as androidx.compose.ui.Modifier)
             5 -> voucherCard(first as UiVoucher, second as () -> Unit, third as androidx.compose.ui.Modifier)
             6 -> StateContent(first as ContentState, second as (Any) -> Unit ,third as androidx.compose.ui.Modifier)
@@ -59,8 +59,8 @@ class ComposableCallRest(
                 p2 = second as LoyaltyCardConfiguration,
                 p3 = third as androidx.compose.ui.Modifier
             )
-            11 -> MemberTierDialog(p1 = first as MemberTier, p2 = second as () -> Unit, p3 = third as f0.l_2)
-            13 -> FieldNamesRow(p1 = first as () -> Unit, p2 = second as () -> Unit, p3 = third as f0.l_2)
+            11 -> MemberTierDialog(p1 = first as MemberTier, p2 = second as () -> Unit, p3 = third as androidx.compose.ui.Modifier)
+            13 -> FieldNamesRow(p1 = first as () -> Unit, p2 = second as () -> Unit, p3 = third as androidx.compose.ui.Modifier)
             14 -> editCartContent(first as EditCartState, second as (Any) -> Unit ,third as androidx.compose.ui.Modifier)
             15 -> renderResultState(first as ReviewResult, second as (Any) -> Unit, third as androidx.compose.ui.Modifier)
             16 -> CloseableHeader(first as PagingState, second as () -> Unit, third as androidx.compose.ui.Modifier)

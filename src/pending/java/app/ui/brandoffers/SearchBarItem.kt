@@ -22,7 +22,7 @@ class SearchBarItem(
             else -> {
                 // Nothing is drawn while there are no offers.
                 if (!state.offers.isEmpty()) {
-                    D.b_2.b(p2 as androidx.compose.runtime.Composer, androidx.compose.foundation.layout.d_2.c(f0.l_2.b, 20))
+                    D.b_2.b(p2 as androidx.compose.runtime.Composer, androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier, 20))
                 }
             }
         }

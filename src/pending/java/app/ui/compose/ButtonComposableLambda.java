@@ -33,7 +33,7 @@ public final class ButtonComposableLambda implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             String stringResource = MembershipUiKt.getStringResource(this.textResId, composer);
-            androidx.compose.ui.Modifier modifierN = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(f0.l_2.b, 75, 0.0f, 2), 0.0f, 6, 0.0f, 30, 5);
+            androidx.compose.ui.Modifier modifierN = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 75, 0.0f, 2), 0.0f, 6, 0.0f, 30, 5);
             ButtonEpoxyModel buttonEpoxyModel = this.model;
             CommonUtils.ActionButton(stringResource, buttonEpoxyModel.getOnBtnClicked(), modifierN, buttonEpoxyModel.getCanConfirm(), false, null, composer, 384, 48);
         }

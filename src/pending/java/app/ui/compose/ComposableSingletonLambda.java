@@ -36,7 +36,7 @@ public final class ComposableSingletonLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.c(f0.l_2.b, 20));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.c(androidx.compose.ui.Modifier.Companion, 20));
                 }
                 break;
             // Every kind other than 0 ends up here, not only 1.
@@ -46,7 +46,7 @@ public final class ComposableSingletonLambda implements Function2 {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     String stringResource = MembershipUiKt.getStringResource(R.string.buttonText, composer2);
-                    BaseCustomer.Label(stringResource, androidx.compose.foundation.layout.a_2.k(f0.l_2.b, 25, 40), composer2, 48, 0);
+                    BaseCustomer.Label(stringResource, androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.Modifier.Companion, 25, 40), composer2, 48, 0);
                 }
                 break;
         }

@@ -63,7 +63,7 @@ class ComposeContentLambda(@JvmField val capturedValue: Any?, @JvmField val case
         // A slot read through H() that equals this value has nothing cached yet. Every remembered
         // value below is created and stored with Z() only then, or when its key changed.
         val empty = androidx.compose.runtime.Composer.Empty
-        val modifier = f0.l_2.b
+        val modifier = androidx.compose.ui.Modifier
         return when (caseIndex) {
             0 -> {
                 (composerValue as androidx.compose.runtime.Composer).let { m ->

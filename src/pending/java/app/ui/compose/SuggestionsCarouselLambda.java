@@ -41,7 +41,7 @@ public final class SuggestionsCarouselLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier modifierN = androidx.compose.foundation.layout.a_2.n(f0.l_2.b, 0.0f, 50, 0.0f, 0.0f, 13);
+            androidx.compose.ui.Modifier modifierN = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.Companion, 0.0f, 50, 0.0f, 0.0f, 13);
             N0.f_2 title = androidx.work.C_2.E(BaseCustomer.format(MembershipUiKt.getStringResource(R.string.f5price, composer)));
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The palette is read inside its own Q/q(false) bracket. Only text.bodyDark is used

@@ -133,7 +133,7 @@ import okhttp3.Response
             if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val base = f0.l_2.b
+                val base = androidx.compose.ui.Modifier
                 val centerVertically = f0.b_2.k
                 val measurePolicy = D.o0_2.b(D.h_2.a, centerVertically, composerImpl, 48)
                 // Emit the row node with its measure policy, locals and modifier
@@ -192,15 +192,15 @@ import okhttp3.Response
             }
         }
 
-        fun AppUtilities.Companion.countHeader(count: Int, modifier: f0.l_2?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun AppUtilities.Companion.countHeader(count: Int, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(-439441886)
-            val currentModifier: f0.l_2?
+            val currentModifier: androidx.compose.ui.Modifier?
             if ((((if (composerImpl.changed(count)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                currentModifier = f0.l_2.b
+                currentModifier = androidx.compose.ui.Modifier
                 val paddedModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.d_2.b(currentModifier, 1.0f), 25f, 0.0f, 2
                 )
@@ -316,7 +316,7 @@ import okhttp3.Response
             if ((dirty and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val base = f0.l_2.b
+                val base = androidx.compose.ui.Modifier
                 val filled = modifier.f(androidx.compose.foundation.layout.d_2.c)
                 val spacing = 20f
                 val boxModifier = androidx.compose.foundation.layout.a_2.n(filled, 0.0f, spacing, 0.0f, 0.0f, 13)
@@ -448,7 +448,7 @@ import okhttp3.Response
             if (((dirty or 0x30) and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                currentModifier = f0.l_2.b
+                currentModifier = androidx.compose.ui.Modifier
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
                 val boxPolicy = D.m_2.e(f0.b_2.a, false)
                 // Emit the full-size box node
@@ -494,7 +494,7 @@ import okhttp3.Response
             name: String?,
             phoneNumber: String,
             address: String,
-            modifier: f0.l_2?,
+            modifier: androidx.compose.ui.Modifier?,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -503,12 +503,12 @@ import okhttp3.Response
             val dirty = changed or (if (composerImpl.changed(name)) 4 else 2) or
                 (if (composerImpl.changed(phoneNumber)) 32 else 16) or
                 (if (composerImpl.changed(address)) 256 else 128) or 0xc00
-            val currentModifier: f0.l_2?
+            val currentModifier: androidx.compose.ui.Modifier?
             if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                currentModifier = f0.l_2.b
+                currentModifier = androidx.compose.ui.Modifier
                 composerImpl.startReplaceGroup(692691055)
                 val colors = composerImpl.consume(s8.d_2.b) as s8.c_2
                 composerImpl.endReplaceGroup()
@@ -770,7 +770,7 @@ import okhttp3.Response
         }
 
         fun AppUtilities.Companion.defaultModifier(): androidx.compose.ui.Modifier {
-            return androidx.compose.ui.graphics.a_2.b(f0.l_2.b, 0.0f, 0.0f, null, false, 130815)
+            return androidx.compose.ui.graphics.a_2.b(androidx.compose.ui.Modifier, 0.0f, 0.0f, null, false, 130815)
         }
 
         fun AppUtilities.Companion.scrollableModifier(

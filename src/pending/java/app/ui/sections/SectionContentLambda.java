@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.work.C_2;
 
-import f0.l_2;
+import androidx.compose.ui.Modifier;
 
 import app.util.CommonUtils;
 
@@ -26,13 +26,13 @@ public final class SectionContentLambda implements Function2 {
     public final Function0<Unit> onStatusClicked;
     public final Function0<Unit> onStatusCancel;
     public final Function content;
-    public final l_2 state;
+    public final Modifier state;
 
     /**
      * Builds kind 0 for OrderDetails. content must be a Function0, and the trailing int is
      * discarded.
      */
-    public SectionContentLambda(OrderDetails orderDetails, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, l_2 modifier, int i) {
+    public SectionContentLambda(OrderDetails orderDetails, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Modifier modifier, int i) {
         this.kind = 0;
         this.value = orderDetails;
         this.onStatusClicked = function0;
@@ -64,7 +64,7 @@ public final class SectionContentLambda implements Function2 {
     /**
      * Builds kind 1 for a String value. The trailing int is discarded here too.
      */
-    public SectionContentLambda(String str, Function0<Unit> function0, Function1 function1, Function0<Unit> function02, l_2 modifier, int i) {
+    public SectionContentLambda(String str, Function0<Unit> function0, Function1 function1, Function0<Unit> function02, Modifier modifier, int i) {
         this.kind = 1;
         this.value = str;
         this.onStatusClicked = function0;

@@ -12,7 +12,6 @@ import androidx.core.text.HtmlCompat
 import androidx.work.C_2
 import app.theme2.LocalTypography
 import app.theme2.TypographyHolder
-import f0.l_2
 import androidx.compose.ui.Modifier as o_2
 import kotlin.jvm.functions.Function2
 
@@ -49,7 +48,7 @@ internal class TextLambda(
                 } else {
                     // The padding modifier gives 25 dp horizontal and 14 dp top, as in the class
                     // doc, and is built before the group opens.
-                    val modifier: o_2 = a_2.n(a_2.l(l_2.b, 25f, 0f, 2), 0f, 14f, 0f, 0f, 13)
+                    val modifier: o_2 = a_2.n(a_2.l(androidx.compose.ui.Modifier, 25f, 0f, 2), 0f, 14f, 0f, 0f, 13)
                     val composerImpl = composer as q_2
                     composerImpl.startReplaceGroup(-1818891344)
                     val typography = composerImpl.consume(LocalTypography) as TypographyHolder
