@@ -10,15 +10,13 @@ import app.graphql.CategoryInfo
 import app.graphql.Faq
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
-import kf.b_2
 
 internal object FaqAdapter : a_2<Faq> {
-  val RESPONSE_NAMES: List<String> = b_2.v0(arrayOf(
+  val RESPONSE_NAMES: List<String> = listOf(
         "id",
         "title",
         "body",
         "category")
-  )
 
   override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Faq) {
     writer.name("id")

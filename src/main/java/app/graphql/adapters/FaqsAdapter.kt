@@ -11,13 +11,11 @@ import app.graphql.Faq
 import app.graphql.FaqData
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
-import kf.b_2
 
 object FaqsAdapter : a_2<FaqData> {
-  val RESPONSE_NAMES: List<String> = b_2.v0(arrayOf(
+  val RESPONSE_NAMES: List<String> = listOf(
         "faqCategories",
         "faqs")
-  )
 
   override fun toJson(
     writer: e_2,

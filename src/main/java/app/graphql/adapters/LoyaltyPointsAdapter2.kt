@@ -8,14 +8,12 @@ import app.graphql.NextTier
 import shop.input.TierCode
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
-import kf.b_2
 
 object LoyaltyPointsAdapter2 : a_2<NextTier> {
-  val RESPONSE_NAMES: List<String> = b_2.v0(arrayOf(
+  val RESPONSE_NAMES: List<String> = listOf(
         "points",
         "name",
         "code")
-  )
 
   override fun toJson(writer: e_2, customScalarAdapters: k_2, value: NextTier) {
     writer.name("points")

@@ -10,17 +10,15 @@ import app.graphql.IssuerDetail
 import app.graphql.InstallmentPlanDetail as InstallmentPlan
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
-import kf.b_2
 
 object PaymentIssuerAdapter : a_2<IssuerDetail> {
-  val RESPONSE_NAMES: List<String> = b_2.v0(arrayOf(
+  val RESPONSE_NAMES: List<String> = listOf(
         "issuer_code",
         "issuer_logo_ar",
         "issuer_logo_en",
         "issuer_name_ar",
         "issuer_name_en",
         "plan_details")
-  )
 
   override fun toJson(writer: e_2, customScalarAdapters: k_2, value: IssuerDetail) {
     writer.name("issuer_code")

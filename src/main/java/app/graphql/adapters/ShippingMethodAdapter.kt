@@ -11,10 +11,9 @@ import app.graphql.Amount3
 import app.graphql.AvailableShippingMethod
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
-import kf.b_2
 
 object ShippingMethodAdapter : a_2<AvailableShippingMethod> {
-  val RESPONSE_NAMES: List<String> = b_2.v0(arrayOf(
+  val RESPONSE_NAMES: List<String> = listOf(
         "available",
         "carrier_code",
         "carrier_title",
@@ -26,7 +25,6 @@ object ShippingMethodAdapter : a_2<AvailableShippingMethod> {
         "cutoff_time",
         "is_after_cutoff_time",
         "min_subtotal_for_free_shipping")
-  )
 
   override fun toJson(writer: e_2, customScalarAdapters: k_2, value: AvailableShippingMethod) {
     writer.name("available")

@@ -10,13 +10,11 @@ import app.graphql.UserError4 as Message
 import app.graphql.Wishlist
 import com.apollographql.apollo3.api.json.JsonReader as d_2
 import com.apollographql.apollo3.api.json.JsonWriter as e_2
-import kf.b_2
 
 object WishlistResultAdapter : a_2<AddProductsToWishlist> {
-  val RESPONSE_NAMES: List<String> = b_2.v0(arrayOf(
+  val RESPONSE_NAMES: List<String> = listOf(
         "user_errors",
         "wishlist")
-  )
 
   override fun toJson(writer: e_2,
                  customScalarAdapters: k_2,
