@@ -2,10 +2,10 @@
 package Bg
 
 import kotlin.coroutines.CoroutineContext
-import wg.G0_2
+import kotlinx.coroutines.ThreadContextElement
 
 class B_2(@JvmField val a: CoroutineContext, n: Int) {
     @JvmField val b = arrayOfNulls<Any?>(n)
-    @JvmField val c = arrayOfNulls<G0_2>(n)
+    @JvmField val c = arrayOfNulls<ThreadContextElement<*>>(n)
     @JvmField var d = 0
 }

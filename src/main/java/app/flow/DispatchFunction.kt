@@ -17,8 +17,6 @@ import app.orders2.OrderInteractor
 import app.pricing.AppBrand2
 import preferences.Preferences
 import statemachine.StateReducer
-import wg.G0_2
-import wg.W0
 import com.app.core.models.AppShippingAddress
 import com.app.feat_about.about_app.AboutAppEvent
 import com.app.feat_about.about_app.AboutAppState
@@ -39,6 +37,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlinx.serialization.serializersForParameters
 import org.koin.core.parameter.ParametersHolder
@@ -72,9 +71,9 @@ class DispatchFunction(
 
         2 -> {
             val element = element as CoroutineContext.Element
-            // Elements that are not G0_2 leave the accumulator unchanged.
-            if (element is G0_2) {
-                // A non-Int accumulator counts as 1, so after it becomes an element, the next G0_2
+            // Elements that are not ThreadContextElements leave the accumulator unchanged.
+            if (element is ThreadContextElement<*>) {
+                // A non-Int accumulator counts as 1, so after it becomes an element, the next ThreadContextElement
                 // yields 2.
                 val count = acc as? Int ?: 1
                 if (count == 0) element
@@ -85,23 +84,23 @@ class DispatchFunction(
         }
 
         3 -> {
-            val lastTrackingElement = acc as G0_2?
+            val lastTrackingElement = acc as ThreadContextElement<*>?
             val element = element as CoroutineContext.Element
-            // The first G0_2 found is kept, and later ones are ignored.
-            lastTrackingElement ?: element as? G0_2
+            // The first ThreadContextElement found is kept, and later ones are ignored.
+            lastTrackingElement ?: element as? ThreadContextElement<*>
         }
 
         4 -> {
             val fold = acc as Bg.B_2
             val element = element as CoroutineContext.Element
-            // Only G0_2 elements are stored; the arrays must have a slot for each one, or the
+            // Only ThreadContextElement elements are stored; the arrays must have a slot for each one, or the
             // write overflows them.
-            if (element !is G0_2) {
+            if (element !is ThreadContextElement<*>) {
                 fold
             } else {
                 // Slot d is read before the increment, so b and c get the same index.
                 val index = fold.d
-                fold.b[index] = element.W0(fold.a)
+                fold.b[index] = element.updateThreadContext(fold.a)
                 fold.d++
                 fold.c[index] = element
                 fold
