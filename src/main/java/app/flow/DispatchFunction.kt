@@ -38,6 +38,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.coroutines.ThreadContextElement
+import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlinx.serialization.serializersForParameters
 import org.koin.core.parameter.ParametersHolder
@@ -137,14 +138,14 @@ class DispatchFunction(
             val right = element as List<KType>
             // Throws NullPointerException when no serializers are resolved for these type
             // arguments.
-            val serializers = Ug.a_2.a.serializersForParameters(right, true)!!
+            val serializers = EmptySerializersModule().serializersForParameters(right, true)!!
             (left as KClass<Any>).parametrizedSerializerOrNull(serializers, Ng.g_2(0, right))
         }
 
         9 -> {
             val left = acc as KClass<*>
             val right = element as List<KType>
-            val serializers = Ug.a_2.a.serializersForParameters(right, true)!!
+            val serializers = EmptySerializersModule().serializersForParameters(right, true)!!
             // A null result stays null; only a non-null one is wrapped.
             (left as KClass<Any>).parametrizedSerializerOrNull(serializers, Ng.g_2(1, right))?.let { Og.a_2.a(it) }
         }
