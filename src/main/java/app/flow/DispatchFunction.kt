@@ -38,6 +38,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.coroutines.ThreadContextElement
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlinx.serialization.serializersForParameters
@@ -147,7 +148,7 @@ class DispatchFunction(
             val right = element as List<KType>
             val serializers = EmptySerializersModule().serializersForParameters(right, true)!!
             // A null result stays null; only a non-null one is wrapped.
-            (left as KClass<Any>).parametrizedSerializerOrNull(serializers, Ng.g_2(1, right))?.let { Og.a_2.a(it) }
+            (left as KClass<Any>).parametrizedSerializerOrNull(serializers, Ng.g_2(1, right))?.nullable
         }
 
         10 -> {
