@@ -140,7 +140,7 @@ class DispatchFunction(
             // Throws NullPointerException when no serializers are resolved for these type
             // arguments.
             val serializers = EmptySerializersModule().serializersForParameters(right, true)!!
-            (left as KClass<Any>).parametrizedSerializerOrNull(serializers, Ng.g_2(0, right))
+            (left as KClass<Any>).parametrizedSerializerOrNull(serializers) { right[0].classifier }
         }
 
         9 -> {
@@ -148,7 +148,7 @@ class DispatchFunction(
             val right = element as List<KType>
             val serializers = EmptySerializersModule().serializersForParameters(right, true)!!
             // A null result stays null; only a non-null one is wrapped.
-            (left as KClass<Any>).parametrizedSerializerOrNull(serializers, Ng.g_2(1, right))?.nullable
+            (left as KClass<Any>).parametrizedSerializerOrNull(serializers) { right[0].classifier }?.nullable
         }
 
         10 -> {
