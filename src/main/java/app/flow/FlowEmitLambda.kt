@@ -1,10 +1,12 @@
 package app.flow
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Binds one collector so callers pass only the value to emit.
  */
 internal class FlowEmitLambda(
-    private val flow: zg.j<Any?>,
+    private val flow: FlowCollector<Any?>,
 ) {
     suspend operator fun invoke(value: Any?) {
         flow.emit(value)
