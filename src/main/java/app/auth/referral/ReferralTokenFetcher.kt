@@ -7,7 +7,6 @@ import app.data.mapper.FlowMapper2
 import app.error.ErrorInfo
 import app.flow.TokenCollector
 import app.flow5.FlowCollector2
-import app.flow5.FlowKt
 import app.graphql.ApplyCashierCodeMutation
 import app.instrument.RequestBuilder
 import app.network.errors.ApolloErrorReporter
@@ -16,6 +15,7 @@ import preferences.PreferencesStore
 import scheduling.ContextHolder
 import strings.StringUtils
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Applies a stored cashier referral token through a mutation and retries when the request fails.
@@ -64,7 +64,7 @@ class ReferralTokenFetcher(
             val responseFlow = AppHelpers.wrapFlow(graphRequest)
             val mapped = FlowMapper2(responseFlow, 12)
             val dispatcher = IoDispatcher.dispatcher
-            val result = FlowKt.withContextFlow(mapped, ContextHolder.ioContext)
+            val result = mapped.flowOn(ContextHolder.ioContext)
 
             val collector = FlowCollector2(result, { _, error ->
                 val reporterKeywords = ApolloErrorReporter.cashierKeywords
