@@ -11,7 +11,6 @@ import app.rx.Mapper
 import repository.ConfigMappers
 import roomrx.RxQuery as DbRx
 import rxops.MappedSingle
-import text.TextFormat
 
 /**
  * The kinds of the R8-merged class whose code compiles now (accept's kind 12, the substitution
@@ -40,9 +39,9 @@ open class CartAddMapper :
                 val seconds: Long = obj as Long
                 // Splits seconds into hours, minutes and seconds. Example: 3725 shows 1 h, 2 min
                 // and 5 sec.
-                val text: String = TextFormat.padZeros(2, (seconds / 3600L).toString()) + " h : " +
-                        TextFormat.padZeros(2, (seconds % 3600L / 60L).toString()) + " min : " +
-                        TextFormat.padZeros(2, (seconds % 3600L % 60L).toString()) + " sec"
+                val text: String = (seconds / 3600L).toString().padStart(2, '0') + " h : " +
+                        (seconds % 3600L / 60L).toString().padStart(2, '0') + " min : " +
+                        (seconds % 3600L % 60L).toString().padStart(2, '0') + " sec"
                 (primary as TextView).setText(text)
                 // The time-up listener fires only once the countdown has already displayed zero.
                 if (obj == 0L) {
