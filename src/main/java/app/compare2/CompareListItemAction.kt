@@ -6,7 +6,6 @@ import com.app.features.compare_products.listing.CompareProductEvent
 import com.app.features.compare_products.listing.CompareProductState
 import com.app.features.compare_products.listing.CompareProductsListingViewModel
 import com.app.features.compare_products.listing.value
-import utils.CollectionUtils
 
 /**
  * In mode 0, captured is the view model and position is a list index. In any other mode, captured
@@ -33,7 +32,7 @@ class CompareListItemAction(
 
                     if (currentValue is CompareProductState.LoadingSuccess) {
                         // Copy and remove the product
-                        val newProducts = CollectionUtils.toArrayList(successState.products).apply {
+                        val newProducts = successState.products.toMutableList().apply {
                             // The same index is removed from products and attributes, so the two
                             // lists must stay aligned by position. An out-of-range index makes
                             // removeAt throw.
@@ -41,7 +40,7 @@ class CompareListItemAction(
                         }.toImmutableSet()
 
                         // Copy and remove the attribute
-                        val newAttributes = CollectionUtils.toArrayList(currentValue.attributes).apply {
+                        val newAttributes = currentValue.attributes.toMutableList().apply {
                             removeAt(position)
                         }.toImmutableSet()
 

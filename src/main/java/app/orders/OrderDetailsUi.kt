@@ -4,7 +4,6 @@ import kotlinx.collections.immutable.toImmutableSet
 import com.app.core.models.AppOrderAddress
 import com.app.core.models.AppOrderDetails
 import kotlin.time.Duration
-import utils.CollectionUtils
 
 class OrderDetailsUi(
     orders: List<AppOrderDetails>,
@@ -20,8 +19,8 @@ class OrderDetailsUi(
     /**
      * Address and status are read only from the first summary.
      */
-    val orderAddress: AppOrderAddress = CollectionUtils.first(summaries).orderAddress
-    val orderStatus = CollectionUtils.first(summaries).orderStatus
+    val orderAddress: AppOrderAddress = summaries.first().orderAddress
+    val orderStatus = summaries.first().orderStatus
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
