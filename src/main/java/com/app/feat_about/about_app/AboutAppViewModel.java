@@ -7,7 +7,7 @@ import app.navigation.StateBuilderFunction;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -35,7 +35,7 @@ public final class AboutAppViewModel extends AppBaseViewModel {
             throw new IllegalArgumentException("Required value was null.");
         }
         Map stateMap = MapsKt.toMap(machineBuilder.states);
-        List listeners = CollectionUtils2.toList(machineBuilder.listeners);
+        List listeners = CollectionsKt.toList(machineBuilder.listeners);
         StateMachine.Graph machineInternal = new StateMachine.Graph(initialState, stateMap, listeners);
         // store is assigned before the events below, because getStore() returns null until this
         // line runs.

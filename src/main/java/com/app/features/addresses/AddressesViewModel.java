@@ -19,7 +19,7 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import addressstate.AddressStateBuilder;
 
@@ -58,7 +58,7 @@ public final class AddressesViewModel extends AppBaseViewModel {
             throw new IllegalArgumentException("Required value was null.");
         }
         Map states = MapsKt.toMap(builder.states);
-        List listeners = CollectionUtils2.toList(builder.listeners);
+        List listeners = CollectionsKt.toList(builder.listeners);
         state = Machines.StateMachine(
             new StateMachine.Graph(initialState, states, listeners)
         );

@@ -8,7 +8,7 @@ import app.viewmodel.AppBaseViewModel;
 import savedcards.MySavedCardsRepository;
 import savedcards.MySavedCardsUiMapper;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import statemachine.MachineBuilder;
 import com.tinder.StateMachine;
@@ -51,7 +51,7 @@ public final class MySavedCardsViewModel extends AppBaseViewModel {
         // Kotlin's toMap returns a new map, so later changes to the builder's state definitions do
         // not reach the built MachineDefinition.
         Map map = MapsKt.toMap(machineBuilder.stateDefinitions);
-        List list = CollectionUtils2.toList(machineBuilder.transitionListeners);
+        List list = CollectionsKt.toList(machineBuilder.transitionListeners);
         StateMachine.Graph build = new StateMachine.Graph(initialState, map, list);
         // stateHolder is assigned before launchCollect below. That call hands out this, and
         // getStateHolder would return null if anything read it before this line ran.

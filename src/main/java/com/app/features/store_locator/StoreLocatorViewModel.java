@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -48,7 +48,7 @@ public final class StoreLocatorViewModel extends AppBaseViewModel {
             throw new IllegalArgumentException("Required value was null.");
         }
         Map map = MapsKt.toMap(builder.states);
-        List list = CollectionUtils2.toList(builder.callbacks);
+        List list = CollectionsKt.toList(builder.callbacks);
         StateMachine.Graph definition = new StateMachine.Graph(initialState, map, list);
         this.state = Machines.StateMachine(definition);
         // Must run after state is assigned, because loadStores reads the current state.

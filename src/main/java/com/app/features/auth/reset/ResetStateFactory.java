@@ -7,7 +7,7 @@ import statemachine.Machines;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -31,7 +31,7 @@ public abstract class ResetStateFactory {
             throw new IllegalArgumentException("Required value was null.");
         }
         Map map = MapsKt.toMap(mavericksState.states);
-        List list = CollectionUtils2.toList(mavericksState.listeners);
+        List list = CollectionsKt.toList(mavericksState.listeners);
         StateMachine.Graph mySavedCardsViewModel = new StateMachine.Graph(obj, map, list);
         return Machines.StateMachine(mySavedCardsViewModel);
     }

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -61,7 +61,7 @@ public final class CompareBottomSheetViewModel extends AppBaseViewModel {
             throw new IllegalArgumentException("Required value was null.");
         }
         Map states = MapsKt.toMap(builder.states);
-        List listeners = CollectionUtils2.toList(builder.listeners);
+        List listeners = CollectionsKt.toList(builder.listeners);
         StateMachine.Graph definition = new StateMachine.Graph(initialState, states, listeners);
         // Every getStateMachine call returns this one instance.
         this.state = Machines.StateMachine(definition);

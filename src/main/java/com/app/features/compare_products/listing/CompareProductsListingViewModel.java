@@ -15,7 +15,7 @@ import app.events.StateMachineConfigurer;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.MapsKt;
 
@@ -74,7 +74,7 @@ public final class CompareProductsListingViewModel extends AppBaseViewModel {
             throw new IllegalArgumentException("Required value was null.");
         }
         Map map = MapsKt.toMap(builder.stateDefinitions);
-        List list = CollectionUtils2.toList(builder.transitionListeners);
+        List list = CollectionsKt.toList(builder.transitionListeners);
         StateMachine.Graph graph = new StateMachine.Graph(initialState, map, list);
         state = Machines.StateMachine(graph);
     }
