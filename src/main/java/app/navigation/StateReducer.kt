@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.collections.CollectionUtils2
 import app.sorting.ListSorter
 import statemachine.StateReducer as StateBuilder
 import com.app.feat_about.about_app.AboutAppEvent
@@ -162,10 +161,10 @@ class StateReducer(val builder: StateBuilder, val index: Int) : (Any?, Any?) -> 
                 val homeItems = current.homeItems
                 val page = loaded.content
                 // the new page's items are merged with the shown ones and sorted again
-                val merged = CollectionUtils2.concat(page.homeItems, homeItems)
+                val merged = page.homeItems + homeItems
                 // The page info is taken from the newly loaded page, not the previous one, so the
                 // next OnLoadMore continues from it.
-                val results = current.copy(CollectionUtils2.sortWith(ListSorter(3), merged), page.pageInfo)
+                val results = current.copy(merged.sortedWith(ListSorter(3)), page.pageInfo)
                 // A loaded page ends the loading-more state and returns to LoadingDataSuccess with
                 // every other field unchanged.
                 builder.transitionTo(

@@ -1,6 +1,5 @@
 package app.cart.sync
 
-import app.collections.CollectionUtils2
 import app.collections.view.CollectionMarker
 import io.reactivex.rxjava3.functions.Function as Mapper
 import app.product.model.ProductDetails as Product
@@ -25,7 +24,7 @@ class ProductListMapper4(
         // Out-of-stock products are dropped after mapping, so the result may hold fewer items than
         // the input; an empty input gives an empty set.
         val filtered = mapped.filter { it.isOutOfStock.not() }
-        return AppUtils.toImmutableSet(CollectionUtils2.toList(filtered))
+        return AppUtils.toImmutableSet(filtered.toList())
     }
 
 }

@@ -3,7 +3,6 @@ package app.cart.sync;
 import android.content.res.AssetFileDescriptor;
 
 
-import app.collections.CollectionUtils2;
 import app.flow.DispatchFunction;
 
 import com.app.core.models.AppUser;
@@ -44,7 +43,7 @@ public final class TaskCaller implements Callable {
                 }
                 Iterable addresses = (Iterable) list;
                 DispatchFunction comparison = new DispatchFunction(7);
-                return CollectionUtils2.INSTANCE.sortWith(new ComparatorFunctions(comparison, 0), addresses);
+                return CollectionsKt.sortedWith(addresses, new ComparatorFunctions(comparison, 0));
             }
             default:
                 // Any kind above 5 returns the target itself, cast to AssetFileDescriptor.

@@ -1,7 +1,6 @@
 package app.onboarding.cantfindcity
 
 import app.cart.sync.KeyStore
-import app.collections.CollectionUtils2
 import config.AppConfiguration2
 import statemachine.StateMachine as CartAddMapper
 import app.features.reducer2.StateTransitionHandler
@@ -67,7 +66,7 @@ class CantFindCityViewModel(
         stateDefinitions.put(successKey, successState.definition)
 
         store = CartAddMapper(
-            StateMachine<Any, Any, Any>(initialState, stateDefinitions.toMap(), CollectionUtils2.toList(transitionListeners))
+            StateMachine<Any, Any, Any>(initialState, stateDefinitions.toMap(), transitionListeners.toList())
         )
     }
 

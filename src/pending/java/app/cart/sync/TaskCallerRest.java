@@ -4,7 +4,6 @@ import android.content.res.AssetFileDescriptor;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.collections.CollectionUtils2;
 import app.dispatch4.Preference;
 import app.flow.DispatchFunction;
 import app.work.IdGenerator;
