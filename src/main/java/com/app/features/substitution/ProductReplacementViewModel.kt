@@ -32,8 +32,7 @@ import shop.input.SubmitSubstitutionInput
 import shop.input.MissingItemReplacementInput
 import shop.input.SubstitutionReplacementsInput
 import operators.SingleTransform
-import optional.EmptyOptions
-import optional.PresentOptional
+import com.apollographql.apollo3.api.Optional
 import repository.BundleRepository
 import repository.CartApi
 import repository.CartRepository
@@ -110,7 +109,7 @@ class ProductReplacementViewModel(
         val subProductId = product.subProductId
         val client = bundleRepository.apiClient.session.clientProvider.get()
         val input = AddCommentToMissingItemReplacementInput(comment.orEmpty(), i, substitutionItemId, subProductId)
-        val call = GraphQlCall(client, AddCommentToReplacementItemMutation(PresentOptional(input)))
+        val call = GraphQlCall(client, AddCommentToReplacementItemMutation(Optional.Present(input)))
         call.requestMethod = 2
         val single = ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call))
             .map(CartRequestHandler.ACTION_15)
@@ -135,7 +134,7 @@ class ProductReplacementViewModel(
         val productId = product.id.toInt()
         val client = stockApi.apiClient.session.clientProvider.get()
         val input = AddMissingItemReplacementInput(replacement_product_id = productId, replacement_product_qty = quantity.toDouble(), substitution_id = i, substitution_item_id = substitutionItemId)
-        val call = GraphQlCall(client, ChangeReplacementQtyMutation(PresentOptional(input)))
+        val call = GraphQlCall(client, ChangeReplacementQtyMutation(Optional.Present(input)))
         call.requestMethod = 2
         val single = ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call))
             .map(CartRequestHandler.ACTION_18)
@@ -188,7 +187,7 @@ class ProductReplacementViewModel(
         }
         val client = replacementApi.apiClient.session.clientProvider.get()
         val input = SubstitutionReplacementsInput(replacements, currentPage, item.id)
-        val call = GraphQlCall(client, SetItemReplacementsMutation(PresentOptional(input)))
+        val call = GraphQlCall(client, SetItemReplacementsMutation(Optional.Present(input)))
         call.requestMethod = 2
         val single = ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call))
             .map { it.dataAssertNoErrors.upsertMissingItemMultipleReplacements.substitution }
@@ -213,7 +212,7 @@ class ProductReplacementViewModel(
         handleEvent(ProductReplacementEvent.OnSubmit)
         val client = replacementApi.apiClient.session.clientProvider.get()
         val input = RemoveMissingItemInput(currentPage, state.data.actionableItems[state.currentIndex].id)
-        val call = GraphQlCall(client, RemoveOrderCartItemMutation(PresentOptional(input)))
+        val call = GraphQlCall(client, RemoveOrderCartItemMutation(Optional.Present(input)))
         call.requestMethod = 2
         val scheduled = getSchedulerCall().schedule(ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call)))
         val subscriber = ConsumerSubscriber(
@@ -231,7 +230,7 @@ class ProductReplacementViewModel(
     fun onSubmit() {
         handleEvent(ProductReplacementEvent.OnSubmit)
         val client = replacementApi.apiClient.session.clientProvider.get()
-        val call = GraphQlCall(client, SubmitOrderEditsMutation(PresentOptional(SubmitSubstitutionInput(currentPage))))
+        val call = GraphQlCall(client, SubmitOrderEditsMutation(Optional.Present(SubmitSubstitutionInput(currentPage))))
         call.requestMethod = 2
         val single = ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call))
             .map { (it.dataAssertNoErrors as SubmitSubstitutionData).submitSubstitution.id.toString() }
@@ -277,12 +276,12 @@ class ProductReplacementViewModel(
             val bundleOptionsId = product.selectedBundleOptionsId
             val comment = comment ?: product.comment
             val client = k.cartRepository.apiClient.session.clientProvider.get()
-            val absent = EmptyOptions.instance
+            val absent = Optional.Absent
             // A null bundle id or comment is sent as an absent option, not as a present null.
-            val bundleOptions = if (bundleOptionsId == null) absent else PresentOptional(bundleOptionsId)
-            val commentOption = if (comment != null) PresentOptional(comment) else absent
+            val bundleOptions = if (bundleOptionsId == null) absent else Optional.Present(bundleOptionsId)
+            val commentOption = if (comment != null) Optional.Present(comment) else absent
             val input = AddAdditionalItemInput(productId, quantity.toDouble(), commentOption, bundleOptions, i)
-            val call = GraphQlCall(client, ChangeAdditionalItemQtyMutation(PresentOptional(input)))
+            val call = GraphQlCall(client, ChangeAdditionalItemQtyMutation(Optional.Present(input)))
             call.requestMethod = 2
             val flow = FlowHelpers.wrapFlow(call.toFlow())
             k.launchCollect(
