@@ -9,7 +9,6 @@ import com.app.features.add_rating.AddRatingFragment
 import com.app.features.checkout.pay_with_new_card.DorteBexFragment
 import com.app.features.checkout.select_saved_cards.SelectSavedCardBottomSheetDialogFragment
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
-import app.di.q
 
 // kind selects which click handler this listener forwards to
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
@@ -25,12 +24,12 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                 // The lazy value is read before the navigation controller is looked up, the same
                 // as in kinds 3 and 27.
                 fragment.lazyHolder.value
-                findNavController(fragment).q()
+                findNavController(fragment).navigateUp()
             }
             3 -> {
                 val sheet = target as SelectSavedCardBottomSheetDialogFragment
                 sheet.lazyHolder.value
-                findNavController(sheet).q()
+                findNavController(sheet).navigateUp()
                 // The result is set after navigating. Its bundle is empty, so
                 // "on-pay-with-new-card" listeners get only the signal.
                 sheet.setFragmentResult("on-pay-with-new-card", bundleOf())
@@ -58,7 +57,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
             27 -> {
                 val fragment = target as AddRatingFragment
                 fragment.lazyHolder.value
-                findNavController(fragment).q()
+                findNavController(fragment).navigateUp()
             }
         }
     }

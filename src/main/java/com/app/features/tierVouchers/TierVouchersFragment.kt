@@ -29,7 +29,6 @@ import app.theme2.ThemeHolder
 import app.ui.compose6.StateContent
 import app.theme2.backgrounds
 import app.theme2.primary
-import app.di.r
 
 import com.app.core.enums.ProductPageMode
 import com.app.features.main.MainActivity
@@ -77,7 +76,7 @@ class TierVouchersFragment : MviFragment<ViewState, LoyaltyEvent, ViewEffect>() 
         // Any effect that is not a NavigationAction throws a ClassCastException here.
         when (val action = effect as NavigationAction) {
             NoCategoryNavigation -> {
-                findNavController().r()
+                findNavController().popBackStack()
                 // Tab and menu selection happen only when the host is MainActivity; other hosts
                 // get only the navigation call.
                 if (activity is MainActivity) {
