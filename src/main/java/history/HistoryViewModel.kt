@@ -1,6 +1,6 @@
 package history
 
-import async.AsyncJob
+import kotlinx.coroutines.Job
 import base.BaseViewModel
 import app.cart4.ViewEvent
 import app.cart4.ViewState
@@ -12,7 +12,7 @@ import vectors.toPersistentList
 class HistoryViewModel(configuration: AppConfiguration2, val repository: HistoryFlowFactory) :
     BaseViewModel(configuration) {
 
-    var loadJob: AsyncJob? = null
+    var loadJob: Job? = null
     var page: Int = 1
 
     override fun initialState(): ViewState = RequestId.instance

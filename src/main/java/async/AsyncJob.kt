@@ -1,3 +1,0 @@
-package async
-
-typealias AsyncJob = kotlinx.coroutines.Job
