@@ -23,7 +23,7 @@ import com.app.features.main.MainActivity
 import com.app.ui.models.product.AppProduct
 import common.StatelessCallback
 import tracking.ImpressionTrackerFactory as InstanceFactory
-import disposables.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import disposal.DisposalUtils
 import focus.FocusChangeHandler
 import app.giftcards.reviewandpay.ViewModelSupplier
@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit
 
 class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), ProductCallback, StockCallbacks, ReadyCallback, FilterAction {
 
-    var searchDisposable: SubscriptionHandle? = null
+    var searchDisposable: Disposable? = null
     private var impressionScrollListener: ImpressionScrollListener? = null
     private var searchTextWatcher: SearchTextWatcher? = null
     /**

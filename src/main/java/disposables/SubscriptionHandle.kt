@@ -1,3 +1,0 @@
-package disposables
-
-typealias SubscriptionHandle = io.reactivex.rxjava3.disposables.Disposable
