@@ -1,8 +1,8 @@
 package com.app.features.notifications_listing
 
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class NotificationsDataObserver(private val viewModel: NotificationsViewModel) : ValueConsumer {
+class NotificationsDataObserver(private val viewModel: NotificationsViewModel) : Consumer<Any?> {
     override fun accept(data: Any?) {
         // A null or non-list value throws here.
         val notifications = data as List<Any>
