@@ -8,7 +8,7 @@ import com.app.features.account.AccountFragment
 import com.app.features.push_notifications.AppPushNotificationsService
 import com.app.features.splash.SplashActivity
 import com.google.protobuf.Q2_2
-import directions.SnackbarMessage
+import androidx.navigation.ActionOnlyNavDirections
 import fragments.FragmentViewFinder
 import app.navigation.NavigationUtils
 import app.ui.util.AppUiHelpers
@@ -143,7 +143,7 @@ class AccountMenuAction(
                 val stateHolder = fragment.stateHolder
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
-                    val action = SnackbarMessage(R.id.action_account_to_deliver_to_list)
+                    val action = ActionOnlyNavDirections(R.id.action_account_to_deliver_to_list)
                     navController.navigate(action)
                 }
             }
@@ -151,7 +151,7 @@ class AccountMenuAction(
                 val stateHolder = fragment.stateHolder
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
-                    val action = SnackbarMessage(R.id.action_account_to_address_book_list)
+                    val action = ActionOnlyNavDirections(R.id.action_account_to_address_book_list)
                     navController.navigate(action)
                 }
             }

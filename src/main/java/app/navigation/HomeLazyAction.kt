@@ -6,7 +6,7 @@ import com.app.features.home.HomeFragment
 import com.app.features.main.MainActivity
 import org.koin.core.parameter.parametersOf
 import app.di.HomeNavigator
-import androidx.navigation.ActionOnlyNavDirections as SnackbarMessage
+import androidx.navigation.ActionOnlyNavDirections
 import fragments.FragmentViewFinder as SupportUtils
 
 /**
@@ -97,7 +97,7 @@ class HomeLazyAction(val fragment: HomeFragment, val kind: Int) : Function0<Any?
 
             else -> {
                 fragment.tracker
-                SupportUtils.findNavController(fragment).navigate(SnackbarMessage(2131296410))
+                SupportUtils.findNavController(fragment).navigate(ActionOnlyNavDirections(2131296410))
                 return Unit
             }
         }
