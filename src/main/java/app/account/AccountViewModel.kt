@@ -13,7 +13,7 @@ import app.flow3.CollectSource
 import app.flow3.SessionHolder
 import app.flow3.SettingsHolder
 import app.flow3.TokenHolder
-import app.flow5.CoroutineJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow5.EmptyFlow
 import app.flow5.FlowCollector2
 import app.graphql.UpdateFcmTokenMutation
@@ -66,14 +66,14 @@ class AccountViewModel(
             is RefreshEvent2 -> {
                 uiState.value.value
                 val job1 = InitialState
-                val h1 = stateHolder as CoroutineJob<AccountIntent>
+                val h1 = stateHolder as MutableStateFlow<AccountIntent>
                 // The state returns to InitialState before reloading, so the UI does not show
                 // stale account data while the load runs.
                 h1.setValue(job1)
                 
                 uiState.value.value
                 val job2 = InitialState
-                val h2 = stateHolder as CoroutineJob<AccountIntent>
+                val h2 = stateHolder as MutableStateFlow<AccountIntent>
                 h2.setValue(job2)
 
                 // Without an access token, no request is made. Guests get a guest customer with no
@@ -87,7 +87,7 @@ class AccountViewModel(
                     uiState.value.value
                     val u = GuestCustomer.instance
                     val s = LoyaltyLoaded(u, null, null, 0, 0)
-                    (stateHolder as CoroutineJob<AccountIntent>)
+                    (stateHolder as MutableStateFlow<AccountIntent>)
                         .setValue(s)
                 }
             }

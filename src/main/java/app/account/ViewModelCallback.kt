@@ -3,7 +3,7 @@ package app.account
 import app.cart.sync.DeliveryAreaResetAction
 import app.flow3.CollectSource
 import app.cart4.BaseViewModel
-import app.flow5.CoroutineJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.error.ErrorInfo
 
 /**
@@ -32,7 +32,7 @@ class ViewModelCallback(
                 // Throws ClassCastException if the result is not a LoyaltyLoaded.
                 val state = p1 as LoyaltyLoaded
                 viewModel.uiState.value.value
-                val stateHolder = viewModel.stateHolder as CoroutineJob<AccountIntent>
+                val stateHolder = viewModel.stateHolder as MutableStateFlow<AccountIntent>
                 stateHolder.setValue(state)
             }
             else -> {
@@ -40,7 +40,7 @@ class ViewModelCallback(
                 // ErrorState.
                 val error = p1 as ErrorInfo
                 viewModel.uiState.value.value
-                val stateHolder = viewModel.stateHolder as CoroutineJob<AccountIntent>
+                val stateHolder = viewModel.stateHolder as MutableStateFlow<AccountIntent>
                 val state = ErrorState(error)
                 stateHolder.setValue(state)
             }
