@@ -8,7 +8,7 @@ import app.graphql.InitiateOtpLoginData
 import app.graphql.LoginByOtpData
 import app.graphql.OrderItem2
 import app.graphql.OrderItem3
-import app.network.AnyEnvelope as Envelope
+import com.apollographql.apollo3.api.ApolloResponse
 import app.util.CommonHelpers
 import java.util.Date
 
@@ -26,7 +26,7 @@ class ResponseMapper(i: Int) : Mapper {
     constructor(deliveryDates: DeliveryDates) : this(7)
 
     override fun apply(o: Any?): Any? {
-        val envelope: Envelope = o as Envelope
+        val envelope: ApolloResponse<*> = o as ApolloResponse<*>
         return when (kind) {
             // Throws if the customer, its orders or the count is missing, rather than returning
             // zero.

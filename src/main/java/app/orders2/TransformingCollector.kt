@@ -10,7 +10,7 @@ import app.graphql.CustomerOrders
 import app.graphql.CustomerWrapper4 as GetOrderByNumberData
 import app.graphql.OrderDetailsItem
 import app.util.CommonHelpers
-import app.network.AnyEnvelope as Envelope
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -25,39 +25,39 @@ class TransformingCollector(
 
 
     /**
-     * Every mode except 10 and the fallback casts the value to Envelope, so any other value type
+     * Every mode except 10 and the fallback casts the value to ApolloResponse, so any other value type
      * fails with ClassCastException.
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> { // map to Unit
-                val response: Envelope = value as Envelope
+                val response: ApolloResponse<*> = value as ApolloResponse<*>
                 upstream.emit(Unit)
             }
             2 -> { // map to Unit
-                val response: Envelope = value as Envelope
+                val response: ApolloResponse<*> = value as ApolloResponse<*>
                 upstream.emit(Unit)
             }
             3 -> { // extract the cashier code result or ""
-                val applyCashierCode: String? = ((value as Envelope).data as ApplyCashierCodeData?)?.applyCashierCode
+                val applyCashierCode: String? = ((value as ApolloResponse<*>).data as ApplyCashierCodeData?)?.applyCashierCode
                 // A missing cashier code result becomes an empty string, so downstream cannot tell
                 // it apart from an empty code.
                 upstream.emit(applyCashierCode ?: (""))
             }
             4 -> { // map to Unit
-                val response: Envelope = value as Envelope
+                val response: ApolloResponse<*> = value as ApolloResponse<*>
                 upstream.emit(Unit)
             }
             5 -> { // map to Unit
-                val response: Envelope = value as Envelope
+                val response: ApolloResponse<*> = value as ApolloResponse<*>
                 upstream.emit(Unit)
             }
             8 -> { // map to Unit
-                val response: Envelope = value as Envelope
+                val response: ApolloResponse<*> = value as ApolloResponse<*>
                 upstream.emit(Unit)
             }
             6 -> { // map to list of OrderDetails
-                val customerOrders: CustomerOrders? = ((value as Envelope).data as GetOrderByNumberData?)?.customer
+                val customerOrders: CustomerOrders? = ((value as ApolloResponse<*>).data as GetOrderByNumberData?)?.customer
                 // When customerOrders is null, the `!!` on this expression throws
                 // NullPointerException rather than emitting null or an empty list.
                 upstream.emit((if (customerOrders != null) {

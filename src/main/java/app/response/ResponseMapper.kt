@@ -23,7 +23,7 @@ import app.graphql.ResponseData3
 import app.graphql.SetPaymentMethodData
 import app.graphql.UpdateCartGreenOptionData
 import app.rx.Mapper
-import app.network.Envelope
+import com.apollographql.apollo3.api.ApolloResponse
 import app.util.mapToSummary
 
 // Maps a response envelope to its domain model; the index selects which response type is handled.
@@ -37,7 +37,7 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
     override fun apply(it: Any?): Any? = when (index) {
 
         0 -> {
-            val response = it as Envelope<AvailableDeliveryDaysData>
+            val response = it as ApolloResponse<AvailableDeliveryDaysData>
             // Null days are skipped, but a missing data or day list throws at the trailing !!, and
             // so does a null interval.
             (response.data?.availableDeliveryDays as List<AvailableDeliveryDay?>?)?.mapNotNull {
@@ -48,7 +48,7 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
         }
 
         2 -> {
-            val response = it as Envelope<SetBillingAddressAndGetShippingMethodsData>
+            val response = it as ApolloResponse<SetBillingAddressAndGetShippingMethodsData>
             ((response.data?.setBillingAddressOnCart?.cart?.shippingAddresses as List<AvailableShippingMethods?>?)?.firstOrNull()?.availableShippingMethods?.mapNotNull {
                 // Unavailable methods are filtered out. An available one with a null code, title
                 // or amount throws. A null isAfterCutoffTime stays null after the negation.
@@ -75,31 +75,31 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
         }
 
         4 -> {
-            val response = it as Envelope<UpdateCartGreenOptionData>
+            val response = it as ApolloResponse<UpdateCartGreenOptionData>
             // A null or absent flag reads as false.
             response.data?.updateCartGreenOption?.greenOption == true
         }
 
         6 -> {
-            val response = it as Envelope<ResponseData2>
+            val response = it as ApolloResponse<ResponseData2>
             response.data!!.response!!.cart?.priceSummary!!
                 .mapToSummary()
         }
 
         7 -> {
-            val response = it as Envelope<CartInfoResponse>
+            val response = it as ApolloResponse<CartInfoResponse>
             response.data!!.cartInfo!!.cartPriceFragment!!
                 .mapToSummary()
         }
 
         8 -> {
-            val response = it as Envelope<CustomerCartData>
+            val response = it as ApolloResponse<CustomerCartData>
             // Throws when no URL is returned. There is no empty fallback here.
             response.data!!.customerCart!!.acceptIframeUrl!!
         }
 
         9 -> {
-            val response = it as Envelope<CartData3>
+            val response = it as ApolloResponse<CartData3>
             (response.data?.cart?.availablePaymentMethods?.map {
                 // Null data gives an empty list, but a null entry inside the list throws.
                 AvailablePaymentMethod(it!!.code, it.title)
@@ -108,7 +108,7 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
         }
 
         12 -> {
-            val response = it as Envelope<CustomerOrdersByMerchantReferenceData>
+            val response = it as ApolloResponse<CustomerOrdersByMerchantReferenceData>
             ((response.data?.customerOrdersByMerchantReference?.orders as List<RateOrder?>?)?.mapNotNull {
                 it?.number
             }
@@ -116,17 +116,17 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
         }
 
         17 -> {
-            val response = it as Envelope<GreenOptionData>
+            val response = it as ApolloResponse<GreenOptionData>
             response.data?.sourceAllowedToUseGreenOption == true
         }
 
         18 -> {
-            val response = it as Envelope<LannotixMotoSignatureData>
+            val response = it as ApolloResponse<LannotixMotoSignatureData>
             response.data!!.lannotixMotoSignature!!
         }
 
         19 -> {
-            val response = it as Envelope<PlaceOrderData>
+            val response = it as ApolloResponse<PlaceOrderData>
             (response.data?.placeOrder?.orders as List<Order2?>?)?.mapNotNull {
                 // Null order numbers are skipped, but a missing placeOrder result throws.
                 it?.orderNumber
@@ -134,14 +134,14 @@ class ResponseMapper(@JvmField val index: Int) : Mapper {
         }
 
         22 -> {
-            val response = it as Envelope<ResponseData3>
+            val response = it as ApolloResponse<ResponseData3>
             response.data!!.response!!.cart?.priceSummary!!
                 .mapToSummary()
         }
 
         else -> {
             // Handles index 23 and any other unlisted index.
-            val response = it as Envelope<SetPaymentMethodData>
+            val response = it as ApolloResponse<SetPaymentMethodData>
             response.data!!.setPaymentMethodOnCart!!.cart!!
                 .priceDetails!!.mapToSummary()
         }

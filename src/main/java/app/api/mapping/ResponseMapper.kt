@@ -10,7 +10,7 @@ import app.home2.HomeItem
 import app.home2.HomeResults
 import app.product.model.ProductDetails
 import app.rx.Mapper
-import app.network.AnyEnvelope as Envelope
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Mode selects the mapping: 0 builds a delivery slot, 1 builds flash sales, and every other value
@@ -19,7 +19,7 @@ import app.network.AnyEnvelope as Envelope
 class ResponseMapper(val mode: Int) : Mapper {
     override fun apply(result: Any?): Any? {
         // Unlike modes 0 and 1, null data is not wrapped here. The !! below throws on it.
-        val envelope = (result as Envelope)
+        val envelope = (result as ApolloResponse<*>)
         val data = envelope.data!! as HomeData
         val items = data.homeItems
         return HomeResults(
