@@ -3,7 +3,7 @@ package app.cart4
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
-import app.di.appKoin
+import org.koin.core.context.GlobalContext
 import app.network.errors.ApolloExceptionHandler
 import com.apollographql.apollo3.ApolloClient as AppApollo2
 import app.error.ErrorInfo as ApolloException
@@ -66,7 +66,7 @@ abstract class BaseViewModel(schedulersService: AppConfiguration2) : ViewModel()
     fun getState(): ViewState = stateHolder.value
     @JvmName("stateHolderFlow") fun getStateHolder() = stateHolder
 
-    override fun getKoin(): Koin = appKoin()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     fun emitPendingState(block: () -> ViewEffect) {
         // block runs at once on the caller's thread; only the send is deferred.

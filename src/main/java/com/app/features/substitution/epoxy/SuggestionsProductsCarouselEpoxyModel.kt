@@ -9,7 +9,7 @@ import com.app.app_substitution.R
 import com.app.app_substitution.databinding.SuggestionProductsCarouselComposeBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.ui.models.product.AppProduct
-import app.di.appKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -34,7 +34,7 @@ abstract class SuggestionsProductsCarouselEpoxyModel : ViewBindingEpoxyModelWith
      * Resolved lazily from the container returned by getKoin, on first access.
      */
     private val analyticsService: AnalyticsTracker by inject()
-    override fun getKoin(): Koin = appKoin()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * Records two events per add: a named event, then add-to-cart with the product and quantity.
