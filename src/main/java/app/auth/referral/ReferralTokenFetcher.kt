@@ -6,7 +6,7 @@ import flows.FlowHelpers as AppHelpers
 import app.data.mapper.FlowMapper2
 import app.error.ErrorInfo
 import app.flow.TokenCollector
-import app.flow5.FlowCollector2
+import kotlinx.coroutines.flow.catch
 import app.graphql.ApplyCashierCodeMutation
 import app.instrument.RequestBuilder
 import app.network.errors.ApolloErrorReporter
@@ -66,13 +66,13 @@ class ReferralTokenFetcher(
             val dispatcher = IoDispatcher.dispatcher
             val result = mapped.flowOn(ContextHolder.ioContext)
 
-            val collector = FlowCollector2(result, { _, error ->
+            val collector = result.catch { error ->
                 val reporterKeywords = ApolloErrorReporter.cashierKeywords
                 // Argument order matters: this call's onFailure becomes the handler's success
                 // callback for CashierReferralError, and onExhausted becomes its callback after
                 // three other failures.
-                ApolloErrorReporter(error, TokenResultHandler(onFailure, this, success, attemptCounter, onExhausted))
-            })
+                ApolloErrorReporter(error, TokenResultHandler(onFailure, this@ReferralTokenFetcher, success, attemptCounter, onExhausted))
+            }
 
             // The collector shares success, so a good response ends the loop.
             val tokenCollector = TokenCollector(this, onSuccess, success, 3)
