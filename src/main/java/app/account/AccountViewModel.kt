@@ -14,7 +14,7 @@ import app.flow3.SessionHolder
 import app.flow3.SettingsHolder
 import app.flow3.TokenHolder
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.flow5.EmptyFlow
+import kotlinx.coroutines.flow.flowOf
 import app.flow5.FlowCollector2
 import app.graphql.UpdateFcmTokenMutation
 import app.instrument.RequestBuilder
@@ -55,7 +55,7 @@ class AccountViewModel(
                     val rangeFlow = FlowCollector2(mapFlow, collector, 3)
                     rangeFlow
                 } else {
-                    EmptyFlow.empty
+                    flowOf(Unit)
                 }
                 val source = logic
                 val cb1 = ViewModelCallback(this, 0)
