@@ -44,7 +44,7 @@ import app.analytics3.ProductPageParams
 import app.analytics3.SearchEditorActionListener
 import results.FragmentResults
 import rxtext.TextChangesObservable
-import schedulers.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import scroll.ImpressionScrollListener
 import snackbar.SnackbarUtils
 import tracking.ImpressionTracker
@@ -104,7 +104,7 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
         // the main thread.
         val observable = TextChangesObservable(searchLayoutEditText, 0).map(ProductPageDelegate(StatelessCallback(26)))
             .debounce(250L, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         searchDisposable = observable.subscribe(
             ProductPageDelegate(ProductPageFunction(this@ProductPageFragment, 3)),
             ProductPageConsumer(StatelessCallback(27), 2)
