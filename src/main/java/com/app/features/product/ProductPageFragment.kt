@@ -24,7 +24,6 @@ import com.app.ui.models.product.AppProduct
 import common.StatelessCallback
 import tracking.ImpressionTrackerFactory as InstanceFactory
 import io.reactivex.rxjava3.disposables.Disposable
-import disposal.DisposalUtils
 import focus.FocusChangeHandler
 import app.giftcards.reviewandpay.ViewModelSupplier
 import json.JsonLists
@@ -195,7 +194,7 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
             // Cancels any running load before the new search starts.
             val loadSubscription = vm.loadSubscription
             if (loadSubscription != null) {
-                DisposalUtils.dispose(loadSubscription)
+                loadSubscription.dispose()
             }
             if (vm.stateHolder.current() == State.LoadingData) {
                 vm.dispatch(Event.OnStart)
