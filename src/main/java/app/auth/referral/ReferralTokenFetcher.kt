@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.catch
 import app.graphql.ApplyCashierCodeMutation
 import app.instrument.RequestBuilder
 import app.network.errors.ApolloErrorReporter
-import dispatchers.IoDispatcher
 import preferences.PreferencesStore
 import scheduling.ContextHolder
 import strings.StringUtils
@@ -63,7 +62,6 @@ class ReferralTokenFetcher(
 
             val responseFlow = AppHelpers.wrapFlow(graphRequest)
             val mapped = FlowMapper2(responseFlow, 12)
-            val dispatcher = IoDispatcher.dispatcher
             val result = mapped.flowOn(ContextHolder.ioContext)
 
             val collector = result.catch { error ->
