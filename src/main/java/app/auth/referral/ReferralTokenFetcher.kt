@@ -11,7 +11,7 @@ import app.graphql.ApplyCashierCodeMutation
 import app.instrument.RequestBuilder
 import app.network.errors.ApolloErrorReporter
 import preferences.PreferencesStore
-import scheduling.ContextHolder
+import kotlinx.coroutines.Dispatchers
 import strings.StringUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.flowOn
@@ -62,7 +62,7 @@ class ReferralTokenFetcher(
 
             val responseFlow = AppHelpers.wrapFlow(graphRequest)
             val mapped = FlowMapper2(responseFlow, 12)
-            val result = mapped.flowOn(ContextHolder.ioContext)
+            val result = mapped.flowOn(Dispatchers.IO)
 
             val collector = result.catch { error ->
                 val reporterKeywords = ApolloErrorReporter.cashierKeywords
