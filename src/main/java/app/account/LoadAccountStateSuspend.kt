@@ -9,7 +9,7 @@ import com.app.core.models.AppUser
 import com.app.core.models.loyalty.MemberTier
 import customer.StoreCredit
 import customer.User
-import jobs.async
+import kotlinx.coroutines.async
 
 internal class LoadAccountStateSuspend(val viewModel: AccountViewModel) {
     suspend operator fun invoke(collectorExt: FlowCollector<LoyaltyLoaded>) {
