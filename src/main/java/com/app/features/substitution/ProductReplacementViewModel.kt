@@ -31,7 +31,6 @@ import shop.input.RemoveMissingItemInput
 import shop.input.SubmitSubstitutionInput
 import shop.input.MissingItemReplacementInput
 import shop.input.SubstitutionReplacementsInput
-import operators.SingleTransform
 import com.apollographql.apollo3.api.Optional
 import repository.BundleRepository
 import repository.CartApi
@@ -162,7 +161,7 @@ class ProductReplacementViewModel(
         // The fetched result passes through ProductSuggestionsMapper with the same id before the
         // final mapping.
         val suggestionsMapper = ProductSuggestionsMapper(substitutionId, 1, repository)
-        val single = SingleTransform(fetched, suggestionsMapper, 0)
+        val single = fetched.flatMap(suggestionsMapper)
             .map(SubstitutionResultMapper.instance)
         val scheduled = getSchedulerCall().schedule(single)
         // ReplacementResultConsumer decides between timeout, the first actionable item and review.
