@@ -16,7 +16,7 @@ import com.app.features.product.State
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.flow.flowOf
-import navhost.NavHostUtils
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -26,14 +26,14 @@ class ProductPageAction(val fragment: ProductPageFragment, val kind: Int) : () -
         // Read only by the kinds that use it: kinds 4 and 7 run while the view model is being made.
         val vm by lazy { fragment.viewModel }
         return when (kind) {
-            0 -> NavHostUtils.findNavController(fragment).navigateUp()
+            0 -> NavHostFragment.findNavController(fragment).navigateUp()
             1 -> ProductPageEpoxyController(
                 fragment.requireContext(),
                 { vm.dispatch(Event.OnStart); vm.loadPage(1) },
                 fragment,
                 { vm.selectSubCategory(it.id) },
                 { ProductPageNavigator.openProductPage(fragment, it.name, it.id, ProductPageMode.BY_CATEGORY) },
-                { NavHostUtils.findNavController(fragment).navigateUp() },
+                { NavHostFragment.findNavController(fragment).navigateUp() },
                 { vm.selectSubCategory(null) },
                 { ProductPageNavigator.openProductFromMenu(fragment, it.urlKey, false) },
                 { fragment.binding.searchLayout.searchEditText.setText(it.headLine); fragment.saveRecentSearch() },
@@ -44,7 +44,7 @@ class ProductPageAction(val fragment: ProductPageFragment, val kind: Int) : () -
                 { index -> removeRecentSearch(index) },
                 { text -> fragment.binding.searchLayout.searchEditText.setText(text); fragment.saveRecentSearch() },
                 { vm.onSearchQueryChanged(vm.searchText) },
-                { NavHostUtils.findNavController(fragment).navigateUp() },
+                { NavHostFragment.findNavController(fragment).navigateUp() },
                 { },
                 fragment.args.sectionName,
                 vm.sessionRepository.limitedStockQuantityThreshold2,
@@ -136,7 +136,7 @@ class ProductPageClickListener(val fragment: ProductPageFragment, val kind: Int)
     override fun onClick(view: View?) {
         when (kind) {
             0 -> fragment.openFilters()
-            1 -> NavHostUtils.findNavController(fragment).navigateUp()
+            1 -> NavHostFragment.findNavController(fragment).navigateUp()
             else -> {
                 fragment.hideKeyboard()
                 fragment.binding.searchLayout.searchEditText.text.clear()

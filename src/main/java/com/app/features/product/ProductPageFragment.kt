@@ -29,7 +29,7 @@ import app.giftcards.reviewandpay.ViewModelSupplier
 import json.JsonLists
 import app.common.OrderController
 import app.nav.args.ActionGlobalFilterNav
-import navhost.NavHostUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.di.ProductPageNavigator
 import navsafe.SafeNavigation
 import observers.ObserverAdapter
@@ -150,7 +150,7 @@ class ProductPageFragment : BindingFragment<FragmentProductPageBinding>(), Produ
             is State.LoadingMoreData -> state2.totalProductsCount
             else -> throw UnsupportedOperationException("CANNOT GET FILTERS FOR $state2")
         }
-        val navController = NavHostUtils.findNavController(this@ProductPageFragment)
+        val navController = NavHostFragment.findNavController(this@ProductPageFragment)
         // Copies the filters through a Parcel so the filter screen gets its own instance
         val parcel = Parcel.obtain()
         // The Parcel is recycled in finally even if writing or reading throws.
