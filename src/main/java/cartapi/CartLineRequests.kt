@@ -22,7 +22,7 @@ import com.app.ui.models.product.ProductType
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
 import rxbridge.toSingle
-import rxutil.allowInIoFlow
+import io.reactivex.rxjava3.schedulers.Schedulers
 import shop.input.AddConfigurableProductsToCartInput
 import shop.input.CartItemInput
 import shop.input.CartItemUpdateInput
@@ -107,7 +107,7 @@ private fun <D : Mutation.Data> mutate(
 ): Single<Any> {
     val call = GraphCall(repository.environment.api.client(), mutation)
     call.requestMethod = 2
-    return allowInIoFlow(call.toSingle()).map { data ->
+    return call.toSingle().subscribeOn(Schedulers.io()).map { data ->
         // The cart's new subtotal goes to the cart screen's prices stream.
         cart(data.data!!).also { CartStore.emptyCart.onNext(CartPrices(Money(it.prices.totals.subtotalIncludingTax?.value ?: 0.0), null)) }.toCartItems()
     }

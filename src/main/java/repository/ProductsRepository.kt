@@ -26,7 +26,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.app.ui.models.product.AppProductMapper
 import rxbridge.toSingle
-import rxutil.allowInIoFlow
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 
@@ -76,7 +76,7 @@ class ProductsRepository(private val home: HomeRepository, private val config: A
     private fun getFavorites(filters: ProductsFilters, page: Int): Single<Triple<PageInfo, ListMarker<AppProduct>, ProductsFilters>> {
         @Suppress("UNCHECKED_CAST")
         val call = GraphCall(home.api.api.client(), GetFavoritesQuery(Optional.Present(PAGE_SIZE), Optional.Present(page)) as Query<Query.Data>)
-        return allowInIoFlow(call.toSingle()).map { response ->
+        return call.toSingle().subscribeOn(Schedulers.io()).map { response ->
             val items = (response.data as CustomerData5?)?.customer?.wishlists?.firstOrNull() as Wishlist2?
             val products = items?.items_v2?.items.orEmpty().filterIsInstance<CartItem2>().map {
                 AppProductMapper.mapToAppProduct(

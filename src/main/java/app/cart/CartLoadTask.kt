@@ -11,7 +11,7 @@ import call.GraphCall
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
 import rxbridge.toSingle
-import rxutil.allowInIoFlow
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** Deferred cart request of [repository]; kind 1 fetches the session's whole cart: the customer's when signed in, else the guest cart. */
 class CartLoadTask(val repository: CartRepository, val kind: Int) : Supplier<Single<CartResultModel>> {
@@ -19,10 +19,10 @@ class CartLoadTask(val repository: CartRepository, val kind: Int) : Supplier<Sin
         val client = repository.environment.api.client()
         val session = repository.sessionService
         val cart: Single<FullCartItems> = if (session.hasAccessToken()) {
-            allowInIoFlow(GraphCall(client, FetchCartQuery()).toSingle())
+            GraphCall(client, FetchCartQuery()).toSingle().subscribeOn(Schedulers.io())
                 .map { (it.data as CustomerCartData3).customerCart.fullCartItems }
         } else {
-            allowInIoFlow(GraphCall(client, FetchCartForUnAuthorizedUserQuery(session.guestCartId!!)).toSingle())
+            GraphCall(client, FetchCartForUnAuthorizedUserQuery(session.guestCartId!!)).toSingle().subscribeOn(Schedulers.io())
                 .map { (it.data as ApiCartItem).cart!!.fullCartItems }
         }
         return cart.map { it.toCart() }

@@ -16,7 +16,7 @@ import app.graphql.GetOrCreateEmptyCartMutation
 import app.graphql.MergeCartsMutation
 import config.AppConfiguration2
 import app.logging.Logger2
-import rxutil.allowInIoFlow
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicInteger
 import app.graphql.MergeCartsData
 import rxbridge.toSingle
@@ -153,7 +153,7 @@ class CartRepository(
         val client = environment.api.client()
         val call = GraphCall(client, GetOrCreateEmptyCartMutation())
         call.requestMethod = 2
-        return allowInIoFlow(call.toSingle())
+        return call.toSingle().subscribeOn(Schedulers.io())
             .map { it.data!!.createEmptyCart!! }
     }
 
@@ -161,7 +161,7 @@ class CartRepository(
         val client = environment.api.client()
         val call = GraphCall(client, FetchProductStockUpdateQuery(sku))
         call.addHeader("NO_AUTHORIZATION_HEADER", "TRUE")
-        return allowInIoFlow(call.toSingle())
+        return call.toSingle().subscribeOn(Schedulers.io())
             .map<Any> { it.data!! }
     }
 
@@ -176,6 +176,6 @@ class CartRepository(
         val client = environment.api.client()
         val call = GraphCall(client, MergeCartsMutation(guestCartId!!, authorizedCartId))
         call.requestMethod = 2
-        return allowInIoFlow(call.toSingle()).map { (it.data as MergeCartsData).mergeCarts.id }
+        return call.toSingle().subscribeOn(Schedulers.io()).map { (it.data as MergeCartsData).mergeCarts.id }
     }
 }

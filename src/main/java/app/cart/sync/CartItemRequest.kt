@@ -6,7 +6,7 @@ import app.graphql.AddNoteToCartMutation
 import call.GraphCall as RequestBuilder
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
 import rxbridge.toSingle
-import rxutil.allowInIoFlow
+import io.reactivex.rxjava3.schedulers.Schedulers
 import shop.input.AddNoteToCartItemInput
 
 class CartItemRequest(val cartService: CartRepository) {
@@ -31,6 +31,6 @@ class CartItemRequest(val cartService: CartRepository) {
             AddNoteToCartMutation(AddNoteToCartItemInput(cartId, itemId, noteText))
         )
         request.requestMethod = 2
-        return CompletableWrapper(allowInIoFlow(request.toSingle()))
+        return CompletableWrapper(request.toSingle().subscribeOn(Schedulers.io()))
     }
 }

@@ -23,7 +23,7 @@ import com.app.ui.models.product.ProductType
 import io.reactivex.rxjava3.core.Single
 import items.PreviouslyBoughtItem
 import rxbridge.toSingle
-import rxutil.allowInIoFlow
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The signed-in customer's previously bought products, from the server's
@@ -44,7 +44,7 @@ class OrderDetailsFetcher(
         }
         @Suppress("UNCHECKED_CAST")
         val call = GraphCall(repository.environment.api.client(), query as Query<Query.Data>)
-        return allowInIoFlow(call.toSingle()).map { response ->
+        return call.toSingle().subscribeOn(Schedulers.io()).map { response ->
             // The brand's query reads its items through another adapter (CartItemData), with the same product fields.
             val items = (response.data as? CustomerContainer)?.customer?.previouslyPurchasedProducts?.items
                 ?: (response.data as? PreviouslyBoughtData)?.customer?.previouslyPurchasedProducts?.items.orEmpty()

@@ -10,12 +10,12 @@ import com.app.ui.models.product.AppBrand
 import com.dalderel.magentocore.OfferType
 import io.reactivex.rxjava3.core.Single
 import rxbridge.toSingle
-import rxutil.allowInIoFlow
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class QueryFetcher(@JvmField val repository: BrandRepository, private val cartRepository: CartRepository) {
     /** The brand whose url key is [urlKey], from the server's brandByUrlKey, with its offers. */
     fun searchProducts(urlKey: String): Single<AppBrand> =
-        allowInIoFlow(GraphCall(cartRepository.environment.api.client(), GetBrandByUrlKeyQuery(urlKey)).toSingle()).map { response ->
+        GraphCall(cartRepository.environment.api.client(), GetBrandByUrlKeyQuery(urlKey)).toSingle().subscribeOn(Schedulers.io()).map { response ->
             (response.dataAssertNoErrors as BrandByUrlKeyData).brandByUrlKey.let { brand ->
                 AppBrand(brand.id.toString(), brand.name, brand.imageUrl, brand.urlKey, offers = brand.offers.filterNotNull().map { it.fragmentBrandOffer }.map {
                     Offer(it.id.toLong(), it.title.orEmpty(), "", it.imageUrl, 0, OfferType.entries.firstOrNull { t -> t.value == it.linkType } ?: OfferType.None, null, false, false, null)

@@ -4,7 +4,7 @@ import android.view.View
 import app.graphql.DismissOrderRatingMutation
 import app.instrument.RequestBuilder
 import app.network.errors.ApolloErrorReporter
-import rxutil.allowInIoFlow as wrapWithDefaults
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.compose5.toIoFlow
 import app.garvorio.clientProvider
 import app.garvorio.get
@@ -59,7 +59,7 @@ class OrderRatingClickListener(
                 // toInt() throws NumberFormatException if the order id is not an integer string.
                 val request = RequestBuilder(client, DismissOrderRatingMutation(orderId.toInt()))
                 request.mode = 2
-                val observable = wrapWithDefaults(request.toIoFlow())
+                val observable = request.toIoFlow().subscribeOn(Schedulers.io())
                 val completable = CompletableWrapper(observable)
                 val subscribe = viewModel2.schedulerCall.scheduleCompletable(completable)
                     .subscribe({ }, ApolloErrorReporter(OrderRateLoadingFailedHandler(viewModel2, 1)))

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Operation
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.runBlocking
 import rxbridge.toSingle
-import rxutil.allowInIoFlow
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** The request as an Rx [Single] of its response, and the io-thread default for such singles. */
 object ComposeHelpers {
@@ -19,7 +19,7 @@ object ComposeHelpers {
     fun <D : Operation.Data> toIoFlow(call: GraphCall<D>): Single<ApolloResponse<D>> = call.toSingle()
 
     @JvmStatic
-    fun <T : Any> wrapWithDefaults(single: Single<T>): Single<T> = allowInIoFlow(single)
+    fun <T : Any> wrapWithDefaults(single: Single<T>): Single<T> = single.subscribeOn(Schedulers.io())
 
     /** The request as a call with its mode and headers, run when subscribed. */
     @JvmStatic
@@ -33,4 +33,4 @@ fun <D : Operation.Data> RequestBuilder<D>.toIoFlow(): Single<ApolloResponse<D>>
 fun <D : Operation.Data> ApolloCall<D>.toIoFlow(): Single<ApolloResponse<D>> =
     Single.fromCallable { runBlocking { execute() } }
 
-fun <T : Any> Single<T>.wrapWithDefaults(): Single<T> = allowInIoFlow(this)
+fun <T : Any> Single<T>.wrapWithDefaults(): Single<T> = subscribeOn(Schedulers.io())
