@@ -3,7 +3,7 @@ package com.app.features.home
 import app.dispatch.ProductCallback
 import app.dispatch.StockCallbacks
 import app.dispatch.ViewBindingHolder
-import extensions.parseColor
+import android.graphics.Color
 import app.orders2.OrderSimplified
 import app.pricing.FirstOrderIncentive
 import timers.AutoDismissTimer
@@ -394,7 +394,7 @@ open class HomeEpoxyController(
                         .onBind { _, holder, _ ->
                             if (item.style != null) {
                                 holder.binding.root.setBackgroundColor(
-                                    holder.binding.root.context.parseColor(
+                                    Color.parseColor(
                                         item.style
                                     )
                                 )
