@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.orders.R
 import com.app.features.orders.databinding.OrderSummarySectionHeaderBinding
-import html.toHtmlSpanned
+import androidx.core.text.HtmlCompat
 
 /**
  * Header row that asks its owner to toggle the section. It never flips `expanded` itself.
@@ -24,7 +24,7 @@ abstract class OrderSummarySectionHeader :
         val text = root.resources.getString(R.string.order_details_order_key_info_title)
 
         // The resource text is HTML and is converted to spans before display.
-        secondText.text = text.toHtmlSpanned()
+        secondText.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // Reports the opposite of the bound `expanded` value. The owner must rebuild with the new
         // value for the next click to toggle back.
