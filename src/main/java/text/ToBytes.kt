@@ -1,6 +1,0 @@
-package text
-
-import java.nio.charset.Charset
-
-/** The string encoded in [charset]. */
-fun String.toBytes(charset: Charset): ByteArray = toByteArray(charset)
