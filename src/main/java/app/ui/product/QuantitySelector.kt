@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import buttons.ActionButton
+import androidx.compose.material3.IconButton
 import com.app.core.models.QuantityValidationResult
 import com.app.ui.models.product.AppProduct
 import app.theme2.ThemeHolder
@@ -66,7 +66,7 @@ fun ProductQuantitySelector(
             if (displayQuantity.value.isNotBlank()) {
                 // Focus, keyboard and typed text are cleared before the callback, so the field
                 // shows displayQuantity rather than stale input.
-                ActionButton(
+                IconButton(
                     onClick = {
                         focusManager.clearFocus()
                         keyboardController?.hide()
@@ -105,7 +105,7 @@ fun ProductQuantitySelector(
             }
             // Shown even when the quantity is blank, and enabled only while product.canAddMore()
             // is true.
-            ActionButton(
+            IconButton(
                 onClick = {
                     focusManager.clearFocus()
                     keyboardController?.hide()
