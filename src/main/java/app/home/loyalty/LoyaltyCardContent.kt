@@ -10,10 +10,10 @@ import app.loyalty.card.LoyaltyCardData
 import app.loyalty.compose.LoyaltyCard
 import com.app.core.models.loyalty.MemberTier
 import com.app.features.home.views.HomeLoyaltySection
-import ui.ProvideLocals
+import androidx.compose.material3.MaterialTheme
 
 @Composable
-fun HomeLoyaltySection.LoyaltyCardContent() = ProvideLocals {
+fun HomeLoyaltySection.LoyaltyCardContent() = MaterialTheme {
 
     val loyaltyInfo = userTierInfo
     when {

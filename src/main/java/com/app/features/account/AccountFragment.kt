@@ -11,7 +11,7 @@ import core.StateHolder
 import navigation.AppNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.ProvideLocals
+import androidx.compose.material3.MaterialTheme
 
 class AccountFragment : MviFragment<AccountViewState, AccountEvent, AccountEffect>() {
 
@@ -52,7 +52,7 @@ class AccountFragment : MviFragment<AccountViewState, AccountEvent, AccountEffec
 
     @Composable
     override fun renderContent(state: AccountViewState) {
-        ProvideLocals {
+        MaterialTheme {
             ComposeScreen(state, stateHolder)
         }
     }
