@@ -1,7 +1,7 @@
 package app.auth
 
 import app.di.UserSession
-import net.sydalor.BaseCustomer
+import org.koin.core.context.GlobalContext
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,7 +13,7 @@ class ApiInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder = request.newBuilder().removeHeader("NO_AUTHORIZATION_HEADER")
-        val token = BaseCustomer.koin().getOrNull<UserSession>()?.originalAccessToken
+        val token = GlobalContext.get().getOrNull<UserSession>()?.originalAccessToken
         if (request.header("NO_AUTHORIZATION_HEADER") == null && !token.isNullOrEmpty()) {
             builder.header("Authorization", "Bearer $token")
         }

@@ -4,7 +4,7 @@ import app.cart.sync.ConfigProvider
 import com.apollographql.apollo3.ApolloClient as SessionScope
 import com.apollographql.apollo3.network.okHttpClient
 import app.di.UserSession
-import net.sydalor.BaseCustomer
+import org.koin.core.context.GlobalContext
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -38,7 +38,7 @@ class ApolloClientHolder(private val store: UserSession) : KoinComponent {
                 .okHttpClient(
                     OkHttpClient.Builder()
                         .addInterceptors(
-                            BaseCustomer.koin().get<AppTokenInterceptor>(),
+                            GlobalContext.get().get<AppTokenInterceptor>(),
                             ApiInterceptor(),
                             RequestInterceptor(),
                         )
@@ -77,9 +77,9 @@ class ApolloClientHolder(private val store: UserSession) : KoinComponent {
     }
 
     /**
-     * Lazy Koin lookups in this class resolve against BaseCustomer.koin(), the same container used
+     * Lazy Koin lookups in this class resolve against GlobalContext.get(), the same container used
      * for AppTokenInterceptor.
      */
-    override fun getKoin(): Koin = BaseCustomer.koin()
+    override fun getKoin(): Koin = GlobalContext.get()
 
 }

@@ -6,7 +6,7 @@ import app.di.UserSession
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.util.concurrent.TimeUnit
-import net.sydalor.BaseCustomer
+import org.koin.core.context.GlobalContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -34,7 +34,7 @@ class GraphQlRequestBuilder(
             val okHttpClientBuilder = OkHttpClient.Builder()
                 .addInterceptor(RequestInterceptor())
                 .addInterceptors(
-                    BaseCustomer.koin().get<AppTokenInterceptor>(),
+                    GlobalContext.get().get<AppTokenInterceptor>(),
                     ApiInterceptor(),
                     CacheInterceptor().apply { level = 1 }
                 )
@@ -90,5 +90,5 @@ class GraphQlRequestBuilder(
         )
     }
 
-    override fun getKoin(): Koin = BaseCustomer.koin()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

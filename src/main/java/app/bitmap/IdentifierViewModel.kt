@@ -6,7 +6,7 @@ import app.graphql.CmsPageQuery
 import config.AppConfiguration2
 import app.viewmodel.AppBaseViewModel
 import com.app.core.states.StateBuilderKt as StateBuilder
-import net.sydalor.BaseCustomer
+import org.koin.core.context.GlobalContext
 import transforms.FlowTransform
 
 class IdentifierViewModel(
@@ -19,7 +19,7 @@ class IdentifierViewModel(
     val stateHolder: statemachine.StateMachine = StateBuilder.build()
 
     fun searchByIdentifier(identifier: String) {
-        val client = BaseCustomer.koin().get<ApolloClientHolder>().getApolloClient()
+        val client = GlobalContext.get().get<ApolloClientHolder>().getApolloClient()
         val query = CmsPageQuery(identifier)
         val flow = client.query(query).toFlow()
         // The last callback, SwitchLambda kind 0, sends GenericEvent.OnStart to this view model

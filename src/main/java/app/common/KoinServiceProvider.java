@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Reflection;
 
 import app.logging.Logger2;
 
-import net.sydalor.BaseCustomer;
+import org.koin.core.context.GlobalContext;
 
 public final class KoinServiceProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Resolves Logger2 from the root scope each time it is invoked; nothing is cached here.
-        return BaseCustomer.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+        return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
     }
 }
