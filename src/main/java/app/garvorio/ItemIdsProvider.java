@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.di.UserSession;
 import app.cart3.CartStore;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.compare4.StoreCompare;
 import config.AppConfiguration2;
 import preferences.PreferencesStore;
@@ -29,7 +29,7 @@ public final class ItemIdsProvider {
         final List<StoreCompare> list = source.getCompareList();
         CartStore.INSTANCE.getSelectedCountSubject().onNext(list.size());
         Iterable<StoreCompare> compares = list;
-        ArrayList<String> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(compares, 10));
+        ArrayList<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(compares, 10));
         for (StoreCompare compare : compares) {
             destination.add(compare.getProductSku());
         }
