@@ -5,7 +5,6 @@ import base.BaseViewModel
 import app.cart4.ViewEvent
 import app.cart4.ViewState
 import config.AppConfiguration2
-import lists.concat
 import app.giftcard.HistoryFlowFactory
 import vectors.toPersistentList
 
@@ -51,9 +50,8 @@ class HistoryViewModel(configuration: AppConfiguration2, val repository: History
                 launchWithDefaults(HistoryFlowFactory.createHistoryFlow(repository, page), { (list, hasNextPage) ->
                     stateHolder.updateState { state ->
                         if (state is History) {
-                            // Items from the new page are passed to concat after the items
-                            // already shown.
-                            state.copy(loadingMore = false, activities = toPersistentList(concat(state.activities, list)), hasMorePages = hasNextPage)
+                            // Items from the new page come after the items already shown.
+                            state.copy(loadingMore = false, activities = toPersistentList(state.activities + list), hasMorePages = hasNextPage)
                         } else {
                             // If the state was reset meanwhile, the late page result is dropped.
                             state
