@@ -1,7 +1,6 @@
 package com.app.features.compare_products.listing.epoxy
 
 import styling.setTitle
-import parts.titlePartsOf
 import views.AttributeRowView
 import imageloading.loadImage
 import com.airbnb.epoxy.EpoxyAttribute
@@ -77,7 +76,7 @@ abstract class CompareProductListingItemEpoxy :
             layout.removeAllViews()
             titleText.setTitle(
                 titleText.context.getString(R.string.specifications),
-                titlePartsOf(titleText.context.getString(R.string.points))
+                listOf(titleText.context.getString(R.string.points))
             )
             val context = this@bind.root.context
             // Each header adds exactly two rows, a header cell and a value cell. Every column

@@ -1,4 +1,0 @@
-package parts
-
-/** The parts shown after a title, in order. */
-fun titlePartsOf(vararg parts: String): List<String> = parts.toList()
