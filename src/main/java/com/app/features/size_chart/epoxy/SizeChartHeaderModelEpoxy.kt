@@ -5,7 +5,6 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.productdetails.R
 import com.app.features.productdetails.databinding.ItemSizeChartHeaderBinding
-import textformat.toStyleArgs
 import textstyle.addNoApplyTextStyle
 
 @EpoxyModelClass
@@ -21,7 +20,7 @@ abstract class SizeChartHeaderModelEpoxy
 
     override fun ItemSizeChartHeaderBinding.bind() {
         val context = titleText.context
-        titleText.addNoApplyTextStyle(context.getString(R.string.text_style_size_chart_title), toStyleArgs(context.getString(R.string.text_style_size_chart_subtitle)))
+        titleText.addNoApplyTextStyle(context.getString(R.string.text_style_size_chart_title), listOf(context.getString(R.string.text_style_size_chart_subtitle)))
         iconImage.setOnClickListener {
             onCloseClickListener()
         }
