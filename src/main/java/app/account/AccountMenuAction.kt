@@ -7,7 +7,6 @@ import com.app.core.enums.ProductPageMode
 import com.app.features.account.AccountFragment
 import com.app.features.push_notifications.AppPushNotificationsService
 import com.app.features.splash.SplashActivity
-import com.google.protobuf.Q2_2
 import androidx.navigation.ActionOnlyNavDirections
 import fragments.FragmentViewFinder
 import app.navigation.NavigationUtils
@@ -47,21 +46,21 @@ class AccountMenuAction(
                 val stateHolder = fragment.stateHolder
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
-                    Q2_2.v(R.id.action_account_to_vouchers_list, navController)
+                    navController.navigate(R.id.action_account_to_vouchers_list)
                 }
             }
             3 -> {
                 val stateHolder = fragment.stateHolder
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
-                    Q2_2.v(R.id.action_account_to_rewards, navController)
+                    navController.navigate(R.id.action_account_to_rewards)
                 }
             }
             4 -> {
                 val stateHolder = fragment.stateHolder
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
-                    Q2_2.v(R.id.action_account_to_rewards_history, navController)
+                    navController.navigate(R.id.action_account_to_rewards_history)
                 }
             }
             5 -> {
@@ -105,32 +104,32 @@ class AccountMenuAction(
                 val stateHolder = fragment.stateHolder
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
-                    Q2_2.v(R.id.action_account_to_my_account_info, navController)
+                    navController.navigate(R.id.action_account_to_my_account_info)
                 }
             }
             8 -> {
                 val stateHolder = fragment.stateHolder
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
-                    Q2_2.v(R.id.action_account_to_notifications, navController)
+                    navController.navigate(R.id.action_account_to_notifications)
                 }
             }
             9 -> {
                 val stateHolder = fragment.stateHolder
                 val navController = FragmentViewFinder.findNavController(fragment, R.id.mainNavHost)
                 if (navController != null) {
-                    Q2_2.v(R.id.action_account_to_scan_my_barcode, navController)
+                    navController.navigate(R.id.action_account_to_scan_my_barcode)
                 }
             }
             10 -> {
                 val stateHolder = fragment.stateHolder
                 // Unlike most branches, this one gets its controller from requireNavController and
                 // has no null check.
-                Q2_2.v(2131296329, FragmentViewFinder.findNavController(fragment))
+                FragmentViewFinder.findNavController(fragment).navigate(2131296329)
             }
             11 -> {
                 val stateHolder = fragment.stateHolder
-                Q2_2.v(2131296326, FragmentViewFinder.findNavController(fragment))
+                FragmentViewFinder.findNavController(fragment).navigate(2131296326)
             }
             12 -> {
                 val stateHolder = fragment.stateHolder

@@ -12,7 +12,6 @@ import com.app.features.reviews.productArgsLazy
 import com.app.features.reviews.sku
 import com.app.features.settings.SettingsFragment
 import com.app.features.settings.callbackLazy
-import com.google.protobuf.Q2_2
 import fragments.FragmentViewFinder
 import navsafe.SafeNavigation
 
@@ -58,7 +57,7 @@ class SwitchClickListener(
                 fragment.callbackLazy.value
                 // If no NavController is found, the click does nothing.
                 FragmentViewFinder.findNavController(fragment, 2131297458)?.let { navController ->
-                    Q2_2.v(R.id.action_settings_to_editProfile, navController)
+                    navController.navigate(R.id.action_settings_to_editProfile)
                 }
             }
             28 -> (target as (View) -> Unit).invoke(view)

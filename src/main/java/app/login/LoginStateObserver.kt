@@ -6,7 +6,6 @@ import com.app.core.enums.VerificationMode
 import com.app.features.auth.login.LoginFragment
 import com.app.features.auth.login.LoginSideEffect
 import com.app.features.auth.login.LoginState
-import com.google.protobuf.Q2_2
 import app.navigation.NavigationUtils
 import fragments.FragmentViewFinder
 import androidx.navigation.fragment.findNavController
@@ -40,7 +39,7 @@ class LoginStateObserver(
                         // screen was opened with.
                         when (fragment.lazyHandler.value.loginMode) {
                             LoginMode.CHECKOUT -> fragment.findNavController().popBackStack(2131296613, false)
-                            LoginMode.NORMAL_LOGIN -> Q2_2.v(2131297058, fragment.findNavController())
+                            LoginMode.NORMAL_LOGIN -> fragment.findNavController().navigate(2131297058)
                             LoginMode.PRODUCT_DETAILS -> fragment.findNavController().popBackStack()
                             LoginMode.CATEGORIES_OFFERS -> fragment.findNavController().popBackStack(2131296614, false)
                             LoginMode.HOME_OFFERS -> fragment.findNavController().popBackStack(2131296930, false)

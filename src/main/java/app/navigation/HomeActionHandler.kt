@@ -12,7 +12,6 @@ import com.app.ui.models.AppBanner
 import com.app.ui.models.AppCategory
 import com.app.ui.models.AppHomeItem
 import com.app.ui.models.product.AppBrand
-import com.google.protobuf.Q2_2
 import app.nav.args.SubstitutionNoticeAction
 import app.nav.args.TierUpgradedAction
 import fragments.FragmentViewFinder
@@ -108,7 +107,7 @@ class HomeActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<A
                     (fragment.activity as MainActivity).navigateToTab(2131296980)
                 } else if (homeItem is AppHomeItem.HomeBrands) {
                     fragment.tracker
-                    Q2_2.v(2131296403, FragmentViewFinder.findNavController(fragment))
+                    FragmentViewFinder.findNavController(fragment).navigate(2131296403)
                 }
             }
 

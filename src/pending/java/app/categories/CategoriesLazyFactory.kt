@@ -3,7 +3,6 @@ package app.categories
 import androidx.navigation.fragment.navArgs
 import app.analytics.trackEvent
 import fragments.FragmentViewFinder
-import com.google.protobuf.Q2_2
 import com.dalderel.categories_feat_ui.CategoriesFragment
 import com.dalderel.categories_feat_ui.epoxy.CategoryListingEpoxyController
 
@@ -59,7 +58,7 @@ class CategoriesLazyFactory(
                 val navController = FragmentViewFinder.findNavController(fragment, 2131296614)
                 // Navigation is skipped when no NavController is found.
                 if (navController != null) {
-                    Q2_2.v(2131296364, navController)
+                    navController.navigate(2131296364)
                 }
                 Unit
             }

@@ -4,7 +4,6 @@ import android.view.View
 import com.app.features.account_settings.AccountSettingsFragment
 import com.app.features.account_settings.AccountSettingsFragmentDirections
 import com.app.features.account_settings.edit.EditFragment.EditMode
-import com.google.protobuf.Q2_2
 import fragments.findNavController as findNavControllerOrNull
 import app.navigation.navigateSafely as navigateSafe
 
@@ -26,9 +25,9 @@ class AccountSettingsClickListener(val fragment: AccountSettingsFragment, val ac
             }
             else -> {
                 fragment.sideEffectHolder.value.checkInOpenEdit(EditMode.EDIT_PASSWORD)
-                // Password goes through Q2_2.v rather than the edit action, and is skipped when
+                // Password goes through NavController.navigate rather than the edit action, and is skipped when
                 // the lookup returns null.
-                fragment.findNavControllerOrNull(2131296312)?.let { Q2_2.v(2131296337, it) }
+                fragment.findNavControllerOrNull(2131296312)?.let { it.navigate(2131296337) }
             }
         }
     }

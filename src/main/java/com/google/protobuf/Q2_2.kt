@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
 import java.util.regex.Pattern
 import kotlin.jvm.internal.ReflectionFactory
 import com.tinder.StateMachine as Tinder
@@ -15,8 +14,7 @@ import statemachine.StateKey
 
 /**
  * Shared helpers of the app's own code, kept under the package its callers name: string building
- * for toString(), a regex match, navigation by action id and a few Compose steps that take the
- * composer as an argument.
+ * for toString(), a regex match and a few Compose steps that take the composer as an argument.
  */
 object Q2_2 {
     /** Opens the group with key1, then the remember group with key2, and returns its stored value. */
@@ -61,12 +59,6 @@ object Q2_2 {
     @JvmStatic
     fun s(s1: String, s2: String, s3: String, s4: String, s5: String): StringBuilder =
         StringBuilder(s1).append(s2).append(s3).append(s4).append(s5)
-
-    /** Navigates by the action or destination id. */
-    @JvmStatic
-    fun v(id: Int, navController: NavController) {
-        navController.navigate(id)
-    }
 
     /** Whether the whole input matches the pattern. */
     @JvmStatic

@@ -12,7 +12,6 @@ import com.app.features.cart.CartSideEffect
 import com.app.features.cart.CartState
 import com.app.ui.models.product.AppProduct
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.protobuf.Q2_2
 import helpers.formatAmount
 import fragments.requireNavController
 import fragments.findNavController as findNavControllerById
@@ -125,7 +124,7 @@ class CartFragmentConsumer(
                   analytics().trackEvent("proceed_checkout")
                   presenter()
                   // If main_nav_host has no controller, nothing happens and no error is raised.
-                  findNavControllerById(R.id.mainNavHost)?.let { Q2_2.v(2131296357, it) }
+                  findNavControllerById(R.id.mainNavHost)?.let { it.navigate(2131296357) }
               }
               CartSideEffect.GoToAuthenticate -> {
                   presenter()

@@ -15,7 +15,6 @@ import com.app.core.enums.ProductPageMode
 import com.app.core.filters.ProductsFilters
 import com.app.features.main.MainActivity
 import com.app.features.productdetails.ProductDetailsFragment
-import com.google.protobuf.Q2_2
 import g2.NavArgsCache
 import java.lang.reflect.Method
 import java.util.Arrays
@@ -172,10 +171,7 @@ class ProductDetailsActions(
 
             else -> {
                 fragment.router
-                Q2_2.v(
-                    2131296441,
-                    NavHostLookup.navControllerOf(fragment)
-                )
+                NavHostLookup.navControllerOf(fragment).navigate(2131296441)
                 return Unit
             }
         }

@@ -17,7 +17,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import accountui.AccountViewState
 import app.account.AccountMenuAction
-import com.google.protobuf.Q2_2
 import fragments.FragmentViewFinder
 import app.account.ErrorState
 import app.account.InitialState
@@ -73,10 +72,10 @@ internal fun AccountFragment.ComposeScreen(state: AccountViewState, stateHolder:
                 )
                 for ((label, index) in rows) MenuRow(label, remember(this@ComposeScreen, index) { AccountMenuAction(this@ComposeScreen, index) })
                 // The settings screen (notifications switch) through the account destination's settingsAction.
-                MenuRow("Settings") { Q2_2.v(com.app.R.id.settingsAction, FragmentViewFinder.findNavController(this@ComposeScreen)) }
+                MenuRow("Settings") { FragmentViewFinder.findNavController(this@ComposeScreen).navigate(com.app.R.id.settingsAction) }
                 // Help, about and the store locator, by their destination ids.
                 for ((label, destination) in listOf("Help" to com.app.R.id.helpFragment, "About" to com.app.R.id.aboutFragment, "Store locator" to com.app.R.id.storeLocatorFragment))
-                    MenuRow(label) { Q2_2.v(destination, FragmentViewFinder.findNavController(this@ComposeScreen)) }
+                    MenuRow(label) { FragmentViewFinder.findNavController(this@ComposeScreen).navigate(destination) }
                 // The logout sheet answers with "logout-clicked", which onStart listens for.
                 if (user != null) MenuRow("Log out") { LogoutBottomSheet().show(parentFragmentManager, "logout") }
                 Text(versionName, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(16.dp))

@@ -32,7 +32,6 @@ import app.orders.OrderConfirmationUiState
 import orderstate.PopBackStack
 import orderstate.ShowGenericError
 import com.app.features.orderconfirmation.compose.model.OrderConfirmationState.Success
-import com.google.protobuf.Q2_2.v as navigateToDestination
 import app.ui.membership.showErrorSnackbar
 
 /**
@@ -83,7 +82,7 @@ class OrderConfirmationFragment :
             NavigateToHome -> {
                 // Make sure the dependency is initialized
                 dependencyLazy.value
-                navigateToDestination(R.id.homeFragment, findNavController())
+                findNavController().navigate(R.id.homeFragment)
             }
             // Shows the same fixed message for every generic error. `ErrorMessage` carries its own
             // text instead.
@@ -96,7 +95,7 @@ class OrderConfirmationFragment :
             NavigateToCart -> {
                 // Make sure the dependency is initialized
                 dependencyLazy.value
-                navigateToDestination(R.id.cartFragment, findNavController())
+                findNavController().navigate(R.id.cartFragment)
             }
         }
     }

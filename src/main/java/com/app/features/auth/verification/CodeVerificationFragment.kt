@@ -15,7 +15,6 @@ import com.app.core.enums.VerificationMode
 import com.app.features.auth.R
 import com.app.features.auth.databinding.FragmentVerificationBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.protobuf.Q2_2
 import app.common2.CommonUtils
 import androidx.core.content.ContextCompat as ActivityLauncher
 import app.error.AppError
@@ -85,10 +84,10 @@ class CodeVerificationFragment : BaseBindingFragment<FragmentVerificationBinding
                     FunctionObserver(CodeVerificationObserver(this, 2), 27))
             }
             params.mode == VerificationMode.AUTH_FROM_HOME_OFFERS && isAuth -> {
-                Q2_2.v(smsHelper.SWITCH_BUNDLE, findNavController())
+                findNavController().navigate(smsHelper.SWITCH_BUNDLE)
             }
             params.mode == VerificationMode.AUTH_FROM_CHECKOUT && isAuth -> {
-                Q2_2.v(smsHelper.GO_CHECKOUT, findNavController())
+                findNavController().navigate(smsHelper.GO_CHECKOUT)
             }
             // The e-mailed reset code goes on, with its e-mail, to the new password screen.
             params.mode == VerificationMode.RESETTING_PASSWORD && isAuth -> {

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.actions.MviFragment
 import com.example.app_help.R
-import com.google.protobuf.Q2_2
 import navigation.AppNavigator
 import history.HistoryEffect
 import history.HistoryEvent
@@ -70,6 +69,6 @@ class GiftCardFragment : MviFragment<HistoryState, HistoryEvent, HistoryEffect>(
         }
         // the navigator is resolved before navigating to the send screen
         navigator.value as AppNavigator
-        Q2_2.v(R.id.action_giftCardFragment_to_orCodeScanFragment2, NavUtils.findNavController(this))
+        NavUtils.findNavController(this).navigate(R.id.action_giftCardFragment_to_orCodeScanFragment2)
     }
 }
