@@ -8,7 +8,7 @@ import app.error.ErrorInfo
 import app.garvorio.UserRepository
 import app.giftcard.BalanceHolder
 import com.app.core.models.AppUser
-import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 import config.AppConfiguration2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -48,7 +48,7 @@ class SendGiftCardViewModel(
             is OnRecipientPhoneNumberChanged -> reduce {
                 it.copy(
                     recipientPhoneNumber = event.phoneNumber, recipientNotRegistered = null, isPhoneNumberError = false,
-                    isPhoneNumberValid = event.phoneNumber.length == 11 && Q2_2.x("^(01)[0-9]{9}", event.phoneNumber)
+                    isPhoneNumberValid = event.phoneNumber.length == 11 && Pattern.matches("^(01)[0-9]{9}", event.phoneNumber)
                 )
             }
             OnSendClick -> {

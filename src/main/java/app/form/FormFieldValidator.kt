@@ -3,7 +3,7 @@ package app.form
 import android.util.Patterns
 import com.example.app_help.R
 import com.example.app_help.databinding.FragmentFormBinding
-import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 import app.ui.widget.TextValidator
 
 /**
@@ -55,7 +55,7 @@ class FormFieldValidator(
                     // Phone errors are shown on phoneField.
                     binding.phoneField.showError(2131952031)
                     false
-                } else if (!Q2_2.x(phoneNumberPattern, text)) {
+                } else if (!Pattern.matches(phoneNumberPattern, text)) {
                     binding.phoneField.showError(R.string.phone_must_start_with_01_and_be_11_digits)
                     false
                 } else {
@@ -74,7 +74,7 @@ class FormFieldValidator(
                 if (text.isEmpty()) {
                     binding.nameField.showError(2131952031)
                     false
-                } else if (!Q2_2.x(fullNamePattern, text)) {
+                } else if (!Pattern.matches(fullNamePattern, text)) {
                     binding.nameField.showError(R.string.name_must_be_more_than_one_letter)
                     false
                 } else {

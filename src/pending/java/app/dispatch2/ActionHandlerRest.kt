@@ -37,7 +37,7 @@ import com.app.features.editcart.EditMyCartFragment
 import com.app.ui.models.AppCategory
 import com.app.ui.models.product.AppBrand
 import com.app.ui.models.product.AppProduct
-import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 import jalrato.GiftCardCommon
 import jalrato.InvalidPhoneNumber
 import jalrato.NavigateToReviewAndPay
@@ -65,7 +65,7 @@ class ActionHandlerRest(val branch: Int, val capturedFirst: Any?, val capturedSe
                 if (eventData.phoneNumber.length == 11) {
                     // The pattern requires a leading "01" followed by nine digits, which also adds
                     // up to 11 characters.
-                    val value: Boolean = Q2_2.x("^(01)[0-9]{9}", eventData.phoneNumber)
+                    val value: Boolean = Pattern.matches("^(01)[0-9]{9}", eventData.phoneNumber)
                     // On a failed check the event goes out before the new state is returned, so
                     // listeners see it while the old state still holds.
                     if (!value) {

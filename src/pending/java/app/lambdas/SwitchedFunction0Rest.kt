@@ -28,7 +28,7 @@ import com.app.features.substitution.ProductReplacementEpoxyController
 import com.app.features.substitution.ProductReplacementState
 import com.app.ui.models.AppHomeItem
 import com.app.ui.models.product.AppProduct
-import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 import com.lannotix.fortpaymentsdk.FortSdk
 import painter.FunctionConsumer
 import descriptors.ElementDescriptor
@@ -165,7 +165,7 @@ class SwitchedFunction0Rest(
                     val phone = loaded.walletPhone
                     // The phone must match "01" followed by nine digits, for example 01012345678.
                     // A null phone gets the same error.
-                    if (phone == null || !Q2_2.x("^(01)[0-9]{9}", phone)) {
+                    if (phone == null || !Pattern.matches("^(01)[0-9]{9}", phone)) {
                         viewModel.postSideEffect(CheckoutSideEffect.ShowWalletPhoneNumberError)
                     } else {
                         // As with installments, the current state is re-read. If it is no longer

@@ -3,7 +3,7 @@ package app.address.callbacks
 import app.ui.widget.TextValidator
 import com.app.features.address.AddressFragment
 import com.app.features.addresses.databinding.FragmentAddressBinding
-import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 
 /**
  * Validates one of the address form fields, chosen by [type].
@@ -39,7 +39,7 @@ class AddressTextValidator(val fragment: AddressFragment, val type: Int) : TextV
                 }
                 // The pattern needs a leading 01 and then nine digits, for example 01234567890; it
                 // has no end anchor.
-                !Q2_2.x("^(01)[0-9]{9}", text) -> {
+                !Pattern.matches("^(01)[0-9]{9}", text) -> {
                     binding.phoneField.showError(2131951995)
                     fragment.scrollToField(binding.phoneField)
                     false
@@ -67,7 +67,7 @@ class AddressTextValidator(val fragment: AddressFragment, val type: Int) : TextV
                     false
                 }
                 // at least two words of Arabic or Latin letters
-                !Q2_2.x(
+                !Pattern.matches(
                     "^[\\u0600-\\u065F\\u066A-\\u06EF\\u06FA-\\u06FFa-zA-Z]+(?:\\s[\\u0600-\\u065F\\u066A-\\u06EF\\u06FA-\\u06FFa-zA-Z]+)+",
                     text
                 ) -> {

@@ -7,7 +7,7 @@ import com.app.features.checkout.databinding.ItemCheckoutAddContactInfoLayoutBin
 import com.app.features.checkout.epoxy.CheckoutAddContactInfoEpoxyModel;
 import com.app.features.checkout.epoxy.CheckoutWalletPhoneNumberEpoxyModel;
 import com.app.ui.EditField;
-import com.google.protobuf.Q2_2;
+import java.util.regex.Pattern;
 
 /**
  * The types of receiver and argument depend on mode: an info model and its binding for 0 to 2, an
@@ -83,10 +83,10 @@ public final class ContactFieldTextWatcher implements TextWatcher {
                 // text is valid.
                 EditField field = (EditField) this.receiver;
                 // Null or empty text shows the empty-field error. Non-empty text is checked
-                // against "^(01)[0-9]{9}", and the format error shows when x returns false.
+                // against "^(01)[0-9]{9}", and the format error shows when Pattern.matches returns false.
                 if (s2 != null && s2.length() != 0) {
                     String text = s2.toString();
-                    if (text == null ? true : !Q2_2.x("^(01)[0-9]{9}", text)) {
+                    if (text == null ? true : !Pattern.matches("^(01)[0-9]{9}", text)) {
                         field.showError(2131952005);
                     } else {
                         field.clearError();

@@ -1,7 +1,7 @@
 package app.onboarding.cantfindcity
 
 import app.ui.widget.TextValidator
-import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 
 class CantFindCityTextValidator(
     private val fragment: CantFindCityFragment,
@@ -28,8 +28,8 @@ class CantFindCityTextValidator(
                 fragment.binding.emailField.showError(2131952002)
                 false
             }
-            // Non-empty text must also pass the Q2_2.x check against this pattern.
-            !Q2_2.x("^(01)[0-9]{9}", text) -> {
+            // Non-empty text must also pass the Pattern.matches check against this pattern.
+            !Pattern.matches("^(01)[0-9]{9}", text) -> {
                 fragment.binding.emailField.showError(2131952005)
                 false
             }

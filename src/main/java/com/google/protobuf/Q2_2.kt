@@ -7,14 +7,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import java.util.regex.Pattern
 import kotlin.jvm.internal.ReflectionFactory
 import com.tinder.StateMachine as Tinder
 import statemachine.StateKey
 
 /**
  * Shared helpers of the app's own code, kept under the package its callers name: string building
- * for toString(), a regex match and a few Compose steps that take the composer as an argument.
+ * for toString() and a few Compose steps that take the composer as an argument.
  */
 object Q2_2 {
     /** Opens the group with key1, then the remember group with key2, and returns its stored value. */
@@ -59,10 +58,6 @@ object Q2_2 {
     @JvmStatic
     fun s(s1: String, s2: String, s3: String, s4: String, s5: String): StringBuilder =
         StringBuilder(s1).append(s2).append(s3).append(s4).append(s5)
-
-    /** Whether the whole input matches the pattern. */
-    @JvmStatic
-    fun x(pattern: String, input: CharSequence): Boolean = Pattern.compile(pattern).matcher(input).matches()
 
     /** The token's name, for error messages. */
     @JvmStatic

@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 import com.app.core.models.AppOrderAddress
 import com.app.core.models.AppOrderDetails
 import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -264,7 +265,7 @@ abstract class BufferUtil {
                 // passes the check below and the last dotted part of the segment name equals the
                 // view's simple name.
                 if (cls.getCanonicalName() != seg.className) {
-                    if (!Q2_2.x(".*android\\..*", seg.className)) {
+                    if (!Pattern.matches(".*android\\..*", seg.className)) {
                         return views
                     }
                     val parts = StringsKtHelper.split(seg.className, arrayOf("."), 0, 6)

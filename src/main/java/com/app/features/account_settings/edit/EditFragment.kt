@@ -14,7 +14,7 @@ import app.ui.membership.showErrorSnackbar
 import com.app.features.account.R
 import com.app.features.account.databinding.FragmentEditBinding
 import com.app.features.main.MainActivity
-import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 import editfragment.EditFragmentLazy
 import editfragment.FooterClickListener
 import editfragment.StateObserver
@@ -144,7 +144,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding>() {
                 // between words fail.
                 EditMode.EDIT_NAME -> {
                     // At least two words of Arabic or Latin letters, separated by single whitespace
-                    if (name == null || !Q2_2.x(
+                    if (name == null || !Pattern.matches(
                             "^[\\u0600-\\u065F\\u066A-\\u06EF\\u06FA-\\u06FFa-zA-Z]+(?:\\s[\\u0600-\\u065F\\u066A-\\u06EF\\u06FA-\\u06FFa-zA-Z]+)+",
                             name
                         )

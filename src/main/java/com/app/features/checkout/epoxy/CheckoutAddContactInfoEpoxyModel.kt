@@ -6,7 +6,7 @@ import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.checkout.R
 import com.app.features.checkout.databinding.ItemCheckoutAddContactInfoLayoutBinding
 import com.app.features.checkout.models.AppTempContactInfo
-import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 
 /**
  * Holds one AppTempContactInfo that every field edit mutates. That same object is passed to
@@ -61,7 +61,7 @@ open class CheckoutAddContactInfoEpoxyModel :
                         secondField.showError(R.string.input_required)
                         false
                     }
-                    !Q2_2.x(namePattern, text) ->
+                    !Pattern.matches(namePattern, text) ->
                     {
                         secondField.showError(R.string.invalid_name)
                         false
@@ -80,7 +80,7 @@ open class CheckoutAddContactInfoEpoxyModel :
                         false
                     }
                     // "01" followed by nine digits, eleven digits in all, e.g. 01234567890.
-                    !Q2_2.x("^(01)[0-9]{9}", text) -> {
+                    !Pattern.matches("^(01)[0-9]{9}", text) -> {
                         thirdField.showError(R.string.invalid_mobile)
                         false
                     }

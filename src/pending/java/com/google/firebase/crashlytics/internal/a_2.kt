@@ -46,7 +46,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
-import com.google.protobuf.Q2_2
+import java.util.regex.Pattern
 import consumer.Consumer1
 import consumer.MySavedCardsViewModel
 import app.dispatch.ViewBindingHolder
@@ -229,7 +229,7 @@ class a_2(
                 if (length == 0) {
                     b1.getInputField().showError(R.string.field_required)
                     return false
-                } else if (Q2_2.x("^(01)[0-9]{9}", str)) {
+                } else if (Pattern.matches("^(01)[0-9]{9}", str)) {
                     b1.getInputField().clearError()
                     return true
                 } else {
@@ -245,7 +245,7 @@ class a_2(
                 if (length == 0) {
                     (b1.getBinding() as FragmentPhoneNumberBinding).editField.showError(R.string.phone_number_required)
                     return false
-                } else if (!Q2_2.x("^(01)[0-9]{9}", str)) {
+                } else if (!Pattern.matches("^(01)[0-9]{9}", str)) {
                     (b1.getBinding() as FragmentPhoneNumberBinding).editField.showError(R.string.not_valid_number)
                     return false
                 } else {
