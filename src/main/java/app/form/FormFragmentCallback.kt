@@ -8,7 +8,6 @@ import app.ui.membership.showColoredSnackbar
 import app.ui.membership.showErrorSnackbar
 import com.app.features.form.FormFragment
 import com.app.features.form.FormState
-import com.google.protobuf.Q2_2
 
 /**
  * Observer for different LiveData states in [FormFragment].
@@ -33,7 +32,7 @@ class FormFragmentCallback(
                 val phoneNumber = value as String
                 // ACTION_DIAL only opens the dialer with the tel: number filled in; nothing is
                 // called until the user confirms.
-                val phoneUri = Q2_2.l("tel:", phoneNumber.trim().toString())
+                val phoneUri = "tel:" + phoneNumber.trim().toString()
                 val phoneDialIntent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse(phoneUri)
                 }

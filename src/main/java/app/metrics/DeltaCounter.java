@@ -1,6 +1,5 @@
 package app.metrics;
 
-import com.google.protobuf.Q2_2;
 
 /**
  * count is mutable and drives both equals and hashCode, so changing it while stored in a hash set
@@ -30,6 +29,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return Q2_2.o(new StringBuilder("DeltaCounter(count="), count, ')');
+        return "DeltaCounter(count=" + count + ')';
     }
 }

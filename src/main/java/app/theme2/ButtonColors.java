@@ -1,6 +1,5 @@
 package app.theme2;
 
-import com.google.protobuf.Q2_2;
 
 import graphics.Colors;
 import graphics.SizeDefaults;
@@ -43,6 +42,6 @@ public final class ButtonColors {
     }
 
     public final String toString() {
-        return Q2_2.m("Button(primaryBgDark=", SizeDefaults.describe(this.primaryBgDark), ", primaryOutline=", SizeDefaults.describe(this.primaryOutline), ")");
+        return "Button(primaryBgDark=" + SizeDefaults.describe(this.primaryBgDark) + ", primaryOutline=" + SizeDefaults.describe(this.primaryOutline) + ")";
     }
 }

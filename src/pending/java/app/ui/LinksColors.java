@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.google.protobuf.Q2_2;
 
 import kotlin.ULong;
 
@@ -40,6 +39,6 @@ public final class LinksColors {
     public final String toString() {
         String iconTintText = SizeDefaults.describe(this.iconTint);
         String textColorText = SizeDefaults.describe(this.textColor);
-        return Q2_2.m("LinksColors(iconTint=", iconTintText, ", textColor=", textColorText, ")");
+        return "LinksColors(iconTint=" + iconTintText + ", textColor=" + textColorText + ")";
     }
 }

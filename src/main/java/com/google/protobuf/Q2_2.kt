@@ -34,18 +34,9 @@ object Q2_2 {
         return (text as (Composer, Int) -> String)(composer2, 0)
     }
 
-    @JvmStatic
-    fun l(prefix: String, value: String): String = prefix + value
-
-    @JvmStatic
-    fun m(s1: String, s2: String, s3: String, s4: String, s5: String): String = s1 + s2 + s3 + s4 + s5
-
     /** Appends value then suffix to the builder and returns the whole text. */
     @JvmStatic
     fun n(suffix: String, sb: StringBuilder, value: Any?): String = sb.append(value).append(suffix).toString()
-
-    @JvmStatic
-    fun o(sb: StringBuilder, value: Int, suffix: Char): String = sb.append(value).append(suffix).toString()
 
     @JvmStatic
     fun p(sb: StringBuilder, value: Boolean, suffix: String): String = sb.append(value).append(suffix).toString()
