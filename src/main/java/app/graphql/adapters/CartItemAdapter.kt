@@ -29,9 +29,9 @@ object CartItemAdapter : Adapter<WishlistItem> {
         }
         val onBundleProduct = if (AppHelpers.evaluateCondition(
                 AppHelpers.buildPathSegments("BundleProduct"),
-                customScalarAdapters.variables.keys(),
+                customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.variables
+                customScalarAdapters.adapterContext
             )
         ) {
             reader.rewind()

@@ -8,6 +8,7 @@ import app.graphql.BundleProductFragment
 import app.graphql.CartItemData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 import app.net.util.AppHelpers
 
 /**
@@ -32,9 +33,9 @@ public object CartProductAdapter : Adapter<CartItemData> {
       "__typename was not found"
     }
     // The BundleProduct fragment is only read when the typename matches it.
-    val bundleCondition = AppHelpers.possibleTypes("BundleProduct")
-    val variables = customScalarAdapters.variables
-    if (AppHelpers.evaluateCondition(bundleCondition, variables.variableNames(), typename,
+    val bundleCondition = possibleTypes("BundleProduct")
+    val variables = customScalarAdapters.adapterContext
+    if (AppHelpers.evaluateCondition(bundleCondition, variables.variables(), typename,
         variables)) {
       reader.rewind()
       onBundleProduct = BundleProductFragmentAdapter.readBundleProduct(reader,
