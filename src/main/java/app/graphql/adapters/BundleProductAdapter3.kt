@@ -97,7 +97,7 @@ object BundleProductAdapter3 : Adapter<SuggestedProduct> {
         else if (possibleTypes("BundleProduct").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // the BundleProduct fields are read again from the start of the same object
             reader.rewind()
-            onBundleProduct = TypenameUnionAdapter.fromJson(reader, customScalarAdapters)
+            onBundleProduct = TypenameUnionAdapter.read(reader, customScalarAdapters)
         }
         // Arguments are positional and must match the SuggestedProduct constructor. typename is
         // non-null here because of the check above.
@@ -162,7 +162,7 @@ object BundleProductAdapter3 : Adapter<SuggestedProduct> {
         SaleQuantityAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.stockQtyTerm as List<SaleQuantity?>?)
         // Bundle fields are written into the same object only when present, so a non-bundle
         // product is written without them, as it was read.
-        if (value.onBundleProduct !=null) TypenameUnionAdapter.toJson(writer, customScalarAdapters, value.onBundleProduct)
+        if (value.onBundleProduct !=null) TypenameUnionAdapter.write(writer, customScalarAdapters, value.onBundleProduct)
     }
 
 }

@@ -41,7 +41,7 @@ object CartItemAdapter : Adapter<WishlistItem> {
         }
         reader.rewind()
 
-        val coreSimpleProductData = ProductAdapter2.fromJson(reader, customScalarAdapters)
+        val coreSimpleProductData = ProductAdapter2.read(reader, customScalarAdapters)
         return WishlistItem(
             typename = typename,
             onBundleProduct = onBundleProduct,
@@ -61,6 +61,6 @@ object CartItemAdapter : Adapter<WishlistItem> {
             customScalarAdapters = customScalarAdapters,
             value = it
         ) }
-        ProductAdapter2.toJson(writer, customScalarAdapters,value.coreSimpleProductData)
+        ProductAdapter2.write(writer, customScalarAdapters,value.coreSimpleProductData)
     }
 }

@@ -24,7 +24,7 @@ object CartSummaryAdapter : Adapter<Cart3> {
             }
         }
         reader.rewind()
-        val cartPriceFragment = CheckoutAdapter.fromJson(reader, customScalarAdapters)
+        val cartPriceFragment = CheckoutAdapter.fromReader(reader, customScalarAdapters)
 
         return Cart3(
             __typename = typename!!,
@@ -39,7 +39,7 @@ object CartSummaryAdapter : Adapter<Cart3> {
     ) {
         writer.name(FieldNames.TYPENAME)
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        CheckoutAdapter.toJson(
+        CheckoutAdapter.writeTo(
             writer,
             customScalarAdapters,
             value.cartPriceFragment

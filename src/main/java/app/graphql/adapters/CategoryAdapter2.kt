@@ -33,7 +33,7 @@ object CategoryAdapter2 : Adapter<CategoryChild> {
     // the fragment fields are read again from the start of the object
     reader.rewind()
 
-    val categoryData = CategoryAdapter.fromJson(reader, customScalarAdapters)
+    val categoryData = CategoryAdapter.read(reader, customScalarAdapters)
     // Only __typename is required. If it is missing, !! throws NullPointerException.
     return CategoryChild(
       typename = __typename!!,
@@ -48,7 +48,7 @@ object CategoryAdapter2 : Adapter<CategoryChild> {
     writer.name("children")
     NodeAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.children as List<CategoryChildOne?>?)
     // The category fields follow in the same object, with no extra key.
-    CategoryAdapter.toJson(writer, customScalarAdapters, value.categoryData)
+    CategoryAdapter.write(writer, customScalarAdapters, value.categoryData)
   }
 
   /**

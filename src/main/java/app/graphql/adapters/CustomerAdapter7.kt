@@ -19,7 +19,7 @@ internal object CustomerAdapter7 : Adapter<Customer2> {
   ) {
     writer.name("__typename")
     string.write(writer, customScalarAdapters, customer.typename)
-    CustomerAdapter.RESPONSE_NAMES
+    CustomerAdapter.fieldNames
     // The fragment writes its fields into the same open object right after __typename, not under a
     // nested name.
     CustomerAdapter.toJson(writer, customScalarAdapters, customer.userFragment)

@@ -42,7 +42,7 @@ public object CustomerNodeAdapter : Adapter<Item2> {
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The category fields are written with the same writer, after __typename.
-    CategoryAdapter.keys.let {
+    CategoryAdapter.fieldNames.let {
         CategoryAdapter.write(writer, customScalarAdapters, value.categoryData) }
   }
 }

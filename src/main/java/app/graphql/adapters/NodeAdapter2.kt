@@ -24,7 +24,7 @@ object NodeAdapter2 : Adapter<app.graphql.CategoryChildOne> {
     reader.rewind()
     // This needs a reader that can return to the object's start, such as the buffered one
     // obj(true) gives in CategoryAdapter2.
-    val categoryData = CategoryAdapter.fromJson(reader, customScalarAdapters)
+    val categoryData = CategoryAdapter.read(reader, customScalarAdapters)
     return app.graphql.CategoryChildOne(
       typename = __typename!!,
       categoryData = categoryData
@@ -35,7 +35,7 @@ object NodeAdapter2 : Adapter<app.graphql.CategoryChildOne> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment fields go into the same object after __typename, with no key of their own.
-    CategoryAdapter.toJson(writer, customScalarAdapters, value.categoryData)
+    CategoryAdapter.write(writer, customScalarAdapters, value.categoryData)
   }
 
   val RESPONSE_KEYS = listOf("__typename")

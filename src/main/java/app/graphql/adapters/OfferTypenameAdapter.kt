@@ -21,7 +21,7 @@ internal object OfferTypenameAdapter : Adapter<CartData2> {
     string.write(writer, customScalarAdapters, value.typename)
     CartSummaryAdapter.RESPONSE_NAMES
     // The fragment fields are appended to the object that already holds __typename.
-    CartSummaryAdapter.toJson(writer, customScalarAdapters, value.basicCartItems)
+    CartSummaryAdapter.writeTo(writer, customScalarAdapters, value.basicCartItems)
   }
 
   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartData2 {

@@ -40,7 +40,7 @@ object ProductStockAdapter: Adapter<ProductResponse2> {
     writer.value(value.stockStatus.rawValue)
     // Bundle fields are written only when onBundleProduct is non-null.
     value.onBundleProduct?.run {
-      BundleStockAdapter.toWriter(writer, customScalarAdapters, this)
+      BundleStockAdapter.toJson(writer, customScalarAdapters, this)
     }
   }
 
@@ -77,7 +77,7 @@ object ProductStockAdapter: Adapter<ProductResponse2> {
         ).evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
     ) {
       reader.rewind()
-      onBundleProduct = BundleStockAdapter.fromReader(reader, customScalarAdapters)
+      onBundleProduct = BundleStockAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return ProductResponse2(

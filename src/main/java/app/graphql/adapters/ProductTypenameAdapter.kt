@@ -21,7 +21,7 @@ internal object ProductTypenameAdapter : Adapter<CartSummary3> {
     string.write(writer, customScalarAdapters, value.typename)
     CartSummaryAdapter.RESPONSE_NAMES
     // The fragment appends its fields to the open object after __typename.
-    CartSummaryAdapter.toJson(writer, customScalarAdapters, value.basicCartItems)
+    CartSummaryAdapter.writeTo(writer, customScalarAdapters, value.basicCartItems)
   }
 
   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartSummary3 {

@@ -21,13 +21,13 @@ object TypedFragmentAdapter : Adapter<RemoveLoyaltyPointsData> {
             }
         }
         reader.rewind()
-        val cartPriceFragment = CheckoutAdapter.fromJson(reader, customScalarAdapters)
+        val cartPriceFragment = CheckoutAdapter.fromReader(reader, customScalarAdapters)
         return RemoveLoyaltyPointsData(typename!!, cartPriceFragment)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveLoyaltyPointsData) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        CheckoutAdapter.toJson(writer, customScalarAdapters, value.cartPriceFragment)
+        CheckoutAdapter.writeTo(writer, customScalarAdapters, value.cartPriceFragment)
     }
 }

@@ -46,7 +46,7 @@ object TypedNodeAdapter2: a_2<CartDetails> {
         val basicCartItems = value.basicCartItems
         // No field name comes before this call, so the summary is written beside __typename rather
         // than under its own key.
-        CartSummaryAdapter.toJson(writer, customScalarAdapters, basicCartItems)
+        CartSummaryAdapter.writeTo(writer, customScalarAdapters, basicCartItems)
     }
 
     val FIELD_NAME_LIST = listOf("__typename")

@@ -25,7 +25,7 @@ object TypedResultAdapter2 : Adapter<CartPriceFragmentData> {
     Adapters.stringScalar.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow __typename inside the same object rather than under a nested
     // name.
-    CheckoutAdapter.toJson(writer, customScalarAdapters, value.cartPriceFragment)
+    CheckoutAdapter.writeTo(writer, customScalarAdapters, value.cartPriceFragment)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -40,7 +40,7 @@ object TypedResultAdapter2 : Adapter<CartPriceFragmentData> {
     }
     // Go back to the start of the object so the fragment adapter can read it again
     reader.rewind()
-    val _cartPriceFragment: CartPriceFragment = CheckoutAdapter.fromJson(reader, customScalarAdapters)
+    val _cartPriceFragment: CartPriceFragment = CheckoutAdapter.fromReader(reader, customScalarAdapters)
     // __typename is required; a missing one throws NullPointerException after the fragment has
     // already been read.
     return CartPriceFragmentData(

@@ -23,7 +23,7 @@ object TypenameAdapter3 : Adapter<CartFragment4> {
         // the fragment fields are read again from the start of the object
         reader.rewind()
         // This works only if the reader can return to the start of a buffered object.
-        val basicCartItems = CartSummaryAdapter.fromJson(reader, customScalarAdapters)
+        val basicCartItems = CartSummaryAdapter.fromReader(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException here.
         return CartFragment4(
             typename = __typename!!,

@@ -26,7 +26,7 @@ public object TypenameNodeAdapter : Adapter<AvailableDistrict> {
     // Keeps the typename-then-fragment order shared by the other fragment adapters in this
     // package.
     reader.rewind()
-    val districtFragment = FragmentAdapter.read(reader, customScalarAdapters)
+    val districtFragment = FragmentAdapter.fromJson(reader, customScalarAdapters)
     // typename!! throws NullPointerException when __typename is absent.
     return AvailableDistrict(
       __typename = typename!!,
@@ -43,7 +43,7 @@ public object TypenameNodeAdapter : Adapter<AvailableDistrict> {
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The district fields follow __typename on the same writer.
-    FragmentAdapter.keys.let { FragmentAdapter.write(writer, customScalarAdapters,
+    FragmentAdapter.RESPONSE_NAMES.let { FragmentAdapter.toJson(writer, customScalarAdapters,
         value.districtFragment) }
   }
 }
