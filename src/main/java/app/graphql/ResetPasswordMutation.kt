@@ -20,7 +20,7 @@ data class ResetPasswordMutation(
     override fun name(): String = "resetPassword"
 
     override fun `adapter`(): ResponseAdapter<Data2> {
-        return adapter(ResetPasswordAdapter.`instance`, false)
+        return adapter(ResetPasswordAdapter, false)
     }
 
     override fun `serializeVariables`(writer: JsonWriter,
