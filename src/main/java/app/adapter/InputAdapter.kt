@@ -1,16 +1,16 @@
 package app.adapter
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present as w_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.CategoryInfo
 import shop.input.RemoveMissingItemInput as ChangeBounds
 import shop.input.WalletSignatureInput as CheckoutDeliveryTimeSheet
@@ -24,36 +24,36 @@ import shop.input.RemoveMissingItemReplacementInput as SubstitutionReplacementIn
 import shop.input.UpdateSubstitutionItemInput
 
 // One adapter per GraphQL input or enum type, chosen by inputType.
-class InputAdapter(private val inputType: Int) : a_2<Any> {
+class InputAdapter(private val inputType: Int) : Adapter<Any> {
 
     /**
      * Each instance is fixed to one type code. Both when blocks below switch on these numbers, so
      * changing a number changes what that adapter reads and writes.
      */
     companion object {
-        val substitutionItemAdapter: a_2<ChangeBounds> = typed(0)
+        val substitutionItemAdapter: Adapter<ChangeBounds> = typed(0)
         val substitutionAdapter = InputAdapter(1)
         val itemStatusAdapter = InputAdapter(2)
-        val commentQuantityAdapter: a_2<UpdateSubstitutionItemInput> = typed(6)
+        val commentQuantityAdapter: Adapter<UpdateSubstitutionItemInput> = typed(6)
         val substitutionRefAdapter = InputAdapter(7)
         val skuAdapter = InputAdapter(9)
         val paymentAdapter = InputAdapter(8)
         val statusAdapter = InputAdapter(7)
         val categoryOptionsAdapter = InputAdapter(4)
         val itemStatusesAdapter = InputAdapter(5)
-        val substitutionIdAdapter: a_2<SubstitutionRefInput> = typed(7)
-        val enumAdapter: a_2<CategoryInfo> = typed(4)
-        val enumValueAdapter: a_2<SubstitutionPreference> = typed(10)
+        val substitutionIdAdapter: Adapter<SubstitutionRefInput> = typed(7)
+        val enumAdapter: Adapter<CategoryInfo> = typed(4)
+        val enumValueAdapter: Adapter<SubstitutionPreference> = typed(10)
 
         @Suppress("UNCHECKED_CAST")
-        private fun <T> typed(inputType: Int): a_2<T> = InputAdapter(inputType) as a_2<T>
+        private fun <T> typed(inputType: Int): Adapter<T> = InputAdapter(inputType) as Adapter<T>
     }
 
     /**
      * Only codes 2, 4 and 5 can be read. A raw string that matches no entry becomes UNKNOWN__
      * rather than failing. A null string throws, and every other code throws.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         return when (inputType) {
             2 -> {
                 val value = reader.nextString()!!
@@ -76,7 +76,7 @@ class InputAdapter(private val inputType: Int) : a_2<Any> {
      * The value must be the class that matches inputType, or the cast throws ClassCastException.
      * Enum codes write only the raw string. The other codes write named fields.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (inputType) {
             0 -> {
                 value as ChangeBounds

@@ -1,20 +1,20 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AboutBlockFragmentAdapter : a_2<AboutBlockFragment> {
+object AboutBlockFragmentAdapter : Adapter<AboutBlockFragment> {
     /**
      * This order fixes the branch numbers in x, so block_id is 0 and title is 4.
      */
     private val RESPONSE_NAMES = listOf("block_id", "image_url", "sort_order", "subtitle", "title")
 
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): AboutBlockFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AboutBlockFragment {
         var blockId: kotlin.Int? = null
         var imageUrl: kotlin.String? = null
         var sortOrder: kotlin.Int? = null
@@ -47,7 +47,7 @@ object AboutBlockFragmentAdapter : a_2<AboutBlockFragment> {
     /**
      * Keys are written in the RESPONSE_NAMES order.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: AboutBlockFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AboutBlockFragment) {
         writer.name("block_id")
         IntAdapter.toJson(writer, customScalarAdapters, value.blockId)
         writer.name("image_url")

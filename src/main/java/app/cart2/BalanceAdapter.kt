@@ -1,18 +1,18 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object BalanceAdapter : a_2<BalanceData> {
+public object BalanceAdapter : Adapter<BalanceData> {
   private val RESPONSE_NAMES: List<String> = listOf("balance")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BalanceData,
   ) {
     writer.name("balance") 
@@ -20,7 +20,7 @@ public object BalanceAdapter : a_2<BalanceData> {
     PointsAndMoneyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.balance)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): BalanceData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BalanceData {
     // Stays null when "balance" is absent. A repeated key keeps the last value.
     var _balance: Balance? = null
 

@@ -1,15 +1,15 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BrandOfferAdapter : a_2<Offer2> {
+object BrandOfferAdapter : Adapter<Offer2> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("__typename")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Offer2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Offer2 {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object BrandOfferAdapter : a_2<Offer2> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Offer2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Offer2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into the same JSON object, written right after __typename, with

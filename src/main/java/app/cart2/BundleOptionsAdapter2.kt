@@ -3,13 +3,13 @@ package app.cart2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object BundleOptionsAdapter2 {
     val KEYS = listOf("bundle_options")
-    fun parse(reader: d_2, customScalarAdapters: k_2): OnBundleCartItems {
+    fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnBundleCartItems {
         var bundle: List<CustomizableOption?>? = null
         // The loop runs only while the next key matches bundle_options, and any other result ends
         // parsing.
@@ -21,7 +21,7 @@ object BundleOptionsAdapter2 {
             ArrayList(bundle!!)
         )
     }
-    fun write(writer: e_2, customScalarAdapters: k_2, value: OnBundleCartItems) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnBundleCartItems) {
         writer.name("bundle_options")
         CustomizableOptionAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.bundleOptions)
     }

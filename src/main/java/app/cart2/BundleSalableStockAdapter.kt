@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object BundleSalableStockAdapter {
     val KEYS = listOf("__typename", "bundle_salable_stock", "items")
-    fun fromJson(reader: d_2, customScalarAdapters: k_2): BundleProductItem {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BundleProductItem {
         var typename: String? = null
         var bundleSalableStock: Double? = null
         var items: List<Item?>? = null
@@ -39,7 +39,7 @@ object BundleSalableStockAdapter {
         )
     }
 
-    fun toJson(writer: e_2, customScalarAdapters: k_2, value: BundleProductItem) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BundleProductItem) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("bundle_salable_stock")

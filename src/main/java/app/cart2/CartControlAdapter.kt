@@ -1,19 +1,19 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CartControlAdapter : a_2<CartControl2> {
+object CartControlAdapter : Adapter<CartControl2> {
     /**
      * The position in this list is the number L0 returns, so the order must match the when
      * branches below.
      */
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf(*kotlin.arrayOf("min_amount", "max_amount", "increment_step", "unit"))
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CartControl2 {
         var minAmount: String? = null
         var maxAmount: String? = null
@@ -37,7 +37,7 @@ object CartControlAdapter : a_2<CartControl2> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartControl2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartControl2) {
         // Writes all four keys in list order, including those whose value is null.
         writer.name("min_amount")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.minAmount)

@@ -1,6 +1,6 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -8,15 +8,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the Substitution object, where startedAt is the only field allowed to be
  * absent.
  */
-internal object CartDataAdapter : a_2<Substitution> {
+internal object CartDataAdapter : Adapter<Substitution> {
     /**
      * Positions here are the branch numbers in x, so changing this order without updating the when
      * remaps fields.
@@ -24,7 +24,7 @@ internal object CartDataAdapter : a_2<Substitution> {
     val RESPONSE_NAMES = listOf("id","original_grand_total","time_left","updated_grand_total","total_added","total_removed","started_at","status","order","additionals","items")
 
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Substitution {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Substitution {
         var id: kotlin.Int? = null
         var originalGrandTotal: kotlin.Double? = null
         var timeLeft: kotlin.Int? = null
@@ -77,7 +77,7 @@ internal object CartDataAdapter : a_2<Substitution> {
     /**
      * Key order matches RESPONSE_NAMES, and each key is written even when startedAt is null.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Substitution) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Substitution) {
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("original_grand_total")

@@ -1,22 +1,22 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
 
-object CartItemAdapter3 : a_2<CartItemNode> {
+object CartItemAdapter3 : Adapter<CartItemNode> {
     val KEYS = listOf("__typename", "uid", "quantity", "product")
     /**
      * Reads the common cart item fields first, then reads type-specific fragments from the same
      * object according to typename.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CartItemNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItemNode {
         var typename: String? = null
         var uid: String? = null
         var quantity: Double? = null
@@ -67,7 +67,7 @@ object CartItemAdapter3 : a_2<CartItemNode> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartItemNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItemNode) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("uid")

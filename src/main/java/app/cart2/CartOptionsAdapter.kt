@@ -1,17 +1,17 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CartOptionsAdapter : a_2<CartItem4> {
+object CartOptionsAdapter : Adapter<CartItem4> {
     val KEYS = listOf("uid", "options")
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CartItem4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItem4 {
         var uid: String? = null
         var options: List<Option?>? = null
         while (true) {
@@ -30,7 +30,7 @@ object CartOptionsAdapter : a_2<CartItem4> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartItem4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem4) {
         writer.name("uid")
         StringAdapter.toJson(writer, customScalarAdapters, value.uid)
         writer.name("options")

@@ -1,21 +1,21 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CartPricesAdapter4 : a_2<CartPrices> {
+object CartPricesAdapter4 : Adapter<CartPrices> {
     /**
      * The position in this list is the branch number in the when below, so reordering one without
      * the other mixes up fields.
      */
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf(*kotlin.arrayOf("applied_store_credit", "grand_total", "subtotal", "total_shipping", "total_tax", "discounts"))
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CartPrices {
         var appliedStoreCredit: StoreCredit? = null
         var grandTotal: GrandTotalRecord? = null
@@ -48,7 +48,7 @@ object CartPricesAdapter4 : a_2<CartPrices> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartPrices) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartPrices) {
         // Keys are written in the same order as RESPONSE_NAMES.
         writer.name("applied_store_credit")
         AmountValueAdapter.obj(false).toJson(writer, customScalarAdapters, value.appliedStoreCredit)

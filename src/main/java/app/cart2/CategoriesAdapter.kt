@@ -1,14 +1,14 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public sealed class CategoriesAdapter : a_2<Categories> {
+public sealed class CategoriesAdapter : Adapter<Categories> {
   public companion object {
     val RESPONSE_NAMES: List<String> = listOf("categories")
 
@@ -16,7 +16,7 @@ public sealed class CategoriesAdapter : a_2<Categories> {
      * Leaves categories null when "categories" never appears. A repeated field overwrites the
      * earlier value.
      */
-    public fun readCategories(reader: d_2, customScalarAdapters: k_2):
+    public fun readCategories(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         Categories {
       var _categories: List<Category?>? = null
 
@@ -34,8 +34,8 @@ public sealed class CategoriesAdapter : a_2<Categories> {
     }
 
     public fun writeCategories(
-      writer: e_2,
-      customScalarAdapters: k_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Categories,
     ) {
       writer.name("categories")

@@ -1,16 +1,16 @@
 package app.cart2
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter does not implement a_2, so callers invoke fromJson and toJson directly.
  */
 object ConfiguredVariantAdapter {
     val KEYS = listOf("configured_variant")
-    fun fromJson(reader: d_2, customScalarAdapters: k_2): ConfigurableCartItem {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfigurableCartItem {
         var configuredVariant: ConfiguredVariant? = null
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -24,7 +24,7 @@ object ConfiguredVariantAdapter {
         )
     }
 
-    fun toJson(writer: e_2, customScalarAdapters: k_2, value: ConfigurableCartItem) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfigurableCartItem) {
         writer.name("configured_variant")
         ConfiguredVariantDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.configuredVariant)
     }

@@ -1,18 +1,18 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object CurrentBalanceAdapter : a_2<CurrentBalance2> {
+public object CurrentBalanceAdapter : Adapter<CurrentBalance2> {
   private val RESPONSE_NAMES: List<String> = listOf("current_balance")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CurrentBalance2,
   ) {
     writer.name("current_balance") 
@@ -20,7 +20,7 @@ public object CurrentBalanceAdapter : a_2<CurrentBalance2> {
     PriceAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.currentBalance)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): CurrentBalance2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentBalance2 {
     // Null when "current_balance" never appears. A repeated key keeps the last value.
     var _currentBalance: CurrentBalance? = null
 

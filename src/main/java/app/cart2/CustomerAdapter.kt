@@ -1,19 +1,19 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveRedundantQualifierName")
-object CustomerAdapter : a_2<UserFragment> {
+object CustomerAdapter : Adapter<UserFragment> {
   val fieldNames = listOf("firstname", "lastname", "date_of_birth", "wishlists", "phone_number", "email", "addresses", "reward_points", "store_credit", "barcode")
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): UserFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserFragment {
     var firstname: kotlin.String? = null
     var lastname: kotlin.String? = null
     var date_of_birth: kotlin.String? = null
@@ -65,8 +65,8 @@ object CustomerAdapter : a_2<UserFragment> {
    * Every name is written unconditionally, in fieldNames order, whatever the value.
    */
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserFragment,
   ) {
     writer.name("firstname")

@@ -1,14 +1,14 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DecimalValueAdapter : a_2<DecimalValue> {
+object DecimalValueAdapter : Adapter<DecimalValue> {
     val KEYS = listOf("value")
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): DecimalValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DecimalValue {
         var value: Double? = null
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -23,7 +23,7 @@ object DecimalValueAdapter : a_2<DecimalValue> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: DecimalValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DecimalValue) {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

@@ -1,18 +1,18 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds FinalPrice from an object holding a single "value" field.
  */
-object DiscountAmountAdapter : a_2<FinalPrice> {
+object DiscountAmountAdapter : Adapter<FinalPrice> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("value")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             FinalPrice {
         var value: Double? = null
         loop@ while (true) {
@@ -25,7 +25,7 @@ object DiscountAmountAdapter : a_2<FinalPrice> {
         return FinalPrice(value!!)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: FinalPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice) {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

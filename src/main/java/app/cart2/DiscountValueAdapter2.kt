@@ -1,12 +1,12 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DiscountValueAdapter2 : a_2<DiscountValue2> {
+object DiscountValueAdapter2 : Adapter<DiscountValue2> {
     private val RESPONSE_NAMES = listOf("value")
 
 
@@ -14,7 +14,7 @@ object DiscountValueAdapter2 : a_2<DiscountValue2> {
      * An index outside RESPONSE_NAMES ends reading. value is never required, so an absent field
      * yields DiscountValue2 with null value.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): DiscountValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountValue2 {
         var value: kotlin.Double? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object DiscountValueAdapter2 : a_2<DiscountValue2> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: DiscountValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscountValue2) {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

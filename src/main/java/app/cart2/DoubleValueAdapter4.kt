@@ -1,14 +1,14 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DoubleValueAdapter4 : a_2<GrandTotalValue> {
+object DoubleValueAdapter4 : Adapter<GrandTotalValue> {
     val KEYS = listOf("value")
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): GrandTotalValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GrandTotalValue {
         var value: Double? = null
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -23,7 +23,7 @@ object DoubleValueAdapter4 : a_2<GrandTotalValue> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: GrandTotalValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GrandTotalValue) {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

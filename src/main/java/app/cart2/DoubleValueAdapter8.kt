@@ -1,20 +1,20 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes GrandTotalAmount as an object with a single "value" field.
  */
-object DoubleValueAdapter8 : a_2<GrandTotalAmount> {
+object DoubleValueAdapter8 : Adapter<GrandTotalAmount> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("value")
 
     override fun fromJson(
-        reader: d_2,
-        customScalarAdapters: k_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GrandTotalAmount {
         var value: Double? = null
         // L0 gives the index of the next known field; any other result ends the object
@@ -32,8 +32,8 @@ object DoubleValueAdapter8 : a_2<GrandTotalAmount> {
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GrandTotalAmount
     ) {
         writer.name("value")

@@ -1,24 +1,24 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveRedundantQualifierName")
-object IdValueAdapter : a_2<IdValue> {
+object IdValueAdapter : Adapter<IdValue> {
   val fieldNames = listOf("id")
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IdValue,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): IdValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdValue {
     var id: kotlin.String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {

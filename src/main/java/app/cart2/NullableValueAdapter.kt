@@ -1,15 +1,15 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NullableValueAdapter : a_2<NullableValue> {
+object NullableValueAdapter : Adapter<NullableValue> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("value")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             NullableValue {
         var value: Double? = null
         loop@ while (true) {
@@ -23,7 +23,7 @@ object NullableValueAdapter : a_2<NullableValue> {
         return NullableValue(value = value)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: NullableValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NullableValue) {
         writer.name("value")
         // Reading and writing both go through NullableDoubleAdapter, so the two directions must change together.
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)

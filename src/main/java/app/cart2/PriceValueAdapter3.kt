@@ -1,12 +1,12 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PriceValueAdapter3 : a_2<PriceValue3> {
+object PriceValueAdapter3 : Adapter<PriceValue3> {
     private val RESPONSE_NAMES = listOf("value")
 
 
@@ -14,7 +14,7 @@ object PriceValueAdapter3 : a_2<PriceValue3> {
      * Reads until an index outside RESPONSE_NAMES comes back. A missing value field leaves value
      * null instead of failing.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): PriceValue3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceValue3 {
         var value: kotlin.Double? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object PriceValueAdapter3 : a_2<PriceValue3> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: PriceValue3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceValue3) {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

@@ -1,15 +1,15 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProductAdapter : a_2<Product> {
+object ProductAdapter : Adapter<Product> {
     /**
      * Each position here is the branch number in x, so reorder both together or fields land in the
      * wrong variables.
@@ -17,7 +17,7 @@ object ProductAdapter : a_2<Product> {
     private val RESPONSE_NAMES = listOf("name", "uid", "thumbnail", "sku", "url_key", "price_range")
 
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Product {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product {
         var name: kotlin.String? = null
         var uid: kotlin.String? = null
         var thumbnail: Thumbnail? = null
@@ -53,7 +53,7 @@ object ProductAdapter : a_2<Product> {
     /**
      * Every key is written in RESPONSE_NAMES order, whether or not its value is null.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Product) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Product) {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("uid")

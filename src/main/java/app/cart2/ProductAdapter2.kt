@@ -1,19 +1,19 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.StockStatus
 
 /**
  * The read and write logic lives in the companion object rather than in overrides of x and F.
  */
-abstract class ProductAdapter2 : a_2<PreviouslyBoughtProduct> {
+abstract class ProductAdapter2 : Adapter<PreviouslyBoughtProduct> {
     companion object {
         /**
          * The index in FIELD_NAMES is the branch number in read, and __typename is last at index
@@ -24,7 +24,7 @@ abstract class ProductAdapter2 : a_2<PreviouslyBoughtProduct> {
         /**
          * Writes every key in FIELD_NAMES order, ending with __typename.
          */
-        fun write(writer: e_2, customScalarAdapters: k_2, value: PreviouslyBoughtProduct) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviouslyBoughtProduct) {
             writer.name("uid")
             StringAdapter.toJson(writer, customScalarAdapters, value.uid)
             writer.name("name")
@@ -49,7 +49,7 @@ abstract class ProductAdapter2 : a_2<PreviouslyBoughtProduct> {
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         }
 
-        fun read(reader: d_2, customScalarAdapters: k_2): PreviouslyBoughtProduct {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreviouslyBoughtProduct {
             var uid: String? = null
             var name: String? = null
             var sku: String? = null

@@ -1,13 +1,13 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object RegionAdapter2 : a_2<Region> {
+public object RegionAdapter2 : Adapter<Region> {
   /**
    * Order matters: index 0, 1 and 2 in x select region, region_code and region_id.
    */
@@ -15,8 +15,8 @@ public object RegionAdapter2 : a_2<Region> {
       "region_id")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Region,
   ) {
     writer.name("region") 
@@ -27,7 +27,7 @@ public object RegionAdapter2 : a_2<Region> {
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.regionId)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): Region {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region {
     var _region: String? = null
     var _regionCode: String? = null
     var _regionId: Int? = null

@@ -1,16 +1,16 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
-public sealed class RegionFragmentOnlyAdapter : a_2<RegionFragmentOnly> {
+public sealed class RegionFragmentOnlyAdapter : Adapter<RegionFragmentOnly> {
   public companion object {
     val RESPONSE_NAMES: List<String> = listOf("id", "code", "name")
 
-    public fun readRegionFragmentOnly(reader: d_2, customScalarAdapters: k_2):
+    public fun readRegionFragmentOnly(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         RegionFragmentOnly {
       var _id: Int? = null
       var _code: String? = null

@@ -1,18 +1,18 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Used for total_shipping in CartPrices, an object with one required "value" number.
  */
-object ShippingAmountAdapter : a_2<TotalShipping> {
+object ShippingAmountAdapter : Adapter<TotalShipping> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("value")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             TotalShipping {
         var value: Double? = null
         loop@ while (true) {
@@ -25,7 +25,7 @@ object ShippingAmountAdapter : a_2<TotalShipping> {
         return TotalShipping(value!!)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: TotalShipping) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalShipping) {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

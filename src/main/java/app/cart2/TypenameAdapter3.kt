@@ -1,17 +1,17 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object TypenameAdapter3 : a_2<District> {
+public object TypenameAdapter3 : Adapter<District> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: District,
   ) {
     writer.name("__typename") 
@@ -21,7 +21,7 @@ public object TypenameAdapter3 : a_2<District> {
         value.districtFragment)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): District {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): District {
     var _typename: String? = null
 
     while(true) {

@@ -1,14 +1,14 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UidAdapter : a_2<UidValue2> {
+object UidAdapter : Adapter<UidValue2> {
     val KEYS = listOf("uid")
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): UidValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UidValue2 {
         var uid: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -22,7 +22,7 @@ object UidAdapter : a_2<UidValue2> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: UidValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UidValue2) {
         writer.name("uid")
         StringAdapter.toJson(writer, customScalarAdapters, value.uid)
     }

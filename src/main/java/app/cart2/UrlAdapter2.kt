@@ -1,17 +1,17 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Thumbnail5 through its single key, url. If url never appears, it stays null.
  */
-object UrlAdapter2 : a_2<Thumbnail5> {
+object UrlAdapter2 : Adapter<Thumbnail5> {
     val KEYS = listOf("url")
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Thumbnail5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Thumbnail5 {
         var url: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -24,7 +24,7 @@ object UrlAdapter2 : a_2<Thumbnail5> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Thumbnail5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail5) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

@@ -1,12 +1,12 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UrlAdapter3 : a_2<Thumbnail2> {
+object UrlAdapter3 : Adapter<Thumbnail2> {
     private val RESPONSE_NAMES = listOf("url")
 
 
@@ -14,7 +14,7 @@ object UrlAdapter3 : a_2<Thumbnail2> {
      * url is optional, so input without it gives Thumbnail2 with a null url. Any index but 0 ends
      * the loop.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Thumbnail2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Thumbnail2 {
         var url: kotlin.String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object UrlAdapter3 : a_2<Thumbnail2> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Thumbnail2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail2) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

@@ -1,15 +1,15 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UrlAdapter4 : a_2<Thumbnail> {
+object UrlAdapter4 : Adapter<Thumbnail> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("url")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             Thumbnail {
         var url: String? = null
         loop@ while (true) {
@@ -22,7 +22,7 @@ object UrlAdapter4 : a_2<Thumbnail> {
         return Thumbnail(url = url)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Thumbnail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail) {
         // The "url" key is written every time, even when url is null.
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -1,17 +1,17 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ValueAdapter3 : a_2<ValueData> {
+public object ValueAdapter3 : Adapter<ValueData> {
   private val RESPONSE_NAMES: List<String> = listOf("value")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ValueData,
   ) {
     writer.name("value") 
@@ -21,7 +21,7 @@ public object ValueAdapter3 : a_2<ValueData> {
   /**
    * Value stays null when "value" never appears. Any index other than 0 ends the loop.
    */
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): ValueData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValueData {
     var _value: Double? = null
 
     while(true) {

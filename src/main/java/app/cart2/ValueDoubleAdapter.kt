@@ -1,14 +1,14 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ValueDoubleAdapter : a_2<RegularPriceValue> {
+object ValueDoubleAdapter : Adapter<RegularPriceValue> {
     val KEYS = listOf("value")
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): RegularPriceValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPriceValue {
         var value: Double? = null
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -23,7 +23,7 @@ object ValueDoubleAdapter : a_2<RegularPriceValue> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: RegularPriceValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularPriceValue) {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

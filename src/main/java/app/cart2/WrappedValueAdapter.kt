@@ -1,15 +1,15 @@
 package app.cart2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object WrappedValueAdapter : a_2<WrappedValue> {
+object WrappedValueAdapter : Adapter<WrappedValue> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("value")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             WrappedValue {
         var value: Double? = null
         loop@ while (true) {
@@ -22,7 +22,7 @@ object WrappedValueAdapter : a_2<WrappedValue> {
         return WrappedValue(value = value)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: WrappedValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WrappedValue) {
         // The key is written every time, even when value is null.
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.CustomerSubstitutionAdapter2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
@@ -19,12 +19,12 @@ class ActiveOrderEditNumberQuery : y_2<y_2.Data> {
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The query takes no variables.
   }
 
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): g_2<y_2.Data> = CustomerSubstitutionAdapter2.obj(false) as g_2<y_2.Data>
+  override fun adapter(): Adapter<y_2.Data> = CustomerSubstitutionAdapter2.obj(false) as Adapter<y_2.Data>
 
   /**
    * Any two instances are equal, and hashCode comes from the class to stay consistent.

@@ -1,7 +1,7 @@
 package app.graphql
 import shop.input.CustomerAddressAttributeInput
 
-import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation as r_2
 import app.graphql.CreateCustomerAddressData as createCustomerShippingAddress
 import com.apollographql.apollo3.api.Optional.Absent as v_2
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.Optional.Present as w_2
 import com.apollographql.apollo3.api.Optional as x_2
 import app.adapter.TypeAdapter
 import app.graphql.adapters.CreateCustomerAddressMutationAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.CountryCodeEnum
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -59,15 +59,15 @@ data class CreateCustomerShippingAddressMutation(
     val addressName: x_2<String?> = v_2
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-    override fun adapter(): g_2<createCustomerShippingAddress> =
+    override fun adapter(): Adapter<createCustomerShippingAddress> =
 
-            CreateCustomerAddressMutationAdapter.obj(false) as g_2<createCustomerShippingAddress>
+            CreateCustomerAddressMutationAdapter.obj(false) as Adapter<createCustomerShippingAddress>
     /**
      * Each written name must match a variable declared in d(). cityId, street and the two booleans
      * go through different adapters than the string fields.
      */
-    override fun serializeVariables(writer: e_2,
-            customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters) {
       
         writer.name("firstName")
        StringAdapter.toJson(writer, customScalarAdapters, firstName)

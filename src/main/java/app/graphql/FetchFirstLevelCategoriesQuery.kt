@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.CategoriesAdapter3
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
@@ -24,7 +24,7 @@ data class FetchFirstLevelCategoriesQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // uid fills the ids eq filter, so the result is the category with that uid.
     writer.name("uid")
     StringAdapter.toJson(writer, customScalarAdapters, uid)
@@ -34,7 +34,7 @@ data class FetchFirstLevelCategoriesQuery(
   }
 
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): g_2<y_2.Data> = CategoriesAdapter3.obj(false) as g_2<y_2.Data>
+  override fun adapter(): Adapter<y_2.Data> = CategoriesAdapter3.obj(false) as Adapter<y_2.Data>
 
   // 1231 is the hash of the always-true fetchSecondLevel flag.
   override fun hashCode(): Int = uid.hashCode() * 31 + 1231

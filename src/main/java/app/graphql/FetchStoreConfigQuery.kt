@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query.Data as t_2
 import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.StoreConfigAdapter3
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
@@ -16,9 +16,9 @@ import com.apollographql.apollo3.api.ObjectType
 class FetchStoreConfigQuery : y_2<t_2> {
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-    override fun adapter(): g_2<t_2> = 
-            StoreConfigAdapter3.obj(false) as g_2<t_2>
-    override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
+    override fun adapter(): Adapter<t_2> = 
+            StoreConfigAdapter3.obj(false) as Adapter<t_2>
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This query has no variables.
     }
 

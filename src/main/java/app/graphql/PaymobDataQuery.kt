@@ -1,14 +1,14 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present as w_2
 import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.CustomerCartQueryAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
@@ -22,7 +22,7 @@ data class PaymobDataQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("phoneNumber")
     // The document declares phoneNumber as an optional String, unlike the required variables
     // elsewhere.
@@ -30,7 +30,7 @@ data class PaymobDataQuery(
   }
 
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): g_2<y_2.Data> = CustomerCartQueryAdapter.obj(false) as g_2<y_2.Data>
+  override fun adapter(): Adapter<y_2.Data> = CustomerCartQueryAdapter.obj(false) as Adapter<y_2.Data>
 
   /**
    * Prints as GetPaymobDataQuery rather than by the class name.

@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation as r_2
 import app.graphql.adapters.RemoveLoyaltyPointsAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
@@ -28,12 +28,12 @@ data class RemoveLoyaltyPointsMutation(
     /**
      * Only cartId is written, matching the single String! variable in the document.
      */
-    override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("cartId")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-    override fun adapter(): g_2<r_2.Data> = RemoveLoyaltyPointsAdapter.obj(false) as g_2<r_2.Data>
+    override fun adapter(): Adapter<r_2.Data> = RemoveLoyaltyPointsAdapter.obj(false) as Adapter<r_2.Data>
 }

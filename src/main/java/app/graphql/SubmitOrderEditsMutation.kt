@@ -1,17 +1,17 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation as r_2
 import com.apollographql.apollo3.api.Mutation.Data as t_2
 import com.apollographql.apollo3.api.Optional.Present as w_2
 import app.adapter.InputAdapter
 import shop.input.SubmitSubstitutionInput
 import app.graphql.adapters.SubmitSubstitutionAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
@@ -23,14 +23,14 @@ data class SubmitOrderEditsMutation(val input: w_2<SubmitSubstitutionInput?>) : 
  
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-    override fun adapter(): g_2<t_2> = 
-        SubmitSubstitutionAdapter.obj(false) as g_2<t_2>
+    override fun adapter(): Adapter<t_2> = 
+        SubmitSubstitutionAdapter.obj(false) as Adapter<t_2>
          
 
     /**
      * input is written on every call, with no check on its wrapper type.
      */
-    override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
        
         writer.name("input")
         (InputAdapter.substitutionIdAdapter.obj(false).nullable().present()).toJson(writer, customScalarAdapters, input)

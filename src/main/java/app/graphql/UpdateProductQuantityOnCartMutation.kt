@@ -1,14 +1,14 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation as r_2
 import app.graphql.adapters.UpdateCartItemsAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapter.TypeAdapter.Companion.cartItemUpdateInput as CartItemUpdateInputAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
@@ -31,7 +31,7 @@ data class UpdateProductQuantityOnCartMutation(
    * Variables are written under the names the document declares, cartId then items; both are
    * required there.
    */
-  override fun serializeVariables(writer: e_2, customScalarAdapters: k_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cartId")
     StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("items")
@@ -41,8 +41,8 @@ data class UpdateProductQuantityOnCartMutation(
   }
 
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): g_2<r_2.Data> =
-      UpdateCartItemsAdapter.obj(false) as g_2<r_2.Data>
+  override fun adapter(): Adapter<r_2.Data> =
+      UpdateCartItemsAdapter.obj(false) as Adapter<r_2.Data>
 
   companion object {
     const val OPERATION_ID: String =

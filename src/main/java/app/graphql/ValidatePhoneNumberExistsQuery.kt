@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Adapter as g_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query.Data as t_2
 import com.apollographql.apollo3.api.Query as y_2
 import app.graphql.adapters.ValidatePhoneNumberExistsAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
@@ -21,14 +21,14 @@ data class ValidatePhoneNumberExistsQuery(
    
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-    override fun adapter(): g_2<t_2> = 
-            ValidatePhoneNumberExistsAdapter.obj(false) as g_2<t_2>
+    override fun adapter(): Adapter<t_2> = 
+            ValidatePhoneNumberExistsAdapter.obj(false) as Adapter<t_2>
 
     /**
      * The written name must match the $phoneNumber variable declared in d().
      */
-    override fun serializeVariables(writer: e_2,
-            customScalarAdapters: k_2) {
+    override fun serializeVariables(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters) {
        
         writer.name("phoneNumber")
         StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)

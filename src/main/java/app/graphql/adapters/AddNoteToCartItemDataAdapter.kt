@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.AddNoteToCartData
 import app.graphql.AddNoteToCartItemInput
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddNoteToCartItemDataAdapter : a_2<AddNoteToCartData> {
+object AddNoteToCartItemDataAdapter : Adapter<AddNoteToCartData> {
   val RESPONSE_NAMES: List<String> = listOf("addNoteToCartItem")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AddNoteToCartData,
   ) {
     writer.name("addNoteToCartItem")
@@ -23,7 +23,7 @@ object AddNoteToCartItemDataAdapter : a_2<AddNoteToCartData> {
         value.addNoteToCartItem)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddNoteToCartData {
     // The field is nullable. When addNoteToCartItem is absent, the result holds null rather than
     // throwing.

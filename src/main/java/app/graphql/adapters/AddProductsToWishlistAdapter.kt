@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.AddProductsToWishlist
 import app.graphql.AddProductsToWishlistData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddProductsToWishlistAdapter : a_2<AddProductsToWishlistData> {
+object AddProductsToWishlistAdapter : Adapter<AddProductsToWishlistData> {
   val RESPONSE_NAMES = listOf("addProductsToWishlist")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddProductsToWishlistData {
     var addProductsToWishlist: AddProductsToWishlist? = null
 
@@ -31,8 +31,8 @@ object AddProductsToWishlistAdapter : a_2<AddProductsToWishlistData> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AddProductsToWishlistData
   ) {
     writer.name("addProductsToWishlist")

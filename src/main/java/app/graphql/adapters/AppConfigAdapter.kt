@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.StoreConfig
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AppConfigAdapter : a_2<StoreConfig> {
+object AppConfigAdapter : Adapter<StoreConfig> {
     /**
      * A key's position in this list is its branch number in x, so any reordering or insertion must
      * be mirrored there and in F.
@@ -30,7 +30,7 @@ object AppConfigAdapter : a_2<StoreConfig> {
      * Every field starts null and stays null when its key is absent, so an empty object yields an
      * all-null StoreConfig. A repeated key keeps the last value read.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): StoreConfig {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoreConfig {
         var androidVersion: String? = null
         var limitedQtyText: String? = null
         var limitedQtyThreshold: Int? = null
@@ -74,7 +74,7 @@ object AppConfigAdapter : a_2<StoreConfig> {
     /**
      * Writes all nine keys in the same order as names, null values included.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: StoreConfig) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StoreConfig) {
         writer.name("android_version")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.androidVersion)
         writer.name("limited_qty_text")

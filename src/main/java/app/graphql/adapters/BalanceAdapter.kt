@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Balance
 import app.graphql.RewardPoints2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BalanceAdapter : a_2<RewardPoints2> {
+object BalanceAdapter : Adapter<RewardPoints2> {
   val RESPONSE_NAMES = listOf("balance")
 
   /**
    * Reads until the reader returns no listed index; balance stays null if never seen, which
    * RewardPoints2 accepts.
    */
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RewardPoints2 {
     var balance: Balance? = null
 
@@ -32,8 +32,8 @@ object BalanceAdapter : a_2<RewardPoints2> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: RewardPoints2
   ) {
     writer.name("balance")

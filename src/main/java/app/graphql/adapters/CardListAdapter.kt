@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CardInfo
 import app.graphql.CardList
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CardListAdapter : a_2<CardList> {
+object CardListAdapter : Adapter<CardList> {
     val RESPONSE_NAMES = listOf("cards")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CardList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardList {
         var cards: List<CardInfo?>? = null
 
         loop@ while (true) {
@@ -30,7 +30,7 @@ object CardListAdapter : a_2<CardList> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CardList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardList) {
         writer.name("cards")
         CreditCardAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cards)
     }

@@ -1,24 +1,23 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.RemoveCouponFromCart as CartData
 import app.graphql.CartPriceFragmentData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CartData] type.
  */
-object CartAdapter5 : a_2<CartData> {
+object CartAdapter5 : Adapter<CartData> {
   val RESPONSE_NAMES: List<String> = listOf("cart")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CartData
   ) {
     writer.name("cart")
@@ -27,7 +26,7 @@ object CartAdapter5 : a_2<CartData> {
     TypedResultAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.cart)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): CartData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartData {
     var cart: CartPriceFragmentData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

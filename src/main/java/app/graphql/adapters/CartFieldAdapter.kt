@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Cart2
 import app.graphql.SetDeliveryScheduleOnCart
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CartFieldAdapter : a_2<SetDeliveryScheduleOnCart> {
+object CartFieldAdapter : Adapter<SetDeliveryScheduleOnCart> {
     val names = listOf("cart")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): SetDeliveryScheduleOnCart {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetDeliveryScheduleOnCart {
         var cart: Cart2? = null
         while (true) {
             when (reader.selectName(names)) {
@@ -28,8 +28,8 @@ object CartFieldAdapter : a_2<SetDeliveryScheduleOnCart> {
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SetDeliveryScheduleOnCart,
     ) {
         writer.name("cart")

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.MergeCartsId
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds a single required id; MergeCartsAdapter reads mergeCarts through it.
  */
-object CartIdAdapter2 : a_2<MergeCartsId> {
+object CartIdAdapter2 : Adapter<MergeCartsId> {
   val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MergeCartsId {
     var id: String? = null
 
@@ -29,8 +29,8 @@ object CartIdAdapter2 : a_2<MergeCartsId> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: MergeCartsId
   ) {
     writer.name("id")

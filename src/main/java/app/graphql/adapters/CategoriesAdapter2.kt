@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.cart2.SimpleProductAdapter
 import app.graphql.OnBundleProduct2
 import app.graphql.ProductFragment
 import app.graphql.Category2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
 
-object CategoriesAdapter2 : a_2<ProductFragment> {
+object CategoriesAdapter2 : Adapter<ProductFragment> {
     override fun fromJson(
-        reader: d_2,
-        customScalarAdapters: k_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ProductFragment {
         var onBundleProduct_: OnBundleProduct2? = null
         var categories_: List<Category2?>? = null
@@ -62,7 +62,7 @@ object CategoriesAdapter2 : a_2<ProductFragment> {
 
 
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: ProductFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductFragment) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("categories")

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.cart2.CategoryParser
 import app.graphql.Carousel
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CategoryNodeAdapter:a_2<Carousel>{
+object CategoryNodeAdapter:Adapter<Carousel>{
     override fun fromJson(
-        reader: d_2,
-        customScalarAdapters: k_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Carousel {
 
         // Only __typename is read here; every other field is left to CategoryParser.
@@ -34,7 +34,7 @@ object CategoryNodeAdapter:a_2<Carousel>{
         return Carousel(typename!!, carouselFragment)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Carousel) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Carousel) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.cart2.RegionsAdapter
 import app.graphql.CountryRef
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CountryAdapter : a_2<CountryRef> {
+object CountryAdapter : Adapter<CountryRef> {
     val names = listOf("__typename")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CountryRef {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryRef {
         var typename: String? = null
         while (true) {
             when (reader.selectName(names)) {
@@ -32,7 +32,7 @@ object CountryAdapter : a_2<CountryRef> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CountryRef) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountryRef) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         RegionsAdapter.toJson(writer, customScalarAdapters, value.countryFragment)

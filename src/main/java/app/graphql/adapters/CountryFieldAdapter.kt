@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CountryField
 import app.graphql.CountryRef
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CountryFieldAdapter : a_2<CountryField> {
+object CountryFieldAdapter : Adapter<CountryField> {
     val names = listOf("country")
 
     /**
      * Unlike the other wrappers here, CountryAdapter is passed true rather than false; keep x and
      * F matching.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CountryField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryField {
         var country: CountryRef? = null
         while (true) {
             when (reader.selectName(names)) {
@@ -32,7 +32,7 @@ object CountryFieldAdapter : a_2<CountryField> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CountryField) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountryField) {
         writer.name("country")
         CountryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.country)
     }

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CreateCustomerAddress
 import app.graphql.CreateCustomerAddressData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CreateCustomerAddressMutationAdapter:a_2<CreateCustomerAddressData>{
+object CreateCustomerAddressMutationAdapter:Adapter<CreateCustomerAddressData>{
 
         override fun fromJson(
-            reader: d_2,
-            customScalarAdapters: k_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): CreateCustomerAddressData {
             var createCustomerAddress: CreateCustomerAddress? = null
 
@@ -35,8 +35,8 @@ object CreateCustomerAddressMutationAdapter:a_2<CreateCustomerAddressData>{
         }
 
         override fun toJson(
-            writer: e_2,
-            customScalarAdapters: k_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: CreateCustomerAddressData
         ) {
             writer.name("createCustomerAddress")

@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.NotificationAreaData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CreateNotificationAreaMutationAdapter:a_2<NotificationAreaData>{
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): NotificationAreaData {
+object CreateNotificationAreaMutationAdapter:Adapter<NotificationAreaData>{
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationAreaData {
 
         var createNotificationArea: Boolean? = null
 
@@ -27,8 +27,8 @@ object CreateNotificationAreaMutationAdapter:a_2<NotificationAreaData>{
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: NotificationAreaData
     ) {
         writer.name("createNotificationArea")

@@ -1,22 +1,21 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CustomerCreatedAt2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CustomerCreatedAt2] type, mapping `created_at` to a [String].
  */
-object CreatedAtAdapter2 : a_2<CustomerCreatedAt2> {
+object CreatedAtAdapter2 : Adapter<CustomerCreatedAt2> {
     val RESPONSE_NAMES: List<String> = listOf("created_at")
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerCreatedAt2
     ) {
         writer.name("created_at")
@@ -24,7 +23,7 @@ object CreatedAtAdapter2 : a_2<CustomerCreatedAt2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CustomerCreatedAt2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerCreatedAt2 {
         var createdAt: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CardInfo
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CreditCardAdapter : a_2<CardInfo> {
+object CreditCardAdapter : Adapter<CardInfo> {
     /**
      * The branch numbers in x follow this order, so expiry_date is 3. F writes the fields in the
      * same order.
@@ -15,7 +15,7 @@ object CreditCardAdapter : a_2<CardInfo> {
     val RESPONSE_NAMES =
         listOf( "card_holder_name", "card_id", "card_number", "expiry_date", "payment_option", "token_name")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CardInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardInfo {
 
         // This holds card_holder_name. CardInfo stores it as cardHolderName, and F writes it back
         // under the same key.
@@ -73,8 +73,8 @@ object CreditCardAdapter : a_2<CardInfo> {
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CardInfo
     ) {
         writer.name("card_holder_name")

@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.FirstAvailableDeliveryInterval
 import app.graphql.DeliveryInterval
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [FirstAvailableDeliveryInterval] type, mapping the nested
  * `firstAvailableDeliveryInterval` object (via [DeliveryWindowAdapter]) to a [DeliveryInterval].
  */
-object DeliveryIntervalAdapter : a_2<FirstAvailableDeliveryInterval> {
+object DeliveryIntervalAdapter : Adapter<FirstAvailableDeliveryInterval> {
   val RESPONSE_NAMES: List<String> = listOf(
     "firstAvailableDeliveryInterval"
   )
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: FirstAvailableDeliveryInterval
   ) {
     writer.name("firstAvailableDeliveryInterval")
@@ -33,7 +32,7 @@ object DeliveryIntervalAdapter : a_2<FirstAvailableDeliveryInterval> {
    * There is no `!!` here. firstAvailableDeliveryInterval stays null when the key is absent, so
    * callers must handle a null interval.
    */
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): FirstAvailableDeliveryInterval {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirstAvailableDeliveryInterval {
     var firstAvailableDeliveryInterval: DeliveryInterval? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

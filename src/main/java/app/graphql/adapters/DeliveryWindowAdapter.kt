@@ -1,18 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.DeliveryInterval
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [DeliveryInterval] record, mapping the `day`, `from`, and `to` fields
  * to [String] values.
  */
-object DeliveryWindowAdapter : a_2<DeliveryInterval> {
+object DeliveryWindowAdapter : Adapter<DeliveryInterval> {
 
   /**
    * Position fixes the branch in x: day is 0, from is 1, and to is 2.
@@ -22,8 +21,8 @@ object DeliveryWindowAdapter : a_2<DeliveryInterval> {
   )
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: DeliveryInterval
   ) {
     writer.name("day")
@@ -34,7 +33,7 @@ object DeliveryWindowAdapter : a_2<DeliveryInterval> {
     StringAdapter.toJson(writer, customScalarAdapters, value.to)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): DeliveryInterval {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveryInterval {
     var day: String? = null
     var from: String? = null
     var to: String? = null

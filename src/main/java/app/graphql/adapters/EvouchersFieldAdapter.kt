@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.EvouchersField
 import app.graphql.Evouchers
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object EvouchersFieldAdapter : a_2<EvouchersField> {
+object EvouchersFieldAdapter : Adapter<EvouchersField> {
     val names = listOf("evouchers")
 
     /**
      * evouchers stays null when absent; present values decode through TotalCountAdapter.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): EvouchersField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvouchersField {
         var evouchers: app.graphql.TotalCount? = null
         while (true) {
             when (reader.selectName(names)) {
@@ -33,7 +33,7 @@ object EvouchersFieldAdapter : a_2<EvouchersField> {
     /**
      * Writes the key even for null, using the same adapter chain as x.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: EvouchersField) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvouchersField) {
         writer.name("evouchers")
         TotalCountAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.evouchers)
     }

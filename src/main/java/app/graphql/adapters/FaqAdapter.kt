@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CategoryInfo
 import app.graphql.Faq
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object FaqAdapter : a_2<Faq> {
+internal object FaqAdapter : Adapter<Faq> {
   val RESPONSE_NAMES: List<String> = listOf(
         "id",
         "title",
         "body",
         "category")
 
-  override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Faq) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Faq) {
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
@@ -32,7 +32,7 @@ internal object FaqAdapter : a_2<Faq> {
         customScalarAdapters, value.category)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): Faq {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Faq {
     var id: Int? = null
     var title: String? = null
     var body: String? = null

@@ -1,25 +1,25 @@
 package app.graphql.adapters
 import app.graphql.FaqCategory
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CategoryInfo
 import app.graphql.Faq
 import app.graphql.FaqData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FaqsAdapter : a_2<FaqData> {
+object FaqsAdapter : Adapter<FaqData> {
   val RESPONSE_NAMES: List<String> = listOf(
         "faqCategories",
         "faqs")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: FaqData,
   ) {
     writer.name("faqCategories")
@@ -33,7 +33,7 @@ object FaqsAdapter : a_2<FaqData> {
    * Both lists are required: a missing faqCategories or faqs key makes the !! below throw
    * NullPointerException. Entries inside either list may be null.
    */
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): FaqData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FaqData {
     var faqCategories: List<FaqCategory?>? = null
     var faqs: List<Faq?>? = null
     while (true) {

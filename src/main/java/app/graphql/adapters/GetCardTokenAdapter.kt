@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.GetCardTokenData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GetCardTokenAdapter : a_2<GetCardTokenData> {
+object GetCardTokenAdapter : Adapter<GetCardTokenData> {
   val RESPONSE_NAMES = listOf("getCardToken")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCardTokenData {
     var cardToken: String? = null
 
@@ -26,8 +26,8 @@ object GetCardTokenAdapter : a_2<GetCardTokenData> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetCardTokenData
   ) {
     writer.name("getCardToken")

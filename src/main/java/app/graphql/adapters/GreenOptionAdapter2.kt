@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.GreenOptionData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GreenOptionAdapter2 : a_2<GreenOptionData> {
+object GreenOptionAdapter2 : Adapter<GreenOptionData> {
   val RESPONSE_NAMES: List<String> = listOf("isSourceAllowedToUseGreenOption")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GreenOptionData,
   ) {
     // The wire key keeps the "is" prefix, while the property sourceAllowedToUseGreenOption drops
@@ -21,7 +21,7 @@ object GreenOptionAdapter2 : a_2<GreenOptionData> {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.sourceAllowedToUseGreenOption)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): GreenOptionData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GreenOptionData {
     var isSourceAllowedToUseGreenOption: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

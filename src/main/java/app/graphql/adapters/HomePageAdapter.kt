@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.AboutBlock as PromoBlock
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.HomeData
 import app.graphql.HomeItems
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object HomePageAdapter:a_2<HomeData>{
+object HomePageAdapter:Adapter<HomeData>{
     override fun fromJson(
-        reader: d_2,
-        customScalarAdapters: k_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): HomeData {
 
         var aboutBlocks: List<PromoBlock?>? = null
@@ -41,8 +41,8 @@ object HomePageAdapter:a_2<HomeData>{
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: HomeData
     ) {
         writer.name("aboutBlocks")

@@ -1,29 +1,28 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CartId
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CartId] record, mapping the `id` field to a [String].
  */
-object IdAdapter : a_2<CartId> {
+object IdAdapter : Adapter<CartId> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CartId
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): CartId {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartId {
     var id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.City3
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdNameAdapter : a_2<City3> {
+object IdNameAdapter : Adapter<City3> {
 
     val names = listOf("id", "name")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): City3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): City3 {
         var cityId: Int? = null
         var cityName: String? = null
 
@@ -37,7 +37,7 @@ object IdNameAdapter : a_2<City3> {
     /**
      * Writes id before name, matching the names order.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: City3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: City3) {
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.cityId)
 

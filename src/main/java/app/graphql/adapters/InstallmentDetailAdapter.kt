@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.InstallmentResponse
 import app.graphql.IssuerDetailData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object InstallmentDetailAdapter : a_2<InstallmentResponse> {
+object InstallmentDetailAdapter : Adapter<InstallmentResponse> {
   val RESPONSE_NAMES = listOf("installment_detail", "merchant_identifier")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InstallmentResponse {
     var installmentDetail: IssuerDetailData? = null
     var merchantIdentifier: String? = null
@@ -33,8 +33,8 @@ object InstallmentDetailAdapter : a_2<InstallmentResponse> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InstallmentResponse
   ) {
     writer.name("installment_detail")

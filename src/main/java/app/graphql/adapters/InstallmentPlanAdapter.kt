@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.InstallmentPlanDetail
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object InstallmentPlanAdapter : a_2<InstallmentPlanDetail> {
+object InstallmentPlanAdapter : Adapter<InstallmentPlanDetail> {
   /**
    * The when branches in x follow this order, so entries and branch numbers must move together.
    * The mixed camelCase and snake_case names are written verbatim in F.
@@ -15,7 +15,7 @@ object InstallmentPlanAdapter : a_2<InstallmentPlanDetail> {
   val RESPONSE_NAMES = listOf("amountPerMonth", "number_of_installment", "plan_code",
       "plan_merchant_type")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InstallmentPlanDetail {
     var amountPerMonth: String? = null
     var numberOfInstallment: String? = null
@@ -41,8 +41,8 @@ object InstallmentPlanAdapter : a_2<InstallmentPlanDetail> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InstallmentPlanDetail
   ) {
     // Keys are written in RESPONSE_NAMES order with the same strings.

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ItemsField
 import app.graphql.Product
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ItemsFieldAdapter : a_2<ItemsField> {
+object ItemsFieldAdapter : Adapter<ItemsField> {
     val names = listOf("items")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): ItemsField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsField {
         var items: List<app.graphql.ProductItem?>? = null
 
         while (true) {
@@ -37,7 +37,7 @@ object ItemsFieldAdapter : a_2<ItemsField> {
     /**
      * Writing uses the same four-level wrapping as x; keep both in step when the schema changes.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: ItemsField) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemsField) {
         writer.name("items")
 
         ProductAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.NextTier
 import shop.input.TierCode
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LoyaltyPointsAdapter2 : a_2<NextTier> {
+object LoyaltyPointsAdapter2 : Adapter<NextTier> {
   val RESPONSE_NAMES: List<String> = listOf(
         "points",
         "name",
         "code")
 
-  override fun toJson(writer: e_2, customScalarAdapters: k_2, value: NextTier) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextTier) {
     writer.name("points")
     IntAdapter.toJson(writer, customScalarAdapters, value.points)
     writer.name("name")
@@ -25,7 +25,7 @@ object LoyaltyPointsAdapter2 : a_2<NextTier> {
     writer.value(value.code.rawValue)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): NextTier {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NextTier {
     var points: Int? = null
     var name: String? = null
     var code: TierCode? = null

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.MergeCartsData
 import app.graphql.MergeCartsId
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MergeCartsAdapter : a_2<MergeCartsData> {
+object MergeCartsAdapter : Adapter<MergeCartsData> {
   val RESPONSE_NAMES = listOf("mergeCarts")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MergeCartsData {
     var mergeCarts: MergeCartsId? = null
 
@@ -28,8 +28,8 @@ object MergeCartsAdapter : a_2<MergeCartsData> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: MergeCartsData
   ) {
     writer.name("mergeCarts")

@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Redemption
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MoneyPointsAdapter : a_2<Redemption> {
+object MoneyPointsAdapter : Adapter<Redemption> {
   val RESPONSE_NAMES = listOf("currency_amount", "points")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Redemption {
     // Both values are Double, so whole numbers above 2^53 (9,007,199,254,740,992) cannot all be
     // held exactly.
@@ -31,8 +31,8 @@ object MoneyPointsAdapter : a_2<Redemption> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Redemption
   ) {
     writer.name("currency_amount")

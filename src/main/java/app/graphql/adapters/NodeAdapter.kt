@@ -1,24 +1,23 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.cart2.CartDataAdapter
 import app.graphql.UpsertAdditionalItem
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [UpsertAdditionalItem] record, mapping the `__typename` field to a [String] and
  * the remaining fields via [CartDataAdapter].
  */
-object NodeAdapter : a_2<UpsertAdditionalItem> {
+object NodeAdapter : Adapter<UpsertAdditionalItem> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpsertAdditionalItem
   ) {
     // __typename is written first, and CartDataAdapter then adds its own fields to the same
@@ -33,7 +32,7 @@ object NodeAdapter : a_2<UpsertAdditionalItem> {
     )
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): UpsertAdditionalItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpsertAdditionalItem {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CreateOrderEditSubstitution
 import app.graphql.Order3
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrderedIdAdapter:a_2<CreateOrderEditSubstitution>{
+object OrderedIdAdapter:Adapter<CreateOrderEditSubstitution>{
 
         override fun fromJson(
-            reader: d_2,
-            customScalarAdapters: k_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): CreateOrderEditSubstitution {
 
             var id: Int? = null
@@ -37,8 +37,8 @@ object OrderedIdAdapter:a_2<CreateOrderEditSubstitution>{
         }
 
         override fun toJson(
-            writer: e_2,
-            customScalarAdapters: k_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: CreateOrderEditSubstitution
         ) {
             writer.name("id")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 import app.graphql.Order2
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Order2 as OrderNumber
 import app.graphql.PlaceOrder
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrdersFieldAdapter : a_2<PlaceOrder> {
+object OrdersFieldAdapter : Adapter<PlaceOrder> {
     val names = listOf("orders")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): PlaceOrder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlaceOrder {
         var orders: List<OrderNumber?>? = null
         while (true) {
             when (reader.selectName(names)) {
@@ -33,7 +33,7 @@ object OrdersFieldAdapter : a_2<PlaceOrder> {
     /**
      * Writes through p rather than F; the adapter chain must match the one in x.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: PlaceOrder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlaceOrder) {
         writer.name("orders")
         OrderNumberAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.orders as List<Order2?>))
     }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.PageInfo2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PaginationAdapter : a_2<PageInfo2> {
+object PaginationAdapter : Adapter<PageInfo2> {
     /**
      * Positions are the branch numbers in x: 0 current_page, 1 page_size, 2 total_pages.
      */
@@ -21,7 +21,7 @@ object PaginationAdapter : a_2<PageInfo2> {
      * Absent keys leave the matching PageInfo2 field null; nothing here checks currentPage against
      * totalPages.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): PageInfo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo2 {
         var currentPage: Int? = null
         var pageSize: Int? = null
         var totalPages: Int? = null
@@ -40,7 +40,7 @@ object PaginationAdapter : a_2<PageInfo2> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: PageInfo2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo2) {
         writer.name("current_page")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
         writer.name("page_size")

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.cart2.FragmentPageAdapter
 import app.graphql.PageInfoHolder
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PaginationAdapter4 : a_2<PageInfoHolder> {
+object PaginationAdapter4 : Adapter<PageInfoHolder> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun toJson(writer: e_2, customScalarAdapters: k_2, value: PageInfoHolder) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoHolder) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     val route = FragmentPageAdapter.RESPONSE_FIELDS
@@ -27,7 +27,7 @@ object PaginationAdapter4 : a_2<PageInfoHolder> {
     NullableIntAdapter.toJson(writer, customScalarAdapters, fragmentPage.pageSize)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): PageInfoHolder {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfoHolder {
     // route holds the __typename value. The page fields are read after it, on the same reader.
     var route: String? = null
     while (true) {

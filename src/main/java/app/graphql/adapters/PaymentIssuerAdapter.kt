@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.IssuerDetail
 import app.graphql.InstallmentPlanDetail as InstallmentPlan
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PaymentIssuerAdapter : a_2<IssuerDetail> {
+object PaymentIssuerAdapter : Adapter<IssuerDetail> {
   val RESPONSE_NAMES: List<String> = listOf(
         "issuer_code",
         "issuer_logo_ar",
@@ -20,7 +20,7 @@ object PaymentIssuerAdapter : a_2<IssuerDetail> {
         "issuer_name_en",
         "plan_details")
 
-  override fun toJson(writer: e_2, customScalarAdapters: k_2, value: IssuerDetail) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IssuerDetail) {
     writer.name("issuer_code")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.issuerCode)
     writer.name("issuer_logo_ar")
@@ -40,7 +40,7 @@ object PaymentIssuerAdapter : a_2<IssuerDetail> {
    * Only plan_details is required. The five issuer strings may be missing and stay null, while a
    * missing plan_details throws NullPointerException.
    */
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): IssuerDetail {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IssuerDetail {
     var issuerCode: String? = null
     var issuerLogoAr: String? = null
     var issuerLogoEn: String? = null

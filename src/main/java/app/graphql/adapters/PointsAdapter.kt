@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.RewardPoints
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PointsAdapter : a_2<RewardPoints> {
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): RewardPoints {
+object PointsAdapter : Adapter<RewardPoints> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardPoints {
         var points: Double? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object PointsAdapter : a_2<RewardPoints> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: RewardPoints) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardPoints) {
         writer.name("points")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.points)
     }

@@ -1,19 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.OrderItem2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [OrderItem2] type, mapping `product_image` to [String] and
  * `quantity_ordered` to [Double].
  */
-object ProductImageItemAdapter : a_2<OrderItem2> {
+object ProductImageItemAdapter : Adapter<OrderItem2> {
 
   /**
    * Position fixes the branch in x: product_image is 0 and quantity_ordered is 1.
@@ -23,8 +22,8 @@ object ProductImageItemAdapter : a_2<OrderItem2> {
   )
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: OrderItem2
   ) {
     writer.name("product_image")
@@ -33,7 +32,7 @@ object ProductImageItemAdapter : a_2<OrderItem2> {
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantityOrdered)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): OrderItem2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderItem2 {
     var productImage: String? = null
     var quantityOrdered: Double? = null
     while (true) {

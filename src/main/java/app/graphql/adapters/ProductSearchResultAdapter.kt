@@ -1,33 +1,32 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ItemsV2
 import app.graphql.WishlistData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [WishlistData] type, mapping `totalCount` and its `items_v2` paged items wrapper.
  */
-object ProductSearchResultAdapter : a_2<WishlistData> {
+object ProductSearchResultAdapter : Adapter<WishlistData> {
     /**
      * The JSON key is items_v2 while the property is items. Branch 1 of x depends on it staying
      * second here.
      */
     val RESPONSE_NAMES = listOf("totalCount", "items_v2")
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: WishlistData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistData) {
         writer.name("totalCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
         writer.name("items_v2")
         PagedItemsAdapter2.obj(false).toJson(writer, customScalarAdapters, value.items)
     }
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): WishlistData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistData {
         var totalCount: Int? = null
         var items: ItemsV2? = null
         while (true) {

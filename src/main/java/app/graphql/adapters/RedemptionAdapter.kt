@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Redemption
 import app.graphql.RedemptionData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The only field, redemption, may stay null, so a response without that key still builds
  * RedemptionData(null) instead of failing.
  */
-object RedemptionAdapter : a_2<RedemptionData> {
+object RedemptionAdapter : Adapter<RedemptionData> {
   val RESPONSE_NAMES = listOf("redemption")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RedemptionData {
     var redemption: List<Redemption?>? = null
 
@@ -32,8 +32,8 @@ object RedemptionAdapter : a_2<RedemptionData> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: RedemptionData
   ) {
     writer.name("redemption")

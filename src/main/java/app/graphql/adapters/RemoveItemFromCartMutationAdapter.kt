@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.RemoveItemFromCartData
 import app.graphql.RemoveItemFromCartData2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RemoveItemFromCartMutationAdapter:a_2<RemoveItemFromCartData>{
+object RemoveItemFromCartMutationAdapter:Adapter<RemoveItemFromCartData>{
     override fun fromJson(
-        reader: d_2,
-        customScalarAdapters: k_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): RemoveItemFromCartData {
         var removeItemFromCart: RemoveItemFromCartData2? = null
 
@@ -32,8 +32,8 @@ object RemoveItemFromCartMutationAdapter:a_2<RemoveItemFromCartData>{
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RemoveItemFromCartData
     ) {
         writer.name("removeItemFromCart")

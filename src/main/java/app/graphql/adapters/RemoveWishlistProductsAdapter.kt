@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.RemoveProductsFromWishlistData
 import app.graphql.RemoveProductsFromWishlistResult
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [RemoveProductsFromWishlistData] type, mapping `removeProductsFromWishlist`
  * to a [RemoveProductsFromWishlistResult] object.
  */
-object RemoveWishlistProductsAdapter : a_2<RemoveProductsFromWishlistData> {
+object RemoveWishlistProductsAdapter : Adapter<RemoveProductsFromWishlistData> {
     val RESPONSE_NAMES: List<String> = listOf("removeProductsFromWishlist")
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RemoveProductsFromWishlistData
     ) {
         writer.name("removeProductsFromWishlist")
@@ -28,7 +27,7 @@ object RemoveWishlistProductsAdapter : a_2<RemoveProductsFromWishlistData> {
         WishlistResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.removeProductsFromWishlist)
     }
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): RemoveProductsFromWishlistData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveProductsFromWishlistData {
         var removeProductsFromWishlist: RemoveProductsFromWishlistResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

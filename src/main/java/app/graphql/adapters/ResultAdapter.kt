@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.cart2.CustomerAdapter
 import app.cart2.UserFragment
 import app.graphql.CustomerData6
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ResultAdapter : a_2<CustomerData6> {
+object ResultAdapter : Adapter<CustomerData6> {
     val names = listOf("__typename")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): CustomerData6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerData6 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(names)) {
@@ -33,7 +33,7 @@ object ResultAdapter : a_2<CustomerData6> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CustomerData6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerData6) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CustomerAdapter.toJson(writer, customScalarAdapters, value.userFragment)

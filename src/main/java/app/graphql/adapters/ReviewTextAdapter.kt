@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Review2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReviewTextAdapter : a_2<Review2> {
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Review2 {
+object ReviewTextAdapter : Adapter<Review2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Review2 {
         var text: String? = null
 
         loop@ while (true) {
@@ -25,8 +25,8 @@ object ReviewTextAdapter : a_2<Review2> {
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Review2
     ) {
         writer.name("text")

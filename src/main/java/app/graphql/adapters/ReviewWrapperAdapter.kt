@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Review2
 import app.graphql.ReviewResponse
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReviewWrapperAdapter : a_2<ReviewResponse> {
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): ReviewResponse {
+object ReviewWrapperAdapter : Adapter<ReviewResponse> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewResponse {
         var review: Review2? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object ReviewWrapperAdapter : a_2<ReviewResponse> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: ReviewResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewResponse) {
         writer.name("review")
         // This is built the same way as in x, so both directions handle review alike.
         ReviewTextAdapter.obj(false).toJson(writer, customScalarAdapters, value.review)

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Tier
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RewardAdapter : a_2<Tier> {
+object RewardAdapter : Adapter<Tier> {
     /**
      * Fields are written in the same order as RESPONSE_NAMES: description, name, points.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Tier) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tier) {
         writer.name("description")
         StringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("name")
@@ -21,7 +21,7 @@ object RewardAdapter : a_2<Tier> {
         IntAdapter.toJson(writer, customScalarAdapters, value.points)
     }
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): Tier {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tier {
 
         var name: String? = null
         var description: String? = null

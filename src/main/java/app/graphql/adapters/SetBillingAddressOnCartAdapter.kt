@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.SetBillingAddressAndGetShippingMethodsData as SetBillingAddressOnCart
 import app.graphql.SetBillingAddressOnCartData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SetBillingAddressOnCartAdapter : a_2<SetBillingAddressOnCart> {
+object SetBillingAddressOnCartAdapter : Adapter<SetBillingAddressOnCart> {
   val RESPONSE_NAMES = listOf("setBillingAddressOnCart")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetBillingAddressOnCart {
     var setBillingAddressOnCart: SetBillingAddressOnCartData? = null
 
@@ -29,8 +29,8 @@ object SetBillingAddressOnCartAdapter : a_2<SetBillingAddressOnCart> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetBillingAddressOnCart
   ) {
     writer.name("setBillingAddressOnCart")

@@ -1,28 +1,27 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.SetShippingAddressesData
 import app.graphql.SetShippingAddresses as SetShippingAddressesMutation
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [SetShippingAddressesMutation] type, mapping the
  * `setShippingAddressesOnCart` cart wrapper.
  */
-object SetShippingAddressesAdapter : a_2<SetShippingAddressesMutation> {
+object SetShippingAddressesAdapter : Adapter<SetShippingAddressesMutation> {
 
   val RESPONSE_NAMES: List<String> = listOf(
     "setShippingAddressesOnCart"
   )
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetShippingAddressesMutation
   ) {
     writer.name("setShippingAddressesOnCart")
@@ -31,7 +30,7 @@ object SetShippingAddressesAdapter : a_2<SetShippingAddressesMutation> {
     CartWrapperAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.setShippingAddressesOnCart)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): SetShippingAddressesMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetShippingAddressesMutation {
     var setShippingAddressesOnCart: SetShippingAddressesData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

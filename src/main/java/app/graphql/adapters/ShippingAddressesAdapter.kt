@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.AvailableShippingMethods
 import app.graphql.Cart4
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ShippingAddressesAdapter : a_2<Cart4> {
+object ShippingAddressesAdapter : Adapter<Cart4> {
   val RESPONSE_NAMES = listOf("shipping_addresses")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): Cart4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cart4 {
     // The list itself is required but its elements are nullable, as
     // List<AvailableShippingMethods?> allows.
     var shippingAddresses: List<AvailableShippingMethods?>? = null
@@ -30,7 +30,7 @@ object ShippingAddressesAdapter : a_2<Cart4> {
         )
   }
 
-  override fun toJson(writer: e_2, customScalarAdapters: k_2, value: Cart4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart4) {
     writer.name("shipping_addresses")
     // Same chain as x.
     AvailableShippingMethodsAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, (value.shippingAddresses as List<AvailableShippingMethods?>))

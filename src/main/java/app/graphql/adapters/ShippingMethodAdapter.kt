@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Amount3
 import app.graphql.AvailableShippingMethod
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ShippingMethodAdapter : a_2<AvailableShippingMethod> {
+object ShippingMethodAdapter : Adapter<AvailableShippingMethod> {
   val RESPONSE_NAMES: List<String> = listOf(
         "available",
         "carrier_code",
@@ -26,7 +26,7 @@ object ShippingMethodAdapter : a_2<AvailableShippingMethod> {
         "is_after_cutoff_time",
         "min_subtotal_for_free_shipping")
 
-  override fun toJson(writer: e_2, customScalarAdapters: k_2, value: AvailableShippingMethod) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableShippingMethod) {
     writer.name("available")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
     writer.name("carrier_code")
@@ -54,7 +54,7 @@ object ShippingMethodAdapter : a_2<AvailableShippingMethod> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.minSubtotalForFreeShipping)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): AvailableShippingMethod {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableShippingMethod {
     var available: Boolean? = null
     var carrierCode: String? = null
     var carrierTitle: String? = null

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.StockProductData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.StockStatus
 
-object StockItemAdapter : a_2<StockProductData> {
+object StockItemAdapter : Adapter<StockProductData> {
 
     /**
      * The position in this list is the branch number in x: sku is 0, only_x_left_in_stock is 1 and
@@ -19,8 +19,8 @@ object StockItemAdapter : a_2<StockProductData> {
         listOf("sku", "only_x_left_in_stock", "stock_status")
 
     override fun fromJson(
-        reader: d_2,
-        customScalarAdapters: k_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): StockProductData {
         var sku: String? = null
         var onlyXLeft: Double? = null
@@ -51,8 +51,8 @@ object StockItemAdapter : a_2<StockProductData> {
     }
 
     override fun toJson(
-        writer: e_2,
-        customScalarAdapters: k_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: StockProductData
     ) {
         writer.name("sku")

@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.CustomerSubstitutionItemById
 import app.graphql.CustomerSubstitutionItemData
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CustomerSubstitutionItemData] type,
  * mapping `customerSubstitutionItemById` to its substitution result wrapper.
  */
-object SubstitutionByIdAdapter : a_2<CustomerSubstitutionItemData> {
+object SubstitutionByIdAdapter : Adapter<CustomerSubstitutionItemData> {
 
   val RESPONSE_NAMES: List<String> = listOf(
     "customerSubstitutionItemById"
   )
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerSubstitutionItemData
   ) {
     writer.name("customerSubstitutionItemById")
@@ -33,7 +32,7 @@ object SubstitutionByIdAdapter : a_2<CustomerSubstitutionItemData> {
   }
 
   override fun fromJson(
-    reader: d_2, customScalarAdapters: k_2
+    reader: JsonReader, customScalarAdapters: CustomScalarAdapters
   ): CustomerSubstitutionItemData {
     var customerSubstitutionItemById: CustomerSubstitutionItemById? = null
     while (true) {

@@ -1,23 +1,22 @@
 package app.graphql.adapters
 import app.graphql.SuggestedProduct
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.SuggestedProduct as BundleProduct2
 import app.graphql.ReplacementRef as CartLine
 import app.graphql.CustomerSubstitutionItemById
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [CustomerSubstitutionItemById] type, mapping `replacements` to a list of
  * nullable [CartLine] items and `suggestions` to a list of nullable [BundleProduct2] items.
  */
-object SubstitutionResultAdapter : a_2<CustomerSubstitutionItemById> {
+object SubstitutionResultAdapter : Adapter<CustomerSubstitutionItemById> {
 
   /**
    * Branch numbers in x follow this order: 0 fills replacements and 1 fills suggestions.
@@ -28,8 +27,8 @@ object SubstitutionResultAdapter : a_2<CustomerSubstitutionItemById> {
   )
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerSubstitutionItemById
   ) {
     writer.name("replacements")
@@ -40,7 +39,7 @@ object SubstitutionResultAdapter : a_2<CustomerSubstitutionItemById> {
     BundleProductAdapter3.obj(true).nullable().list().toJson(writer, customScalarAdapters, (value.suggestions as List<SuggestedProduct?>))
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): CustomerSubstitutionItemById {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSubstitutionItemById {
     var replacements: List<CartLine?>? = null
     var suggestions: List<BundleProduct2?>? = null
     while (true) {

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.NextTier
 import app.graphql.Tier2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.TierCode
 
-object TierAdapter : a_2<Tier2> {
+object TierAdapter : Adapter<Tier2> {
   val RESPONSE_NAMES = listOf("name", "points", "next_tier", "code")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): Tier2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tier2 {
     var name: String? = null
     var points: Int? = null
     var nextTier: NextTier? = null
@@ -42,8 +42,8 @@ object TierAdapter : a_2<Tier2> {
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Tier2
   ) {
     writer.name("name")

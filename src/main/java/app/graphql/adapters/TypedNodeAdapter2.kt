@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.cart2.CartSummaryAdapter
 import app.graphql.CartDetails
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypedNodeAdapter2: a_2<CartDetails> {
+object TypedNodeAdapter2: Adapter<CartDetails> {
 
     override fun fromJson(
-        reader: d_2,
-        customScalarAdapters: k_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CartDetails {
 
         // Only __typename is read here; the cart fields are left to CartSummaryAdapter.
@@ -39,7 +39,7 @@ object TypedNodeAdapter2: a_2<CartDetails> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: CartDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartDetails) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.cart2.CartPriceFragment
 import app.cart2.CheckoutAdapter
 import app.graphql.ApplyLoyaltyPoints
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypedValueAdapter : a_2<ApplyLoyaltyPoints> {
+object TypedValueAdapter : Adapter<ApplyLoyaltyPoints> {
     val names = listOf("__typename")
 
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): ApplyLoyaltyPoints {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplyLoyaltyPoints {
         var typename: String? = null
         while (true) {
             when (reader.selectName(names)) {
@@ -36,7 +36,7 @@ object TypedValueAdapter : a_2<ApplyLoyaltyPoints> {
     /**
      * Writes __typename first, then hands the rest to CheckoutAdapter.writeTo.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: ApplyLoyaltyPoints) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ApplyLoyaltyPoints) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CheckoutAdapter.writeTo(writer, customScalarAdapters, value.cartPriceFragment)

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.cart2.CartSummaryAdapter
 import app.graphql.CartSummary
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameFragmentAdapter2 : a_2<CartSummary> {
+object TypenameFragmentAdapter2 : Adapter<CartSummary> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CartSummary,
   ) {
     // Writes __typename first, then the cart fields, matching the read order in x.
@@ -23,7 +23,7 @@ object TypenameFragmentAdapter2 : a_2<CartSummary> {
     CartSummaryAdapter.writeTo(writer, customScalarAdapters, value.basicCartItems)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CartSummary {
     var typename: String? = null
     while (true) {

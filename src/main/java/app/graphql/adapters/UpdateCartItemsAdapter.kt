@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Data2
 import app.graphql.UpdateCartItems
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UpdateCartItemsAdapter : a_2<Data2> {
+object UpdateCartItemsAdapter : Adapter<Data2> {
   val RESPONSE_NAMES: List<String> = listOf("updateCartItems")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data2,
   ) {
     writer.name("updateCartItems")
@@ -23,7 +23,7 @@ object UpdateCartItemsAdapter : a_2<Data2> {
         value.updateCartItems)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): Data2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
     // Optional: if updateCartItems is absent, it stays null and Data2 holds null rather than the
     // read throwing.
     var updateCartItems: UpdateCartItems? = null

@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.UpdateCustomerEmailData
 import app.graphql.UpdateCustomerEmail as UpdateCustomerEmailMutation
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [UpdateCustomerEmailMutation] type, mapping `updateCustomerEmail` to its
  * customer object.
  */
-object UpdateCustomerEmailAdapter : a_2<UpdateCustomerEmailMutation> {
+object UpdateCustomerEmailAdapter : Adapter<UpdateCustomerEmailMutation> {
   val RESPONSE_NAMES: List<String> = listOf("updateCustomerEmail")
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateCustomerEmailMutation
   ) {
     writer.name("updateCustomerEmail")
@@ -27,7 +26,7 @@ object UpdateCustomerEmailAdapter : a_2<UpdateCustomerEmailMutation> {
     CustomerAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, value.updateCustomerEmail)
   }
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2): UpdateCustomerEmailMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCustomerEmailMutation {
     var updateCustomerEmail: UpdateCustomerEmailData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.UpdateSubstitutionStartDateData
 import app.graphql.UpdateSubstitutionStartDateData2
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UpdateSubstitutionStartDateAdapter : a_2<UpdateSubstitutionStartDateData> {
+object UpdateSubstitutionStartDateAdapter : Adapter<UpdateSubstitutionStartDateData> {
   val RESPONSE_NAMES = listOf("updateSubstitutionStartDate")
 
-  override fun fromJson(reader: d_2, customScalarAdapters: k_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateSubstitutionStartDateData {
     var updateSubstitutionStartDate: UpdateSubstitutionStartDateData2? = null
 
@@ -29,8 +29,8 @@ object UpdateSubstitutionStartDateAdapter : a_2<UpdateSubstitutionStartDateData>
   }
 
   override fun toJson(
-    writer: e_2,
-    customScalarAdapters: k_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateSubstitutionStartDateData
   ) {
     writer.name("updateSubstitutionStartDate")

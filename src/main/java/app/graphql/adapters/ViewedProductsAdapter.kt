@@ -1,22 +1,21 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.ViewedProductsData
 import app.graphql.Items as ViewedProducts
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
 /**
  * Adapter for the [ViewedProductsData] type, mapping `viewed_products` to its items wrapper.
  */
-object ViewedProductsAdapter : a_2<ViewedProductsData> {
+object ViewedProductsAdapter : Adapter<ViewedProductsData> {
     val RESPONSE_NAMES: List<String> = listOf("viewed_products")
 
-    override fun toJson(writer: e_2, customScalarAdapters: k_2, value: ViewedProductsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewedProductsData) {
         writer.name("viewed_products")
         ItemsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewedProducts)
     }
@@ -25,7 +24,7 @@ object ViewedProductsAdapter : a_2<ViewedProductsData> {
      * viewed_products is optional. If it never appears, viewedProducts stays null and is passed
      * through without throwing. If the key repeats, the later value overwrites the earlier one.
      */
-    override fun fromJson(reader: d_2, customScalarAdapters: k_2): ViewedProductsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewedProductsData {
         var viewedProducts: ViewedProducts? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

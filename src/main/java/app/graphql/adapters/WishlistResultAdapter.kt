@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.AddProductsToWishlist
 import app.graphql.UserError4 as Message
 import app.graphql.Wishlist
-import com.apollographql.apollo3.api.json.JsonReader as d_2
-import com.apollographql.apollo3.api.json.JsonWriter as e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object WishlistResultAdapter : a_2<AddProductsToWishlist> {
+object WishlistResultAdapter : Adapter<AddProductsToWishlist> {
   val RESPONSE_NAMES: List<String> = listOf(
         "user_errors",
         "wishlist")
 
-  override fun toJson(writer: e_2,
-                 customScalarAdapters: k_2,
+  override fun toJson(writer: JsonWriter,
+                 customScalarAdapters: CustomScalarAdapters,
                  value: AddProductsToWishlist) {
     writer.name("user_errors")
     MessageAdapter.obj(false).nullable().list().toJson(
@@ -30,8 +30,8 @@ object WishlistResultAdapter : a_2<AddProductsToWishlist> {
         value.wishlist)
   }
 
-  override fun fromJson(reader: d_2,
-                 customScalarAdapters: k_2): AddProductsToWishlist {
+  override fun fromJson(reader: JsonReader,
+                 customScalarAdapters: CustomScalarAdapters): AddProductsToWishlist {
     var userErrors: List<Message?>? = null
     var wishlist: Wishlist? = null
     while (true) {
