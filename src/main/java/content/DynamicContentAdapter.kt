@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as s_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import com.app.feat_about.R
 import com.app.feat_about.databinding.DynamicContentListItemBinding
 import model.DynamicContent
 import util.BufferUtil
 
-class DynamicContentAdapter(diffCallback: s_2<DynamicContent>) : ListAdapter<DynamicContent, DynamicContentViewHolder>(diffCallback) {
+class DynamicContentAdapter(diffCallback: ItemCallback<DynamicContent>) : ListAdapter<DynamicContent, DynamicContentViewHolder>(diffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DynamicContentViewHolder {
         val binding = DynamicContentListItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.dynamic_content_list_item, parent, false))
         return DynamicContentViewHolder(binding)

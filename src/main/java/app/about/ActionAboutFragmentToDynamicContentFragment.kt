@@ -4,7 +4,7 @@ import com.app.R
 import android.os.Bundle
 import android.os.Parcelable
 import com.app.core.enums.DynamicContentMode
-import androidx.navigation.NavDirections as H_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 public class ActionAboutFragmentToDynamicContentFragment(
     public val mode: DynamicContentMode,
-) : H_2 {
+) : NavDirections {
     public override val actionId: Int
         get() = R.id.action_about_fragment_to_dynamic_content_fragment
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional.Present as w_2
+import com.apollographql.apollo3.api.Optional.Present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import shop.input.CategoryInfo
@@ -108,9 +108,9 @@ class InputAdapter(private val inputType: Int) : Adapter<Any> {
                 value as UpdateSubstitutionItemInput
 
                 val comment = value.comment
-                // The comment field is written only when comment is a w_2. Otherwise the key is
+                // The comment field is written only when comment is a Present. Otherwise the key is
                 // left out entirely.
-                if (comment is w_2) {
+                if (comment is Present) {
                     writer.name("comment")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, comment)
                 }
@@ -131,7 +131,7 @@ class InputAdapter(private val inputType: Int) : Adapter<Any> {
 
                 value as CheckoutDeliveryTimeSheet
                 val deviceFingerprint = value.deviceFingerprint
-                if (deviceFingerprint is w_2) {
+                if (deviceFingerprint is Present) {
                     writer.name("device_fingerprint")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceFingerprint)
                 }

@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity as O_2
+import androidx.fragment.app.FragmentActivity
 import preferences.PreferencesStore as PreferenceStore
 import com.app.ui.models.product.AppProduct
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -62,7 +62,7 @@ class AnalyticsTracker(context: Context) : AnalyticsLogger {
      * Each call records two events: one named after the screen, then screen_view.
      */
     override fun logScreenView(
-        fragment: O_2,
+        fragment: FragmentActivity,
         screenName: String,
         screenClass: String
     ) {

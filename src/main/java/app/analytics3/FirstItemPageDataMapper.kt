@@ -1,6 +1,6 @@
 package app.analytics3
 
-import io.reactivex.rxjava3.functions.Function as d_2
+import io.reactivex.rxjava3.functions.Function
 import app.collections.view.ListMarker
 import com.app.ui.models.AppCategory
 import com.app.ui.models.product.AppProduct
@@ -16,7 +16,7 @@ import persistent.NoPreviouslyBought
  * Same layout as the pair mapper, but only the eighth slot comes from the input. The sixth slot
  * gets an Optional holding null.
  */
-class FirstItemPageDataMapper(@JvmField val quadruple: Quadruple<*, *, *, *>) : d_2<Optional<*>, ProductsPageData> {
+class FirstItemPageDataMapper(@JvmField val quadruple: Quadruple<*, *, *, *>) : Function<Optional<*>, ProductsPageData> {
     override fun apply(`val`: Optional<*>): ProductsPageData {
         return ProductsPageData(
             quadruple.first as PageInfo,

@@ -1,6 +1,6 @@
 package app.analytics3
 
-import io.reactivex.rxjava3.functions.Function as d_2
+import io.reactivex.rxjava3.functions.Function
 import app.collections.view.ListMarker
 import com.app.ui.models.AppCategory
 import com.app.ui.models.product.AppProduct
@@ -16,7 +16,7 @@ import persistent.NoPreviouslyBought
  * Builds page data from the quadruple's page info, marker, list and filters. The input pair fills
  * the sixth and eighth slots, and the seventh is always NoPreviouslyBought.
  */
-class PairPageDataMapper(@JvmField val quadruple: Quadruple<*, *, *, *>) : d_2<Pair<Optional<*>, Optional<*>>, ProductsPageData> {
+class PairPageDataMapper(@JvmField val quadruple: Quadruple<*, *, *, *>) : Function<Pair<Optional<*>, Optional<*>>, ProductsPageData> {
     override fun apply(`val`: Pair<Optional<*>, Optional<*>>): ProductsPageData {
         return ProductsPageData(
             quadruple.first as PageInfo,

@@ -1,6 +1,6 @@
 package app.analytics3
 
-import io.reactivex.rxjava3.functions.Function as d_2
+import io.reactivex.rxjava3.functions.Function
 import app.collections.view.ListMarker
 import com.app.ui.models.AppCategory
 import com.app.ui.models.product.AppProduct
@@ -14,7 +14,7 @@ import com.app.core.models.Quadruple
  * Here the input marker takes the seventh slot, where the other mappers put NoPreviouslyBought.
  * Both optional slots get Optional(null).
  */
-class SecondItemPageDataMapper(@JvmField val quadruple: Quadruple<*, *, *, *>) : d_2<ListMarker<AppProduct>, ProductsPageData> {
+class SecondItemPageDataMapper(@JvmField val quadruple: Quadruple<*, *, *, *>) : Function<ListMarker<AppProduct>, ProductsPageData> {
     override fun apply(`val`: ListMarker<AppProduct>): ProductsPageData {
         return ProductsPageData(
             quadruple.first as PageInfo,

@@ -2,14 +2,14 @@ package app.contact
 
 import android.os.Bundle
 import com.app.R
-import androidx.navigation.NavDirections as H_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action from the contact screen to the form screen, carrying [formType] as argument.
  */
 class ContactToFormAction(
     private val formType: String,
-) : H_2 {
+) : NavDirections {
     override val actionId: Int get() = R.id.action_contactFragment_to_formFragment
 
     override val arguments: Bundle get() {

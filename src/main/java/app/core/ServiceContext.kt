@@ -2,7 +2,7 @@ package app.core
 
 import io.reactivex.rxjava3.disposables.Disposable
 import app.misc.ResourceHolder
-import kotlinx.coroutines.CoroutineDispatcher as z_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the [client] together with the [dispatcher]; the [ResourceHolder] argument is not kept.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineDispatcher as z_2
 class ServiceContext(
     val client: Disposable,
     resourceHolder: ResourceHolder,
-    val dispatcher: z_2,
+    val dispatcher: CoroutineDispatcher,
 )

@@ -1,7 +1,7 @@
 package app.error2
 
-import com.apollographql.apollo3.api.ApolloResponse as f_2
-import com.apollographql.apollo3.api.Error as n_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Error
 import app.net.util.AppHelpers as MessageMatcher
 import app.error2.CartCheckoutError as SessionExpiredError
 import java.util.regex.Pattern
@@ -10,7 +10,7 @@ import java.util.regex.Pattern
  * Throws the [CartError] (or [SessionExpiredError]) matching the first error code of [envelope].
  * Returns quietly when there are no errors or the code is a stock, option or quantity warning.
  */
-internal fun throwOnResponseErrors(envelope: f_2<*>) {
+internal fun throwOnResponseErrors(envelope: ApolloResponse<*>) {
 
     // A missing or non-collection error list is treated the same as no errors.
     val rawList = envelope.errors as? Collection<*> ?: return
@@ -22,10 +22,10 @@ internal fun throwOnResponseErrors(envelope: f_2<*>) {
 
     // The code comes from the first entry and the category from the last; with one entry both come
     // from the same item.
-    val item0 = list.firstOrNull() as n_2?
+    val item0 = list.firstOrNull() as Error?
     val code0 = item0?.message ?: ""
 
-    val lastItem = list.lastOrNull() as n_2?
+    val lastItem = list.lastOrNull() as Error?
     val detailsRaw = lastItem?.extensions
 
     val category = detailsRaw?.get("category") as String?

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.flow3
 
-import kotlinx.coroutines.flow.internal.SafeCollector as Q_2
+import kotlinx.coroutines.flow.internal.SafeCollector
 import app.data.mapper.FlowMapper
 import app.orders2.TransformingCollector
 import kotlinx.coroutines.flow.Flow
@@ -116,7 +116,7 @@ class CollectSource(
 
             else -> {
                 // Runs the block with a collector bound to the current context, released afterwards.
-                val holder = Q_2(collector, coroutineContext)
+                val holder = SafeCollector(collector, coroutineContext)
 
                 @Suppress("UNCHECKED_CAST")
                 val function =

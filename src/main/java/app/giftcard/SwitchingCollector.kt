@@ -13,8 +13,8 @@ import kotlinx.coroutines.yield
 import paging.Pagination
 import points.PointsActivityType
 import points.PointsEntry
-import persistent.NoPreviouslyBought as g_2
-import kotlinx.coroutines.channels.SendChannel as h_2
+import persistent.NoPreviouslyBought
+import kotlinx.coroutines.channels.SendChannel
 import shop.input.PointsAction as GiftCardBalanceLogType
 
 /**
@@ -32,7 +32,7 @@ internal class SwitchingCollector(
      */
     override suspend fun emit(value: Any?) {
         when (stage) {
-            // A null response emits g_2.c paired with false. Otherwise the flag is index <
+            // A null response emits NoPreviouslyBought.c paired with false. Otherwise the flag is index <
             // totalPages: index 2 of 3 gives true, and index 3 gives false.
             0 -> (delegate as FlowCollector<Any?>)
                 .emit(
@@ -69,7 +69,7 @@ internal class SwitchingCollector(
                                 }
                             },
                         ) to (index < response.totalPages)
-                    } ?: (g_2 to false),
+                    } ?: (NoPreviouslyBought to false),
                 )
             1 -> (delegate as FlowCollector<Any?>)
                 .emit(
@@ -103,7 +103,7 @@ internal class SwitchingCollector(
                     },
                 )
             else -> {
-                (delegate as h_2<IndexedValue<Any?>>).send(IndexedValue(index, value))
+                (delegate as SendChannel<IndexedValue<Any?>>).send(IndexedValue(index, value))
                 // Suspends after each forwarded value so other coroutines get a turn and
                 // cancellation is checked.
                 yield()

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation.Data as t_2
+import com.apollographql.apollo3.api.Operation.Data
 
 /**
  * brandByUrlKey is non-null, unlike the nullable payloads of the other Data classes.
  */
-data class BrandByUrlKeyData(val brandByUrlKey: BrandByUrlKey) : t_2 {
+data class BrandByUrlKeyData(val brandByUrlKey: BrandByUrlKey) : Data {
     override fun toString(): String = "Data(brandByUrlKey=$brandByUrlKey)"
 }

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation as r_2
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.CreateCustomerAddressData as createCustomerShippingAddress
-import com.apollographql.apollo3.api.Optional.Absent as v_2
-import com.apollographql.apollo3.api.Optional.Present as w_2
-import com.apollographql.apollo3.api.Optional as x_2
+import com.apollographql.apollo3.api.Optional.Absent
+import com.apollographql.apollo3.api.Optional.Present
+import com.apollographql.apollo3.api.Optional
 import app.adapter.TypeAdapter
 import app.graphql.adapters.CreateCustomerAddressMutationAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -39,8 +39,8 @@ data class CreateCustomerShippingAddressMutation(
     val street: List<String?>,
     val defaultBilling: Boolean,
     val defaultShipping: Boolean,
-    val customAttributes: x_2<List<CustomerAddressAttributeInput?>?>
-) : r_2<createCustomerShippingAddress> {
+    val customAttributes: Optional<List<CustomerAddressAttributeInput?>?>
+) : Mutation<createCustomerShippingAddress> {
 
     /**
      * It is fixed for every instance and is not a constructor parameter, so callers cannot send
@@ -54,9 +54,9 @@ data class CreateCustomerShippingAddressMutation(
     val postcode: String = "77777"
 
     /**
-     * addressName is sent only when it is a w_2, as checked in b().
+     * addressName is sent only when it is a Present, as checked in b().
      */
-    val addressName: x_2<String?> = v_2
+    val addressName: Optional<String?> = Absent
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
     override fun adapter(): Adapter<createCustomerShippingAddress> =
@@ -96,15 +96,15 @@ data class CreateCustomerShippingAddressMutation(
         writer.value(countryCode.name)
         writer.name("postcode")
        StringAdapter.toJson(writer, customScalarAdapters, postcode)
-        // Optional variables are written only when they are a w_2. Otherwise their names are left
+        // Optional variables are written only when they are a Present. Otherwise their names are left
         // out of the variables entirely.
-        if (addressName is w_2) {
+        if (addressName is Present) {
             writer.name("addressName")
            (NullableStringAdapter.present()).toJson(writer, customScalarAdapters, addressName)
         }
-        if (customAttributes is w_2) {
+        if (customAttributes is Present) {
             writer.name("customAttributes")
-           (TypeAdapter.variant20.obj(false).list().nullable().present()).toJson(writer, customScalarAdapters, customAttributes as w_2<List<Any>?>)
+           (TypeAdapter.variant20.obj(false).list().nullable().present()).toJson(writer, customScalarAdapters, customAttributes as Present<List<Any>?>)
         }
         
     }

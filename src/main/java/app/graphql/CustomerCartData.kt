@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation.Data as t_2
+import com.apollographql.apollo3.api.Operation.Data
 
-data class CustomerCartData(val customerCart: CustomerCart) : t_2 {
+data class CustomerCartData(val customerCart: CustomerCart) : Data {
     /**
      * toString prints Data rather than the class name.
      */

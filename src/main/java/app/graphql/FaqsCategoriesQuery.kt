@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query as y_2
+import com.apollographql.apollo3.api.Query
 import app.graphql.adapters.FaqsAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.ObjectType
 /**
  * Holds no state and takes no variables, so every instance is interchangeable.
  */
-class FaqsCategoriesQuery : y_2<y_2.Data> {
+class FaqsCategoriesQuery : Query<Query.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -25,7 +25,7 @@ class FaqsCategoriesQuery : y_2<y_2.Data> {
   }
 
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<y_2.Data> = FaqsAdapter.obj(false) as Adapter<y_2.Data>
+  override fun adapter(): Adapter<Query.Data> = FaqsAdapter.obj(false) as Adapter<Query.Data>
 
   /**
    * Any two instances are equal, and hashCode uses the class hash to agree with that.

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query as y_2
+import com.apollographql.apollo3.api.Query
 import app.graphql.adapters.CategoriesAdapter3
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.ObjectType
  */
 data class FetchFirstLevelCategoriesQuery(
     val uid: String,
-) : y_2<y_2.Data> {
+) : Query<Query.Data> {
 
   override fun name(): String = OPERATION_NAME
 
@@ -34,7 +34,7 @@ data class FetchFirstLevelCategoriesQuery(
   }
 
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<y_2.Data> = CategoriesAdapter3.obj(false) as Adapter<y_2.Data>
+  override fun adapter(): Adapter<Query.Data> = CategoriesAdapter3.obj(false) as Adapter<Query.Data>
 
   // 1231 is the hash of the always-true fetchSecondLevel flag.
   override fun hashCode(): Int = uid.hashCode() * 31 + 1231

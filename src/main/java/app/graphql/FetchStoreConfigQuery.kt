@@ -3,8 +3,8 @@ package app.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query.Data as t_2
-import com.apollographql.apollo3.api.Query as y_2
+import com.apollographql.apollo3.api.Query.Data
+import com.apollographql.apollo3.api.Query
 import app.graphql.adapters.StoreConfigAdapter3
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.ObjectType
 /**
  * This is a plain class, not a data class, so equals and hashCode are written by hand below.
  */
-class FetchStoreConfigQuery : y_2<t_2> {
+class FetchStoreConfigQuery : Query<Data> {
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-    override fun adapter(): Adapter<t_2> = 
-            StoreConfigAdapter3.obj(false) as Adapter<t_2>
+    override fun adapter(): Adapter<Data> = 
+            StoreConfigAdapter3.obj(false) as Adapter<Data>
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This query has no variables.
     }

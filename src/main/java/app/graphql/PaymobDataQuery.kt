@@ -5,16 +5,16 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional.Present as w_2
-import com.apollographql.apollo3.api.Query as y_2
+import com.apollographql.apollo3.api.Optional.Present
+import com.apollographql.apollo3.api.Query
 import app.graphql.adapters.CustomerCartQueryAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
 data class PaymobDataQuery(
-    val phoneNumber: w_2<String?>
-) : y_2<y_2.Data> {
+    val phoneNumber: Present<String?>
+) : Query<Query.Data> {
 
   override fun name(): String = OPERATION_NAME
 
@@ -30,7 +30,7 @@ data class PaymobDataQuery(
   }
 
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<y_2.Data> = CustomerCartQueryAdapter.obj(false) as Adapter<y_2.Data>
+  override fun adapter(): Adapter<Query.Data> = CustomerCartQueryAdapter.obj(false) as Adapter<Query.Data>
 
   /**
    * Prints as GetPaymobDataQuery rather than by the class name.

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation.Data as t_2
+import com.apollographql.apollo3.api.Operation.Data
 
 /**
  * placeOrder may be null. toString prints the label Data, not PlaceOrderData.
  */
-data class PlaceOrderData(val placeOrder: PlaceOrder?) : t_2 {
+data class PlaceOrderData(val placeOrder: PlaceOrder?) : Data {
     override fun toString(): String = "Data(placeOrder=$placeOrder)"
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation as r_2
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.adapters.RemoveLoyaltyPointsAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.ObjectType
  */
 data class RemoveLoyaltyPointsMutation(
         val cartId : String
-)  : r_2<r_2.Data> {
+)  : Mutation<Mutation.Data> {
     override fun name(): String = "removeLoyaltyPoints"
 
     /**
@@ -35,5 +35,5 @@ data class RemoveLoyaltyPointsMutation(
 
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-    override fun adapter(): Adapter<r_2.Data> = RemoveLoyaltyPointsAdapter.obj(false) as Adapter<r_2.Data>
+    override fun adapter(): Adapter<Mutation.Data> = RemoveLoyaltyPointsAdapter.obj(false) as Adapter<Mutation.Data>
 }

@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Operation.Data as t_2
+import com.apollographql.apollo3.api.Operation.Data
 
 data class SetOrderSourceData(
         val setOrderSourceOnCart: SetOrderSourceOnCartData
-) : t_2 {
+) : Data {
     /**
      * Prints as Data rather than by its class name.
      */

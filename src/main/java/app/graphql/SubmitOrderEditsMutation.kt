@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation as r_2
-import com.apollographql.apollo3.api.Mutation.Data as t_2
-import com.apollographql.apollo3.api.Optional.Present as w_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Mutation.Data
+import com.apollographql.apollo3.api.Optional.Present
 import app.adapter.InputAdapter
 import shop.input.SubmitSubstitutionInput
 import app.graphql.adapters.SubmitSubstitutionAdapter
@@ -16,15 +16,15 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * input is wrapped in w_2 and its payload may be null, matching the optional
+ * input is wrapped in Present and its payload may be null, matching the optional
  * SubmitSubstitutionInput variable.
  */
-data class SubmitOrderEditsMutation(val input: w_2<SubmitSubstitutionInput?>) : r_2<t_2> {
+data class SubmitOrderEditsMutation(val input: Present<SubmitSubstitutionInput?>) : Mutation<Data> {
  
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-    override fun adapter(): Adapter<t_2> = 
-        SubmitSubstitutionAdapter.obj(false) as Adapter<t_2>
+    override fun adapter(): Adapter<Data> = 
+        SubmitSubstitutionAdapter.obj(false) as Adapter<Data>
          
 
     /**

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query as y_2
+import com.apollographql.apollo3.api.Query
 import app.graphql.adapters.TiersAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.ObjectType
 /**
  * Holds no state and takes no variables, so all instances are interchangeable.
  */
-class TiersInformationQuery : y_2<y_2.Data> {
+class TiersInformationQuery : Query<Query.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -24,7 +24,7 @@ class TiersInformationQuery : y_2<y_2.Data> {
   }
 
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-  override fun adapter(): Adapter<y_2.Data> = TiersAdapter.obj(false) as Adapter<y_2.Data>
+  override fun adapter(): Adapter<Query.Data> = TiersAdapter.obj(false) as Adapter<Query.Data>
 
   /**
    * Any instance of this class is equal, and hashCode uses the class hash to match.

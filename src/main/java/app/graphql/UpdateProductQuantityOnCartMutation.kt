@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation as r_2
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.adapters.UpdateCartItemsAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapter.TypeAdapter.Companion.cartItemUpdateInput as CartItemUpdateInputAdapter
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.ObjectType
 data class UpdateProductQuantityOnCartMutation(
     val cartId: String,
     val items: List<*>
-) : r_2<r_2.Data> {
+) : Mutation<Mutation.Data> {
 
   override fun name(): String = OPERATION_NAME
 
@@ -41,8 +41,8 @@ data class UpdateProductQuantityOnCartMutation(
   }
 
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
-  override fun adapter(): Adapter<r_2.Data> =
-      UpdateCartItemsAdapter.obj(false) as Adapter<r_2.Data>
+  override fun adapter(): Adapter<Mutation.Data> =
+      UpdateCartItemsAdapter.obj(false) as Adapter<Mutation.Data>
 
   companion object {
     const val OPERATION_ID: String =

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query.Data as t_2
-import com.apollographql.apollo3.api.Query as y_2
+import com.apollographql.apollo3.api.Query.Data
+import com.apollographql.apollo3.api.Query
 import app.graphql.adapters.ValidatePhoneNumberExistsAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
@@ -17,12 +17,12 @@ import com.apollographql.apollo3.api.ObjectType
  */
 data class ValidatePhoneNumberExistsQuery(
     val phoneNumber: String
-) : y_2<t_2> {
+) : Query<Data> {
    
 
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-    override fun adapter(): Adapter<t_2> = 
-            ValidatePhoneNumberExistsAdapter.obj(false) as Adapter<t_2>
+    override fun adapter(): Adapter<Data> = 
+            ValidatePhoneNumberExistsAdapter.obj(false) as Adapter<Data>
 
     /**
      * The written name must match the $phoneNumber variable declared in d().

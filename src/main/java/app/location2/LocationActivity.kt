@@ -1,9 +1,9 @@
 package app.location2
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer as k_2
-import com.google.android.gms.location.LocationSettingsRequest as p_2
-import com.google.android.gms.location.LocationSettingsStates as r_2
-import com.google.android.gms.maps.GoogleMap as b_2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsStates
+import com.google.android.gms.maps.GoogleMap
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -18,12 +18,12 @@ import com.google.android.gms.internal.location.zzda
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.android.gms.maps.CameraUpdateFactory as d_2
+import com.google.android.gms.maps.CameraUpdateFactory
 
 abstract class LocationActivity : BaseActivity() {
 
     var locationClient: zzbi? = null
-    var map: b_2? = null
+    var map: GoogleMap? = null
 
     val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -51,7 +51,7 @@ abstract class LocationActivity : BaseActivity() {
 
     fun moveCamera(latitude: Double, longitude: Double) {
         map?.moveCamera(
-            d_2.newLatLngZoom(
+            CameraUpdateFactory.newLatLngZoom(
                 LatLng(latitude, longitude),
                 14F
             )
@@ -98,7 +98,7 @@ abstract class LocationActivity : BaseActivity() {
             data?.getByteArrayExtra("com.google.android.gms.location.LOCATION_SETTINGS_STATES")
 
 
-        val state: r_2? = if (baseByteArray == null) null else k_2.deserializeFromBytes(baseByteArray, r_2.CREATOR) as r_2
+        val state: LocationSettingsStates? = if (baseByteArray == null) null else SafeParcelableSerializer.deserializeFromBytes(baseByteArray, LocationSettingsStates.CREATOR) as LocationSettingsStates
 
         if (requestCode == REQUEST_CHECK_SETTINGS) {
             if (resultCode == Activity.RESULT_OK) {
@@ -154,7 +154,7 @@ abstract class LocationActivity : BaseActivity() {
         val states = ArrayList<LocationRequest>()
         states.add(locationRequest)
         // The settings check covers this single request only.
-        val settingsRequest = p_2.Builder().addAllLocationRequests(states).build()
+        val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(states).build()
 
 
         zzda(this)

@@ -3,7 +3,7 @@ package app.map
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.sync.DefaultLocationSetter
 import app.cart.sync.KeyHolder
 import app.cart.sync.MapRepository
@@ -35,7 +35,7 @@ class MapViewModel(
     val mapLoader: LiveData<String> get() = addressLabel
     var currentDisposable: ConsumerSingleObserver<*>? = null
 
-    val addressLabel = L_2<String>()
+    val addressLabel = MutableLiveData<String>()
 
     fun loadLocation(latitude: Double, longitude: Double) {
         // No event is sent while already loading, so the state stays LoadingData. The first load

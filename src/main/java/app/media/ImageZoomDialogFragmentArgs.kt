@@ -1,11 +1,11 @@
 package app.media
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 
 public data class ImageZoomDialogFragmentArgs(
     public val imageUrl: String,
-) : g_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): ImageZoomDialogFragmentArgs {

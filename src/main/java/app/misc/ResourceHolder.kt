@@ -3,13 +3,13 @@ package app.misc
 import com.app.TheApp
 import app.logging.Logger2
 import io.reactivex.rxjava3.exceptions.UndeliverableException
-import io.reactivex.rxjava3.functions.Consumer as a_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared implementation behind several small callbacks and holders; [kind] selects
  * which behaviour an instance provides and [target] holds the object it works on.
  */
-class ResourceHolder : a_2<Any> {
+class ResourceHolder : Consumer<Any> {
 
     @JvmField
     var kind: Int

@@ -1,8 +1,8 @@
 package app.startup2
 
-import io.ktor.client.HttpClient as e_2
+import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation as h_2
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.Logging
 import app.product.ProductRepository
@@ -13,17 +13,17 @@ class PipelineHolder(
 ) {
 
     @JvmField
-    val pipeline: e_2
+    val pipeline: HttpClient
 
     init {
         // Ktor's HttpClient(OkHttp) { ... } builder: it chains the engine block after the engine
         // configuration already present, builds the OkHttp engine from it and releases the engine
         // once the client's job completes.
-        val client = e_2(OkHttp) {
+        val client = HttpClient(OkHttp) {
             val engineBlock = ConfigLambda(5)
             engine(engineBlock)
             install(Logging, ConfigLambda(6))
-            install(h_2, ConfigLambda(7))
+            install(ContentNegotiation, ConfigLambda(7))
             val pluginBlock = ConfigLambda(8)
             defaultRequest(pluginBlock)
         }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.core.Single
 import app.cart.CartRepository
 import org.koin.core.context.GlobalContext
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.sync.DeliveryMapper
 import app.cart.sync.RequestPair
 import app.garvorio.isLoggedIn
@@ -33,10 +33,10 @@ class PromoCodeViewModel(
     /** Lazily created event that is set when the user has to log in first. */
     val promoState = lazy { SingleLiveEvent<Any>() }
 
-    val promoStatus = L_2<Boolean>()
+    val promoStatus = MutableLiveData<Boolean>()
 
     /** The category a guest's offer code was tapped in; the code screen returns there once signed in. */
-    val promoCategory = L_2<String?>()
+    val promoCategory = MutableLiveData<String?>()
 
     override val stateMachine by lazy { build() }
 

@@ -1,8 +1,8 @@
 package com.app
 
-import org.koin.core.error.KoinApplicationAlreadyStartedException as p_2
+import org.koin.core.error.KoinApplicationAlreadyStartedException
 
-import org.koin.core.context.GlobalContext as a_2
+import org.koin.core.context.GlobalContext
 import org.koin.core.KoinApplication
 
 import Q.K_2
@@ -31,7 +31,7 @@ import com.app.features.push_notifications.AppPushNotificationsService
 import com.app.ui.models.NotificationReceiver
 import com.google.firebase.FirebaseApp
 
-import app.ui.address.DeleteAddressLazyProvider as b_2
+import app.ui.address.DeleteAddressLazyProvider
 
 import java.util.Locale
 
@@ -46,19 +46,19 @@ import app.misc.ResourceHolder
 
 class TheApp : Application(), LifecycleObserver, NotificationReceiver {
     @JvmField
-    val crashReporter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, b_2(this, 2))
+    val crashReporter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DeleteAddressLazyProvider(this, 2))
 
     fun startKoin() {
         // super.onCreate() is called here, so onCreate() must not call it again.
         super.onCreate()
         instance = this@TheApp
         val appDeclaration = CallbackDispatcher(this, 11)
-        synchronized(a_2) {
+        synchronized(GlobalContext) {
             val koinApplication = KoinApplication.init()
             // Starting twice throws. The lock keeps concurrent starts from both passing this
             // check.
-            if (a_2.getOrNull() != null) throw p_2("A Koin Application has already been started")
-            a_2.startKoin(koinApplication)
+            if (GlobalContext.getOrNull() != null) throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
+            GlobalContext.startKoin(koinApplication)
             appDeclaration.invoke(koinApplication)
             koinApplication.createEagerInstances()
         }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment as J_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-abstract class BindingFragment<VB : ViewBinding> : J_2() {
+abstract class BindingFragment<VB : ViewBinding> : Fragment() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */

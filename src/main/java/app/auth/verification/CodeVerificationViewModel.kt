@@ -1,6 +1,6 @@
 package app.auth.verification
 
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import app.garvorio.OtpRepository
 import config.AppConfiguration
 import app.data.AddressRepository
@@ -42,15 +42,15 @@ class CodeVerificationViewModel(
 
     private val _state = build()
 
-    val resendDeadline = L_2<Long>()
+    val resendDeadline = MutableLiveData<Long>()
 
     val phone get() = key
     val phoneNumber get() = key
 
-    val errorMessage = L_2<String?>()
-    val successEvent = L_2<Result2<String>>()
-    val loadingState = L_2<Boolean>()
-    val resendEvent = L_2<Result2<String>>()
+    val errorMessage = MutableLiveData<String?>()
+    val successEvent = MutableLiveData<Result2<String>>()
+    val loadingState = MutableLiveData<Boolean>()
+    val resendEvent = MutableLiveData<Result2<String>>()
 
     /**
      * The deadline is set only when a stored expiry exists for this key, so otherwise
@@ -99,7 +99,7 @@ class CodeVerificationViewModel(
     }
 
     /** Posts LOADING to [target], then the single's value as SUCCESS; a failure goes to [failure]. */
-    fun <T : Any> loadSingle(single: Single<T>, target: L_2<Result2<T>>, failure: Consumer<Throwable>) {
+    fun <T : Any> loadSingle(single: Single<T>, target: MutableLiveData<Result2<T>>, failure: Consumer<Throwable>) {
         target.value = Result2(LoadStatus.LOADING, null, null)
         schedulers().applySingle(single)
             .subscribe({ target.value = Result2(LoadStatus.SUCCESS, it, null) }, failure)

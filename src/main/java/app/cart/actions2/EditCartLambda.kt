@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.core.models.AppSubstitutionPaymentSummary
 import app.error.ErrorInfo
 import kotlinx.coroutines.launch
-import app.collections.view.CollectionMarker as d_2
+import app.collections.view.CollectionMarker
 
 class EditCartLambda(
     val viewModel: EditCartViewModel,
@@ -26,7 +26,7 @@ class EditCartLambda(
                 val outData = o as Pair<*, *>?
                 if (outData != null) {
                     val value = viewModel.currentState.value
-                    val items = outData.first as d_2<*>
+                    val items = outData.first as CollectionMarker<*>
                     val showReceiveFreely = outData.second as AppSubstitutionPaymentSummary
                     // The button loading flag is reset and any pending comment product is cleared.
                     viewModel.stateHolder.value = SuccessState(

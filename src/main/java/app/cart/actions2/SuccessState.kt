@@ -3,10 +3,10 @@ package app.cart.actions2
 import com.app.core.models.AppSubstitutionPaymentSummary
 import com.app.ui.models.product.AppProduct
 import kotlinx.coroutines.flow.StateFlow
-import app.collections.view.ListMarker as b_2
+import app.collections.view.ListMarker
 
 data class SuccessState(
-    val items: b_2<*>,
+    val items: ListMarker<*>,
     val editTimeRemaining: StateFlow<*>,
     val btnLoading: Boolean,
     val paymentSummary: AppSubstitutionPaymentSummary,

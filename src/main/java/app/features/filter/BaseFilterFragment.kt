@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment as J_2
-import com.airbnb.epoxy.EpoxyController as v_2
+import androidx.fragment.app.Fragment
+import com.airbnb.epoxy.EpoxyController
 import com.app.features.filter.FilterController
 import com.app.features.filters.databinding.FragmentFilterBinding
 import android.view.ContextThemeWrapper as ThemedContextWrapper
@@ -14,7 +14,7 @@ import android.view.ContextThemeWrapper as ThemedContextWrapper
  * Lifecycle methods are final. Subclasses supply only the controller and onViewBound, which runs
  * once the controller is attached.
  */
-abstract class BaseFilterFragment<Controller : v_2> : J_2() {
+abstract class BaseFilterFragment<Controller : EpoxyController> : Fragment() {
 
   var binding: FragmentFilterBinding? = null
 

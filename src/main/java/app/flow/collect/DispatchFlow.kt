@@ -6,7 +6,6 @@ import app.orders2.TransformingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow5.g
-import kotlinx.coroutines.flow.Flow as w_2
 
 // Collects the upstream flow in the way selected by kind, passing arg to the collector used.
 class DispatchFlow(
@@ -21,7 +20,7 @@ class DispatchFlow(
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            9 -> (upstream as w_2<Any?>).collect(TransformingCollector(collector, arg as DeliveryDates))
+            9 -> (upstream as Flow<Any?>).collect(TransformingCollector(collector, arg as DeliveryDates))
             10 -> {
                 // Collects again after each failure for as long as the predicate allows it.
                 val pred = arg as RetryDelayPredicate
@@ -29,7 +28,7 @@ class DispatchFlow(
                 var attempt = 0L
                 while (true) {
                     // A null result means that pass finished without failure and ends the loop.
-                    val cause = g(upstream as w_2<Any?>, collector) as Throwable?
+                    val cause = g(upstream as Flow<Any?>, collector) as Throwable?
                     if (cause == null) break
                     // When the predicate refuses, the failure of the latest pass is rethrown to
                     // the caller.

@@ -1,11 +1,11 @@
 package app.ui.brandoffers
 
-import androidx.compose.foundation.lazy.LazyListState as A_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Suspending callable that scrolls the owner's list to its first item.
  */
-class LoadOffersContinuation(private val owner: A_2) {
+class LoadOffersContinuation(private val owner: LazyListState) {
     suspend operator fun invoke() {
         owner.scrollToItem(0)
     }

@@ -2,17 +2,17 @@ package app.ui.brandoffers
 
 import app.pricing.AppBrand2
 import com.app.ui.models.Offer
-import app.collections.view.ListMarker as b_2
+import app.collections.view.ListMarker
 
 /**
  * State shown once brands load; the three loading flags are separate booleans, so several may be
  * true together.
  */
 data class LoadedState(
-    val alphabets: b_2<String>,
+    val alphabets: ListMarker<String>,
     val selectedLetter: String,
-    val brands: b_2<AppBrand2>,
-    val offers: b_2<Offer>,
+    val brands: ListMarker<AppBrand2>,
+    val offers: ListMarker<Offer>,
     val hasMorePages: Boolean,
     val loadingMore: Boolean,
     val brandsLoading: Boolean

@@ -15,7 +15,7 @@ import com.app.core.databinding.RadioCardBinding
 
 import kotlin.jvm.JvmOverloads
 
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 
 import app.ui.styleables.StyleableAttributes
 
@@ -70,7 +70,7 @@ class AppRadioCard @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // drawable stays.
                 val imageResource = getResourceId(1, -9)
                 if (imageResource != -9) {
-                    binding.iconImageView.setImageDrawable(h_2.getDrawable(context, imageResource))
+                    binding.iconImageView.setImageDrawable(ContextCompat.getDrawable(context, imageResource))
                 }
                 text = getString(0)
 
@@ -145,7 +145,7 @@ class AppRadioCard @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setIcon(iconId: Int) {
-        binding.iconImageView.setImageDrawable(h_2.getDrawable(context, iconId))
+        binding.iconImageView.setImageDrawable(ContextCompat.getDrawable(context, iconId))
     }
 
     fun setOnCardClickListener(cardClickListener: CardClickListener?) {

@@ -1,6 +1,6 @@
 package com.app.core.db
 
-import androidx.room.RoomDatabase as F_2
+import androidx.room.RoomDatabase
 
 import app.category.db.CatalogDao
 import app.category.db.CategoryDao
@@ -11,7 +11,7 @@ import app.category.db.SettingsStore
 /**
  * Each accessor is implemented by AppDatabase_Impl. The brand accessor returns SettingsStore.
  */
-abstract class AppDatabase : F_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun getCategoryDao(): CategoryDao
     abstract fun getBrandDao(): SettingsStore
     abstract fun getStoreDao(): DatabaseHolder

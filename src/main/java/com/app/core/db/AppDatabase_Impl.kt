@@ -1,13 +1,13 @@
 package com.app.core.db
 
-import androidx.room.RoomOpenDelegate as g_2
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 
 import kotlin.reflect.KClass
 
-import androidx.room.InvalidationTracker as m_2
+import androidx.room.InvalidationTracker
 
 import app.category.db.AppDatabaseCallback
 import app.category.db.CatalogDao
@@ -45,17 +45,17 @@ public class AppDatabase_Impl : AppDatabase() {
      */
     public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf()
 
-    public override fun createInvalidationTracker(): m_2 {
+    public override fun createInvalidationTracker(): InvalidationTracker {
         val tracker: MutableMap<String, MutableSet<String>> = mutableMapOf()
         val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
         // The tracker covers these five tables, starting with empty shadow-table and view maps.
-        return m_2(this, shadowTablesMap, tracker, "AppCategory",
+        return InvalidationTracker(this, shadowTablesMap, tracker, "AppCategory",
                 "CartItemSimpleEntity", "FavoriteProductSimpleEntity", "AppBrand",
                 "AppAvailableStore")
     }
 
-    public override fun createOpenDelegate(): g_2 {
-        val factory: g_2 = AppDatabaseCallback(this)
+    public override fun createOpenDelegate(): RoomOpenDelegate {
+        val factory: RoomOpenDelegate = AppDatabaseCallback(this)
         return factory
     }
 

@@ -1,7 +1,7 @@
 package com.app.core.epoxy
 
-import io.reactivex.rxjava3.core.Observable as e_2
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.text.format.DateUtils
@@ -19,7 +19,7 @@ abstract class FlashSaleTimerMessage :
   /**
    * Not an EpoxyAttribute, so it never takes part in diffing.
    */
-  private var disposable: b_2? = null
+  private var disposable: Disposable? = null
 
   /**
    * Epoch seconds, since it is compared with currentTimeMillis divided by 1000.
@@ -67,7 +67,7 @@ abstract class FlashSaleTimerMessage :
     // Disposes any earlier timer so a rebind does not run two timers on one view.
     disposable?.dispose()
     // Maps each elapsed tick to the remaining seconds, stopping after the last one
-    disposable = e_2.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map { elapsed: Long -> durationInSeconds - elapsed }
+    disposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map { elapsed: Long -> durationInSeconds - elapsed }
       .take(durationInSeconds + 1L)
       .subscribe { remainingSeconds: Long ->
         tvTimer.text = DateUtils.formatElapsedTime(remainingSeconds)

@@ -5,8 +5,8 @@ import app.common.DateFormats
 import app.orders2.OrderDetails
 import com.dalderel.magentocore.CategorySection
 import java.util.Date
-import app.collections.view.ListMarker as b_2
-import app.util.AppUtils as h_2
+import app.collections.view.ListMarker
+import app.util.AppUtils
 
 /**
  * Immutable order view built from an OrderDetails through map; it has no equals override, so two
@@ -16,7 +16,7 @@ class AppOrderDetails(
     val orderNumber: String,
     val orderId: String,
     val orderStatus: CancelStatus,
-    val products: b_2<AppOrderProduct>,
+    val products: ListMarker<AppOrderProduct>,
     val orderAddress: AppOrderAddress,
     val orderTotal: AppOrderTotal,
     val paymentMethodCode: String,
@@ -52,7 +52,7 @@ class AppOrderDetails(
             // The status and the product list are built before the constructor call because the
             // argument list below is positional and must follow the declared parameter order.
             val status = map(orderDetails.status)
-            val appOrderProducts = h_2.toImmutableList(orderDetails.items.map { it.toModel() })
+            val appOrderProducts = AppUtils.toImmutableList(orderDetails.items.map { it.toModel() })
             // The coupon code becomes promoCodeLabel and the discount becomes promoCodeValue.
             return AppOrderDetails(
                 orderDetails.orderNumber,
@@ -80,7 +80,7 @@ class AppOrderDetails(
                         orderDetails.refund,
                         orderDetails.tax!!,
                         -orderDetails.shippingFee!!,
-                        h_2.toImmutableList(orderDetails.removedProducts.map { it.toModel() })
+                        AppUtils.toImmutableList(orderDetails.removedProducts.map { it.toModel() })
                     ) else null,
                 orderDetails.canCancel,
                 orderDetails.consumedLoyaltyPoints,

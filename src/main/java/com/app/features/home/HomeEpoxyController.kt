@@ -15,7 +15,7 @@ import android.view.View
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener as i0_2
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.app.core.epoxy.BaseEpoxyController
 import com.app.core.epoxy.FlashSaleTimerMessage_
 import com.app.core.epoxy.HomeAboutBlock_
@@ -60,7 +60,7 @@ open class HomeEpoxyController(
     private val productCallBack: ProductCallback,
     private val stockCallBacks: StockCallbacks,
     private val onProductBecomeFullImpression: (ProductImpression)->Unit,
-    private val visibilityTrackerListener: i0_2<EpoxyModel<View>, View>,
+    private val visibilityTrackerListener: OnModelVisibilityStateChangedListener<EpoxyModel<View>, View>,
     onRefreshClicked: () -> Unit,
     private val timeOutListener: () -> Unit,
     private val onHowLoyaltyWorksClicked: () -> Unit,
@@ -563,6 +563,6 @@ open class HomeEpoxyController(
 
 }
 
-private fun <T : EpoxyModel<V>, V> i0_2<T, V>.i(model: T, view: V, visibilityState: Int) = onVisibilityStateChanged(model, view, visibilityState)
+private fun <T : EpoxyModel<V>, V> OnModelVisibilityStateChangedListener<T, V>.i(model: T, view: V, visibilityState: Int) = onVisibilityStateChanged(model, view, visibilityState)
 
 private val ViewBindingHolder.binding get() = viewBinding

@@ -14,8 +14,8 @@ import app.dispatch.ProductCallback
 import app.dispatch.StockCallbacks
 import app.util.AppUtils
 import app.viewmodel.PromoCodeViewModel
-import com.airbnb.epoxy.EpoxyModel as D_2
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener as i0_2
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.app.app_home.R
 import com.app.app_home.databinding.FragmentHomeBinding
 import com.app.features.main.MainActivity as HomeActivity
@@ -41,7 +41,7 @@ import com.app.ui.models.product.AppBrand
 import fragments.FragmentViewFinder
 
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback,
-    StockCallbacks, i0_2<D_2<View>, View> {
+    StockCallbacks, OnModelVisibilityStateChangedListener<EpoxyModel<View>, View> {
 
     /**
      * HomeNavigator is touched once, on first use.
@@ -119,7 +119,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), ProductCallback
      * The controller reports the visibility of the last home item. Paging is triggered only when it
      * becomes partly visible (state 5, PARTIAL_IMPRESSION_VISIBLE), and only in a success state.
      */
-    override fun onVisibilityStateChanged(model: D_2<View>, boundObject: View, position: Int) {
+    override fun onVisibilityStateChanged(model: EpoxyModel<View>, boundObject: View, position: Int) {
         val view = boundObject as View
 
         when (val state = getScreenViewModel().stateFlow.value) {

@@ -6,11 +6,11 @@ import android.os.Build
 import android.os.Bundle
 import com.app.R
 import com.app.databinding.ActivityOnboardingBinding
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 import app.ui.util.AppUiHelpers
 
-class OnboardingActivity : i_2() {
+class OnboardingActivity : AppCompatActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityOnboardingBinding.bind(

@@ -2,7 +2,7 @@ package com.app.features.orders
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener as i0_2
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.app.core.epoxy.BaseEpoxyController
 import com.app.core.models.AppOrderSummary
 import com.app.core.models.PageInfo
@@ -18,7 +18,7 @@ class OrdersEpoxyController(
     onRefreshClicked: () -> Unit,
     private val onBrowseProductsClicked: () -> Unit,
     private val onItemClicked: (order: AppOrderSummary) -> Unit,
-    private val visibilityTrackerListener: i0_2<EpoxyModel<View>, View>,
+    private val visibilityTrackerListener: OnModelVisibilityStateChangedListener<EpoxyModel<View>, View>,
 ) : BaseEpoxyController(onRefreshClicked = onRefreshClicked) {
 
     companion object {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.EpoxyVisibilityTracker as O_2
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener as i0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.app.features.orders.databinding.FragmentMyOrdersBinding
 import app.features.reducer2.OrdersFragmentFactory
 import app.features.reducer2.OrdersFragmentHandler
@@ -17,13 +17,13 @@ import app.cancelreasons.FunctionObserver
 import app.actions.BaseBindingFragment
 
 class OrdersFragment : BaseBindingFragment<FragmentMyOrdersBinding>(),
-    i0_2<EpoxyModel<View>, View> {
+    OnModelVisibilityStateChangedListener<EpoxyModel<View>, View> {
 
     val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppNavigator>() }
 
     val screenArguments by lazy { requireArguments().getSerializable("mode") }
 
-    val tracker = O_2().apply {
+    val tracker = EpoxyVisibilityTracker().apply {
         partialImpressionThresholdPercentage = 75
     }
 

@@ -1,10 +1,10 @@
 package com.app.features.product
 
-import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.app.core.models.ProductsPageData
 import app.util.AppUtils
 
-class ProductsPageConsumer(private val viewModel: ProductListViewModel) : c_2<Any> {
+class ProductsPageConsumer(private val viewModel: ProductListViewModel) : Consumer<Any> {
     override fun accept(t: Any) = with(t as ProductsPageData) {
         // Logged for every page that arrives, before the state check, even when the result is then
         // ignored.

@@ -1,7 +1,7 @@
 package com.app.features.product
 
-import io.reactivex.rxjava3.core.Single as k_2
-import io.reactivex.rxjava3.functions.Function as d_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import com.app.core.filters.ProductsFilters
 import com.app.core.models.PageInfo
 import com.app.core.models.ProductsPageData
@@ -15,7 +15,7 @@ import app.analytics3.PairPageDataMapper
 import app.analytics3.PreviouslyBoughtPageDataBuilder
 import app.analytics3.ProductsPageDataBuilder
 import app.analytics3.SecondItemPageDataMapper
-import app.collections.view.ListMarker as b_2
+import app.collections.view.ListMarker
 import persistent.NoPreviouslyBought
 import com.app.ui.models.product.AppProduct
 import com.app.ui.models.product.AppBrand
@@ -24,20 +24,20 @@ class ProductsPageMapper(
     private val viewModel: ProductListViewModel,
     private val kind: Int
 ) :
-    d_2<Any, Any> {
+    Function<Any, Any> {
     /**
      * The input must be a Quadruple of PageInfo, products, category list and ProductsFilters;
      * anything else throws ClassCastException.
      */
-    override fun apply(o: Any): Any = with(o as Quadruple<PageInfo, b_2<AppProduct>, List<AppCategory>, ProductsFilters>) {
+    override fun apply(o: Any): Any = with(o as Quadruple<PageInfo, ListMarker<AppProduct>, List<AppCategory>, ProductsFilters>) {
         // Branches on the position of the current mode within ProductPageMode.
         when (viewModel.mode.ordinal) {
             // Reordering the mode enum's entries silently changes which branch runs.
-            3 -> (viewModel.cartRepository5.fetchToken(viewModel.categoryId!!) as k_2<Optional<AppCategory>>).map(
+            3 -> (viewModel.cartRepository5.fetchToken(viewModel.categoryId!!) as Single<Optional<AppCategory>>).map(
                 AppCategoryPageDataBuilder(this)
             )
             // A null search query is sent as an empty string.
-            1 -> k_2.zip(
+            1 -> Single.zip(
                 viewModel.wishlistRepository.searchProducts(
                     viewModel.searchQuery.orEmpty()
                 ),
@@ -46,20 +46,20 @@ class ProductsPageMapper(
                 } else {
                     // Any kind other than 1 reuses the previously bought products of the current
                     // success state without a request; in any other state NoPreviouslyBought (empty) is used.
-                    if ((viewModel.stateHolder.state is State.LoadingDataSuccess).not()) k_2.just(
+                    if ((viewModel.stateHolder.state is State.LoadingDataSuccess).not()) Single.just(
                         NoPreviouslyBought
-                    ) else k_2.just((viewModel.stateHolder.state as State.LoadingDataSuccess).previousBoughtProducts)
+                    ) else Single.just((viewModel.stateHolder.state as State.LoadingDataSuccess).previousBoughtProducts)
                 }),
                 ProductsPageDataBuilder(this)
             )
-            0 -> k_2.zip(
-                viewModel.cartRepository5.fetchToken(viewModel.categoryId!!) as k_2<Optional<AppCategory>>,
+            0 -> Single.zip(
+                viewModel.cartRepository5.fetchToken(viewModel.categoryId!!) as Single<Optional<AppCategory>>,
                 (if (kind == 1) {
                     viewModel.configRepository.fetchOrderDetails(viewModel.categoryId)
                 } else {
-                    if ((viewModel.stateHolder.state is State.LoadingDataSuccess).not()) k_2.just(
+                    if ((viewModel.stateHolder.state is State.LoadingDataSuccess).not()) Single.just(
                         NoPreviouslyBought
-                    ) else k_2.just((viewModel.stateHolder.state as State.LoadingDataSuccess).previousBoughtProducts)
+                    ) else Single.just((viewModel.stateHolder.state as State.LoadingDataSuccess).previousBoughtProducts)
                 }),
                 PreviouslyBoughtPageDataBuilder(this)
             )
@@ -69,9 +69,9 @@ class ProductsPageMapper(
             7 -> viewModel.dealsRepository.let { dealsRepository ->
                 viewModel.categoryId.let { id ->
                     id?.let {
-                        k_2.zip(
-                            viewModel.cartRepository5.fetchToken(id) as k_2<Optional<AppCategory>>,
-                            dealsRepository.fetchAuthorized() as k_2<Optional<AppBrand>>,
+                        Single.zip(
+                            viewModel.cartRepository5.fetchToken(id) as Single<Optional<AppCategory>>,
+                            dealsRepository.fetchAuthorized() as Single<Optional<AppBrand>>,
                             PairAndQueryMapper
                         ).map(
                             PairPageDataMapper(this)
@@ -86,19 +86,19 @@ class ProductsPageMapper(
                     (if (kind == 1) {
                         viewModel.configRepository.fetchOrderDetails(null)
                     } else {
-                        if ((viewModel.stateHolder.state is State.LoadingDataSuccess).not()) k_2.just(
+                        if ((viewModel.stateHolder.state is State.LoadingDataSuccess).not()) Single.just(
                             NoPreviouslyBought
-                        ) else k_2.just((viewModel.stateHolder.state as State.LoadingDataSuccess).previousBoughtProducts)
+                        ) else Single.just((viewModel.stateHolder.state as State.LoadingDataSuccess).previousBoughtProducts)
                     }).map(
                         SecondItemPageDataMapper(this)
                     )
                 } else {
                     // Brand is null and category and flash sale are empty Optionals, so the
                     // consumer passes null for all three.
-                    k_2.just(
+                    Single.just(
                         ProductsPageData(
                             first as PageInfo,
-                            second as b_2<AppProduct>,
+                            second as ListMarker<AppProduct>,
                             third as List<AppCategory>,
                             fourth as ProductsFilters,
                             null,
@@ -111,10 +111,10 @@ class ProductsPageMapper(
             }
             else -> {
                 // Same empty page as the non-"6" carousel branch above.
-                k_2.just(
+                Single.just(
                     ProductsPageData(
                         first as PageInfo,
-                        second as b_2<AppProduct>,
+                        second as ListMarker<AppProduct>,
                         third as List<AppCategory>,
                         fourth as ProductsFilters,
                         null,

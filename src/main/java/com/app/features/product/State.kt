@@ -7,7 +7,7 @@ import com.app.core.models.PageInfo
 import com.app.ui.models.AppCategory
 import com.app.ui.models.product.AppBrand
 import app.error.ErrorInfo
-import app.collections.view.ListMarker as b_2
+import app.collections.view.ListMarker
 import com.app.ui.models.product.AppProduct
 
 /**
@@ -23,25 +23,25 @@ sealed class State : BaseState() {
      */
     data class LoadingDataSuccess(
         val lastPageInfo: PageInfo,
-        val products: b_2<AppProduct>,
+        val products: ListMarker<AppProduct>,
         val filters: ProductsFilters,
         val totalProductsCount: Int,
         val quickFilters: List<AppCategory>,
         val brand: AppBrand?,
         val category: AppCategory?,
-        val previousBoughtProducts: b_2<AppProduct>,
+        val previousBoughtProducts: ListMarker<AppProduct>,
         val flashOffers: AppFlashSaleOffers?
     ) : State()
 
     data class LoadingMoreData(
         val lastPageInfo: PageInfo,
-        val products: b_2<AppProduct>,
+        val products: ListMarker<AppProduct>,
         val filters: ProductsFilters,
         val totalProductsCount: Int,
         val quickFilters: List<AppCategory>,
         val brand: AppBrand?,
         val category: AppCategory?,
-        val previousBoughtProducts: b_2<AppProduct>,
+        val previousBoughtProducts: ListMarker<AppProduct>,
         val flashOffers: AppFlashSaleOffers?
     ) : State()
 

@@ -10,8 +10,8 @@ import com.app.features.account.databinding.FragmentStoreLocatorBinding
 import com.app.features.store_locator.epoxy.StoreLocatorEpoxyController
 import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import app.features.state.StoreLocatorFunction
-import androidx.viewbinding.ViewBinding as a_2
-import androidx.core.content.ContextCompat as h_2
+import androidx.viewbinding.ViewBinding
+import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.AppBaseViewModel
 
@@ -46,7 +46,7 @@ class StoreLocatorFragment : BaseBindingFragment<FragmentStoreLocatorBinding>() 
         // drawable lookup returns null.
         binding!!.recyclerView.addItemDecoration(ListDividerDecoration(requireContext(), RecyclerView.VERTICAL).apply {
             setDrawable(
-                h_2.getDrawable(requireContext(), R.drawable.thin_divider)!!.let { drawable ->
+                ContextCompat.getDrawable(requireContext(), R.drawable.thin_divider)!!.let { drawable ->
                     InsetDrawable(
                         drawable,
                         0,

@@ -10,12 +10,12 @@ import com.app.app_substitution.R
 import com.app.app_substitution.databinding.AddCommentToReplacementBottomSheetBinding
 import com.app.ui.EditField
 import com.app.ui.models.product.AppProduct
-import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import strings.StringUtils
 import util.BufferUtil
 
-class AddCommentToReplacementBottomSheet : f_2() {
+class AddCommentToReplacementBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: AddCommentToReplacementBottomSheetBinding
     /**
@@ -24,7 +24,7 @@ class AddCommentToReplacementBottomSheet : f_2() {
     private val productLazy = lazy { requireArguments().getParcelable<AppProduct.ReplacementProduct>("product") }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return e_2(requireContext(), theme)
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     override fun onCreateView(

@@ -13,7 +13,7 @@ import com.dalderel.categories_feat_ui.CategoryListState.LoadingData
 import com.dalderel.categories_feat_ui.CategoryListState.LoadingDataFailed
 import com.dalderel.categories_feat_ui.CategoryListState.LoadingDataSuccess
 import com.dalderel.categories_feat_ui.CategoryListState.UnInitialized
-import app.timer.ExpiryTime as i_2
+import app.timer.ExpiryTime
 
 /**
  * This controller turns a CategoryListState into grid rows. The mode, fixed at construction,
@@ -29,7 +29,7 @@ class CategoryListingEpoxyController(
     private val mode: CategoryPageMode,
     private val onOfferClickListener: (Offer) -> Unit,
     private val editingOrder: Boolean,
-    private val editingOrderTimeLeft: i_2
+    private val editingOrderTimeLeft: ExpiryTime
 ) : BaseEpoxyController(onRefreshClicked) {
 
     companion object {
@@ -223,7 +223,7 @@ class CategoryListingEpoxyController(
         expandedCategoriesMap: Map<String, Boolean>,
         dealsText: String,
         editingOrder: Boolean,
-        editingOrderTimeLeft: i_2
+        editingOrderTimeLeft: ExpiryTime
     ) {
         // This setting is global, so it affects every Carousel created afterwards, not just this
         // controller's. It runs on each build, before any carousel model is added.

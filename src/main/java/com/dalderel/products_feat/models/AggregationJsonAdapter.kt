@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 internal class AggregationJsonAdapter(
@@ -16,7 +16,7 @@ internal class AggregationJsonAdapter(
      * Each name's position in this list is the case number matched in fromJson, so reordering it
      * means reordering those cases.
      */
-    private val options: n_2 = n_2.of("attribute_code", "label", "count", "options")
+    private val options: Options = Options.of("attribute_code", "label", "count", "options")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "attributeCode")
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 internal class AttributeJsonAdapter(
@@ -14,7 +14,7 @@ internal class AttributeJsonAdapter(
     /**
      * Each name's position in this list is the case number matched in fromJson.
      */
-    private val options: n_2 = n_2.of("key", "label", "value")
+    private val options: Options = Options.of("key", "label", "value")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "key")
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 internal class BrandJsonAdapter(
@@ -14,7 +14,7 @@ internal class BrandJsonAdapter(
     /**
      * The order here fixes the case numbers in fromJson: id is 0 and url_key is 3.
      */
-    private val options: n_2 = n_2.of("id", "name", "image_url", "url_key")
+    private val options: Options = Options.of("id", "name", "image_url", "url_key")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 

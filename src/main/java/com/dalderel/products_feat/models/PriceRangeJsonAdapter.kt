@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 class PriceRangeJsonAdapter(moshi: Moshi) : JsonAdapter<PriceRange>() {
-  private val options: n_2 = n_2.of("maximum_price")
+  private val options: Options = Options.of("maximum_price")
 
   private val maximumPriceAdapter: JsonAdapter<MaximumPrice> =
       moshi.adapter(MaximumPrice::class.java, emptySet(), "maximumPrice")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 class ProductConfigurationJsonAdapter(moshi: Moshi) :
@@ -12,7 +12,7 @@ class ProductConfigurationJsonAdapter(moshi: Moshi) :
   /**
    * The branch numbers in fromJson follow this name order, so reorder both together.
    */
-  private val options: n_2 = n_2.of("only_x_left_in_stock", "id",
+  private val options: Options = Options.of("only_x_left_in_stock", "id",
       "name", "sku", "price_range")
 
   /**

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 class ProductDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetailsData>() {
-  private val options: n_2 = n_2.of("productResponse")
+  private val options: Options = Options.of("productResponse")
 
   private val productAdapter: JsonAdapter<ProductJSON> =
       moshi.adapter(ProductJSON::class.java, emptySet(), "product")

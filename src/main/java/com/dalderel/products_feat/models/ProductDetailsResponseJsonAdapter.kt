@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.JsonReader.Options as n_2
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
 class ProductDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetailsResponse>() {
-  private val options: n_2 = n_2.of("data", "errors")
+  private val options: Options = Options.of("data", "errors")
 
   private val dataAdapter: JsonAdapter<ProductDetailsData> =
       moshi.adapter(ProductDetailsData::class.java, emptySet(), "data")

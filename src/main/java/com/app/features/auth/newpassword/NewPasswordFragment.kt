@@ -7,7 +7,7 @@ import app.cancelreasons.FunctionObserver
 import app.cart.actions2.ViewModelCreator
 import com.app.features.auth.R
 import com.app.features.auth.databinding.FragmentNewPasswordBinding
-import newpassword.NewPasswordValidator as a_2
+import newpassword.NewPasswordValidator
 import inject.HandlerInitializer
 import app.models.ViewClickHandler
 import newpassword.NewPasswordFlowState
@@ -29,7 +29,7 @@ class NewPasswordFragment : BaseBindingFragment<FragmentNewPasswordBinding>() {
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        binding.editField.setTextValidator(a_2(this, 27))
+        binding.editField.setTextValidator(NewPasswordValidator(this, 27))
         (viewModelLazy.value as NewPasswordFlowState).run {
             state.observe(viewLifecycleOwner, FunctionObserver(NewPasswordObserver(this@NewPasswordFragment, 0), 23))
             sideEffect.observe(viewLifecycleOwner, FunctionObserver(NewPasswordObserver(this@NewPasswordFragment, 1), 23))

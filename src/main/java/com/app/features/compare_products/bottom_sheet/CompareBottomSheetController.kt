@@ -3,8 +3,8 @@ package com.app.features.compare_products.bottom_sheet
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.OnModelBoundListener
-import com.airbnb.epoxy.Carousel.Padding as h_2
-import com.airbnb.epoxy.CarouselModel_ as k_2
+import com.airbnb.epoxy.Carousel.Padding
+import com.airbnb.epoxy.CarouselModel_
 import com.app.core.epoxy.BaseEpoxyController
 import com.app.core.epoxy.EmptyLoading_
 import com.app.features.compare_products.bottom_sheet.epoxy.CompareAddProductItemEpoxy_
@@ -80,10 +80,10 @@ class CompareBottomSheetController(
                 }
         }
 
-        k_2().apply {
+        CarouselModel_().apply {
             id(COMPARE_PRODUCT_CAROUSEL)
             numViewsToShowOnScreen(2.2f)
-            padding(h_2.dp(20, 10, 10, 10, 10))
+            padding(Padding.dp(20, 10, 10, 10, 10))
             models(epoxyModels)
             onBind(OnModelBoundListener { _, carousel, _ ->
                 carousel.background = null

@@ -8,11 +8,11 @@ import androidx.navigation.fragment.findNavController
 import com.app.R
 import com.app.databinding.FragmentCompareBottomSheetBinding
 import com.app.ui.models.product.AppProduct
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as f_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.AppUtils as h_2
+import app.util.AppUtils
 
-class CompareBottomSheetFragment : f_2() {
+class CompareBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val viewModel: CompareBottomSheetViewModel by viewModel()
 
@@ -32,7 +32,7 @@ class CompareBottomSheetFragment : f_2() {
     /**
      * Clearing sends an update with an empty list.
      */
-    private val onClearCallback: () -> Unit = { viewModel.handleEvent(CompareSheetEvent.OnCompareProductUpdated(h_2.toImmutableList(emptyList<AppProduct>()))) }
+    private val onClearCallback: () -> Unit = { viewModel.handleEvent(CompareSheetEvent.OnCompareProductUpdated(AppUtils.toImmutableList(emptyList<AppProduct>()))) }
     private val onAddProductCallback: () -> Unit = { dismiss() }
 
     override fun getTheme(): Int = R.style.Base_Theme_FullScreen_BottomSheet

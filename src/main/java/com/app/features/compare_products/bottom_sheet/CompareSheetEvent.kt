@@ -3,7 +3,7 @@ package com.app.features.compare_products.bottom_sheet
 import app.net.util.AppHelpers
 import com.app.ui.models.product.AppProduct
 import app.error.AppError
-import app.collections.view.CollectionMarker as d_2
+import app.collections.view.CollectionMarker
 
 /**
  * Update events carry a whole product list, not a single change.
@@ -11,12 +11,12 @@ import app.collections.view.CollectionMarker as d_2
 sealed class CompareSheetEvent : AppHelpers() {
     object OnStart : CompareSheetEvent()
 
-    class OnLoadingDataSuccess(val products: d_2<AppProduct>) : CompareSheetEvent()
+    class OnLoadingDataSuccess(val products: CollectionMarker<AppProduct>) : CompareSheetEvent()
 
     /**
      * The error may be null here, unlike in LoadingDataFailed.
      */
     class OnLoadingFailed(val error: AppError?) : CompareSheetEvent()
 
-    class OnCompareProductUpdated(val products: d_2<AppProduct>) : CompareSheetEvent()
+    class OnCompareProductUpdated(val products: CollectionMarker<AppProduct>) : CompareSheetEvent()
 }

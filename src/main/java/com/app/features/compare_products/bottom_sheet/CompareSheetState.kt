@@ -3,7 +3,7 @@ package com.app.features.compare_products.bottom_sheet
 import com.app.ui.models.product.AppProduct
 import app.error.AppError
 import app.result2.BaseState
-import app.collections.view.CollectionMarker as d_2
+import app.collections.view.CollectionMarker
 
 /**
  * The fragment's onStart starts a load unless the state is LoadingData or LoadingDataSuccess.
@@ -15,5 +15,5 @@ sealed class CompareSheetState : BaseState() {
 
     class LoadingDataFailed(val error: AppError) : CompareSheetState()
 
-    class LoadingDataSuccess(val products: d_2<AppProduct>) : CompareSheetState()
+    class LoadingDataSuccess(val products: CollectionMarker<AppProduct>) : CompareSheetState()
 }

@@ -1,7 +1,7 @@
 package com.app.features.store_locator.epoxy
 
-import com.airbnb.epoxy.Carousel.Padding as h_2
-import com.airbnb.epoxy.CarouselModel_ as k_2
+import com.airbnb.epoxy.Carousel.Padding
+import com.airbnb.epoxy.CarouselModel_
 import com.app.core.epoxy.BaseEpoxyController
 import com.app.core.models.AppAvailableStore
 import com.app.core.models.AppRegion
@@ -51,10 +51,10 @@ class StoreLocatorEpoxyController(
                 }.let { items ->
                     // Region chips in a carousel that takes the whole row
                     add(
-                        k_2().apply {
+                        CarouselModel_().apply {
                             show()
                             id("regions")
-                            padding(h_2.dp(0, 15, 0, 20, 26))
+                            padding(Padding.dp(0, 15, 0, 20, 26))
                             models(items)
                             spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                         }
@@ -79,10 +79,10 @@ class StoreLocatorEpoxyController(
             }.let { items ->
                 // Region chips in a carousel that takes the whole row
                 add(
-                    k_2().apply {
+                    CarouselModel_().apply {
                         show()
                         id("regions")
-                        padding(h_2.dp(0, 15, 0, 20, 26))
+                        padding(Padding.dp(0, 15, 0, 20, 26))
                         models(items)
                         spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                     }

@@ -1,8 +1,8 @@
 package com.app.features.store_locator.epoxy
 
-import com.google.android.gms.maps.GoogleMap as b_2
-import com.google.android.gms.maps.OnMapReadyCallback as d_2
-import com.google.android.gms.maps.model.MarkerOptions as c_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.airbnb.epoxy.EpoxyAttribute
@@ -18,7 +18,7 @@ import kotlin.math.min
 
 @EpoxyModelClass
 abstract class StoreMapEpoxyModel :
-    ViewBindingEpoxyModelWithHolder<ItemStoreMapLayoutBinding>(), d_2 {
+    ViewBindingEpoxyModelWithHolder<ItemStoreMapLayoutBinding>(), OnMapReadyCallback {
 
     @EpoxyAttribute
     lateinit var stores: List<AppAvailableStore>
@@ -26,7 +26,7 @@ abstract class StoreMapEpoxyModel :
     /**
      * Assigned only in onMapReady, before drawAllMarkers reads it.
      */
-    lateinit var mMap: b_2
+    lateinit var mMap: GoogleMap
 
     override fun getDefaultLayout(): Int = R.layout.item_store_map_layout
 
@@ -107,21 +107,21 @@ abstract class StoreMapEpoxyModel :
         }
     }
 
-    fun createMarker(latitude: Double, longitude: Double, draggable: Boolean, markerResourceId: Int?): c_2 {
+    fun createMarker(latitude: Double, longitude: Double, draggable: Boolean, markerResourceId: Int?): MarkerOptions {
         if (markerResourceId != null) {
-            return c_2().apply {
+            return MarkerOptions().apply {
                 position(LatLng(latitude, longitude))
                 draggable(draggable)
                 icon(BitmapDescriptorFactory.fromResource(markerResourceId))
             }
         }
-        return c_2().apply {
+        return MarkerOptions().apply {
             position(LatLng(latitude, longitude))
             draggable(draggable)
         }
     }
 
-    override fun onMapReady(googleMap: b_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         mMap.clear()
 

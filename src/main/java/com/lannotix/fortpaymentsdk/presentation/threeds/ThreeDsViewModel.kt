@@ -10,13 +10,13 @@ import com.lannotix.fortpaymentsdk.domain.model.Result
 import com.lannotix.fortpaymentsdk.domain.model.ThreeDsRequest
 import com.lannotix.fortpaymentsdk.domain.usecase.UseCase
 
-import io.reactivex.rxjava3.schedulers.Schedulers as f_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import io.reactivex.rxjava3.core.Observable as l_2
+import io.reactivex.rxjava3.core.Observable
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, l_2<Result>>) : ViewModel() {
+class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, Observable<Result>>) : ViewModel() {
 
     var sdkToken: String? = ""
 
@@ -35,8 +35,8 @@ class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, l_2<Result>>
     private fun callCompleteSdkFlow(threeDsRequest: ThreeDsRequest) {
 
         useCase.execute(threeDsRequest)
-            .subscribeOn(f_2.io())
-            .observeOn(b_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _result.value = it },
                 { _result.value = Result.Failure(it) }

@@ -4,12 +4,12 @@ import com.lannotix.fortpaymentsdk.domain.model.Result
 import com.lannotix.fortpaymentsdk.domain.model.SdkRequest
 import com.lannotix.fortpaymentsdk.domain.repository.StcRepository
 import com.lannotix.fortpaymentsdk.domain.usecase.UseCase
-import io.reactivex.rxjava3.core.Observable as l_2
+import io.reactivex.rxjava3.core.Observable
 
 class GenerateOtpUseCase(private val fortRepository: StcRepository) :
-    UseCase<SdkRequest, l_2<Result>> {
+    UseCase<SdkRequest, Observable<Result>> {
 
-    override fun execute(request: SdkRequest): l_2<Result> {
+    override fun execute(request: SdkRequest): Observable<Result> {
         // The cast widens the item type to Result so Failure and Loading fit the same stream.
         // Errors arrive as a Failure value, after Loading.
         return fortRepository.generateOtp(request)

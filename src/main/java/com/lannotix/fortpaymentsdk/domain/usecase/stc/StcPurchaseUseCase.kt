@@ -4,16 +4,16 @@ import com.lannotix.fortpaymentsdk.domain.model.Result
 import com.lannotix.fortpaymentsdk.domain.model.SdkRequest
 import com.lannotix.fortpaymentsdk.domain.repository.StcRepository
 import com.lannotix.fortpaymentsdk.domain.usecase.UseCase
-import io.reactivex.rxjava3.core.Observable as l_2
+import io.reactivex.rxjava3.core.Observable
 
 class StcPurchaseUseCase(private val fortRepository: StcRepository) :
-    UseCase<SdkRequest, l_2<Result>> {
+    UseCase<SdkRequest, Observable<Result>> {
 
     /**
      * Loading comes first, then Success or Failure. The cast lets all three share the Result item
      * type.
      */
-    override fun execute(request: SdkRequest): l_2<Result> = fortRepository.stcPurchase(request)
+    override fun execute(request: SdkRequest): Observable<Result> = fortRepository.stcPurchase(request)
         .map { response -> Result.Success(response) as Result }
         .onErrorReturn { throwable -> Result.Failure(throwable) }
         .startWithItem(Result.Loading)

@@ -9,12 +9,12 @@ import com.lannotix.fortpaymentsdk.domain.model.Result
 import com.lannotix.fortpaymentsdk.domain.model.SdkResponse
 import com.lannotix.fortpaymentsdk.domain.usecase.stc.StcPurchaseUseCase
 import com.lannotix.fortpaymentsdk.handlers.CreatorHandler
-import io.reactivex.rxjava3.schedulers.Schedulers as f_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class StcPayViewModel(
     private val purchaseUseCase: StcPurchaseUseCase
@@ -28,7 +28,7 @@ class StcPayViewModel(
 
     val purchaseResult = _purchaseResult.asSharedFlow()
 
-    private var disposable = a_2()
+    private var disposable = CompositeDisposable()
 
     fun isOtpValid(otp: String): Boolean {
         // Only the length is checked, so any four characters pass and an empty string fails.
@@ -49,8 +49,8 @@ class StcPayViewModel(
             }
         }
         val subscribe = purchaseUseCase.execute(sdkRequest)
-            .subscribeOn(f_2.io())
-            .observeOn(b_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 viewModelScope.launch {
                     when (result) {

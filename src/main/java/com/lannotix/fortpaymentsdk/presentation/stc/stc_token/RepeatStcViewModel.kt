@@ -10,18 +10,18 @@ import com.lannotix.fortpaymentsdk.domain.model.SdkResponse
 import com.lannotix.fortpaymentsdk.domain.usecase.stc.GenerateOtpUseCase
 import com.lannotix.fortpaymentsdk.domain.usecase.stc.GetCustomerAccountUseCase
 import com.lannotix.fortpaymentsdk.handlers.CreatorHandler
-import io.reactivex.rxjava3.schedulers.Schedulers as f_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class RepeatStcViewModel(
     private val getCustomerAccountUseCase: GetCustomerAccountUseCase,
     private val generateOtpUseCase: GenerateOtpUseCase,
 ) : ViewModel() {
-    private var disposable: a_2 = a_2()
+    private var disposable: CompositeDisposable = CompositeDisposable()
     /**
      * Built with no replay and no buffer, so a result emitted while nothing collects is lost, and
      * emit suspends until every current collector has taken it. Start collecting before calling
@@ -45,8 +45,8 @@ class RepeatStcViewModel(
         sdkRequest.requestMap["digital_wallet"] = "STCPAY"
 
         getCustomerAccountUseCase.execute(sdkRequest)
-            .subscribeOn(f_2.io())
-            .observeOn(b_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 viewModelScope.launch {
                     // emit is a suspend call, so each result from the subscribe callback gets its
@@ -101,8 +101,8 @@ class RepeatStcViewModel(
         // wallet is set.
         sdkRequest.requestMap["phone_number"] = mobileNumber
         generateOtpUseCase.execute(sdkRequest)
-            .subscribeOn(f_2.io())
-            .observeOn(b_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 viewModelScope.launch {
                     when (result) {
