@@ -12,7 +12,7 @@ import app.util.AppUtils
  * [id] selects which state/event pair this instance handles.
  */
 class StateReducer(
-    @JvmField val builder: qd.d_2,
+    @JvmField val builder: statemachine.StateReducer,
     @JvmField val id: Int,
 ) : (Any?, Any?) -> Any? {
     /**
@@ -38,7 +38,7 @@ class StateReducer(
                     selected.city,
                     loaded.selectedDistrict,
                 )
-                qd.d_2.b(loaded, loaded1, null)
+                statemachine.StateReducer.b(loaded, loaded1, null)
             }
             1 -> {
                 val loaded = p1 as RegistrationState.InfoLoaded
@@ -53,21 +53,21 @@ class StateReducer(
                     loaded.selectedArea,
                     loaded.selectedDistrict,
                 )
-                qd.d_2.b(loaded, loaded1, null)
+                statemachine.StateReducer.b(loaded, loaded1, null)
             }
             2 -> {
                 val suggestions = p1 as State.LoadingSuggestions
-                qd.d_2.b(suggestions, State.LoadingSuggestions, null)
+                statemachine.StateReducer.b(suggestions, State.LoadingSuggestions, null)
             }
             3 -> {
                 val suggestions = p1 as State.LoadingSuggestions
                 val searches = p2 as Event.OnShowRecentSearches
-                qd.d_2.b(suggestions, State.RecentSearches(searches.recentSearches), null)
+                statemachine.StateReducer.b(suggestions, State.RecentSearches(searches.recentSearches), null)
             }
             4 -> {
                 val suggestions = p1 as State.LoadingSuggestions
                 val failed = p2 as Event.OnLoadingFailed
-                qd.d_2.b(suggestions, State.LoadingSuggestionFailed(failed.error), null)
+                statemachine.StateReducer.b(suggestions, State.LoadingSuggestionFailed(failed.error), null)
             }
             5 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
@@ -75,33 +75,33 @@ class StateReducer(
                 // Query, suggestions and products are all replaced by the event's values rather
                 // than merged with the current ones.
                 val success2 = State.LoadingSuggestionsSuccess(event.query, event.productsSuggestions, event.categoriesSuggestions)
-                qd.d_2.b(success, success2, null)
+                statemachine.StateReducer.b(success, success2, null)
             }
             6 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
                 val failed = p2 as Event.OnLoadingFailed
-                qd.d_2.b(success, State.LoadingDataFailed(failed.error), null)
+                statemachine.StateReducer.b(success, State.LoadingDataFailed(failed.error), null)
             }
             7 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
-                qd.d_2.b(success, State.LoadingSuggestions, null)
+                statemachine.StateReducer.b(success, State.LoadingSuggestions, null)
             }
             8 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
-                qd.d_2.b(success, State.LoadingData, null)
+                statemachine.StateReducer.b(success, State.LoadingData, null)
             }
             9 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
                 val searches = p2 as Event.OnShowRecentSearches
-                qd.d_2.b(success, State.RecentSearches(searches.recentSearches), null)
+                statemachine.StateReducer.b(success, State.RecentSearches(searches.recentSearches), null)
             }
             10 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
-                qd.d_2.b(success, State.LoadingData, null)
+                statemachine.StateReducer.b(success, State.LoadingData, null)
             }
             11 -> {
                 val success = p1 as State.LoadingSuggestionsSuccess
-                qd.d_2.b(success, State.LoadingSuggestions, null)
+                statemachine.StateReducer.b(success, State.LoadingSuggestions, null)
             }
             12 -> {
                 val data = p1 as State.LoadingMoreData
@@ -109,13 +109,13 @@ class StateReducer(
                 // copy keeps every other field, so only the products and the previously bought
                 // products change.
                 val data1 = data.copy(products = updated.products, previousBoughtProducts = updated.previousBoughtProducts)
-                qd.d_2.b(data, data1, null)
+                statemachine.StateReducer.b(data, data1, null)
             }
             13 -> {
                 val data = p1 as State.LoadingMoreData
                 // Only the flash sale offers are cleared, and the rest of the loaded data stays.
                 val data1 = data.copy(flashOffers = null)
-                qd.d_2.b(data, data1, null)
+                statemachine.StateReducer.b(data, data1, null)
             }
             14 -> {
                 val data = p1 as State.LoadingMoreData
@@ -136,7 +136,7 @@ class StateReducer(
                     products = products,
                     previousBoughtProducts = data.previousBoughtProducts,
                 )
-                qd.d_2.b(data, success1, null)
+                statemachine.StateReducer.b(data, success1, null)
             }
             15 -> {
                 val data = p1 as State.LoadingMoreData
@@ -153,48 +153,48 @@ class StateReducer(
                 )
                 // Every field of LoadingMoreData is carried over, so the data already shown is
                 // kept. This is the only branch that passes a side effect instead of null.
-                qd.d_2.b(data, success, SideEffect.ShowError())
+                statemachine.StateReducer.b(data, success, SideEffect.ShowError())
             }
             16 -> {
                 val data = p1 as State.LoadingMoreData
                 val searches = p2 as Event.OnShowRecentSearches
-                qd.d_2.b(data, State.RecentSearches(searches.recentSearches), null)
+                statemachine.StateReducer.b(data, State.RecentSearches(searches.recentSearches), null)
             }
             17 -> {
                 val searches = p1 as State.RecentSearches
                 val searches1 = p2 as Event.OnShowRecentSearches
-                qd.d_2.b(searches, State.RecentSearches(searches1.recentSearches), null)
+                statemachine.StateReducer.b(searches, State.RecentSearches(searches1.recentSearches), null)
             }
             18 -> {
                 val searches = p1 as State.RecentSearches
                 // The same instance is passed as both the current and the next state.
-                qd.d_2.b(searches, searches, null)
+                statemachine.StateReducer.b(searches, searches, null)
             }
             19 -> {
                 val searches = p1 as State.RecentSearches
-                qd.d_2.b(searches, State.LoadingSuggestions, null)
+                statemachine.StateReducer.b(searches, State.LoadingSuggestions, null)
             }
             20 -> {
                 val searches = p1 as State.RecentSearches
-                qd.d_2.b(searches, State.LoadingData, null)
+                statemachine.StateReducer.b(searches, State.LoadingData, null)
             }
             21 -> {
                 val searches = p1 as State.RecentSearches
-                qd.d_2.b(searches, State.LoadingData, null)
+                statemachine.StateReducer.b(searches, State.LoadingData, null)
             }
             22 -> {
                 val failed = p1 as State.LoadingSuggestionFailed
                 val searches = p2 as Event.OnShowRecentSearches
-                qd.d_2.b(failed, State.RecentSearches(searches.recentSearches), null)
+                statemachine.StateReducer.b(failed, State.RecentSearches(searches.recentSearches), null)
             }
             23 -> {
                 val failed = p1 as State.LoadingSuggestionFailed
-                qd.d_2.b(failed, State.LoadingSuggestions, null)
+                statemachine.StateReducer.b(failed, State.LoadingSuggestions, null)
             }
             24 -> {
                 val data = p1 as State.LoadingData
                 // The same instance is passed as both the current and the next state.
-                qd.d_2.b(data, data, null)
+                statemachine.StateReducer.b(data, data, null)
             }
             25 -> {
                 val data = p1 as State.LoadingData
@@ -212,26 +212,26 @@ class StateReducer(
                     products = success.newProducts,
                     previousBoughtProducts = success.previousBoughtProducts,
                 )
-                qd.d_2.b(data, success1, null)
+                statemachine.StateReducer.b(data, success1, null)
             }
             26 -> {
                 val data = p1 as State.LoadingData
                 val failed = p2 as Event.OnLoadingFailed
-                qd.d_2.b(data, State.LoadingDataFailed(failed.error), null)
+                statemachine.StateReducer.b(data, State.LoadingDataFailed(failed.error), null)
             }
             27 -> {
                 val data = p1 as State.LoadingData
                 val searches = p2 as Event.OnShowRecentSearches
-                qd.d_2.b(data, State.RecentSearches(searches.recentSearches), null)
+                statemachine.StateReducer.b(data, State.RecentSearches(searches.recentSearches), null)
             }
             28 -> {
                 val data = p1 as State.LoadingData
-                qd.d_2.b(data, State.LoadingData, null)
+                statemachine.StateReducer.b(data, State.LoadingData, null)
             }
             else -> {
                 // Reached for any id other than 0 to 28.
                 val data = p1 as State.LoadingData
-                qd.d_2.b(data, State.LoadingSuggestions, null)
+                statemachine.StateReducer.b(data, State.LoadingSuggestions, null)
             }
         }
     }

@@ -1,3 +1,0 @@
-package qd
-
-typealias d_2 = statemachine.StateReducer
