@@ -14,6 +14,7 @@ import com.app.features.cart.views.cartSectionHeader as cartSectionHeaderEpoxyMo
 import com.app.features.cart.views.emptyCartItem
 import com.app.ui.models.product.AppProduct
 import com.app.ui.models.product.AppProduct.CartProduct
+import app.collections.view.ListMarker
 
 /**
  * Turns the current CartState into Epoxy models. Every assignment to state schedules a rebuild.
@@ -92,7 +93,7 @@ class CartController(
         products: List<CartProduct>,
         subTotal: Double,
         showLoading: Boolean,
-        previouslyBoughtItems: tg.b_2<AppProduct>,
+        previouslyBoughtItems: ListMarker<AppProduct>,
     ) {
         // Returns after the empty model, so the previously-bought carousel and bottom view are
         // skipped even when that list has items.

@@ -5,6 +5,8 @@ import com.app.ui.models.product.AppProduct
 import com.app.ui.models.product.AppProduct.CartProduct
 import app.error.ErrorInfo
 import events.BaseEvent
+import app.collections.view.ListMarker
+import app.collections.view.CollectionMarker
 
 /**
  * Inputs to the cart screen's state handling. Each subclass carries only the data for that
@@ -18,23 +20,23 @@ sealed class CartEvent : BaseEvent() {
         val storeCode: String?,
         val minimumSubTotalAmount: Int,
         val includeDiscountInMinimumOrder: Boolean,
-        val previouslyBoughtItem: tg.b_2<AppProduct>,
+        val previouslyBoughtItem: ListMarker<AppProduct>,
     ) : CartEvent()
 
     class OnLoadingFailed(val error: ErrorInfo) : CartEvent()
     /**
      * products may be null, so handlers must cope with a missing list.
      */
-    class OnRefresh(val products: tg.b_2<AppProduct>?) : CartEvent()
-    class OnStart(val previouslyBoughtItem: tg.b_2<AppProduct>?) : CartEvent()
+    class OnRefresh(val products: ListMarker<AppProduct>?) : CartEvent()
+    class OnStart(val previouslyBoughtItem: ListMarker<AppProduct>?) : CartEvent()
     class OnProductsUpdated(
-        val productsList: tg.b_2<CartProduct>,
-        val previouslyBoughtItem: tg.b_2<AppProduct>,
+        val productsList: ListMarker<CartProduct>,
+        val previouslyBoughtItem: ListMarker<AppProduct>,
     ) : CartEvent()
 
     class OnNewProductsAdded(
-        val cartProducts: tg.d_2<CartProduct>,
-        val previouslyBoughtItem: tg.b_2<AppProduct>,
+        val cartProducts: CollectionMarker<CartProduct>,
+        val previouslyBoughtItem: ListMarker<AppProduct>,
     ) : CartEvent()
 
     class OnPricesUpdated(val subTotal: Double, val total: Double) : CartEvent()

@@ -76,6 +76,7 @@ import app.catalog.filter.CategoryFilter as OpenCategory
 import app.catalog.filter.NoOfferAction as OpenDeals
 import app.catalog.filter.UrlKeyFilter as OpenProduct
 import actions.SubscriptionAction as OpenSubstitution
+import app.collections.view.ListMarker
 
 class HomeViewModel(
     schedulerProvider: SchedulerProvider,
@@ -213,7 +214,7 @@ class HomeViewModel(
         if (currentState is HomeBaseState.LoadingDataSuccess) {
             val newHomeItems = currentState.content.homeItems.map {
                 if (it is AppHomeItem.HomeCarousel) {
-                    (map[it.carousel.id] as tg.b_2<com.app.ui.models.product.AppProduct>?)?.let { carouselsItems ->
+                    (map[it.carousel.id] as ListMarker<com.app.ui.models.product.AppProduct>?)?.let { carouselsItems ->
                         it.copy(carousel = it.carousel.copy(products = carouselsItems))
                     } ?: it
                 } else {
