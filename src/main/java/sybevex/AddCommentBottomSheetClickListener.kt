@@ -6,7 +6,7 @@ import com.app.cart.R
 import com.app.features.cart.addcomment.AddCommentToCartItemBottomSheet
 import com.app.features.cart.addcomment.AddCommentToCartItemEvent
 import com.app.features.cart.addcomment.AddCommentToCartItemState
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 /**
  * One listener serves three buttons, picked by action: 0 closes the sheet, 1 saves the typed
@@ -44,7 +44,7 @@ internal class AddCommentBottomSheetClickListener(
         // Saves the comment; failures are reported back to the view model as events.
         val request = viewModel.commentSource.addCartItem(comment, viewModel.cartIemId)
         val scheduled = viewModel.schedulers().scheduleCompletable(request)
-        val observer = ConsumerSubscriber(
+        val observer = CallbackCompletableObserver(
           ConsumerAdapter(OnLoadingFailedHandler(viewModel, 0)),
           CommentRequestCompletedAction(viewModel, 0)
         )
@@ -68,7 +68,7 @@ internal class AddCommentBottomSheetClickListener(
         // A null comment removes the existing one.
         val request = viewModel.commentSource.addCartItem(null, viewModel.cartIemId)
         val scheduled = viewModel.schedulers().scheduleCompletable(request)
-        val observer = ConsumerSubscriber(
+        val observer = CallbackCompletableObserver(
           ConsumerAdapter(OnLoadingFailedHandler(viewModel, 1)),
           CommentRequestCompletedAction(viewModel, 1)
         )

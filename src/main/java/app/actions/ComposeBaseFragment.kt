@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.compose6.createComposeView
 
 /**
  * A fragment whose whole view is a Compose tree built from RenderContent. Subclasses also supply
  * refreshContent.
  */
-abstract class ComposeBaseFragment : BaseFragment() {
+abstract class ComposeBaseFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

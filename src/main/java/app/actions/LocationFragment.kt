@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.maps.CameraUpdateFactory as AppUtils
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.app.R
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -54,7 +54,7 @@ abstract class LocationFragment <Binding : ViewBinding> : BaseBindingFragment<Bi
             longitude
         )
         // Zoom level 14 is used for the given position. Nothing happens while googleMap is null.
-        googleMap?.moveCamera(AppUtils.newLatLngZoom(latLng, 14f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f))
     }
 
     open fun onLocationReady() {}

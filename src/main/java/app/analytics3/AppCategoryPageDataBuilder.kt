@@ -8,7 +8,7 @@ import com.app.core.models.PageInfo
 import com.app.core.models.ProductsPageData
 import com.app.core.models.Quadruple
 import com.app.ui.models.AppCategory
-import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Function
 import persistent.NoPreviouslyBought
 
 /**
@@ -16,7 +16,7 @@ import persistent.NoPreviouslyBought
  */
 internal class AppCategoryPageDataBuilder(
     val quadruple: Quadruple<PageInfo, ListMarker<AppProduct>, List<AppCategory>, ProductsFilters>
-) : Mapper<Optional<AppCategory>, ProductsPageData> {
+) : Function<Optional<AppCategory>, ProductsPageData> {
 
     override fun apply(category: Optional<AppCategory>): ProductsPageData {
         // The brand is always null and previously bought is always NoPreviouslyBought. Only the

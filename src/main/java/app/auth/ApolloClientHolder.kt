@@ -1,7 +1,7 @@
 package app.auth
 
 import app.cart.sync.ConfigProvider
-import com.apollographql.apollo3.ApolloClient as SessionScope
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import app.di.UserSession
 import org.koin.core.context.GlobalContext
@@ -17,7 +17,7 @@ import org.koin.core.component.KoinComponent
  */
 class ApolloClientHolder(private val store: UserSession) : KoinComponent {
 
-    private var apolloClient: SessionScope? = null
+    private var apolloClient: ApolloClient? = null
     /**
      * Resolved through Koin on first use rather than at construction, so the provider need only be
      * registered by the time a request runs.
@@ -29,11 +29,11 @@ class ApolloClientHolder(private val store: UserSession) : KoinComponent {
     /**
      * @return a [SessionScope] to be used with network calls.
      */
-    fun getApolloClient(): SessionScope {
+    fun getApolloClient(): ApolloClient {
         // The first call builds the client and stores it. Later calls return that same instance,
         // so interceptors and timeouts are fixed at first use.
         return apolloClient ?: run {
-            val apolloClient = SessionScope.Builder()
+            val apolloClient = ApolloClient.Builder()
                 .serverUrl(serverUrl)
                 .okHttpClient(
                     OkHttpClient.Builder()
@@ -53,13 +53,13 @@ class ApolloClientHolder(private val store: UserSession) : KoinComponent {
         }
     }
 
-    fun getSessionScope(): SessionScope = getApolloClient()
+    fun getSessionScope(): ApolloClient = getApolloClient()
 
-    fun createSessionScope(): SessionScope = getApolloClient()
+    fun createSessionScope(): ApolloClient = getApolloClient()
 
-    fun scope(): SessionScope = getApolloClient()
+    fun scope(): ApolloClient = getApolloClient()
 
-    fun client(): SessionScope = getApolloClient()
+    fun client(): ApolloClient = getApolloClient()
 
     /**
      * The language is read on every request, so a change from headerProvider applies without

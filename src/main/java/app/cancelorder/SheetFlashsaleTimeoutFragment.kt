@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.app.core.R
 import com.app.core.databinding.SheetFlashsaleTimeoutBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import util.BufferUtil
 
-open class SheetFlashsaleTimeoutFragment : BaseSheetFragment() {
+open class SheetFlashsaleTimeoutFragment : BottomSheetDialogFragment() {
     lateinit var binding: SheetFlashsaleTimeoutBinding
     val viewModel by lazy {
         ViewModelProvider(this).get(SheetFlashsaleTimeoutViewModel::class.java)
@@ -22,7 +22,7 @@ open class SheetFlashsaleTimeoutFragment : BaseSheetFragment() {
     override fun getTheme(): Int = R.style.CustomBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return SheetDialog(requireContext(), theme)
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     override fun onCreateView(
@@ -41,7 +41,7 @@ open class SheetFlashsaleTimeoutFragment : BaseSheetFragment() {
         // Skipped when the fragment has no dialog.
         if (dialog != null) {
             // Cast relies on onCreateDialog always returning a SheetDialog.
-            val bottomSheetDialog = dialog as SheetDialog
+            val bottomSheetDialog = dialog as BottomSheetDialog
             val behavior = bottomSheetDialog.getBehavior()
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             behavior.isHideable = false

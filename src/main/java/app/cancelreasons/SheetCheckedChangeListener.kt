@@ -2,7 +2,7 @@ package app.cancelreasons
 
 import android.view.View
 import android.widget.RadioGroup
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.app.features.orderrating.OrderRateState
 import com.app.features.orderrating.OrderRatingBottomSheet
 import com.app.features.orderrating.state
@@ -11,7 +11,7 @@ import com.app.features.cancelreasons.CancelReasonsBottomSheet
 
 // Kind 0 serves the cancel reasons sheet, any other kind the order rating sheet.
 class SheetCheckedChangeListener(
-    val host: BaseBottomSheetFragment,
+    val host: BottomSheetDialogFragment,
     val kind: Int,
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn as SubscribeOnObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn
 import config.AppConfiguration2 as SchedulerProvider
 import shop.input.StockStatus
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -61,7 +61,7 @@ object CartStore {
     onError: SchedulerProvider
   ): Disposable {
     val scheduler = SchedulerProvider.scheduler()
-    return SubscribeOnObservable(quantitiesSubject, scheduler)
+    return ObservableSubscribeOn(quantitiesSubject, scheduler)
       .observeOn(SchedulerProvider.scheduler())
       .subscribe(onNext)
   }
@@ -71,7 +71,7 @@ object CartStore {
     onError: SchedulerProvider
   ): Disposable {
     val scheduler = SchedulerProvider.scheduler()
-    return SubscribeOnObservable(skuStatesSubject, scheduler)
+    return ObservableSubscribeOn(skuStatesSubject, scheduler)
       .observeOn(SchedulerProvider.scheduler())
       .subscribe(onNext)
   }
@@ -81,7 +81,7 @@ object CartStore {
     onError: SchedulerProvider
   ): Disposable {
     val scheduler = SchedulerProvider.scheduler()
-    return SubscribeOnObservable(skuCartItemsSubject, scheduler)
+    return ObservableSubscribeOn(skuCartItemsSubject, scheduler)
       .observeOn(SchedulerProvider.scheduler())
       .subscribe(onNext)
   }

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import org.koin.core.context.GlobalContext
 import app.network.errors.ApolloExceptionHandler
-import com.apollographql.apollo3.ApolloClient as AppApollo2
+import com.apollographql.apollo3.ApolloClient
 import app.error.ErrorInfo as ApolloException
 import com.app.core.models.SimpleFeedback
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,7 +37,7 @@ abstract class BaseViewModel(schedulersService: AppConfiguration2) : ViewModel()
      */
     val events: Flow<ViewEffect> = eventsSource.receiveAsFlow()
 
-    private val lazyService: AppApollo2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val lazyService: ApolloClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     private val lazyLoader by lazy { createLoader() }

@@ -1,9 +1,9 @@
 package app.compare
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 // Error callback that drops the error.
-internal object IgnoreErrorConsumer : Consumer2<Throwable> {
+internal object IgnoreErrorConsumer : Consumer<Throwable> {
     /**
      * Errors are swallowed, so failures give no log or feedback.
      */

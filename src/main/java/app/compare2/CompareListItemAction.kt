@@ -1,6 +1,6 @@
 package app.compare2
 
-import androidx.sqlite.SQLiteConnection as SqliteConnection
+import androidx.sqlite.SQLiteConnection
 import app.collections.toImmutableSet
 import com.app.features.compare_products.listing.CompareProductEvent
 import com.app.features.compare_products.listing.CompareProductState
@@ -53,7 +53,7 @@ class CompareListItemAction(
             else -> {
                 val searchTerm = captured as String
                 val page = position
-                val dbConnection = param as SqliteConnection
+                val dbConnection = param as SQLiteConnection
 
                 // True when more prefix matches exist than earlier pages hold. For page 3 of size
                 // 20, that means more than 40. Page 1 only needs one match.

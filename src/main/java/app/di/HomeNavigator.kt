@@ -12,7 +12,7 @@ import app.ui.util.AppUiHelpers
 import app.navigation.ActionHomeToCategoryPage
 import fragments.FragmentViewFinder
 import app.navigation.NavigationUtils
-import androidx.core.content.ContextCompat as ActivityLauncher
+import androidx.core.content.ContextCompat
 
 object HomeNavigator {
     fun openMapForLocation(location: DefaultLocation?, fragment: HomeFragment) {
@@ -32,7 +32,7 @@ object HomeNavigator {
         }
 
         intent.putExtra("ParentActivityKey", 3)
-        ActivityLauncher.startActivity(fragment.requireContext(), intent, null)
+        ContextCompat.startActivity(fragment.requireContext(), intent, null)
     }
 
     /**

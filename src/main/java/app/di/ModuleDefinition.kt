@@ -26,7 +26,7 @@ import app.common2.CommonUtils
 import json.JsonSerializer
 import preferences.PreferencesStore
 import app.product.ProductRepository
-import org.koin.core.scope.Scope as DefinitionScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import network.ApiGateway as StoreApi
 import config.AppConfiguration2
@@ -52,12 +52,12 @@ import app.data.mapper.ProfileInteractor
 import app.garvorio.OrderFlowFactory
 
 // Builds the dependency selected by [index] from the given scope.
-class ModuleDefinition(val index: Int) : Function2<DefinitionScope, ParametersHolder, Any> {
+class ModuleDefinition(val index: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * parametersHolder is never read; every dependency comes from scope with no qualifier, and
      * each as-cast throws ClassCastException if the scope returns another type.
      */
-    override fun invoke(scope: DefinitionScope, parametersHolder: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // Every index other than 0 to 28, negatives included, falls through to
         // AnalyticsScreenMapper. Index 21 returns the AppFlowCollector object itself and 0 and 1
         // return what the database gives; every other index constructs a new instance on each

@@ -27,7 +27,7 @@ import com.app.features.add_rating.AddRatingFragment
 import com.app.features.add_rating.SubmitReviewEvents
 import com.app.features.productdetails.databinding.FragmentAddRatingBinding
 import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as CallbackObserver
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import network.checkQueryResponse
 import rx.AppHelpers as SingleConverter
 import shop.input.CreateProductReviewInput as ProductReviewInput
@@ -211,7 +211,7 @@ class ClickListener(
                         val scheduled = viewModel.rxSchedulers().scheduleCompletable(completable)
                         val onComplete = Action { viewModel.sendEvent(SubmitReviewEvents.OnSubmitSuccess) }
                         val onError = ErrorConsumer(RatingErrorHandler(viewModel, 0))
-                        val observer = CallbackObserver(onError, onComplete)
+                        val observer = CallbackCompletableObserver(onError, onComplete)
                         scheduled.subscribe(observer)
                         viewModel.compositeDisposable().add(observer)
                     } else {

@@ -1,10 +1,10 @@
 package app.dispatch
 
-import io.reactivex.rxjava3.functions.Function as MapFunction
+import io.reactivex.rxjava3.functions.Function
 
 import kotlin.math.max
 
-class TimeDiffFunction(@JvmField val deadline: Long, @JvmField val kind: Int) : MapFunction<Any, Any> {
+class TimeDiffFunction(@JvmField val deadline: Long, @JvmField val kind: Int) : Function<Any, Any> {
 
     // Time left until the deadline, never negative
     fun getRemainingNanos(): Long {

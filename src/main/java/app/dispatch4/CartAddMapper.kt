@@ -5,8 +5,8 @@ import app.features.filter.CallbackAdapter as ConfigQuery
 import app.garvorio.CategoryRepository as ConfigRepository
 import app.parcel.ActionDispatcher as SwitchFunction
 import com.app.features.substitution.views.SubstitutionTimerMessage
-import io.reactivex.rxjava3.core.Single as SingleTask
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import app.rx.Mapper
 import repository.ConfigMappers
 import roomrx.RxQuery as DbRx
@@ -19,7 +19,7 @@ import rxops.MappedSingle
  */
 open class CartAddMapper :
     Mapper,
-    Consumer2<Any?> {
+    Consumer<Any?> {
 
     // Selects which of the bundled behaviours this instance performs.
     val kind: Int
@@ -57,7 +57,7 @@ open class CartAddMapper :
                 val isInternetAvailable = obj as Boolean
                 val repository = primary as ConfigRepository
 
-                val providers: SingleTask<*>
+                val providers: Single<*>
                 if (isInternetAvailable) {
                     val configDao = repository.categoryDao
                     providers = DbRx.createSingle(configDao.database, false, ConfigQuery(configDao, 13))

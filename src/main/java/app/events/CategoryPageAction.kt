@@ -3,7 +3,7 @@ package app.events
 import android.os.Bundle
 import android.os.Parcelable
 import com.app.core.enums.ProductPageMode
-import androidx.navigation.NavDirections as Directions
+import androidx.navigation.NavDirections
 import com.app.R
 import java.io.Serializable
 
@@ -13,7 +13,7 @@ data class CategoryPageAction(
     val brandId: String?,
     val urlKey: String?,
     val sectionName: String?
-): Directions {
+): NavDirections {
     override val actionId: Int
         get() = R.id.action_notificationFragment_to_categoryPageFragment
 

@@ -1,10 +1,10 @@
 package app.events
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as Directions
+import androidx.navigation.NavDirections
 import com.app.R
 
-data class ProductDetailsAction(val urlKey: String) : Directions {
+data class ProductDetailsAction(val urlKey: String) : NavDirections {
     override val actionId: Int
         get() = R.id.action_notificationFragment_to_productDetailsFragment
 

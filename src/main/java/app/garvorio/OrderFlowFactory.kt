@@ -6,7 +6,7 @@ import app.graphql.CancelOrderEditSubstitutionMutation
 import app.graphql.CreateOrderEditSubstitutionMutation
 import app.instrument.RequestBuilder
 import app.mapping.FlowLimiter
-import com.apollographql.apollo3.api.Optional.Present as Optional
+import com.apollographql.apollo3.api.Optional.Present
 import shop.input.CancelEditSubstitutionInput
 import shop.input.CreateSubstitutionInput
 
@@ -21,7 +21,7 @@ class OrderFlowFactory(val gateway: ProfileInteractor) {
 
         val input = CancelEditSubstitutionInput(orderId)
 
-        val query = CancelOrderEditSubstitutionMutation(Optional(input))
+        val query = CancelOrderEditSubstitutionMutation(Present(input))
 
         val request = RequestBuilder(scope, query)
         request.mode = 2

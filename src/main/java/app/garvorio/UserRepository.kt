@@ -4,7 +4,7 @@ import app.orders2.AccountClient
 import app.orders2.OrderStatus
 import app.orders2.DeliveryDates
 import app.garvorio.PreferencesHolder
-import kotlinx.coroutines.flow.MutableSharedFlow as ItemSubject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import call.GraphCall
 import com.app.core.models.AppUser
 import kotlinx.coroutines.flow.map
@@ -75,7 +75,7 @@ class UserRepository(
 
     companion object {
         // Shared by all instances.
-        val itemSubject = ItemSubject<AppUser?>()
+        val itemSubject = MutableSharedFlow<AppUser?>()
     }
 
 }

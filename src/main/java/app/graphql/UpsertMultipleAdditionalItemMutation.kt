@@ -2,7 +2,7 @@ package app.graphql
 
 import app.adapter.TypeAdapter
 import app.graphql.adapters.AdditionalItemMutationAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -27,7 +27,7 @@ data class UpsertMultipleAdditionalItemMutation(val input: Optional<Any?>) : Mut
 
     override fun name(): String = "upsertMultipleAdditionalItem"
 
-    override fun `adapter`(): ResponseAdapter<UpsertMultipleAdditionalItemData> {
+    override fun `adapter`(): Adapter<UpsertMultipleAdditionalItemData> {
         return AdditionalItemMutationAdapter.obj(false)
     }
 
@@ -38,7 +38,7 @@ data class UpsertMultipleAdditionalItemMutation(val input: Optional<Any?>) : Mut
             writer.name("input")
             input.also {
                 @Suppress("UNCHECKED_CAST")
-                (TypeAdapter.variant1.obj(false).nullable().present() as ResponseAdapter<Optional<Any?>>).toJson(writer, customScalarAdapters, it)
+                (TypeAdapter.variant1.obj(false).nullable().present() as Adapter<Optional<Any?>>).toJson(writer, customScalarAdapters, it)
             }
         }
     }

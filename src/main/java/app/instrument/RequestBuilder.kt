@@ -1,7 +1,7 @@
 package app.instrument
 
 import call.GraphCall
-import com.apollographql.apollo3.ApolloClient as SessionScope
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * One GraphQL call: the operation and the client that runs it, with the call's options.
  */
 class RequestBuilder<D : Operation.Data>(
-    val apolloClient: SessionScope,
+    val apolloClient: ApolloClient,
     val operation: Operation<D>
 ) {
     /** Set by the callers (2 for most mutations, 1 for the carousel query). */

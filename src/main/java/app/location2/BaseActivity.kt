@@ -10,10 +10,10 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.logging.Logger2
 import app.analytics.ScreenTracking
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.bitmap.SwitchLambda
 import app.cancelreasons.FunctionObserver
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.di.SessionHelper
 import app.error.ErrorInfo
 import app.error.MagentoThrowableError
@@ -30,7 +30,7 @@ import preferences.PreferencesStore
 import java.io.File
 import java.util.Locale
 
-abstract class BaseActivity : CompatActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
     val settingsLazy: Lazy<SessionHelper> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceLocatorGetter(this, 0).invoke() as SessionHelper }
 
@@ -40,10 +40,10 @@ abstract class BaseActivity : CompatActivity() {
 
     val deferredLazy = lazy(SwitchLambda(this, 25))
     var dialog: LoadingDialog? = null
-    var binding: LayoutBinding? = null
+    var binding: ViewBinding? = null
 
     abstract val viewModel: AppBaseViewModel
-    abstract fun inflateBinding(inflater: LayoutInflater): LayoutBinding
+    abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
 
     open fun handleError(error: ErrorInfo?) {
         when (error) {

@@ -1,12 +1,12 @@
 package app.map
 
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback as ConnectionCallbacks
+import androidx.activity.result.ActivityResultCallback
 import app.geo.Coordinates as LatLngValue
 import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
 import com.app.features.map.MapFragment
 
-class MapCameraListener(val fragment: MapFragment) : ConnectionCallbacks<ActivityResult>, OnCameraIdleListener {
+class MapCameraListener(val fragment: MapFragment) : ActivityResultCallback<ActivityResult>, OnCameraIdleListener {
     /**
      * Sends the camera target to the view model; nothing happens if map, position or target is
      * null.

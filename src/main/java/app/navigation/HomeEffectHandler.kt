@@ -7,8 +7,8 @@ import app.error.CashierReferralError
 import app.error.ErrorInfo
 import app.network.errors.ApolloErrorReporter
 import app.orders2.OrderSimplified
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
-import io.reactivex.rxjava3.internal.operators.single.SingleDefer as FlowResult
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer
 import com.app.core.models.AppUserTierInfo
 import com.app.core.models.TierUpgraded
 import com.app.features.home.HomeBaseEvent

@@ -2,7 +2,7 @@ package app.parcel
 
 import app.catalog.model.Category
 import app.catalog.model.RemoteLoader
-import com.apollographql.apollo3.api.ApolloResponse as QueryResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import app.graphql.CategoriesData as CategoryTreeData
 import app.graphql.CategoryChild
 import app.graphql.CategoryChildOne
@@ -35,7 +35,7 @@ import app.graphql.RecentlyViewedProductsQuery as RecentlyViewedQuery
 import recentmapping.RecentResponseMapper
 import repository.HomeSectionsZipper
 import repository.RecentSectionMapper
-import io.reactivex.rxjava3.core.Single as SingleTask
+import io.reactivex.rxjava3.core.Single
 import rxbridge.toSingle
 import rxops.MappedSingle
 import rxsingle.SimpleSingle
@@ -57,7 +57,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : It
             // Children without a category and null grandchildren are dropped, so the result is at
             // most two levels deep.
             10 -> {
-                val response = item as QueryResponse<CategoryTreeData>
+                val response = item as ApolloResponse<CategoryTreeData>
                 val tree = response.data!!.categories!!
                 val nodes = tree.items!!
                 val node = nodes.first()!!
@@ -121,7 +121,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : It
                         .map(BrandResponseMapper.INSTANCE)
                         .map(BrandListMapper.INSTANCE)
                 } else {
-                    SingleTask.just(emptyList<Any>())
+                    Single.just(emptyList<Any>())
                 }
                 val categories = if (items.any { it.decideType() == HomeItemType.Categories }) {
                     val categoryRepository = repository.categorySource.repository
@@ -130,7 +130,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : It
                     val mapping = IndexedFunction(8, categoryRepository, "Mg==")
                     MappedSingle(load, mapping, 0)
                 } else {
-                    SingleTask.just(emptyList<Any>())
+                    Single.just(emptyList<Any>())
                 }
                 // A logged-in user gets recently viewed products from the server. A guest gets the
                 // products of the first recently viewed carousel, or an empty list if that
@@ -143,14 +143,14 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : It
                     val recentItem = items.firstOrNull { homeItem ->
                         homeItem.carousel.let { it != null && it.isRecentlyViewed() }
                     }
-                    SingleTask.just(recentItem?.carousel?.products ?: emptyList<Any>())
+                    Single.just(recentItem?.carousel?.products ?: emptyList<Any>())
                 } else {
-                    SingleTask.just(EmptySection)
+                    Single.just(EmptySection)
                 }
                 val recentSection = recent.map(RecentSectionMapper(offset, limit, label))
-                val resultsSingle = SingleTask.just(results)
+                val resultsSingle = Single.just(results)
                 val zipper = HomeSectionsZipper(offset, limit, label)
-                return SingleTask.zip(resultsSingle, brands, categories, recentSection, zipper)
+                return Single.zip(resultsSingle, brands, categories, recentSection, zipper)
             }
         }
     }

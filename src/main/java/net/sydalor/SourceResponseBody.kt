@@ -2,10 +2,10 @@ package net.sydalor
 
 import java.io.IOException
 
-import okio.BufferedSource as BodySource
+import okio.BufferedSource
 
 data class SourceResponseBody(
-    @JvmField val source: BodySource
+    @JvmField val source: BufferedSource
 ) : AutoCloseable {
     /**
      * Closing delegates to the source; an IOException from it reaches the caller.

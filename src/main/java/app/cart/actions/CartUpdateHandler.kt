@@ -5,7 +5,7 @@ import app.cart3.CartItemData
 import app.cart3.CartLine
 import app.cart3.FavoriteInfo
 import app.collections.toImmutableSet
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.network.errors.ApolloErrorReporter
 import com.app.features.cart.CartEvent
 import com.app.features.cart.CartState
@@ -16,7 +16,7 @@ import com.app.ui.models.product.AppProduct
 class CartUpdateHandler(
     @JvmField val __cart: CartViewModel,
     @JvmField val kind: Int,
-) : Consumer2<Any> {
+) : Consumer<Any> {
 
     override fun accept(value: Any) {
         when (kind) {

@@ -1,13 +1,13 @@
 package app.cart.actions
 
-import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
+import io.reactivex.rxjava3.functions.BiFunction
 import com.app.core.models.AppUser
 import com.app.ui.models.Cart
 
 /**
  * Combines a cart (kind 0) or a user (other kinds) with a flag into a [Pair].
  */
-class PairFactory(val kind: Int) : BiCombiner<Any?, Any?, Any?> {
+class PairFactory(val kind: Int) : BiFunction<Any?, Any?, Any?> {
     /**
      * For kind 0, obj0 must be a Cart; for other kinds, an AppUser. obj1 must be a non-null
      * Boolean, or the cast throws.

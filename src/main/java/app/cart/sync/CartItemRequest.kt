@@ -4,13 +4,13 @@ import android.util.Base64
 import app.cart.CartRepository
 import app.graphql.AddNoteToCartMutation
 import call.GraphCall as RequestBuilder
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 import rxbridge.toSingle
 import io.reactivex.rxjava3.schedulers.Schedulers
 import shop.input.AddNoteToCartItemInput
 
 class CartItemRequest(val cartService: CartRepository) {
-    fun addCartItem(note: String?, cartItemId: String): CompletableWrapper<*> {
+    fun addCartItem(note: String?, cartItemId: String): CompletableFromSingle<*> {
         // Ids such as "42" or "-7" are used as-is. Any other id is decoded as UTF-8 Base64 text.
         val str = if (cartItemId.matches("-?\\d+(\\.\\d+)?".toRegex())) {
             cartItemId
@@ -31,6 +31,6 @@ class CartItemRequest(val cartService: CartRepository) {
             AddNoteToCartMutation(AddNoteToCartItemInput(cartId, itemId, noteText))
         )
         request.requestMethod = 2
-        return CompletableWrapper(request.toSingle().subscribeOn(Schedulers.io()))
+        return CompletableFromSingle(request.toSingle().subscribeOn(Schedulers.io()))
     }
 }

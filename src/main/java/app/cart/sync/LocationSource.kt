@@ -3,7 +3,7 @@ package app.cart.sync
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.core.Single
 import app.dispatch4.ActionDispatcher
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as FlowResult
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import com.app.core.models.DefaultLocation
 import app.cart.sync.UserLoader as LocationRepository
 import app.cart.sync.RegionRepository as Category2
@@ -26,7 +26,7 @@ class LocationSource(
     fun locationStream(): Single<Any> {
         // TaskCaller is a raw Callable; kind 0 answers the user's addresses.
         @Suppress("UNCHECKED_CAST")
-        val flowResult = FlowResult(TaskCaller(repository, 0) as java.util.concurrent.Callable<List<*>>)
+        val flowResult = SingleFromCallable(TaskCaller(repository, 0) as java.util.concurrent.Callable<List<*>>)
         // The !! throws NullPointerException when there is no default location, before any flow is
         // built.
         val location: DefaultLocation = locationService.key.getDefaultLocation()!!

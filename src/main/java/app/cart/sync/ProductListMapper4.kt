@@ -1,7 +1,7 @@
 package app.cart.sync
 
 import app.collections.view.CollectionMarker
-import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Function
 import app.product.model.ProductDetails as Product
 import app.util.AppUtils
 import com.app.ui.models.product.AppProduct
@@ -14,7 +14,7 @@ class ProductListMapper4(
     private val size: Int,
     private val offset: Int,
     private val language: String
-) : Mapper<List<Product>, CollectionMarker<AppProduct>> {
+) : Function<List<Product>, CollectionMarker<AppProduct>> {
     override fun apply(products: List<Product>): CollectionMarker<AppProduct> {
         val mapped = products.map { product ->
             val region = offset

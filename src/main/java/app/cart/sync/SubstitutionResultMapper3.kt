@@ -1,6 +1,6 @@
 package app.cart.sync
 
-import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Function
 import app.store.location.SubstitutionResponse
 import com.app.core.models.AppSubstitutionResult
 
@@ -8,7 +8,7 @@ import com.app.core.models.AppSubstitutionResult
  * Маппер результатов замены.
  *
  */
-object SubstitutionResultMapper3 : Mapper<SubstitutionResponse, AppSubstitutionResult> {
+object SubstitutionResultMapper3 : Function<SubstitutionResponse, AppSubstitutionResult> {
     /** The shared instance, as the view model names it. */
     val instance: SubstitutionResultMapper3 get() = this
 

@@ -14,7 +14,7 @@ import com.app.features.checkout.PromoCodeAppliedListener
 import com.app.features.checkout.PromoCodeChangingListener
 import com.app.features.checkout.VoucherSheetFragment
 import fragments.requireNavController
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * Consolidated callback objects for the checkout screen.
@@ -96,7 +96,7 @@ class CheckoutFactoryCallback(private val fragment: CheckoutFragment, private va
                 // goes to PromoCodeAppliedListener and failures to error code 3.
                 val task = vm.getSchedulerCall().schedule(response).doOnSubscribe(PromoCodeChangingListener(vm))
                 // Success consumer first, then the error consumer
-                val observer = ConsumerSubscriber(
+                val observer = ConsumerSingleObserver(
                     PromoCodeAppliedListener(vm),
                     FunctionConsumer(CheckoutErrorHandler(vm, 3))
                 )

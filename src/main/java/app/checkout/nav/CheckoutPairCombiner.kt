@@ -1,13 +1,13 @@
 package app.checkout.nav
 
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.response.CartPriceDetails
 import com.app.core.models.AppUser
 
 class CheckoutPairCombiner(
     val kind: Int,
-) : BiFunction<Any, Any, Any>, Consumer2<Any> {
+) : BiFunction<Any, Any, Any>, Consumer<Any> {
 
     /**
      * Kind 1 flattens (a, (b, c)) into Triple(a, b, c). Kinds 2, 3 and any other value pair a list

@@ -14,7 +14,7 @@ import com.app.features.checkout.StoreCreditRemovedOnSuccessListener
 import com.app.features.checkout.models.AppTempCheckoutData
 import com.app.features.checkout.models.UIDeliveryAddress
 import com.app.features.checkout.models.toModel
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import com.app.core.models.AppAvailablePaymentMethod
 import com.app.core.models.AppPoints
 import com.app.features.checkout.CheckoutEvent
@@ -151,7 +151,7 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                     vm.handleEvent(CheckoutEvent.OnChangingStoreCredit())
                     val task = vm.getSchedulerCall().schedule(vm.freeOrderUseCase.fetchOrders(true))
                     // Success consumer first, then the error consumer
-                    val observer = ConsumerSubscriber(
+                    val observer = ConsumerSingleObserver(
                         StoreCreditAppliedOnSuccessListener(vm),
                         FunctionConsumer(CheckoutErrorHandler(vm, 9))
                     )
@@ -162,7 +162,7 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                     vm.handleEvent(CheckoutEvent.OnChangingStoreCredit())
                     val task = vm.getSchedulerCall().schedule(vm.freeOrderUseCase.fetchOrders(false))
                     // Success consumer first, then the error consumer
-                    val observer = ConsumerSubscriber(
+                    val observer = ConsumerSingleObserver(
                         StoreCreditRemovedOnSuccessListener(vm),
                         FunctionConsumer(CheckoutErrorHandler(vm, 2))
                     )
@@ -181,7 +181,7 @@ class CheckoutStateCallback(private val fragment: CheckoutFragment, private val 
                 vm.handleEvent(CheckoutEvent.OnChangingGreenBox())
                 val task = vm.getSchedulerCall().schedule(vm.pickupUseCase.fetchFavorites(isActive))
                 // Success consumer first, then the error consumer
-                val observer = ConsumerSubscriber(
+                val observer = ConsumerSingleObserver(
                     GreenBoxChangedOnSuccessListener(vm, isActive),
                     FunctionConsumer(CheckoutErrorHandler(vm, 17))
                 )

@@ -19,7 +19,7 @@ import app.home2.FlashSaleItem
 import app.home2.FlashSaleList as FlashSaleItems
 import app.loyalty.card.LoyaltyCardData
 import app.mapping2.UIVoucher as UiVoucher
-import com.apollographql.apollo3.api.ApolloResponse as AppResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import app.pricing.PointsExchangeRate
 import app.graphql.Tier as TierInfo
 import app.pricing.VoucherOption
@@ -60,32 +60,32 @@ class FlowMapper<T : Any?>(
         // and values above 28, is read as a country response.
         when (mapIndex) {
             0 -> {
-                (value as AppResponse<RemoveMissingItemData3>).run {
+                (value as ApolloResponse<RemoveMissingItemData3>).run {
                     // Emits null when the response has no data.
                     downstream.emit(data?.removeMissingItem)
                 }
             }
             1 -> {
-                value as AppResponse<CustomerSubstitutionData>
+                value as ApolloResponse<CustomerSubstitutionData>
                 // Emits null when any link down to the order id is missing.
                 downstream.emit(value.data?.customerSubstitution?.order?.number)
             }
             2 -> {
-                value as AppResponse<UpdateSubstitutionItemData>
+                value as ApolloResponse<UpdateSubstitutionItemData>
                 downstream.emit(value.data?.updateSubstitutionItem)
             }
             3 -> {
-                value as AppResponse<SubmitSubstitutionData>
+                value as ApolloResponse<SubmitSubstitutionData>
                 // Requires non-null data; a response without data throws instead of emitting.
                 downstream.emit(value.data!!.submitSubstitution.id)
             }
             4 -> {
-                value as AppResponse<CartSummary>
+                value as ApolloResponse<CartSummary>
                 // Emits null when the cart response has no data.
                 downstream.emit(value.data?.basicCartItems?.items)
             }
             5   -> {
-                value as AppResponse<UpsertMultipleAdditionalItemData>
+                value as ApolloResponse<UpsertMultipleAdditionalItemData>
                 downstream.emit(value.data?.upsertMultipleAdditionalItem?.id)
             }
             // Null becomes a failure carrying a bare Exception, so collectors see a Result either
@@ -103,12 +103,12 @@ class FlowMapper<T : Any?>(
             // of 30 minutes.
             8 -> {
                 downstream.emit(
-                        ((value as AppResponse<app.graphql.StoreConfigData>).data?.orderEditablePeriod?.orderEditablePeriod ?: 0).minutes
+                        ((value as ApolloResponse<app.graphql.StoreConfigData>).data?.orderEditablePeriod?.orderEditablePeriod ?: 0).minutes
                 )
             }
             9   -> downstream.emit((value as LoyaltyCardData).currentTier)
             10   -> {
-                value as AppResponse<ResponseData4>
+                value as ApolloResponse<ResponseData4>
                 // Null data emits null, and null flash sale entries are dropped.
                 downstream.emit(value.data?.let {
                     FlashSaleItems((it.response as List<app.graphql.FlashSaleLinkResponse?>).filterNotNull().map {
@@ -177,7 +177,7 @@ class FlowMapper<T : Any?>(
             }
 
             26   -> {
-                downstream.emit(((value as AppResponse<RegionData>).data?.region?.availableCities as List<app.graphql.AvailableCity?>?)?.map {
+                downstream.emit(((value as ApolloResponse<RegionData>).data?.region?.availableCities as List<app.graphql.AvailableCity?>?)?.map {
                             // A null city entry throws rather than being skipped. A missing city
                             // list emits an empty list.
                             it!!.cityFragmentOnly.let { fragment ->
@@ -192,7 +192,7 @@ class FlowMapper<T : Any?>(
 
             27  -> {
                 downstream.emit(
-                        ((value as AppResponse<StoreLocatorsData>).data?.storeLocators?.items.orEmpty())
+                        ((value as ApolloResponse<StoreLocatorsData>).data?.storeLocators?.items.orEmpty())
                             .mapNotNull {
                                 // Null locators are dropped. Missing numeric ids become 0, a
                                 // missing district id becomes "0", and coordinates that do not
@@ -222,7 +222,7 @@ class FlowMapper<T : Any?>(
 
             28   -> {
                 downstream.emit(
-                        (value as AppResponse<CityData>).data?.city
+                        (value as ApolloResponse<CityData>).data?.city
                                 ?.let {
                                     // Districts whose store has no store code are dropped here, so
                                     // every District that is built carries a store with a non-null
@@ -270,7 +270,7 @@ class FlowMapper<T : Any?>(
             }
             else  -> {
                 // Null regions and regions without a fragment are left out of the list.
-                val regions = ((value as AppResponse<CountryData>).data?.country?.countryFragment?.regions as List<app.cart2.AvailableRegion?>?)
+                val regions = ((value as ApolloResponse<CountryData>).data?.country?.countryFragment?.regions as List<app.cart2.AvailableRegion?>?)
                         ?.mapNotNull { region ->
                             region?.regionFragmentOnly?.run { Region(id, code, name) }
                         }

@@ -6,7 +6,7 @@ import app.graphql.PaymobDataQuery
 import app.instrument.RequestBuilder
 import app.response.ResponseMapper
 import app.ui.compose5.ComposeHelpers
-import com.apollographql.apollo3.api.Optional.Present as Optional
+import com.apollographql.apollo3.api.Optional.Present
 import io.reactivex.rxjava3.core.Single
 
 class PhoneVerifier(
@@ -17,7 +17,7 @@ class PhoneVerifier(
         val sessionScope = api.api.client
         // The phone number goes in as an Optional input. No cart token is sent, and the request
         // mode is left unset.
-        val query = PaymobDataQuery(Optional(phoneNumber))
+        val query = PaymobDataQuery(Present(phoneNumber))
         val requestBuilder = RequestBuilder(
             sessionScope,
             query

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.airbnb.epoxy.EpoxyController
 import com.app.features.filter.FilterController
 import com.app.features.filters.databinding.FragmentFilterBinding
-import android.view.ContextThemeWrapper as ThemedContextWrapper
+import android.view.ContextThemeWrapper
 
 /**
  * Lifecycle methods are final. Subclasses supply only the controller and onViewBound, which runs
@@ -24,7 +24,7 @@ abstract class BaseFilterFragment<Controller : EpoxyController> : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     // Inflate the filter layout with the filter screen theme applied
-    val styled = inflater.cloneInContext(ThemedContextWrapper(activity, 2132017801))
+    val styled = inflater.cloneInContext(ContextThemeWrapper(activity, 2132017801))
     binding = FragmentFilterBinding.bind(styled.inflate(2131493018, container, false))
     return binding!!.root
   }

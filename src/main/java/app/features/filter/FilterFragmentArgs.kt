@@ -2,9 +2,9 @@ package app.features.filter
 
 import android.os.Bundle
 import com.app.core.filters.ProductsFilters
-import androidx.navigation.NavArgs as DestinationArgs
+import androidx.navigation.NavArgs
 
-public data class FilterFragmentArgs(val productsFilters: ProductsFilters, val totalProductsCount: Int) : DestinationArgs {
+public data class FilterFragmentArgs(val productsFilters: ProductsFilters, val totalProductsCount: Int) : NavArgs {
 
   public companion object {
 

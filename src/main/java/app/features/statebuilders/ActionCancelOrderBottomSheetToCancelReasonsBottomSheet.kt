@@ -2,11 +2,11 @@ package app.features.statebuilders
 
 import android.os.Bundle
 import com.app.R
-import androidx.navigation.NavDirections as NavigationDirections
+import androidx.navigation.NavDirections
 
 data class ActionCancelOrderBottomSheetToCancelReasonsBottomSheet(
     private val orderNumber: String,
-) : NavigationDirections {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_cancelOrderBottomSheet_to_cancelReasonsBottomSheet
 

@@ -2,11 +2,11 @@ package app.features.statebuilders
 
 import android.os.Bundle
 import com.app.R
-import androidx.navigation.NavDirections as NavigationDirections
+import androidx.navigation.NavDirections
 
 data class ActionOrderDetailsFragmentToOrderRatingBottomSheet(
     private val orderId: String,
-) : NavigationDirections {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_order_details_fragment_to_orderRatingBottomSheet
 

@@ -3,7 +3,7 @@ package app.features.statebuilders
 import android.os.Bundle
 import com.app.R
 import com.app.core.models.AppOrderProduct
-import androidx.navigation.NavDirections as NavigationDirections
+import androidx.navigation.NavDirections
 
 /**
  * Because one field is an array, equals, hashCode and toString are written out by hand.
@@ -12,7 +12,7 @@ data class ActionOrderDetailsFragmentToOutOfStockProductsFragment(
     private val orderNumber: String,
     private val allItemsOutOfStock: Boolean,
     private val outOfStockItems: Array<AppOrderProduct>,
-) : NavigationDirections {
+) : NavDirections {
 
     override val actionId: Int
         get() = R.id.action_order_details_fragment_to_outOfStockProductsFragment

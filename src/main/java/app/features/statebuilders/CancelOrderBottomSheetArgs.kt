@@ -1,11 +1,11 @@
 package app.features.statebuilders
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as NavigationArgs
+import androidx.navigation.NavArgs
 
 data class CancelOrderBottomSheetArgs(
     val orderNumber: String
-) : NavigationArgs {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.app.features.orders.databinding.SheetOutOfStockBinding
 
-class OutOfStockSheet: SheetDialogFragment() {
+class OutOfStockSheet: BottomSheetDialogFragment() {
 
     /**
      * Reading binding before onViewCreated throws UninitializedPropertyAccessException.
@@ -21,7 +21,7 @@ class OutOfStockSheet: SheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog is built with the theme from getTheme.
-        return SheetDialog(requireContext(), theme)
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -6,8 +6,8 @@ import app.graphql.CreateNotificationAreaMutation
 import app.instrument.RequestBuilder
 import app.map.CallbackDispatcher
 import app.network.errors.ApolloErrorReporter
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import app.ui.compose5.ComposeHelpers
 import com.solretro.features.onboarding.CantFindCityEvent
 
@@ -32,9 +32,9 @@ class CantFindCityClickListener(
                 )
                 request.mode = 2
                 val completable = viewModel.schedulerCall.scheduleCompletable(
-                    CompletableWrapper(ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)))
+                    CompletableFromSingle(ComposeHelpers.wrapWithDefaults(ComposeHelpers.toIoFlow(request)))
                 )
-                val subscriber = ConsumerSubscriber(
+                val subscriber = CallbackCompletableObserver(
                     ApolloErrorReporter(CallbackDispatcher(viewModel, 4)),
                     DispatchHandler(viewModel, 27)
                 )

@@ -13,7 +13,7 @@ import com.app.features.orderrating.viewModel
 import com.app.features.orderrating.OrderRateEvent
 import com.app.features.orderrating.OrderRatingBottomSheet
 import com.google.android.material.radiobutton.MaterialRadioButton
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 
 class OrderRatingClickListener(
     val sheet: OrderRatingBottomSheet,
@@ -60,7 +60,7 @@ class OrderRatingClickListener(
                 val request = RequestBuilder(client, DismissOrderRatingMutation(orderId.toInt()))
                 request.mode = 2
                 val observable = request.toIoFlow().subscribeOn(Schedulers.io())
-                val completable = CompletableWrapper(observable)
+                val completable = CompletableFromSingle(observable)
                 val subscribe = viewModel2.schedulerCall.scheduleCompletable(completable)
                     .subscribe({ }, ApolloErrorReporter(OrderRateLoadingFailedHandler(viewModel2, 1)))
                 // Added to the view model's disposables, so the request is tracked by the view

@@ -1,10 +1,8 @@
 package app.ui.brandoffers
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource as ClickableKey
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import util.ToStringHelper as Modifier2
 import com.google.protobuf.Q2_2
@@ -24,13 +22,13 @@ class ClickableModifier(val kind: Int, val text: String, val onClick: Function1<
         // Both kinds are identical except for the ClickableCallback kind they pass on.
         when (kind) {
             0 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Opens the groups and reads the remembered interaction source.
                 val remembered = Q2_2.i(composerImpl, 158481408, 1849434622)
                 // When nothing was remembered yet, the source comes from createInteractionSource;
                 // otherwise the remembered one is used.
-                val interactionSource = (if (remembered === ComposerEmpty.Empty)
-                    Modifier2.createInteractionSource(composerImpl) else remembered) as ClickableKey?
+                val interactionSource = (if (remembered === Composer.Empty)
+                    Modifier2.createInteractionSource(composerImpl) else remembered) as MutableInteractionSource?
                 composerImpl.endReplaceGroup()
                 val result = modifier.clickable(
                     interactionSource,
@@ -46,11 +44,11 @@ class ClickableModifier(val kind: Int, val text: String, val onClick: Function1<
             }
 
             else -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Opens the groups and reads the remembered interaction source.
                 val remembered = Q2_2.i(composerImpl, 158481408, 1849434622)
-                val interactionSource = (if (remembered === ComposerEmpty.Empty)
-                    Modifier2.createInteractionSource(composerImpl) else remembered) as ClickableKey?
+                val interactionSource = (if (remembered === Composer.Empty)
+                    Modifier2.createInteractionSource(composerImpl) else remembered) as MutableInteractionSource?
                 composerImpl.endReplaceGroup()
                 val result = modifier.clickable(
                     interactionSource,

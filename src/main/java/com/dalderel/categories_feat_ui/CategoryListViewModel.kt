@@ -12,7 +12,7 @@ import app.cart.sync.KeyHolder
 import app.cart.sync.ProductCategoryProvider
 import app.cart.sync.QueryFetcher
 import app.cart.sync.TokenFetcher
-import io.reactivex.rxjava3.functions.Consumer as ErrorConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.viewmodel.AppBaseViewModel
 import app.util.AppUtils
 
@@ -103,7 +103,7 @@ class CategoryListViewModel(
             .compose { schedulerCall.i(it) }
             .subscribe(
                 CategoriesLoadedObserver(this),
-                ErrorConsumer { error -> handleEvent(CategoryListEvent.OnLoadingFailed(AppUtils.mapToErrorState(error))) }
+                Consumer { error -> handleEvent(CategoryListEvent.OnLoadingFailed(AppUtils.mapToErrorState(error))) }
             )
         // The subscription is tied to the view model's disposables, so it stops when those are
         // cleared.

@@ -21,8 +21,8 @@ import com.app.features.addresses.databinding.FragmentAddressBinding
 import com.app.features.main.MainActivity
 import com.app.ui.EditField
 import kotlinx.coroutines.launch
-import com.google.android.gms.maps.GoogleMap as CameraMap
-import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.cancelreasons.FunctionObserver
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -30,7 +30,7 @@ import app.extensions.setStyledText as setHighlightedText
 import app.giftcards.reviewandpay.ViewModelSupplier
 
 class AddressFragment(
-) : LocationFragment<FragmentAddressBinding>(), MapReadyListener {
+) : LocationFragment<FragmentAddressBinding>(), OnMapReadyCallback {
 
 
 
@@ -257,7 +257,7 @@ class AddressFragment(
      * googleMap is assigned before the store-location coroutine starts. lifecycleScope cancels
      * that coroutine when the fragment is destroyed.
      */
-    override fun onMapReady(map: CameraMap) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
         // Clears anything drawn earlier, so a repeated callback starts from an empty map.
         map.clear()

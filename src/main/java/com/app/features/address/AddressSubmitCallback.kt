@@ -2,9 +2,9 @@ package com.app.features.address
 
 import com.app.core.models.AppShippingAddress
 import com.app.core.models.DefaultLocation
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
-class AddressSubmitCallback(private val viewModel: AddressViewModel) : Consumer2<Any?> {
+class AddressSubmitCallback(private val viewModel: AddressViewModel) : Consumer<Any?> {
     override fun accept(o: Any?) {
         // Throws ClassCastException if the save result is not an AppShippingAddress.
         val address = o as AppShippingAddress

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import app.network.errors.ApolloErrorReporter
 import app.cart.sync.ProductSearchHandler as AddressRequestFactory
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class SubmitAddressLambda(
     private val viewModel: AddressViewModel,
@@ -33,7 +33,7 @@ class SubmitAddressLambda(
         )
         // Both outcomes use mode 1: the callback for success, the failure handler for errors.
         val single = viewModel.saveSingle.execute(saverUri)
-        val observer = ConsumerSubscriber(
+        val observer = ConsumerSingleObserver(
             AddressSubmitCallback(viewModel),
             ApolloErrorReporter(AddressFailureHandler(viewModel, 1))
         )

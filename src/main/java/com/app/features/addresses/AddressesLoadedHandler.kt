@@ -1,9 +1,9 @@
 package com.app.features.addresses
 
 import com.app.core.models.AppShippingAddress
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
-class AddressesLoadedHandler(val handler: AddressesViewModel) : Consumer2<Any> {
+class AddressesLoadedHandler(val handler: AddressesViewModel) : Consumer<Any> {
     override fun accept(values: Any) {
         // The cast checks only that values is a List; element types are erased, so a wrong element
         // type fails later, where an address is read.

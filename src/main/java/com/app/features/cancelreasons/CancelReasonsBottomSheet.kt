@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.cancelreasons.CancelReasonsArgsProvider
 import app.cancelreasons.CancelReasonsClickListener
 import app.cancelreasons.CancelReasonsSheetProvider
@@ -18,7 +18,7 @@ import util.BufferUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 
-class CancelReasonsBottomSheet : BaseBottomSheetFragment() {
+class CancelReasonsBottomSheet : BottomSheetDialogFragment() {
   val sharedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED,
       CancelReasonsSheetProvider(this, 0))
   val sessionHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED,
@@ -32,10 +32,10 @@ class CancelReasonsBottomSheet : BaseBottomSheetFragment() {
    * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
    */
   lateinit var binder: CancelReasonsBottomSheetBinding
-  private lateinit var dialog: BaseBottomSheetDialog
+  private lateinit var dialog: BottomSheetDialog
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    val state = super.onCreateDialog(savedInstanceState) as BaseBottomSheetDialog
+    val state = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
     // Kept so the dialog can be reached after creation.
     this.dialog = state
     val behavior = dialog.behavior

@@ -1,8 +1,8 @@
 package com.app.features.cancelreasons
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
-class OrderCancelledListener(val presenter: CancelReasonsViewModel) : Consumer2<Any> {
+class OrderCancelledListener(val presenter: CancelReasonsViewModel) : Consumer<Any> {
   override fun accept(p0: Any?) {
     // Throws on null or a non-Boolean; false reports a failed cancel.
     if (p0 as Boolean) {

@@ -14,7 +14,7 @@ import app.garvorio.AppConfigReader
 import persistent.NoPreviouslyBought
 import kotlin.Pair
 import app.giftcards.dortebex.FeatureStateConfigurator
-import io.reactivex.rxjava3.core.Single as AsyncResult
+import io.reactivex.rxjava3.core.Single
 import app.cart.sync.AuthRepository
 import app.cart.sync.CartProductUpdater
 import app.cart.sync.FavoriteToggler
@@ -24,7 +24,7 @@ import repositories.LoginRepository
 import app.cart.sync.OrderDetailsFetcher
 import repositories.PriceCalculator
 import app.network.errors.ApolloErrorReporter as ErrorHandlingConsumer
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import rxstreams.SchedulerStream
 import app.di.UserSession
 import com.tinder.StateMachine.Graph as Machine
@@ -80,7 +80,7 @@ class CartViewModel(
         // with no order details and the cart loads at once.
         if (sessionManager.hasAccessToken()) {
             val orderDetails = schedulerProvider().applySchedulers(orderDetailsFetcher.fetchOrderDetails())
-            val observer = ConsumerSubscriber(
+            val observer = ConsumerSingleObserver(
                 StartConsumer(this),
                 ErrorHandlingConsumer(CartFailureForwarder(this, 5))
             )
@@ -143,7 +143,7 @@ class CartViewModel(
         if (lastState is CartState.LoadingData) {
             val cartRequest = schedulerProvider().applySchedulers(cartLoader.authRepositoryCall())
             if (!sessionManager.hasAccessToken()) {
-                val observer = ConsumerSubscriber(
+                val observer = ConsumerSingleObserver(
                     CartLoadConsumer(this),
                     ErrorHandlingConsumer(CartFailureForwarder(this, 2))
                 )
@@ -152,10 +152,10 @@ class CartViewModel(
                 return
             }
             // Cart items are combined with the checkout status into a pair
-            val combined = AsyncResult.zip(cartRequest, checkoutStatusSource.fetchStatus(), PairFactory.CART_PAIR) as AsyncResult<Pair<Cart, Boolean>>
+            val combined = Single.zip(cartRequest, checkoutStatusSource.fetchStatus(), PairFactory.CART_PAIR) as Single<Pair<Cart, Boolean>>
             val scheduled = schedulerProvider().applySchedulers(combined)
             // The state captured before the request is passed to the success consumer.
-            val observer = ConsumerSubscriber(
+            val observer = ConsumerSingleObserver(
                 LoadingDataSuccessConsumer(this, lastState),
                 ErrorHandlingConsumer(CartFailureForwarder(this, 3))
             )
@@ -252,7 +252,7 @@ class CartViewModel(
     val schedulers = appConfiguration
 
     /** The cart again, when a product not listed yet reaches the cart store. */
-    fun loadNewProducts(): AsyncResult<Cart> = cartLoader.authRepositoryCall()
+    fun loadNewProducts(): Single<Cart> = cartLoader.authRepositoryCall()
 
     fun onNewProductError(error: ErrorInfo) {
         sideEffectLiveData.value = CartSideEffect.ShowError(error)
@@ -271,12 +271,12 @@ class CartViewModel(
         if (state is CartState.LoadingDataSuccess) {
             handleEvent(CartEvent.ProceedToCheckoutClicked)
             if (!sessionManager.hasAccessToken()) {
-                val observer = ConsumerSubscriber(CartLoadSuccessConsumer(this), ErrorHandlingConsumer(CartFailureForwarder(this, 0)))
+                val observer = ConsumerSingleObserver(CartLoadSuccessConsumer(this), ErrorHandlingConsumer(CartFailureForwarder(this, 0)))
                 schedulerProvider().applySchedulers(cartLoader.authRepositoryCall()).subscribe(observer)
                 compositeDisposable.add(observer)
             } else {
-                val zipped = AsyncResult.zip(priceCalculator.authRepositoryCall(), checkoutStatusSource.fetchStatus(), PairFactory.CART_PAIR) as AsyncResult<Pair<Cart, Boolean>>
-                val observer = ConsumerSubscriber(StoreLocationConsumer(this, state), ErrorHandlingConsumer(CartFailureForwarder(this, 1)))
+                val zipped = Single.zip(priceCalculator.authRepositoryCall(), checkoutStatusSource.fetchStatus(), PairFactory.CART_PAIR) as Single<Pair<Cart, Boolean>>
+                val observer = ConsumerSingleObserver(StoreLocationConsumer(this, state), ErrorHandlingConsumer(CartFailureForwarder(this, 1)))
                 schedulerProvider().applySchedulers(zipped).subscribe(observer)
                 compositeDisposable.add(observer)
             }

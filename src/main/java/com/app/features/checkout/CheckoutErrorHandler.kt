@@ -1,9 +1,9 @@
 package com.app.features.checkout
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.network.errors.ApolloErrorReporter as ErrorReporter
 
-class CheckoutErrorHandler(private val dispatcher: CheckoutViewModel) : Consumer2<Any> {
+class CheckoutErrorHandler(private val dispatcher: CheckoutViewModel) : Consumer<Any> {
     override fun accept(error: Any) {
         // A payload that is not a Throwable throws ClassCastException before the reporter is
         // created.

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.checkout.nav.CheckoutControllerFactory
 import com.app.features.checkout.databinding.SheetDateTimePickerBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DeliveryTimePickerFragment : BaseSheetFragment() {
+class DeliveryTimePickerFragment : BottomSheetDialogFragment() {
 
     /**
      * Resolved lazily so it runs only after the fragment is attached: the checkout screen's ViewModel, held by the
@@ -27,7 +27,7 @@ class DeliveryTimePickerFragment : BaseSheetFragment() {
     override fun getTheme(): Int { return R.style.CustomBottomSheetDialogTheme }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BaseSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        return BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -3,7 +3,7 @@ package com.app.features.checkout
 import com.app.core.enums.DeliveryTime
 import com.app.core.models.AppDeliveryDay
 import com.app.core.models.AppDeliveryInterval
-import io.reactivex.rxjava3.disposables.Disposable as ClickEvent
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class DeliveryTimeSelectedListener(private val viewModel: CheckoutViewModel,
    private val deliveryTime: DeliveryTime,
    private val deliveryInterval: AppDeliveryInterval,
-   private val deliveryDay: AppDeliveryDay) : Consumer<ClickEvent> {
-  override fun accept(clickEvent: ClickEvent) {
+   private val deliveryDay: AppDeliveryDay) : Consumer<Disposable> {
+  override fun accept(clickEvent: Disposable) {
     viewModel.handleEvent(CheckoutEvent.OnSelectingDeliveryTime(deliveryTime, deliveryInterval, deliveryDay))
   }
 

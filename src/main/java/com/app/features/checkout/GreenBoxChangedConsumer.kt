@@ -1,8 +1,8 @@
 package com.app.features.checkout
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
-class GreenBoxChangedConsumer(val checkout: CheckoutViewModel, val enabled: Boolean): Consumer2<Any?> {
+class GreenBoxChangedConsumer(val checkout: CheckoutViewModel, val enabled: Boolean): Consumer<Any?> {
     override fun accept(t: Any?) {
         // The result must be a Boolean but is ignored; the constructor's enabled flag is reported
         // instead.

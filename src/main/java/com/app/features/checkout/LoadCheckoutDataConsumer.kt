@@ -1,12 +1,12 @@
 package com.app.features.checkout
 
-import io.reactivex.rxjava3.disposables.Disposable as ClickEvent
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-class LoadCheckoutDataConsumer(val checkout: CheckoutViewModel): Consumer2<Any?> {
+class LoadCheckoutDataConsumer(val checkout: CheckoutViewModel): Consumer<Any?> {
     override fun accept(it: Any?) {
         // The cast only asserts a ClickEvent; any other input throws, and the event is not read.
-        it as ClickEvent
+        it as Disposable
         checkout.handleEvent(CheckoutEvent.StartLoadingCheckoutData)
     }
 }

@@ -1,10 +1,10 @@
 package com.app.features.checkout
 
 import com.app.core.models.AppUser
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.response.CartPriceDetails
 
-class LoyaltyPointsAppliedConsumer(val checkout: CheckoutViewModel): Consumer2<Any?> {
+class LoyaltyPointsAppliedConsumer(val checkout: CheckoutViewModel): Consumer<Any?> {
     override fun accept(t: Any?) {
         // Expects a Pair of CartPriceDetails and AppUser; a wrong type in either slot throws.
         val data = t as Pair<*, *>

@@ -1,12 +1,12 @@
 package com.app.features.checkout
 
 import com.app.core.models.AppAvailablePaymentMethod
-import io.reactivex.rxjava3.disposables.Disposable as ClickEvent
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-class PaymentMethodChoiceConsumer(val checkout: CheckoutViewModel, val paymentMethod: AppAvailablePaymentMethod): Consumer2<Any?> {
+class PaymentMethodChoiceConsumer(val checkout: CheckoutViewModel, val paymentMethod: AppAvailablePaymentMethod): Consumer<Any?> {
     override fun accept(t: Any?) {
-        val it = t as ClickEvent
+        val it = t as Disposable
         // The method comes from the constructor, not the click; the ClickEvent only triggers
         // selection.
         checkout.handleEvent(CheckoutEvent.OnSelectingPaymentMethod(paymentMethod))

@@ -1,11 +1,11 @@
 package com.app.features.checkout
 
 import com.app.core.models.AppAvailablePaymentMethod
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.data.providers.PaymentSelectionData
 import app.response.CartPriceDetails
 
-class PaymentMethodRefreshHandler(private val dispatcher: CheckoutViewModel) : Consumer2<Any> {
+class PaymentMethodRefreshHandler(private val dispatcher: CheckoutViewModel) : Consumer<Any> {
     override fun accept(event: Any) {
         // Any other payload type throws ClassCastException before an event is built or dispatched.
         val paymentSelectionData: PaymentSelectionData = event as PaymentSelectionData

@@ -1,9 +1,9 @@
 package com.app.features.checkout
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.response.CartPriceDetails
 
-class PaymentMethodSelectedConsumer(val checkout: CheckoutViewModel): Consumer2<Any?> {
+class PaymentMethodSelectedConsumer(val checkout: CheckoutViewModel): Consumer<Any?> {
     override fun accept(t: Any?) {
         // Throws unless given CartPriceDetails; the value is passed on unchanged.
         val it = t as CartPriceDetails

@@ -1,7 +1,7 @@
 package com.app.features.checkout
 
 import com.lannotix.fortpaymentsdk.domain.model.FortRequest
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.checkout.nav.FortRequestPayloadAlt
 
 /**
@@ -10,7 +10,7 @@ import app.checkout.nav.FortRequestPayloadAlt
 class PaymentRequestSubmitListener(
     val viewModel: CheckoutViewModel,
     val state: CheckoutState
-) : Consumer2<Pair<String, String>> {
+) : Consumer<Pair<String, String>> {
 
     override fun accept(pair: Pair<String, String>) {
         val request = FortRequest().apply { setShowResponsePage(true) }

@@ -3,9 +3,9 @@ package com.app.features.checkout
 import app.checkout.nav.CheckoutResult
 import com.app.core.models.AppAvailablePaymentMethod
 import com.app.core.models.PaymentMethod
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
-class PendingGatewayConsumer(val checkout: CheckoutViewModel, val paymentMethod: AppAvailablePaymentMethod): Consumer2<Any?> {
+class PendingGatewayConsumer(val checkout: CheckoutViewModel, val paymentMethod: AppAvailablePaymentMethod): Consumer<Any?> {
     override fun accept(it: Any?) {
         // Must be a String. Despite the name, it is the redirect value for every payment method.
         val kioskId = it as String

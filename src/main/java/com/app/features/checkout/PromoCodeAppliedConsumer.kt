@@ -1,9 +1,9 @@
 package com.app.features.checkout
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.response.CartPriceDetails
 
-class PromoCodeAppliedConsumer(val checkout: CheckoutViewModel): Consumer2<Any?> {
+class PromoCodeAppliedConsumer(val checkout: CheckoutViewModel): Consumer<Any?> {
     override fun accept(t: Any?) {
         val cartPriceDetails = t as CartPriceDetails
         // Throws if the response has no promo code. Showing also dismisses the voucher sheet.

@@ -1,13 +1,13 @@
 package com.app.features.checkout
 
-import io.reactivex.rxjava3.disposables.Disposable as ClickEvent
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-class PromoCodeChangingListener(private val viewModel: CheckoutViewModel) : Consumer<ClickEvent> {
+class PromoCodeChangingListener(private val viewModel: CheckoutViewModel) : Consumer<Disposable> {
     /**
      * Ignores the click payload and only raises OnChangingPromoCode.
      */
-    override fun accept(clickEvent: ClickEvent) {
+    override fun accept(clickEvent: Disposable) {
         viewModel.handleEvent(CheckoutEvent.OnChangingPromoCode)
     }
 }

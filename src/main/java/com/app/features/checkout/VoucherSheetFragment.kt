@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.app.features.checkout.databinding.SheetAddVoucherLayoutBinding
 import util.BufferUtil
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class VoucherSheetFragment : BaseSheetFragment() {
+class VoucherSheetFragment : BottomSheetDialogFragment() {
     /**
      * Assigned in onViewCreated; the observer and click listeners read it, so touching it before
      * the view exists throws.
@@ -28,7 +28,7 @@ class VoucherSheetFragment : BaseSheetFragment() {
     override fun getTheme(): Int { return 2132017152 }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BaseSheetDialog(requireContext(), 2132017152)
+        return BottomSheetDialog(requireContext(), 2132017152)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

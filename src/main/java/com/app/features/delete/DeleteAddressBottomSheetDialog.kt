@@ -10,14 +10,14 @@ import com.app.features.addresses.databinding.SheetDeleteViewLayoutBinding
 import app.bitmap.SwitchLambda as ValueProvider
 import app.ui.address.DeleteAddressDismissListener as DeleteAddressClickListener
 import app.ui.address.DeleteAddressLazyProvider as LazyInitializer
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The two listeners below are separate instances of one class, told apart only by the integer
  * argument.
  */
-class DeleteAddressBottomSheetDialog : SheetDialogFragment() {
+class DeleteAddressBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var binding: SheetDeleteViewLayoutBinding
     private val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 0))
     @JvmField val address = lazy(ValueProvider(this, 12))
@@ -29,7 +29,7 @@ class DeleteAddressBottomSheetDialog : SheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog takes its theme from getTheme() through the theme property, so the two stay
         // in step.
-        return SheetDialog(requireContext(), theme)
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     override fun onCreateView(

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import dortebex.ViewClickDispatcher
 import com.app.features.account.R
 import com.app.features.account.databinding.SheetDeleteAccountViewLayoutBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DeleteBottomSheetDialog : SheetDialogFragment() {
+class DeleteBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int {
         return 2132017166
@@ -22,7 +22,7 @@ class DeleteBottomSheetDialog : SheetDialogFragment() {
      * together.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return SheetDialog(requireContext(), theme)
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     override fun onCreateView(

@@ -5,7 +5,7 @@ import app.filter.UISortOption
 import app.network.errors.ApolloErrorReporter
 import com.app.core.filters.ProductsFilters
 import config.AppConfiguration
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import repository.ProductsRepository as ProductRepository
 import statemachine.StateKey
 import com.tinder.StateMachine.Graph as StateMachine
@@ -24,7 +24,7 @@ class FiltersViewModel(
 	private val productRepository: ProductRepository
 ) : AppBaseViewModel(configuration) {
 	private val store: Store
-	private var disposable: ConsumerSubscriber<Any>? = null
+	private var disposable: ConsumerSingleObserver<Any>? = null
 
 	init {
 		val stateDefinitions = statemachine.MachineBuilder().stateDefinitions
@@ -107,7 +107,7 @@ class FiltersViewModel(
 			} else {
 				handleEvent(Event.OnFiltersUpdated(filters))
 			}
-			val subscriber = ConsumerSubscriber<Any>(LoadingSuccessListener(this, filters), ApolloErrorReporter(CallbackAdapter(this, 0)))
+			val subscriber = ConsumerSingleObserver<Any>(LoadingSuccessListener(this, filters), ApolloErrorReporter(CallbackAdapter(this, 0)))
 			schedulerTransformer().apply(productRepository.getProducts(filters, 1).map { Pair(it.first, it.third) }).subscribe(subscriber)
 			disposable = subscriber
 		} else {

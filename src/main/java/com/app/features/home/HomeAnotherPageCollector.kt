@@ -1,11 +1,11 @@
 package com.app.features.home
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import com.app.ui.models.AppHomeResults
 
 class HomeAnotherPageCollector(
     val viewModel: HomeViewModel
-) : Consumer2<AppHomeResults> {
+) : Consumer<AppHomeResults> {
     override fun accept(t: AppHomeResults) {
         // Every page is forwarded with no state check, unlike the substitution and flash-sale
         // collectors.

@@ -1,10 +1,10 @@
 package com.app.features.home
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class HomeCartCheckCollector(
     val viewModel: HomeViewModel
-) : Consumer2<List<*>> {
+) : Consumer<List<*>> {
     override fun accept(t: List<*>) {
         // Only a list of exactly one element reads the saved-cart flag. An empty list, or two or
         // more, opens the address picker.

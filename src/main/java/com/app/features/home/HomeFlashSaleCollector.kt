@@ -1,13 +1,13 @@
 package com.app.features.home
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.compare4.Optional
 import com.app.core.models.AppFlashSaleOffers
 
 class HomeFlashSaleCollector(
     val state: HomeBaseState,
     val viewModel: HomeViewModel
-) : Consumer2<Optional<AppFlashSaleOffers?>> {
+) : Consumer<Optional<AppFlashSaleOffers?>> {
     /**
      * Flash-sale data is forwarded only in the LoadingDataSuccess and LoadingMoreData states
      * captured at construction. An empty Optional is sent as null.

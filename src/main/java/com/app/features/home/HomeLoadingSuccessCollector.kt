@@ -1,10 +1,10 @@
 package com.app.features.home
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class HomeLoadingSuccessCollector(
     val viewModel: HomeViewModel
-) : Consumer2<HomeBaseEvent.OnLoadingSuccess> {
+) : Consumer<HomeBaseEvent.OnLoadingSuccess> {
     override fun accept(t: HomeBaseEvent.OnLoadingSuccess) {
         viewModel.handleEvent(t)
         viewModel.loadFlashSale()

@@ -1,6 +1,6 @@
 package com.app.features.home
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.compare4.Optional
 import com.app.core.models.AppMiniSubstitutionResult
 
@@ -11,7 +11,7 @@ import com.app.core.models.AppMiniSubstitutionResult
 class HomeSubstitutionCollector(
     val state: HomeBaseState,
     val viewModel: HomeViewModel
-) : Consumer2<Optional<AppMiniSubstitutionResult?>> {
+) : Consumer<Optional<AppMiniSubstitutionResult?>> {
     override fun accept(
         t: Optional<AppMiniSubstitutionResult?>,
     ) {

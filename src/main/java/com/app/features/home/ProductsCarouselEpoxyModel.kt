@@ -1,6 +1,6 @@
 package com.app.features.home
 
-import androidx.compose.ui.text.AnnotatedString.Builder as SpannedTextBuilder
+import androidx.compose.ui.text.AnnotatedString.Builder
 import androidx.compose.ui.text.withStyle
 import app.dispatch.ProductCallback
 import app.dispatch.StockCallbacks
@@ -64,7 +64,7 @@ abstract class ProductsCarouselEpoxyModel :
         products: ListMarker<ProductImpression>,
     ): ProductsSlideShowConfiguration {
         // The first word of the title gets the title style, the rest the subtitle style
-        val title = SpannedTextBuilder().apply {
+        val title = Builder().apply {
             (if (homeItem is AppHomeItem.HomeCategories)
                 context.getString(R.string.home_recently_viewed)
             else

@@ -23,7 +23,7 @@ import app.map.Args as ResolvedMapArgs
 import app.map.MapFragmentProvider
 import app.geo.Coordinates as LatLngValue
 import app.permissions.PermissionDialogClickListener
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PermissionResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.util.Collections as FieldNames
 import app.logging.Logger2 as UserSettings
 import org.koin.core.parameter.ParametersHolder
@@ -66,7 +66,7 @@ class MapFragment :
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val permissionsLauncher = registerForActivityResult(PermissionResultContract(), MapCameraListener(this))
+    private val permissionsLauncher = registerForActivityResult(StartActivityForResult(), MapCameraListener(this))
 
     @SuppressLint("MissingPermission")
     override fun onLocationReady() {

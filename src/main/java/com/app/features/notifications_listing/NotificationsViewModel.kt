@@ -13,7 +13,7 @@ import domain.NotificationsSettings
 import livedata.SingleEventLiveData
 import app.viewmodel.AppBaseViewModel as BaseMviViewModel
 import app.events.NotificationsActionHandler as NotificationsErrorHandler
-import io.reactivex.rxjava3.core.Single as AsyncSingle
+import io.reactivex.rxjava3.core.Single
 import rxobservers.CallbackObserver
 import com.tinder.StateMachine.Graph as StateGraph
 import statemachine.MachineBuilder as StateGraphBuilder
@@ -72,7 +72,7 @@ class NotificationsViewModel(
 
         val notificationsSource = notificationsSettings.source
         // Items pass through NotificationsListMapper before reaching the observer.
-        val notificationsLoadSingle = AsyncSingle.just(emptyList<Any>()).map(NotificationsListMapper)
+        val notificationsLoadSingle = Single.just(emptyList<Any>()).map(NotificationsListMapper)
 
         val scheduledSingle = schedulers().applyTo(notificationsLoadSingle)
         val observer = CallbackObserver(

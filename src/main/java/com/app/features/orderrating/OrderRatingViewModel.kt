@@ -1,7 +1,7 @@
 package com.app.features.orderrating
 
 import app.ui.compose5.ComposeHelpers
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle as CompletableWrapper
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 import config.AppConfiguration2
 import app.graphql.RateOrderMutation
 import shop.input.RateCriteriaInput as RatingItem
@@ -17,7 +17,7 @@ import app.cart.sync.ApiClient as ReportService
 import app.instrument.RequestBuilder
 import rx.AppHelpers
 import statemachine.StateMachine as CartAddMapper
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import app.viewmodel.AppBaseViewModel
 
 /**
@@ -139,9 +139,9 @@ class OrderRatingViewModel constructor(
         val request = RequestBuilder(client, mutation)
         request.mode = 2
         val completable = getSchedulerCall().scheduleCompletable(
-            CompletableWrapper(AppHelpers.toSingle(ComposeHelpers.prepare(request)))
+            CompletableFromSingle(AppHelpers.toSingle(ComposeHelpers.prepare(request)))
         )
-        val observer = ConsumerSubscriber(
+        val observer = CallbackCompletableObserver(
             ApolloErrorReporter { errorInfo ->
                 handleEvent(OrderRateEvent.OnSubmitFailed(errorInfo))
             },

@@ -2,11 +2,11 @@ package com.app.features.orders
 
 import com.app.core.models.AppOrderSummary
 import com.app.core.models.PageInfo
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class OrdersLoadCallback(
     val viewModel: OrdersViewModel,
-) : Consumer2<Any> {
+) : Consumer<Any> {
 
     override fun accept(value: Any) {
         // Unchecked: value must be a Pair of the order list and its page info.

@@ -10,8 +10,8 @@ import app.graphql.FetchCustomerOrdersQuery
 import statemachine.GraphBuilder as MachineBuilder
 import com.tinder.StateMachine.Graph as MachineConfig
 import app.orders2.ResponseMapper as OrdersResponseMapper
-import com.apollographql.apollo3.api.Optional.Absent as EmptyOptions
-import com.apollographql.apollo3.api.Optional.Present as Optional2
+import com.apollographql.apollo3.api.Optional.Absent
+import com.apollographql.apollo3.api.Optional.Present
 import io.reactivex.rxjava3.core.Single
 import app.network.errors.ApolloErrorReporter
 import app.cart.sync.LocationRequest2
@@ -20,7 +20,7 @@ import app.instrument.RequestBuilder
 import rx.AppHelpers
 import statemachine.StateMachine as CartAddMapper
 import app.common.CancelStatus as OrderStatus
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.viewmodel.AppBaseViewModel
 import app.garvorio.clientProvider
 import app.garvorio.get
@@ -153,9 +153,9 @@ class OrdersViewModel constructor(
             val statusValues = remoteStatuses?.map { it.value }
             // status filter, page number and five orders per page
             val query = FetchCustomerOrdersQuery(
-                if (statusValues == null) EmptyOptions else Optional2(statusValues),
-                Optional2(page),
-                Optional2(5)
+                if (statusValues == null) Absent else Present(statusValues),
+                Present(page),
+                Present(5)
             )
             AppHelpers.toSingle(ComposeHelpers.prepare(RequestBuilder(client, query)))
                 .map(OrdersResponseMapper(graphService))
@@ -167,7 +167,7 @@ class OrdersViewModel constructor(
         val scheduledOrders = getSchedulerCall().scheduleSingle(orders)
         // Errors become OnLoadingFailed, whose effect depends on the current state: a failed state
         // while loading the first page, otherwise ShowError.
-        val observer = ConsumerSubscriber(
+        val observer = ConsumerSingleObserver(
             OrdersLoadCallback(this),
             ApolloErrorReporter { error ->
                 handleEvent(OrdersEvent.OnLoadingFailed(error))

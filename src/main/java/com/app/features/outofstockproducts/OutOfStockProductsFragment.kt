@@ -9,14 +9,14 @@ import com.app.features.orders.R
 import com.app.features.orders.databinding.FragmentOutOfStockProductsBinding
 import com.app.features.outofstockproducts.OutOfStockProductsEvent.OnLoadingSuccess
 import com.app.features.outofstockproducts.OutOfStockProductsEvent.OnStart
-import androidx.fragment.app.DialogFragment as BaseDialogFragment
-import androidx.appcompat.app.AppCompatDialog as ThemedDialog
+import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AppCompatDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.features.outofstock.OutOfStockParams
 import app.features.outofstock.OutOfStockFragmentLambda
 
-class OutOfStockProductsFragment : BaseDialogFragment() {
+class OutOfStockProductsFragment : DialogFragment() {
 
     /**
      * The parameters lambda runs on first access in onViewCreated, by which time args is
@@ -87,6 +87,6 @@ class OutOfStockProductsFragment : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Built with the theme that getTheme returns, so the dialog opens full screen.
-        return ThemedDialog(requireContext(), theme)
+        return AppCompatDialog(requireContext(), theme)
     }
 }

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.app.features.productdetails.R
 import com.app.features.productdetails.databinding.FragmentReviewsListingBinding
-import androidx.recyclerview.widget.DividerItemDecoration as ItemDecorationCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.actions.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -97,7 +97,7 @@ class ReviewsListingFragment : BaseBindingFragment<FragmentReviewsListingBinding
             reviewListRv.setController(controller)
             val context = requireContext()
             reviewListRv.addItemDecoration(
-                ItemDecorationCompat(context, ItemDecorationCompat.VERTICAL).apply {
+                DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                     setDrawable(
                         ResourcesCompat.getDrawable(
                             context.resources,

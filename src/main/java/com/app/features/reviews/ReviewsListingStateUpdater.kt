@@ -2,11 +2,11 @@ package com.app.features.reviews
 
 import com.app.core.models.PageInfo
 import com.app.ui.models.product.AppProductReview
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ReviewsListingStateUpdater(
     private val viewModel: ReviewsListingViewModel
-) : Consumer2<Pair<List<AppProductReview>, PageInfo>> {
+) : Consumer<Pair<List<AppProductReview>, PageInfo>> {
     override fun accept(result: Pair<List<AppProductReview>, PageInfo>) {
         // This is stored before dispatching, so the fragment's page check sees the newest totals.
         viewModel.lastPageInfo = result.second

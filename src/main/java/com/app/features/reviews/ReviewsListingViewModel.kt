@@ -3,7 +3,7 @@ package com.app.features.reviews
 import com.app.core.models.PageInfo
 import config.AppConfiguration2
 import app.ui.compose5.toIoFlow
-import com.apollographql.apollo3.api.Optional.Present as Optional
+import com.apollographql.apollo3.api.Optional.Present
 import app.ui.compose5.wrapWithDefaults
 import app.graphql.GetAllReviewsQuery
 import app.network.errors.ApolloErrorReporter
@@ -41,7 +41,7 @@ class ReviewsListingViewModel(
      */
     fun loadReviews(page: Int = 1) {
         repository.getApolloClient()
-            .query(GetAllReviewsQuery(sku = sku, page = Optional(page), pageSize = Optional(20)))
+            .query(GetAllReviewsQuery(sku = sku, page = Present(page), pageSize = Present(20)))
             .addHttpHeader("NO_AUTHORIZATION_HEADER", "TRUE")
             .toIoFlow()
             .wrapWithDefaults()

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.app.features.productdetails.R
 import com.app.features.productdetails.databinding.FragmentSizeChartBottomSheetBinding
 import com.app.ui.models.product.AppSizeChart
 import G7.SizeChartBottomSheetArgs as SizeChartBottomSheetFragmentArgs
 
-class SizeChartBottomSheetFragment : BaseBottomSheetFragment() {
+class SizeChartBottomSheetFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentSizeChartBottomSheetBinding
 

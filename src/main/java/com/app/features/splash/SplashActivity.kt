@@ -15,9 +15,9 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.android.play.core.install.model.AppUpdateType
-import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
-import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
-import com.google.android.play.core.install.InstallException as UpdateException
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallException
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import notifications.NotificationHandler
@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity() {
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
         ActivitySplashBinding.bind(layoutInflater.inflate(R.layout.activity_splash, null, false))
 
-    lateinit var appUpdateManager: UpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     val analytics: Lazy<AnalyticsTracker> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AnalyticsTracker(this)
@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity() {
      * the splash does not stall.
      */
     fun handleUpdateFailure(e: Exception) {
-        (e as? UpdateException)?.errorCode
+        (e as? InstallException)?.errorCode
         analyticsLazy.value.logKeyNonFatalError(Throwable("Update flow failed. Result code: FAILED. ${e.localizedMessage}."))
         showUpdateFailedMessage()
     }
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity() {
         getViewModel().checkLocationAndNavigate()
     }
 
-    fun startUpdateFlow(appUpdateInfo: UpdateInfo?) {
+    fun startUpdateFlow(appUpdateInfo: AppUpdateInfo?) {
         // Fails fast when the update manager was never set
         appUpdateManager
         if (appUpdateInfo != null) {

@@ -8,7 +8,7 @@ import app.actions.BaseBindingFragment
 import com.app.features.account.R
 import com.app.features.account.databinding.FragmentStoreLocatorBinding
 import com.app.features.store_locator.epoxy.StoreLocatorEpoxyController
-import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.features.state.StoreLocatorFunction
 import androidx.viewbinding.ViewBinding
 import androidx.core.content.ContextCompat
@@ -44,7 +44,7 @@ class StoreLocatorFragment : BaseBindingFragment<FragmentStoreLocatorBinding>() 
 
         // Each divider is inset by spacing_normal above and below; the !! throws if the divider
         // drawable lookup returns null.
-        binding!!.recyclerView.addItemDecoration(ListDividerDecoration(requireContext(), RecyclerView.VERTICAL).apply {
+        binding!!.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
             setDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.thin_divider)!!.let { drawable ->
                     InsetDrawable(

@@ -1,13 +1,13 @@
 package com.app.features.substitution
 
 import com.app.core.models.AppSubstitutionResult
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Applies a loaded result positioned at actionable item 0.
  */
 class DataLoadedConsumerC(val viewModel: ProductReplacementViewModel) :
-    Consumer2<Any> {
+    Consumer<Any> {
     override fun accept(value: Any) {
         viewModel.handleEvent(ProductReplacementEvent.OnDataLoaded(value as AppSubstitutionResult, 0))
     }

@@ -1,7 +1,7 @@
 package com.app.features.substitution
 
 import com.app.core.models.AppSubstitutionResult
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The state is captured at construction and must be ChoosingReplacements, or the cast in accept
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer as Consumer2
 class NextReplacementFallbackConsumer(
     val state: ProductReplacementState,
     val viewModel: ProductReplacementViewModel
-) : Consumer2<Any> {
+) : Consumer<Any> {
     override fun accept(value: Any) {
         val substitutionResult = value as AppSubstitutionResult
         val choosing = state as ProductReplacementState.ChoosingReplacements

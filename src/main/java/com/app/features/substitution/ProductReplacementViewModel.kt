@@ -17,7 +17,7 @@ import shop.input.AddMissingItemReplacementInput
 import app.data.mapping.ResponseMapper
 import mapping.ProductSuggestionsMapper
 import app.substitution.nav.SubstitutionEventForwarder
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.graphql.AddCommentToReplacementItemMutation
 import app.graphql.ChangeAdditionalItemQtyMutation
 import app.graphql.ChangeReplacementQtyMutation
@@ -116,7 +116,7 @@ class ProductReplacementViewModel(
         val scheduled = getSchedulerCall().schedule(single)
         // A success goes to DataLoadedConsumerA; errors go through ApolloErrorReporter to the
         // event forwarder.
-        val subscriber = ConsumerSubscriber(
+        val subscriber = ConsumerSingleObserver(
             DataLoadedConsumerA(this),
             ApolloErrorReporter(SubstitutionEventForwarder(this, 9))
         )
@@ -140,7 +140,7 @@ class ProductReplacementViewModel(
             .map(SubstitutionResultMapperD.instance)
         val scheduled = getSchedulerCall().schedule(single)
         // A success goes to DataLoadedConsumerB; errors go through ApolloErrorReporter.
-        val subscriber = ConsumerSubscriber(
+        val subscriber = ConsumerSingleObserver(
             DataLoadedConsumerB(this),
             ApolloErrorReporter(SubstitutionEventForwarder(this, 6))
         )
@@ -165,7 +165,7 @@ class ProductReplacementViewModel(
             .map(SubstitutionResultMapper.instance)
         val scheduled = getSchedulerCall().schedule(single)
         // ReplacementResultConsumer decides between timeout, the first actionable item and review.
-        val subscriber = ConsumerSubscriber(
+        val subscriber = ConsumerSingleObserver(
             ReplacementResultConsumer(this, skipActionable),
             ApolloErrorReporter(SubstitutionEventForwarder(this, 8))
         )
@@ -193,7 +193,7 @@ class ProductReplacementViewModel(
             .map(SubstitutionResultMapperD.instance)
         val scheduled = getSchedulerCall().schedule(single)
         // NextReplacementConsumer moves to the next missing item or starts the review.
-        val subscriber = ConsumerSubscriber(
+        val subscriber = ConsumerSingleObserver(
             NextReplacementConsumer(state, this),
             ApolloErrorReporter(SubstitutionEventForwarder(this, 7))
         )
@@ -214,7 +214,7 @@ class ProductReplacementViewModel(
         val call = GraphQlCall(client, RemoveOrderCartItemMutation(Optional.Present(input)))
         call.requestMethod = 2
         val scheduled = getSchedulerCall().schedule(ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call)))
-        val subscriber = ConsumerSubscriber(
+        val subscriber = ConsumerSingleObserver(
             { _: Any -> loadData(currentPage, false) },
             ApolloErrorReporter(SubstitutionEventForwarder(this, 7))
         )
@@ -234,7 +234,7 @@ class ProductReplacementViewModel(
         val single = ResultSingles.wrapWithDefaults(ComposeHelpers.toIoFlow(call))
             .map { (it.dataAssertNoErrors as SubmitSubstitutionData).submitSubstitution.id.toString() }
         val scheduled = getSchedulerCall().schedule(single)
-        val subscriber = ConsumerSubscriber(
+        val subscriber = ConsumerSingleObserver(
             SubmitSuccessConsumer(this),
             ApolloErrorReporter(SubstitutionEventForwarder(this, 9))
         )
@@ -309,7 +309,7 @@ class ProductReplacementViewModel(
             val scheduled = k.getSchedulerCall().schedule(single)
             // SuggestionsConsumer ignores the result unless the state is still
             // ChoosingReplacements.
-            val subscriber = ConsumerSubscriber(
+            val subscriber = ConsumerSingleObserver(
                 SuggestionsConsumer(k),
                 ApolloErrorReporter(SubstitutionEventForwarder(k, 2))
             )

@@ -1,12 +1,12 @@
 package com.app.features.substitution
 
 import com.app.core.models.AppSubstitutionResult
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ReplacementResultConsumer(
     val viewModel: ProductReplacementViewModel,
     val skipActionable: Boolean
-) : Consumer2<Any> {
+) : Consumer<Any> {
     override fun accept(value: Any) {
         val substitutionResult = value as AppSubstitutionResult
         // Seconds left until expiry: epoch seconds minus current millis / 1000.

@@ -1,9 +1,9 @@
 package com.app.features.substitution
 
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class SubmitSuccessConsumer(val viewModel: ProductReplacementViewModel) :
-    Consumer2<Any> {
+    Consumer<Any> {
     /**
      * The emitted value must be a String; it is passed on unchanged.
      */

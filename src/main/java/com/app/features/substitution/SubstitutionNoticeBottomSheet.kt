@@ -17,9 +17,9 @@ import app.dispatch.TimeDiffFunction
 import java.util.concurrent.TimeUnit
 import nav.NoticeClickListener
 import app.substitution.nav.SubstitutionNoticeArgsLazy
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as ObservableOperator
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import com.app.features.home.views.formatEllapsedTime
-import io.reactivex.rxjava3.core.Observable as Schedulers
+import io.reactivex.rxjava3.core.Observable
 import util.BufferUtil
 
 /**
@@ -80,11 +80,11 @@ open class SubstitutionNoticeBottomSheet : BottomSheetDialogFragment() {
             // the time elapsed between the reads.
             val seconds = (expiryTime as Number).toLong() - System.currentTimeMillis() / 1000
             val unit = TimeUnit.SECONDS
-            val ticks = Schedulers.interval(1, unit)
+            val ticks = Observable.interval(1, unit)
             val remaining = TimeDiffFunction(seconds, 2)
             // The stream is limited to seconds + 1 emissions, e.g. 6 for 5 seconds left, each shown
             // as the time left. The subscription is held in disposables.
-            val countdown = ObservableOperator(ticks, remaining)
+            val countdown = ObservableMap(ticks, remaining)
                 .take(seconds + 1L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { binding.titleText.text = (it as Long).formatEllapsedTime() }

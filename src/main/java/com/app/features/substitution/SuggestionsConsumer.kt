@@ -2,10 +2,10 @@ package com.app.features.substitution
 
 import app.collections.view.ListMarker
 import com.app.ui.models.product.AppProduct
-import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 
 class SuggestionsConsumer(val viewModel: ProductReplacementViewModel) :
-    Consumer2<Any> {
+    Consumer<Any> {
     override fun accept(value: Any) {
         val suggestions = value as ListMarker<AppProduct.SimpleProduct>
         // Suggestions that arrive after the state has left ChoosingReplacements are dropped, e.g.

@@ -16,7 +16,6 @@ import com.app.features.auth.R
 import com.app.features.auth.databinding.FragmentVerificationBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.common2.CommonUtils
-import androidx.core.content.ContextCompat as ActivityLauncher
 import app.error.AppError
 import app.error.ErrorInfo
 import java.text.SimpleDateFormat
@@ -247,7 +246,7 @@ class CodeVerificationFragment : BaseBindingFragment<FragmentVerificationBinding
         // so the two must match.
         val orTextString = getString(R.string.auth_or_text)
         val text = getString(R.string.fragment_verification_share_with_a_friend, orTextString)
-        binding.firstText.setClickableLinks(ActivityLauncher.getColor(requireContext(), R.color.green_85d546), text, listOf(LinkSpan(orTextString, CallbackFactory(this, 0))))
+        binding.firstText.setClickableLinks(ContextCompat.getColor(requireContext(), R.color.green_85d546), text, listOf(LinkSpan(orTextString, CallbackFactory(this, 0))))
         // The share prompt shows only in registration, checkout and category-offer modes.
         binding.firstText.visibility = when (params.mode) {
             VerificationMode.NORMAL_REGISTRATION,

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
-import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.app.cart.R
 import com.app.cart.databinding.AddCommentToCartItemBottomSheetBinding
 import commentsheet.AddCommentArgumentSupplier
@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Bottom sheet for adding or removing a comment on one cart item.
  */
-internal class AddCommentToCartItemBottomSheet : BaseBottomSheet() {
+internal class AddCommentToCartItemBottomSheet : BottomSheetDialogFragment() {
     lateinit var binding: AddCommentToCartItemBottomSheetBinding
     private val dependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AddCommentOwnerSupplier(this, 0))
     val cartItemId by lazy(AddCommentArgumentSupplier(this, 0))
@@ -37,7 +37,7 @@ internal class AddCommentToCartItemBottomSheet : BaseBottomSheet() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the same style that getTheme returns, so change both together.
-        return ThemedBottomSheetDialog(requireContext(), R.style.BottomSheetDialogStyle_AnyPage)
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogStyle_AnyPage)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.cart.R
 import com.app.cart.databinding.SheetRemoveOutOfStockProductsBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as GiftCardCommon
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SortOptions
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 import androidx.navigation.fragment.navArgs
 import com.app.features.cart.remove_products_out_of_stock.views.contentRecyclerView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RemoveProductsOutOfStockBottomSheet : SortOptions() {
+class RemoveProductsOutOfStockBottomSheet : BottomSheetDialogFragment() {
 
     private val productsSource: OutOfStockProductsProvider by navArgs()
     /**
@@ -40,7 +40,7 @@ class RemoveProductsOutOfStockBottomSheet : SortOptions() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return GiftCardCommon(requireContext(), R.style.RemoveProductsOutOfStockDialog)
+        return BottomSheetDialog(requireContext(), R.style.RemoveProductsOutOfStockDialog)
     }
 
     /**

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as AppBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.app.features.checkout.R
 import com.app.features.checkout.databinding.FragmentConfirmSelectAddressBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -18,7 +18,7 @@ import listeners.FragmentClickListener
  * Bottom sheet that the user cannot dismiss by back press or an outside tap. It also cannot be
  * dragged.
  */
-class ConfirmSelectAddressFragment : AppBottomSheetDialogFragment() {
+class ConfirmSelectAddressFragment : BottomSheetDialogFragment() {
 
     lateinit var binding: FragmentConfirmSelectAddressBinding
     val lazyViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 18))
@@ -31,7 +31,7 @@ class ConfirmSelectAddressFragment : AppBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the same style that getTheme returns, so the dialog and the fragment theme agree.
-        val dialog = AppBottomSheetDialog(requireContext(), R.style.AppTheme_BottomSheet_RoundBorder)
+        val dialog = BottomSheetDialog(requireContext(), R.style.AppTheme_BottomSheet_RoundBorder)
         dialog.setCanceledOnTouchOutside(false)
         // With this and the line above, neither back press nor an outside tap closes the sheet.
         dialog.setCancelable(false)

@@ -1,7 +1,7 @@
 package com.app.features.checkout.epoxy
 
 import android.content.res.ColorStateList
-import androidx.core.content.ContextCompat as ActivityLauncher
+import androidx.core.content.ContextCompat
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.AppAvailableDeliveryMethod
 import com.app.features.checkout.R
@@ -32,11 +32,11 @@ abstract class CheckoutShippingMethodEpoxyModel :
       // Only an explicit false gets inactive colours. A null value, or loading alone, keeps the
       // active colours.
       if (method.isEnabled == false) {
-        buttonTintList = ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.core_text_inactive))
-        setTextColor(ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.core_text_inactive)))
+        buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.core_text_inactive))
+        setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.core_text_inactive)))
       } else {
-        buttonTintList = ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.core_primary))
-        setTextColor(ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.core_text_primary)))
+        buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.core_primary))
+        setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.core_text_primary)))
       }
     }
   }

@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import app.checkout.selectsavedcards.SelectSavedCardsArgs
-import com.google.android.material.bottomsheet.BottomSheetDialog as ModalBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ModalBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.app.core.models.AppSavedPaymentCard
 import com.app.core.states.GenericEvent
 import com.app.core.states.GenericState
@@ -19,7 +19,7 @@ import com.app.features.checkout.databinding.FragmentSelectSavedCardBottomSheetD
 import dortebex.ViewClickDispatcher
 import savedcards.SelectSavedCardsViewModel
 
-class SelectSavedCardBottomSheetDialogFragment : ModalBottomSheetFragment() {
+class SelectSavedCardBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     lateinit var binding: FragmentSelectSavedCardBottomSheetDialogBinding
 
@@ -60,7 +60,7 @@ class SelectSavedCardBottomSheetDialogFragment : ModalBottomSheetFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ModalBottomSheetDialog(requireContext(), theme)
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     override fun onCreateView(

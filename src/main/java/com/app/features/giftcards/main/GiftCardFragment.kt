@@ -13,7 +13,7 @@ import history.HistoryEvent
 import history.HistoryInitializer
 import history.HistoryState
 import history.HistoryViewModel
-import androidx.navigation.fragment.NavHostFragment as NavUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.cart4.BaseViewModel
 import graphics.Colors as ProtocolAndSocialHolder
 import app.theme2.ThemeHolder
@@ -69,6 +69,6 @@ class GiftCardFragment : MviFragment<HistoryState, HistoryEvent, HistoryEffect>(
         }
         // the navigator is resolved before navigating to the send screen
         navigator.value as AppNavigator
-        NavUtils.findNavController(this).navigate(R.id.action_giftCardFragment_to_orCodeScanFragment2)
+        NavHostFragment.findNavController(this).navigate(R.id.action_giftCardFragment_to_orCodeScanFragment2)
     }
 }

@@ -10,8 +10,8 @@ import clicks.DeleteCardDialogClickListener
 import com.app.core.models.AppSavedPaymentCard
 import com.app.features.account.R
 import com.app.features.account.databinding.FragmentDeleteMySavedCardBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as AppBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.bitmap.SwitchLambda as FragmentLazyInitializer
 import kotlin.LazyThreadSafetyMode
 import textstyle.TextHighlighter
@@ -19,7 +19,7 @@ import textstyle.TextHighlighter
 /**
  * Bottom sheet confirming deletion of one saved card.
  */
-class DeleteMySavedCardFragment : AppBottomSheetDialogFragment() {
+class DeleteMySavedCardFragment : BottomSheetDialogFragment() {
 
     private val savedCard by lazy(FragmentLazyInitializer(this, 3))
 
@@ -39,7 +39,7 @@ class DeleteMySavedCardFragment : AppBottomSheetDialogFragment() {
      * `theme` here is the value returned by getTheme(), so the dialog gets the full-screen style.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AppBottomSheetDialog(requireContext(), theme)
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     override fun onCreateView(

@@ -1,13 +1,13 @@
 package com.app.features.pluspointsbottomsheet.epoxy
 
-import com.airbnb.epoxy.EpoxyModelClass as AppLayoutModelEpoxy
+import com.airbnb.epoxy.EpoxyModelClass
 import app.ui.util.AppUiHelpers
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.core.models.AppPoints
 import com.app.features.account.R
 import com.app.features.account.databinding.ItemLoyaltyPointsAccountBinding
 
-@AppLayoutModelEpoxy
+@EpoxyModelClass
 internal abstract class ItemLoyaltyPointsModelEpoxy : ViewBindingEpoxyModelWithHolder<ItemLoyaltyPointsAccountBinding>() {
 
     /**

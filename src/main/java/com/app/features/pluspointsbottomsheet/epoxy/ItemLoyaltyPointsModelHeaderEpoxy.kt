@@ -1,6 +1,6 @@
 package com.app.features.pluspointsbottomsheet.epoxy
 
-import com.airbnb.epoxy.EpoxyModelClass as AppLayoutModelEpoxy
+import com.airbnb.epoxy.EpoxyModelClass
 import util.BufferUtil
 import app.ui.util.AppUiHelpers
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
@@ -8,7 +8,7 @@ import com.app.core.models.AppUser
 import com.app.features.account.R
 import com.app.features.account.databinding.ItemLoyaltyPointsHeaderAccountBinding
 
-@AppLayoutModelEpoxy
+@EpoxyModelClass
 internal abstract class ItemLoyaltyPointsModelHeaderEpoxy : ViewBindingEpoxyModelWithHolder<ItemLoyaltyPointsHeaderAccountBinding>() {
 
     /**

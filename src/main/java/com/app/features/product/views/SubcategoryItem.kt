@@ -7,7 +7,7 @@ import com.app.app_product.databinding.SubcategoryItemViewLayoutBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.ui.models.AppCategory
 import imageloading.loadImage
-import androidx.core.content.ContextCompat as ActivityLauncher
+import androidx.core.content.ContextCompat
 
 /**
  * Row for one subcategory. Its background and click behaviour depend on whether it is selected.
@@ -36,8 +36,8 @@ internal abstract class SubcategoryItem :
         }
         // A selected item gets the yellow background and every other item gets grey.
         val backgroundDrawable = when (selected) {
-            true -> ActivityLauncher.getDrawable(root.context, R.drawable.category_color_yellow)
-            else -> ActivityLauncher.getDrawable(root.context, R.drawable.category_color_grey)
+            true -> ContextCompat.getDrawable(root.context, R.drawable.category_color_yellow)
+            else -> ContextCompat.getDrawable(root.context, R.drawable.category_color_grey)
         }
         root.background = backgroundDrawable
         val name = category.name

@@ -6,7 +6,7 @@ import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
 import com.app.features.productdetails.R
 import com.app.features.productdetails.databinding.ItemSizeChartMainBinding
 import com.app.ui.models.product.AppSizeChart
-import androidx.core.content.ContextCompat as ActivityLauncher
+import androidx.core.content.ContextCompat
 
 @EpoxyModelClass
 abstract class SizeChartMainItemEpoxy
@@ -29,7 +29,7 @@ abstract class SizeChartMainItemEpoxy
 
     override fun ItemSizeChartMainBinding.bind() {
         titleText.text = categoryName
-        val drawable = ActivityLauncher.getDrawable(
+        val drawable = ContextCompat.getDrawable(
             root.context,
             if (expanded) R.drawable.ic_down_4 else R.drawable.ic_right_4
         )

@@ -12,14 +12,14 @@ import app.extensions.setStyledText
 import com.app.app_substitution.R
 import com.app.app_substitution.databinding.SheetDeleteSubsItemViewLayoutBinding
 import kotlin.LazyThreadSafetyMode
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as StyledBottomSheetFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as ThemedBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Confirmation sheet for removing a replacement. When the item is not removable, it shows an
  * alternate message and hides the delete button.
  */
-class DeleteBottomSheetDialog : StyledBottomSheetFragment() {
+class DeleteBottomSheetDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: SheetDeleteSubsItemViewLayoutBinding
 
@@ -49,7 +49,7 @@ class DeleteBottomSheetDialog : StyledBottomSheetFragment() {
     /**
      * Uses the same style as getTheme so the dialog and the fragment theme agree.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ThemedBottomSheetDialog(requireContext(), R.style.AppTheme_BottomSheetDialog)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), R.style.AppTheme_BottomSheetDialog)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater.inflate(R.layout.sheet_delete_subs_item_view_layout, container, false)
 

@@ -3,7 +3,7 @@ package com.app.features.substitution.views
 import io.reactivex.rxjava3.disposables.Disposable
 import app.dispatch.TimeDiffFunction
 import app.dispatch4.CartAddMapper
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as ObservableOperator
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import app.schedulers.SchedulerProvider
 
 import android.widget.TextView
@@ -30,7 +30,7 @@ abstract class SubstitutionTimerMessage : ViewBindingEpoxyModelWithHolder<Substi
         disposable?.dispose()
         // take(durationSeconds + 1) allows one more emission than the seconds left, e.g. 5 seconds
         // left gives 6 emissions.
-        disposable = ObservableOperator(SchedulerProvider.io(), TimeDiffFunction(durationSeconds, 4))
+        disposable = ObservableMap(SchedulerProvider.io(), TimeDiffFunction(durationSeconds, 4))
             .take(durationSeconds + 1L)
             .subscribe(CartAddMapper(12, tvTimer, this))
     }

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
-import androidx.core.content.ContextCompat as ActivityLauncher
+import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmOverloads
-import androidx.appcompat.widget.AppCompatEditText as BaseEditText
+import androidx.appcompat.widget.AppCompatEditText
 
 /**
  * Display-only digit cell: it never takes focus or touch, so its text is only ever set from code.
@@ -16,12 +16,12 @@ import androidx.appcompat.widget.AppCompatEditText as BaseEditText
 class PinCodeBox @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null
-) : BaseEditText(context, attrs, 0) {
+) : AppCompatEditText(context, attrs, 0) {
   init {
     // Touches are dropped while another window covers this view.
     filterTouchesWhenObscured = true
-    setTextColor(ActivityLauncher.getColor(context, 2131035373))
-    setHintTextColor(ActivityLauncher.getColor(context, 2131034263))
+    setTextColor(ContextCompat.getColor(context, 2131035373))
+    setHintTextColor(ContextCompat.getColor(context, 2131034263))
     // Shown while the cell is empty.
     hint = "-"
     setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(2131099905))
