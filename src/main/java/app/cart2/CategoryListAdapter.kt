@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.net.util.AppHelpers
 import app.util.ArrayUtils
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Reads the two named fields first and the fragment data afterwards. write emits them in that same
@@ -50,7 +51,7 @@ object CategoryListAdapter : Adapter<CartItem3> {
       throw IllegalStateException("__typename was not found")
     }
 
-    val bundleProduct = AppHelpers.buildPathSegments("BundleProduct")
+    val bundleProduct = possibleTypes("BundleProduct")
     // The bundle fragment is read only when this check on the schema's possible types passes for
     // typename against the BundleProduct path.
     if (AppHelpers.evaluateCondition(bundleProduct, customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 
 object BundleProductAdapter2 : Adapter<app.graphql.ProductDetails> {
   val FIELD_NAMES = listOf("__typename")
@@ -38,7 +39,7 @@ object BundleProductAdapter2 : Adapter<app.graphql.ProductDetails> {
       // __typename decides the inline case, so its absence fails here and not later.
       throw IllegalStateException("__typename was not found")
     }
-    val conditionType = AppHelpers.buildPathSegments("BundleProduct")
+    val conditionType = possibleTypes("BundleProduct")
     val rootType = customScalarAdapters.adapterContext.variables()
     val evaluatedType = customScalarAdapters.adapterContext
     // When the condition is false there is no rewind here, and __BundleProduct stays null.

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.cart2.ProductAdapter2
 import app.net.util.AppHelpers
+import com.apollographql.apollo3.api.possibleTypes
 
 object CartItemAdapter : Adapter<WishlistItem> {
     val RESPONSE_NAMES = listOf(FieldNames.TYPENAME)
@@ -28,7 +29,7 @@ object CartItemAdapter : Adapter<WishlistItem> {
             "__typename was not found"
         }
         val onBundleProduct = if (AppHelpers.evaluateCondition(
-                AppHelpers.buildPathSegments("BundleProduct"),
+                possibleTypes("BundleProduct"),
                 customScalarAdapters.adapterContext.variables(),
                 typename,
                 customScalarAdapters.adapterContext

@@ -13,6 +13,7 @@ import app.graphql.Item4
 import app.graphql.OnBundleProduct4
 import app.graphql.OnCustomizableProductInterface
 import app.net.util.AppHelpers
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Finds __typename first, then re-reads the same object once for each fragment whose type
@@ -36,7 +37,7 @@ object ProductAdapter2 : Adapter<Item4> {
     // The type conditions need __typename, so a missing key fails here with IllegalStateException.
     check(typename != null) { "__typename was not found" }
     // Comparing with == true makes a null result count as false.
-    if (AppHelpers.evaluateCondition(possibleTypes = AppHelpers.buildPathSegments("VirtualProduct",
+    if (AppHelpers.evaluateCondition(possibleTypes = possibleTypes("VirtualProduct",
           "SimpleProduct", "DownloadableProduct", "BundleProduct", "ConfigurableProduct",
           "GiftCardProduct"),
         condition = customScalarAdapters.adapterContext.variables(),
@@ -47,7 +48,7 @@ object ProductAdapter2 : Adapter<Item4> {
       onCustomizableProductInterface = OptionsUnionAdapter.read(reader, customScalarAdapters)
     }
     // A BundleProduct also matched the previous condition, so both fragments get filled.
-    if (AppHelpers.evaluateCondition(possibleTypes = AppHelpers.buildPathSegments("BundleProduct"),
+    if (AppHelpers.evaluateCondition(possibleTypes = possibleTypes("BundleProduct"),
         condition = customScalarAdapters.adapterContext.variables(),
         typename = typename, scopingObject = customScalarAdapters.adapterContext) == true) {
       reader.rewind()

@@ -10,11 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.apollographql.apollo3.api.AdapterContext
-import com.apollographql.apollo3.api.BPossibleTypes
 import com.apollographql.apollo3.api.BTerm
 import com.apollographql.apollo3.api.BooleanExpression
 import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.possibleTypes
 import org.koin.android.ext.android.getKoin
 import org.koin.core.Koin
 
@@ -26,11 +24,6 @@ abstract class AppHelpers {
     companion object {
 
         fun getLanguageCode(): String = app.ui.membership.getLanguageCode()
-
-        /** The condition that the object's __typename is one of [typenames]. */
-        @JvmStatic
-        fun buildPathSegments(vararg typenames: String): BooleanExpression<BPossibleTypes> =
-            possibleTypes(*typenames)
 
         /**
          * Whether an inline fragment applies: [possibleTypes] checked against [typename], with the
