@@ -27,7 +27,7 @@ class AccountSettingsClickListener(val fragment: AccountSettingsFragment, val ac
                 fragment.sideEffectHolder.value.checkInOpenEdit(EditMode.EDIT_PASSWORD)
                 // Password goes through NavController.navigate rather than the edit action, and is skipped when
                 // the lookup returns null.
-                fragment.findNavControllerOrNull(2131296312)?.let { it.navigate(2131296337) }
+                fragment.findNavControllerOrNull(2131296312)?.navigate(2131296337)
             }
         }
     }
