@@ -34,9 +34,9 @@ public object CartProductAdapter : Adapter<CartItemData> {
     }
     // The BundleProduct fragment is only read when the typename matches it.
     val bundleCondition = possibleTypes("BundleProduct")
-    val variables = customScalarAdapters.adapterContext
-    if (AppHelpers.evaluateCondition(bundleCondition, variables.variables(), typename,
-        variables)) {
+    val adapterContext = customScalarAdapters.adapterContext
+    if (AppHelpers.evaluateCondition(bundleCondition, adapterContext.variables(), typename,
+        adapterContext)) {
       reader.rewind()
       onBundleProduct = BundleProductFragmentAdapter.readBundleProduct(reader,
           customScalarAdapters)
