@@ -39,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.ShopRule
 import testing.awaitValue
+import testing.clickableNode
 import testing.launchMain
 
 /**
@@ -100,12 +101,10 @@ class PhoneScreenWalkTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Touches the Compose node showing [text] on [activity]'s screen, once it shows. */
+    /** Touches the clickable Compose node showing [text] on [activity]'s screen, once it shows. */
     private fun touchText(activity: Activity, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { text in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } ?: node.children.firstNotNullOfOrNull(::find)
         val root = screen(activity)
-        val node = awaitValue { composeRoots(root).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) } }
+        val node = awaitValue { clickableNode(root, text) }
         touchAt(root, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
     }
 
