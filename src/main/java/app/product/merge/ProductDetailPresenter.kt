@@ -88,13 +88,13 @@ class ProductDetailPresenter(
 
 
     /**
-     * The parameter shadows the urlKey property, so the link is built for whatever key the caller
-     * passes, not this screen's product.
+     * The parameter shadows the urlKey property: it is the whole web address the caller passes,
+     * and the link is that address as it is.
      */
     suspend fun createShortLink(urlKey: String): String? {
         val dynamicLink = Firebase.dynamicLinks.dynamicLink {
             domainUriPrefix = "https://links.example"
-            link = Uri.parse("https://shop.example/$urlKey")
+            link = Uri.parse(urlKey)
         }
         // Tasks.await blocks its thread and throws if called on the main thread, so the await runs
         // on Dispatchers.IO; the result is null when the response carries no short link.

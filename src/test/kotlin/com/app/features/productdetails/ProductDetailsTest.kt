@@ -1,6 +1,7 @@
 package com.app.features.productdetails
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -54,6 +55,8 @@ class ProductDetailsTest {
         val chooser = awaitValue { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, "tomatoes-1kg" in shared)
+        // The short link leads to that web link itself.
+        assertEquals("https://store.example/tomatoes-1kg?t=p", Uri.parse(shared).getQueryParameter("link"))
     }
 
     /** The quantity of [sku] in the cart the app addresses, as the server holds it. */
