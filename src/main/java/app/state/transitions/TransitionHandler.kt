@@ -241,6 +241,17 @@ class TransitionHandler(
                 )
             }
 
+            // Expanding a category stays in LoadingDataSuccess with the categories, category and
+            // dealsText kept; the expanded map becomes the event's.
+            19 -> {
+                firstValue as CategoryListState.LoadingDataSuccess
+                secondValue as CategoryListEvent.OnCategoryExpanded
+                StateReducer.transition(
+                    firstValue,
+                    firstValue.copy(expandedCategoriesMap = secondValue.expandedCategoriesMap),
+                )
+            }
+
             // A failed delete returns to LoadingDataSuccess with the products held by
             // DeleteProducts and emits ShowError with the event's error. The list shown before the
             // delete is kept.

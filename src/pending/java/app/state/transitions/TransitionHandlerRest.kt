@@ -32,22 +32,6 @@ class TransitionHandlerRest(
      */
     override fun invoke(firstValue: Any, secondValue: Any): Any {
         return when (this.caseIndex) {
-            // Expanding a category carries categories, category and dealsText over from the
-            // current state into a fresh LoadingDataSuccess. The expanded map is passed as null.
-            19 -> {
-                firstValue as CategoryListState.LoadingDataSuccess
-                secondValue as CategoryListEvent.OnCategoryExpanded
-                StateReducer.transition(
-                    firstValue,
-                    CategoryListState.LoadingDataSuccess(
-                        categories = firstValue.categories,
-                        category = firstValue.category,
-                        dealsText = firstValue.dealsText,
-                        expandedCategoriesMap = null,
-                    ),
-                )
-            }
-
             // Load failure leaves Loading for LoadingFailed and emits ShowError with the event's
             // error.
             28 -> {
