@@ -168,7 +168,7 @@ class TransitionReducer(
                     nextAvailableDeliverySlot = event.nextDeliverySlot,
                     flashOffers = event.flashSaleOffers,
                     userTierInfo = event.tierInfo,
-                    loyaltyPointsForFirstOrder = event.cart!!
+                    loyaltyPointsForFirstOrder = event.cart
                 )
                 stateMachine.javaClass
                 return StateReducer.transitionTo(p1, successState, null)

@@ -21,8 +21,8 @@ sealed class HomeBaseState : BaseState() {
     object RestartApp : HomeBaseState()
     class LoadingDataFailed(val error: ErrorInfo) : HomeBaseState()
     /**
-     * Only loyaltyPointsForFirstOrder has no default, so every construction must supply it. All
-     * other fields may be left empty or null.
+     * Only loyaltyPointsForFirstOrder has no default, so every construction must supply it, null
+     * when the shop offers no first-order incentive. All other fields may be left empty or null.
      */
     data class LoadingDataSuccess(
         val content: AppHomeResults,
@@ -34,7 +34,7 @@ sealed class HomeBaseState : BaseState() {
         val dealsTitle: String = "",
         val flashOffers: AppFlashSaleOffers?=null,
         val userTierInfo: AppUserTierInfo? = null,
-        val loyaltyPointsForFirstOrder: FirstOrderIncentive,
+        val loyaltyPointsForFirstOrder: FirstOrderIncentive?,
     ) : HomeBaseState()
 
     /**
@@ -51,6 +51,6 @@ sealed class HomeBaseState : BaseState() {
         val dealsTitle: String = "",
         val flashOffers: AppFlashSaleOffers?=null,
         val userTierInfo: AppUserTierInfo? = null,
-        val loyaltyPointsForFirstOrder: FirstOrderIncentive,
+        val loyaltyPointsForFirstOrder: FirstOrderIncentive?,
     ) : HomeBaseState()
 }
