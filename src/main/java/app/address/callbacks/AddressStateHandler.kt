@@ -3,6 +3,7 @@ package app.address.callbacks
 import android.view.View
 import app.ui.membership.showColoredSnackbar
 import androidx.core.os.bundleOf
+import app.error.ErrorInfo
 import app.ui.util.AppUiHelpers
 import com.app.features.address.AddressFragment
 import com.app.features.address.AddressMode.*
@@ -190,7 +191,7 @@ class AddressStateHandler(val fragment: AddressFragment, val type: Int) : (Any?)
                 val effect = p1 as AddressSideEffect
                 when (effect) {
                     is AddressSideEffect.ShowError -> {
-                        fragment.showError(null!!)
+                        fragment.showError(ErrorInfo(null))
                     }
                 }
             }

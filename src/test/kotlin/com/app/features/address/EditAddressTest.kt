@@ -14,8 +14,9 @@ import testing.awaitValue
 import testing.idleUntil
 import testing.openAddressBook
 import testing.pickCairoNasrCityZone10
+import testing.viewTexts
 
-/** An address opened for editing from the address book is saved on the server under its id, made the default there; the form closes back to the address book. */
+/** An address opened for editing from the address book is saved on the server under its id, made the default there; an error from the form's view model shows the error message; the form closes back to the address book. */
 @RunWith(RobolectricTestRunner::class)
 class EditAddressTest {
     @get:Rule val shop = ShopRule()
@@ -37,6 +38,9 @@ class EditAddressTest {
         idleUntil { filling()?.areas?.map { it.name } == listOf("Nasr City", "Maadi") }
         val fields: FragmentAddressBinding = form.binding
         assertEquals("Road 9", fields.emailField.getInput())
+        // An error from the view model shows the error message.
+        viewModel.sideEffectLiveData.value = AddressSideEffect.ShowError()
+        idleUntil { form.getString(R.string.an_error_occurred) in viewTexts(activity.window.decorView) }
 
         pickCairoNasrCityZone10(form)
         fields.stateField.editText.setText("Mona Adel")
