@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps the single-field object {"value": number} to Amount2. The field is optional, so a missing
- * key leaves value null.
+ * Maps the single-field object {"value": number} to Amount2. The field is required, as Amount2
+ * holds a plain double: a missing key makes the !! throw NullPointerException.
  */
 object PriceValueAdapter : Adapter<Amount2> {
     val RESPONSE_NAMES = FieldNames.of("value")
