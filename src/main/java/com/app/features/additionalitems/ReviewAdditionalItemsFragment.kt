@@ -17,6 +17,7 @@ import navigation.AppNavigator
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.cart.review.AnimationInfo
+import app.cart.review.ErrorStateMarker
 import app.cart.review.GiftCardEvent
 import app.cart.review.ItemNoteSheetContent
 import app.cart.review.Money
@@ -84,7 +85,7 @@ class ReviewAdditionalItemsFragment : MviFragment<Money, AnimationInfo, ToolbarB
                     skipPartiallyExpanded = true,
                 )
                 ModalBottomSheet(
-                    onDismissRequest = remember { {} },
+                    onDismissRequest = remember(viewModel) { { viewModel.setEvent(ErrorStateMarker) } },
                     sheetState = sheetState,
                 ) {
                     ItemNoteSheetContent(

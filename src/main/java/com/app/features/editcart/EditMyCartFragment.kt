@@ -18,6 +18,7 @@ import app.cart.actions2.ErrorMessageEvent
 import cartedit.LoadCartEvent
 import cartedit.NavigateBack
 import app.cart.actions2.NavigateToThankYouEvent
+import app.cart.actions2.OnCommentAddedEvent
 import cartedit.ShowError
 import app.cart.actions2.SuccessState
 import cartui.Content
@@ -94,10 +95,10 @@ class EditMyCartFragment : MviFragment<EditCartState, EditCartEvent, EditCartEff
             if (product != null) {
                 // The sheet opens fully expanded and never rests half-way.
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-                // Dismiss requests are ignored. The sheet closes only when the state stops
-                // carrying the product.
+                // A dismiss request, like the close icon, keeps the note as it was. The sheet closes
+                // only when the state stops carrying the product.
                 ModalBottomSheet(
-                    onDismissRequest = {},
+                    onDismissRequest = { viewModel.setEvent(OnCommentAddedEvent(product.id, product.note)) },
                     sheetState = sheetState,
                     dragHandle = null
                 ) {

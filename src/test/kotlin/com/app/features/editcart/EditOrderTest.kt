@@ -1,6 +1,8 @@
 package com.app.features.editcart
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import app.cart.actions2.SuccessState
 import app.cart.review.NavigateToThankYouScreenMarker
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testing.ShopRule
 import testing.awaitValue
 import testing.idleUntil
@@ -28,8 +31,9 @@ import testing.signIn
 import java.util.Base64
 import testing.placeOrder
 import testing.clickableNode
+import testing.composeNodes
 
-/** A placed order's edit opens from its confirmation in Main, lists the order's line from the server, and an item added to it is confirmed there. */
+/** A placed order's edit opens from its confirmation in Main, lists the order's line from the server (its note sheet goes when dismissed by a tap outside it), and an item added to it is confirmed there. */
 @RunWith(RobolectricTestRunner::class)
 class EditOrderTest {
     @get:Rule val shop = ShopRule()
@@ -60,6 +64,13 @@ class EditOrderTest {
         val line = loaded.items.single() as AppProduct.CartProduct
         assertEquals("SKU001", line.sku)
         assertEquals(2f, line.cartQuantity)
+        // The line's note sheet, dismissed by a tap outside it, goes.
+        clickableNode(editScreen.requireView(), "✎")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val outside = activity.getString(androidx.compose.ui.R.string.close_sheet)
+        awaitValue { composeNodes(sheet.window!!.decorView).firstOrNull { outside in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { !sheet.isShowing }
 
         // One SKU002 added while editing, through the edit's cart updater, then reviewed and confirmed.
         val added = server.shop.products.first { it.sku == "SKU002" }

@@ -2,6 +2,8 @@ package com.app.features.main
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import com.app.R
 import com.app.core.enums.ProductPageMode
@@ -15,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testing.ShopRule
 import testing.awaitValue
 import testing.clickableNode
@@ -27,7 +30,7 @@ import testing.openOrderEdit
 /**
  * Order editing from Main's order-edit bar: "Let's add items" on a placed order's confirmation puts the bar in place of the
  * bottom navigation, counting the lines added from a listing; review and update opens their review, whose confirm submits
- * the edit on the server and takes the bar away.
+ * the edit on the server and takes the bar away. A line's note sheet there goes when dismissed by a tap outside it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderEditBarTest {
@@ -54,6 +57,13 @@ class OrderEditBarTest {
         clickableNode(main.compose, review)!!.config[SemanticsActions.OnClick].action!!.invoke()
         val reviewScreen = awaitValue { activity.currentFragment as? ReviewAdditionalItemsFragment }
         awaitValue { composeTexts(reviewScreen.requireView()).takeIf { "Apples 1kg" in it } }
+        // The line's note sheet, dismissed by a tap outside it, goes.
+        clickableNode(reviewScreen.requireView(), "✎")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val outside = activity.getString(androidx.compose.ui.R.string.close_sheet)
+        awaitValue { composeNodes(sheet.window!!.decorView).firstOrNull { outside in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { !sheet.isShowing }
         awaitValue { clickableNode(reviewScreen.requireView(), activity.getString(android.R.string.ok)) }.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { edit.status == "submitted" }
         assertEquals(listOf("SKU001" to 1.0), edit.additionals.map { it["sku"] to it["qty"] })
