@@ -22,7 +22,7 @@ sealed class CartState : BaseState() {
     /**
      * A null previouslyBoughtItem is replaced with NoPreviouslyBought once loading succeeds.
      */
-    class LoadingData(
+    data class LoadingData(
         val previouslyBoughtItem: PreviouslyBoughtItem? = null
     ) : CartState()
 

@@ -9,6 +9,7 @@ import com.app.features.cart.views.CartBottomView_
 import com.app.features.cart.views.CartProductItem_
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 
-/** Main's cart tab shows the customer's cart from the stand-in server (its line and subtotal); + on the line raises its quantity there. */
+/** Main's cart tab shows the customer's cart from the stand-in server (its line and subtotal); + on the line raises its quantity there; a refresh during a load starts no second one. */
 @RunWith(RobolectricTestRunner::class)
 class CartScreenTest {
     @get:Rule val shop = ShopRule()
@@ -55,6 +56,14 @@ class CartScreenTest {
         row().btnDelete2.performClick()
         idleUntil { cart.items.firstOrNull { it.sku == "SKU008" }?.qty == 3.0 }
         idleUntil { row().productQuantity.text.toString() == "3.00 piece" }
+
+        // A refresh while the cart loads already with no previously-bought list leaves that load alone: no second load starts.
+        val viewModel = fragment.viewModel
+        idleUntil { viewModel.stateMachine.state is CartState.LoadingDataSuccess }
+        viewModel.handleEvent(CartEvent.OnRefresh(null))
+        val loading = viewModel.stateMachine.state
+        viewModel.refresh()
+        assertSame(loading, viewModel.stateMachine.state)
     }
 
     private companion object {
