@@ -25,7 +25,10 @@ class RemoveProductsOutOfStockBottomSheet : BottomSheetDialogFragment() {
     private val viewModel: OutOfStockProductsViewModel by viewModel()
     private val controller by lazy {
         RemoveProductsOutOfStockController(
-            onRefreshClicked = { viewModel.handleEvent(OutOfStockProductsEvent.OnStart) },
+            onRefreshClicked = {
+                viewModel.handleEvent(OutOfStockProductsEvent.OnRefresh)
+                viewModel.handleEvent(OutOfStockProductsEvent.OnLoadingSuccess(outOfStockProducts!!))
+            },
             onDeleteProductsClicked = {
                 // As the compiled sheet's delete callback: each listed product goes to quantity 0 in the cart.
                 (viewModel.eventLiveData.value as? OutOfStockProductsState.LoadingDataSuccess)?.let { state ->
