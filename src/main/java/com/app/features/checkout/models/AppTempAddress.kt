@@ -8,8 +8,8 @@ data class AppTempAddress(
 ) {
     /**
      * Street and city are comma-joined without a space; floor and apartment follow,
-     * space-separated.
+     * space-separated, a missing one as empty text.
      */
     val addressFormat: String
-        get() = "$street,$cityName $floor $apartment"
+        get() = "$street,$cityName ${floor.orEmpty()} ${apartment.orEmpty()}"
 }
