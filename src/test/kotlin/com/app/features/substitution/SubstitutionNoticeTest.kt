@@ -1,8 +1,14 @@
 package com.app.features.substitution
 
+import android.os.Looper
+import androidx.core.widget.doBeforeTextChanged
 import androidx.navigation.fragment.NavHostFragment
 import com.app.R
+import com.app.app_home.databinding.HomeSubstitutionNoticeLayoutBinding
+import com.app.features.home.HomeFragment
+import com.app.features.home.views.HomeSubstitutionNoticeEpoxyModel_
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,11 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import server.Substitution
 import testing.ShopRule
 import testing.awaitValue
+import testing.holderOf
 import testing.launchMain
 import testing.placeOrder
 import testing.signIn
+import java.util.concurrent.CopyOnWriteArraySet
 
-/** A signed-in customer with a pending substitution gets its notice on home, its timer counting down; its button opens the substitution's screen. */
+/** A signed-in customer with a pending substitution gets its notice on home, its timer and home's notice row counting down, the row on the main thread; its button opens the substitution's screen. */
 @RunWith(RobolectricTestRunner::class)
 class SubstitutionNoticeTest {
     @get:Rule val shop = ShopRule()
@@ -33,6 +41,13 @@ class SubstitutionNoticeTest {
         // The server gives 900 seconds; the timer shows them going down.
         val first = awaitValue { sheet.binding.titleText.text.toString().takeIf { it.startsWith("14:") || it.startsWith("15:") } }
         awaitValue { sheet.binding.titleText.text.toString().takeIf { it != first } }
+        // Home's notice row under the sheet counts down too, each tick written on the main thread.
+        val home = host.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val row = HomeSubstitutionNoticeLayoutBinding.bind(holderOf(home.binding.recyclerView, HomeSubstitutionNoticeEpoxyModel_::class.java))
+        val writers = CopyOnWriteArraySet<Thread>()
+        row.messageText.doBeforeTextChanged { _, _, _, _ -> writers += Thread.currentThread() }
+        assertEquals(setOf(Looper.getMainLooper().thread), awaitValue { writers.toSet().takeIf { it.isNotEmpty() } })
+        assertTrue(row.messageText.text.startsWith("14:"))
 
         sheet.binding.button.performClick()
         val screen = awaitValue { activity.currentFragment as? ProductReplacementFragment }

@@ -6,6 +6,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.app.app_home.R
 import com.app.app_home.databinding.HomeSubstitutionNoticeLayoutBinding
 import com.app.core.epoxy.ViewBindingEpoxyModelWithHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -54,6 +55,7 @@ abstract class HomeSubstitutionNoticeEpoxyModel : ViewBindingEpoxyModelWithHolde
                 it.timeDiff(durationInSeconds)
             }
             .take(durationInSeconds + 1)
+            .observeOn(AndroidSchedulers.mainThread())
             .let { from ->
                 from.subscribe {
                     tvTimer.text = it.formatEllapsedTime()
