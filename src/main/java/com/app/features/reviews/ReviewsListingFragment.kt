@@ -72,8 +72,9 @@ class ReviewsListingFragment : BaseBindingFragment<FragmentReviewsListingBinding
     }
 
     private val controller: ReviewsListingController by lazy {
-        // Refresh starts again from page 1, the default.
+        // Refresh starts again from page 1, the default, with the machine back in LoadingData.
         ReviewsListingController(this) {
+            viewModel.handleEvent(ReviewsListingEvent.OnStart)
             viewModel.loadReviews()
         }
     }
