@@ -53,10 +53,10 @@ class SplashStateMachineBuilder(
                 definitions[StateKey(SplashScreenState.LoadingFailed::class.java)] = loadingFailed.definition
 
                 val forceUpdate = StateReducer()
-                // ShouldForceUpdate is left only when OnFailedToFindUpdate arrives, and that moves
-                // to onboarding.
+                // ShouldForceUpdate is left only when OnFailedToFindUpdate arrives, and that goes
+                // back to Loading, so the location check that follows decides where to navigate.
                 forceUpdate.on(StateKey(SplashScreenEvent.OnFailedToFindUpdate::class.java)) { state, _ ->
-                    forceUpdate.transitionTo(state, SplashScreenState.NavigateToOnBoardingScreen, null)
+                    forceUpdate.transitionTo(state, SplashScreenState.Loading, null)
                 }
                 definitions[StateKey(SplashScreenState.ShouldForceUpdate::class.java)] = forceUpdate.definition
 

@@ -64,4 +64,16 @@ class SplashRoutingTest {
         failing.transition(SplashScreenEvent.OnStart)
         assertEquals(SplashScreenState.LoadingSucceededAndShouldNavigateToMainScreen, failing.state)
     }
+
+    @Test
+    fun failedUpdateLookupReturnsToLoadingForTheLocationCheck() {
+        val update = machine(navigateToMain = true, hasLocation = true)
+        update.transition(SplashScreenEvent.OnStart)
+        update.transition(SplashScreenEvent.OnForceUpdateRequired)
+        assertEquals(SplashScreenState.ShouldForceUpdate, update.state)
+        update.transition(SplashScreenEvent.OnFailedToFindUpdate)
+        assertEquals(SplashScreenState.Loading, update.state)
+        update.transition(SplashScreenEvent.OnDataLoadedSuccess)
+        assertEquals(SplashScreenState.LoadingSucceededAndShouldNavigateToMainScreen, update.state)
+    }
 }
