@@ -112,8 +112,7 @@ class DispatchFunction(
         5 -> {
             val countedState = acc as OutOfStockProductsState.LoadingData
             val evt = element as OutOfStockProductsEvent.OnLoadingFailed
-            // The failed state needs an error, which is missing here
-            throw NullPointerException("Parameter specified as non-null is null: error")
+            StateReducer.transitionTo(countedState, OutOfStockProductsState.LoadingDataFailed(), null)
         }
 
         6 -> {
@@ -167,8 +166,7 @@ class DispatchFunction(
         12 -> { //OutOfStockProducts
             val remoteData = acc as com.app.features.outofstockproducts.OutOfStockProductsState.LoadingData
             val evt = element as com.app.features.outofstockproducts.OutOfStockProductsEvent.OnLoadingFailed
-            // The failed state needs an error, which is missing here
-            throw NullPointerException("Parameter specified as non-null is null: error")
+            StateReducer.transitionTo(remoteData, com.app.features.outofstockproducts.OutOfStockProductsState.LoadingDataFailed(), null)
         }
 
         13 -> {

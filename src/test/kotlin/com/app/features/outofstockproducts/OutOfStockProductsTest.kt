@@ -1,23 +1,30 @@
 package com.app.features.outofstockproducts
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.features.statebuilders.ActionOrderDetailsFragmentToOutOfStockProductsFragment
+import app.flow.DispatchFunction
 import com.app.core.models.AppOrderProduct
 import com.app.features.orders.R
 import com.app.features.orders.databinding.ItemOrderRemoveProductsOutOfStockDescriptionLayoutBinding
 import com.app.features.orders.databinding.ItemOrderRemoveProductsOutOfStockHeaderLayoutBinding
 import com.app.features.orders.databinding.OrderOutOfStockBottomViewBinding
 import com.app.features.orders.databinding.OrderOutOfStockProductItemViewBinding
+import com.app.features.cart.remove_products_out_of_stock.OutOfStockProductsEvent as CartEvent
+import com.app.features.cart.remove_products_out_of_stock.OutOfStockProductsState as CartState
+import com.tinder.StateMachine.Graph.State.TransitionTo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.ShopRule
 
 /** The out-of-stock items of an order, opened with the arguments order details passes, its view model from TheApp's Koin graph. */
@@ -46,5 +53,15 @@ class OutOfStockProductsTest {
         assertEquals("Milk", OrderOutOfStockProductItemViewBinding.bind(rows[2]).title.text.toString())
         val bottom = OrderOutOfStockBottomViewBinding.bind(rows[3]).actionButton
         assertEquals(View.VISIBLE to 1f, bottom.visibility to bottom.alpha)
+    }
+
+    // TheApp's one-time setup runs once a process, so this case takes a plain application.
+    @Test
+    @Config(application = Application::class)
+    fun aFailedLoadShowsTheFailedState() {
+        val order = DispatchFunction(12)(OutOfStockProductsState.LoadingData, OutOfStockProductsEvent.OnLoadingFailed()) as TransitionTo<*, *>
+        assertTrue(order.toState is OutOfStockProductsState.LoadingDataFailed)
+        val cart = DispatchFunction(5)(CartState.LoadingData, CartEvent.OnLoadingFailed()) as TransitionTo<*, *>
+        assertTrue(cart.toState is CartState.LoadingDataFailed)
     }
 }
