@@ -50,6 +50,7 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.Customer
 import server.Item
 import server.Order
@@ -215,6 +216,16 @@ fun viewTexts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Taps ✎ on [screen]'s line, then outside the note sheet that opens (its close-sheet scrim), and waits for the sheet to go. */
+fun dismissNoteSheetByTapOutside(screen: View) {
+    clickableNode(screen, "✎")!!.config[SemanticsActions.OnClick].action!!.invoke()
+    val sheet = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    val outside = screen.context.getString(androidx.compose.ui.R.string.close_sheet)
+    awaitValue { composeNodes(sheet.window!!.decorView).firstOrNull { outside in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    idleUntil { !sheet.isShowing }
 }
 
 fun idleUntil(done: () -> Boolean) {

@@ -1,8 +1,6 @@
 package com.app.features.editcart
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import app.cart.actions2.SuccessState
 import app.cart.review.NavigateToThankYouScreenMarker
@@ -22,16 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import testing.ShopRule
 import testing.awaitValue
+import testing.dismissNoteSheetByTapOutside
 import testing.idleUntil
 import testing.launchMain
 import testing.signIn
 import java.util.Base64
 import testing.placeOrder
 import testing.clickableNode
-import testing.composeNodes
 
 /** A placed order's edit opens from its confirmation in Main, lists the order's line from the server (its note sheet goes when dismissed by a tap outside it), and an item added to it is confirmed there. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +62,7 @@ class EditOrderTest {
         assertEquals("SKU001", line.sku)
         assertEquals(2f, line.cartQuantity)
         // The line's note sheet, dismissed by a tap outside it, goes.
-        clickableNode(editScreen.requireView(), "✎")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val sheet = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val outside = activity.getString(androidx.compose.ui.R.string.close_sheet)
-        awaitValue { composeNodes(sheet.window!!.decorView).firstOrNull { outside in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { !sheet.isShowing }
+        dismissNoteSheetByTapOutside(editScreen.requireView())
 
         // One SKU002 added while editing, through the edit's cart updater, then reviewed and confirmed.
         val added = server.shop.products.first { it.sku == "SKU002" }

@@ -2,8 +2,6 @@ package com.app.features.main
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import com.app.R
 import com.app.core.enums.ProductPageMode
@@ -17,9 +15,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import testing.ShopRule
 import testing.awaitValue
+import testing.dismissNoteSheetByTapOutside
 import testing.clickableNode
 import testing.composeNodes
 import testing.composeTexts
@@ -58,12 +56,7 @@ class OrderEditBarTest {
         val reviewScreen = awaitValue { activity.currentFragment as? ReviewAdditionalItemsFragment }
         awaitValue { composeTexts(reviewScreen.requireView()).takeIf { "Apples 1kg" in it } }
         // The line's note sheet, dismissed by a tap outside it, goes.
-        clickableNode(reviewScreen.requireView(), "✎")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val sheet = awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val outside = activity.getString(androidx.compose.ui.R.string.close_sheet)
-        awaitValue { composeNodes(sheet.window!!.decorView).firstOrNull { outside in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { !sheet.isShowing }
+        dismissNoteSheetByTapOutside(reviewScreen.requireView())
         awaitValue { clickableNode(reviewScreen.requireView(), activity.getString(android.R.string.ok)) }.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { edit.status == "submitted" }
         assertEquals(listOf("SKU001" to 1.0), edit.additionals.map { it["sku"] to it["qty"] })
