@@ -67,8 +67,8 @@ val OutOfStockMachine = StateMachine.create<OutOfStockProductsState, OutOfStockP
             transitionTo(OutOfStockProductsState.LoadingDataSuccess(event.products, event.selectAll))
         }
         on<OutOfStockProductsEvent.OnLoadingFailed> {
-            // A failed load keeps the machine in LoadingData.
-            dontTransition()
+            // A failed load moves to LoadingDataFailed, whose refresh starts the load again.
+            transitionTo(OutOfStockProductsState.LoadingDataFailed())
         }
     }
 
