@@ -153,8 +153,7 @@ class DispatchFunction(
         10 -> {
             val remoteData = acc as AboutAppState.LoadingData
             val evt = element as AboutAppEvent.OnLoadingFailed
-            // The failed state needs an error, which is missing here
-            throw NullPointerException("Parameter specified as non-null is null: error")
+            StateReducer.transitionTo(remoteData, AboutAppState.LoadingDataFailed(0), null)
         }
         11 -> {
             val remoteData = acc as MyAccountState.UpdatingName
