@@ -199,8 +199,7 @@ class DispatchFunction(
         15 -> {
             val lastState = acc as LoginState.LoggingIn
             val evt = element as LoginEvent.OnLoginSuccess
-            // The successful state needs a user, which is missing here
-            throw NullPointerException("Parameter specified as non-null is null: user")
+            StateReducer.transitionTo(lastState, LoginState.LoginSuccessful(), null)
         }
 
         16 -> {
