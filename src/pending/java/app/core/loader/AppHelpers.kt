@@ -407,7 +407,7 @@ abstract class AppHelpers {
             }
         }
 
-        // Always uses the default modifier and the "Crossfade" label.
+        // Crossfades between the boolean states under the caller's modifier and label.
         @JvmStatic
         @Composable
         fun BooleanCrossfade(
@@ -417,8 +417,8 @@ abstract class AppHelpers {
             label: String,
             content: @Composable (Boolean?) -> Unit,
         ) {
-            val transition = updateTransition(targetState, "Crossfade")
-            transition.TransitionCrossfade(Modifier, animationSpec, null, content)
+            val transition = updateTransition(targetState, label)
+            transition.TransitionCrossfade(modifier, animationSpec, null, content)
         }
 
         // States are compared directly; contentKey is not consulted.
