@@ -46,10 +46,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         CoroutineBuildersKt.launch(f0_2.i(homeViewModel), null, new HomeNavigationCoroutine(homeViewModel, null), 3);
                         return;
                     }
-                    MembershipUiKt.showErrorSnackbar(firstOnboardingFragment, firstOnboardingFragment.getString(R.string.areaError), null, 14);
+                    MembershipUiKt.showErrorSnackbar(firstOnboardingFragment, firstOnboardingFragment.getString(R.string.districtError), null, 14);
                     return;
                 }
-                MembershipUiKt.showErrorSnackbar(firstOnboardingFragment, firstOnboardingFragment.getString(R.string.districtError), null, 14);
+                MembershipUiKt.showErrorSnackbar(firstOnboardingFragment, firstOnboardingFragment.getString(R.string.areaError), null, 14);
                 return;
             case 1:
                 final Activity activity = fragment.getActivity();
