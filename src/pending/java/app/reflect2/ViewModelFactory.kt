@@ -3,7 +3,6 @@ package app.reflect2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.factories.FactoryDefaults
-import app.initializers.InitializerModels
 import kotlin.reflect.KClass
 
 @Suppress("DEPRECATION")
@@ -43,9 +42,9 @@ public class ViewModelFactory(
 
         // The first initializer whose class matches wins; later duplicates are never consulted.
         val initializer = initializingSpecs.firstOrNull { it.kClass == kc }
-        // A match yields a new DefaultViewModel; no match leaves null and triggers the exception
+        // A match runs its initializer on [extras]; no match leaves null and triggers the exception
         // below.
-        val viewModel = if (initializer != null) InitializerModels.DefaultViewModel() else null
+        val viewModel = initializer?.initializer?.invoke(extras) as ViewModel?
 
         // A class without an initializer, or an empty initializer list, fails here with its
         // qualified name.
