@@ -96,7 +96,7 @@ class ActionHandlerRest(val branch: Int, val capturedFirst: Any?, val capturedSe
                     val state: SendGiftCardState = this.capturedSecond as SendGiftCardState
                     owner.sendEvent(
                         NavigateToReviewAndPay(
-                            state.selectedItem!!.amount,
+                            state.selectedItem?.amount ?: state.enteredCustomAmount!!.amount,
                             state.phoneNumber))
                     owner.setState { copy(isCustomAmountSelected = false) }
                 } else {
