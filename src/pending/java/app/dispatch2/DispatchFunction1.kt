@@ -206,11 +206,11 @@ class DispatchFunction1(
                             val layout = handler.state.layoutResult()
                             val value = handler.value
                             val selection = PreparedSelection(value, handler.offsetMapping, layout, selectionState)
-                            val original = selection.annotatedString
                             action.invoke(selection)
+                            val edited = selection.annotatedString
                             // onValueChange is called only when the selection or the text changed.
-                            if (!TextRanges.sameRange(selection.selection, value.selection) || original != value.text) {
-                                handler.onValueChange.invoke(TextValue.copyWith(value, original, selection.selection, 4))
+                            if (!TextRanges.sameRange(selection.selection, value.selection) || edited != value.text) {
+                                handler.onValueChange.invoke(TextValue.copyWith(value, edited, selection.selection, 4))
                             }
                             handler.undoManager?.forceNextSnapshot = true
                             // The action can set handled to false, which leaves the event
