@@ -21,10 +21,8 @@ object AppProductsMerger {
         product: T,
         map: Map<String, FavoriteInfo>
     ) : T {
-        val isFavorite = ProductFavoritesMerger.isProductFavorite(
-            product,
-            map
-        )
+        // A sku missing from the map counts as not favourite.
+        val isFavorite = map[product.sku]?.isFavorite == true
 
         return when(product) {
             is AppProductBase -> {
