@@ -826,9 +826,8 @@ class ActionDispatcherRest : A1.f_2,
         if (!(s3.n_2.d(field, transformationsKey) as List<*>).isEmpty()) {
             val mutableExtras = extras.toMutableMap()
             val transformations = s3.n_2.d(field, transformationsKey) as List<*>
-            if (transformations.size > 0) {
-                transformations[0]!!.javaClass
-                throw ClassCastException()
+            for (index in transformations.indices) {
+                mutableExtras["coil#transformation_$index"] = (transformations[index] as coil3.transform.Transformation).cacheKey
             }
             // The transformation size is stored in the extras, so the read path in o can compare
             // it to the current resolver.
