@@ -42,7 +42,8 @@ class ResponseMapperRest(i: Int) : Mapper {
                     }) ?: emptyList()
             }
 
-            else -> throw IllegalArgumentException()
+            // The other kinds, the order page among them, are ResponseMapper's.
+            else -> ResponseMapper(kind).apply(o)
         }
     }
 }
