@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
+import com.afollestad.materialdialogs.internal.list.DialogAdapter;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.datepicker.Month;
@@ -49,8 +50,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     CommonUtils.invokeAll(dialog.positiveListeners, dialog);
                     RecyclerView recyclerView = dialog.view.getContentLayout().getRecyclerView();
-                    if (recyclerView != null) {
-                        recyclerView.getAdapter();
+                    if (recyclerView != null && recyclerView.getAdapter() instanceof DialogAdapter) {
+                        ((DialogAdapter<?, ?>) recyclerView.getAdapter()).positiveButtonClicked();
                     }
                 }
                 // Listeners run first, so they see the dialog still showing. Dismissal happens
