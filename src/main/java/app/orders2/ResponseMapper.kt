@@ -76,7 +76,7 @@ class ResponseMapper(i: Int) : Mapper {
                         val orderSubtotal = orderTotal.subtotal.value!!
                         val subtotal = orderSubtotal + orderTotal.totalTax.value!!
                         val total = subtotal + orderTotal.totalShipping.value!!
-                        // Grand total is passed on separately and may be null.
+                        // Grand total is passed on separately.
                         val paymentSummary = orderTotal.grandTotal.value
 
                         // No item list counts as zero items with null images; null items and null
