@@ -131,8 +131,8 @@ import kotlin.apply as build
                 return handled
             }
             else -> {
-                (target as Toolbar).i0
-                return false
+                val callback = (target as Toolbar).i0
+                return callback != null && callback.f(menu, item)
             }
         }
     }
