@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.core.Observable
 
     fun CachedFetchProvider.observeCached(
         cacheKey: String?,
-        fetchProvider: () -> Observable
+        fetchProvider: () -> Observable<Optional<Any>>
     ): CallbackObservable {
 
         // cacheKey must be non-null; the !! throws before any observable is built.
-        val cachedObservable: Observable = cacheStore.database.observeCategory(cacheKey!!)
+        val cachedObservable: Observable<Optional<Any>> = cacheStore.database.observeCategory(cacheKey!!)
             .map(LambdaDispatcher.categoryWrapper)
             .defaultIfEmpty(Optional(null))
             .switchIfEmpty(CartAddMapper(fetchProvider, 19))
