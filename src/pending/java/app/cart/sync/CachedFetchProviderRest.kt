@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.core.Observable
         // cacheKey must be non-null; the !! throws before any observable is built.
         val cachedObservable: Observable<Optional<Any>> = cacheStore.database.observeCategory(cacheKey!!)
             .map(LambdaDispatcher.categoryWrapper)
-            .defaultIfEmpty(Optional(null))
             .switchIfEmpty(CartAddMapper(fetchProvider, 19))
+            .defaultIfEmpty(Optional(null))
 
         // The callback gets this provider and the same key used for the cache lookup.
         val combinedObservable = CallbackObservable(cachedObservable, KeyedCallback(9, this, cacheKey), 0)
