@@ -17,6 +17,12 @@ enum class ResultMapperRest(private val kind: Int) : io.reactivex.rxjava3.functi
     TWO(2),
     THREE(3);
 
+    /** Ignores kind and pairs the addresses with the default location, as in ResultMapper. */
+    override fun apply(
+        addresses: List<*>,
+        defaultLocation: DefaultLocation
+    ): Any = Pair(addresses, defaultLocation)
+
     override fun apply(
         t: Any
     ): Any {
