@@ -64,7 +64,7 @@ import tracking.FlowLogger
 /**
  * Handler whose behaviour is selected by [kind]; the three slots hold the state of the selected behaviour.
  */
-class CompositeHandlerRest : Id.D_2, OnCompleteListener<Void>, io.reactivex.rxjava3.functions.Function<Any, Any>, F1.g_2, Ka.c_2, io.reactivex.rxjava3.functions.Consumer<Any>, U0.c_2 {
+class CompositeHandlerRest : Id.D_2, OnCompleteListener<Void>, io.reactivex.rxjava3.functions.Function<Any, Any>, F1.g_2, Ka.c_2, U0.c_2 {
 
     /**
      * Fixes which methods may be called. Each constructor sets kind and what each slot holds, and
