@@ -35,10 +35,10 @@ object AppProductComposeMapper {
         // Throws ClassCastException unless the product is a CatalogProduct.
         val catalogProduct = product as CatalogProduct
         val productData = catalogProduct.data
-        // Takes the first item's uid of each option. first() throws NoSuchElementException when an
-        // option has no items.
+        // Takes the first item's uid of each option. Options with no items are skipped, as in
+        // mapToProductDetails.
         val productOptions = catalogProduct.options
-            ?.map { it.items().first().uid }
+            ?.mapNotNull { it.items().firstOrNull()?.uid }
 
         // The same key drives the price rule lookup and is exposed as productSKU, so both stay
         // consistent.
