@@ -1,5 +1,6 @@
 package app.ui.brandoffers
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.dispatch.CallbackDispatcher
 import app.ui.util.ChipRow
@@ -16,8 +17,12 @@ class SearchBarItem(
     ) {
         when(kind){
             0 -> {
-                // remember keyed on state keeps one dispatcher until state changes.
-                ChipRow(onSelectLetter = remember(state) { CallbackDispatcher(state, 2) })
+                // remember keyed on state keeps one dispatcher until state changes. The row is
+                // composed with the composer passed as p2.
+                val row: @Composable () -> Unit = {
+                    ChipRow(onSelectLetter = remember(state) { CallbackDispatcher(state, 2) })
+                }
+                (row as (androidx.compose.runtime.Composer, Int) -> Unit)(p2 as androidx.compose.runtime.Composer, 0)
             }
             else -> {
                 // Nothing is drawn while there are no offers.
