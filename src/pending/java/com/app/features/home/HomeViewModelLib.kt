@@ -2,6 +2,7 @@ package com.app.features.home
 
 import callbacks.OfferByIdResultHandler
 import com.dalderel.magentocore.OfferType
+import config.AppConfiguration2 as SchedulerProvider
 import consumers.HomeEventsConsumer
 import eventbus.RxBus
 import homeactions.HomeAction
@@ -12,6 +13,7 @@ import homeactions.OfferLoadingCallback
 import homehandlers.LocationTranslationMapper
 import homehandlers.OffersByTypeResultHandler
 import homehandlers.SourceMapper
+import io.reactivex.rxjava3.core.Completable
 import navigation.AllOffersAction
 import navigation.OfferDetailsAction
 import usecases.WishlistCallable
@@ -22,10 +24,13 @@ import usecases.WishlistCallable
  * ALL_OFFERS, OFFER_DETAILS, OFFERS_BY_TYPE, OFFER_BY_ID. The event buses (RxBus, HomeEventsBus.events), the
  * location translation (StoreLocationRepository has no fetchLocation/refreshDefaultLocation), the wishlist preload
  * (WishlistCallable/WishlistConsumer) and the start coroutine (HomeStartCoroutine) have no class anywhere.
- * Fragments below, in their order in the first commit: init, onViewStarted, openOffer, handleAction, loadHome.
+ * Fragments below, in their order in the first commit: init, openOffer, onViewStarted, handleAction, loadHome; the
+ * statements of init, onViewStarted and loadHome stand in functions named after them that take the view model as
+ * those did.
  */
 private object HomeViewModelLib {
 
+    fun HomeViewModel.initLib(schedulerProvider: SchedulerProvider) {
         compositeDisposable.a(RxBus.observeCartChanges(HomeListener(this, 0), schedulerProvider))
         compositeDisposable.a(RxBus.observeWishlistChanges(HomeListener(this, 1), schedulerProvider))
         compositeDisposable.a(RxBus.observeLocationChanges(HomeListener(this, 2), schedulerProvider))
@@ -34,10 +39,11 @@ private object HomeViewModelLib {
             .observeOn(schedulers.mainThread())
             .subscribe(HomeEventsConsumer(this, 27))
         compositeDisposable.a(eventsDisposable)
+    }
 
     // Null or unlisted offer types do nothing, and OFFER_DETAILS, OFFERS_BY_TYPE and OFFER_BY_ID
     // also do nothing when the slug is null.
-    fun openOffer(offerType: OfferType?, offerSlug: String?, isLoggedIn: Boolean?) {
+    fun HomeViewModel.openOffer(offerType: OfferType?, offerSlug: String?, isLoggedIn: Boolean?) {
         when (offerType) {
             OfferType.ALL_OFFERS -> messageLiveData.value = AllOffersAction
             OfferType.OFFER_DETAILS -> if (offerSlug != null) messageLiveData.value = OfferDetailsAction(
@@ -70,6 +76,7 @@ private object HomeViewModelLib {
         }
     }
 
+    fun HomeViewModel.onViewStartedLib() {
             // The wishlist is preloaded only when both the auth state and the flag passed at
             // construction report a logged-in user; otherwise loadHome still runs.
             if (authState.isLoggedIn() && isLoggedInFlag) {
@@ -79,12 +86,15 @@ private object HomeViewModelLib {
                 compositeDisposable.a(observer)
             }
         wg.J_2.p(viewModelScope, null, HomeStartCoroutine(this, null), 3)
+    }
 
         @JvmStatic
         fun handleAction(viewModel: HomeViewModel, action: HomeAction) {
             wg.J_2.p(viewModel.viewModelScope, null, HomeActionCoroutine(viewModel, action, null), 3)
         }
 
+        fun loadHomeLib(viewModel: HomeViewModel): Completable {
+            var translation: Completable = Completable.complete()
 
             // Translates the default location first when the app language differs from the location's language.
             val translationUseCase = viewModel.locationTranslationUseCase
@@ -121,4 +131,6 @@ private object HomeViewModelLib {
                     }
                 }
             }
+            return translation
+        }
 }
