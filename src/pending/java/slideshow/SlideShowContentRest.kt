@@ -16,9 +16,20 @@ import theme.LocalColors
 /**
  * SlideShowContent's kind 1 (a ProductDetailsState's recommendations as a lazy list item), which
  * waits until ProductDetailsState and its callers compile. Moving it back = the constructor into
- * SlideShowContent and the branch into Content's else.
+ * SlideShowContent and the branch into Content's else. The primary constructor repeats
+ * SlideShowContent's, so the constructor and the branch read the same names here as there.
  */
-private object SlideShowContentRest {
+private class SlideShowContentRest private constructor(
+    private val kind: Int,
+    private val source: Any,
+    private val stateHolder: Any,
+    private val onItemSelected: (AppProduct) -> Unit,
+    private val onFavouriteClick: (AppProduct) -> Unit,
+    private val onAddClick: (AppProduct) -> Unit,
+    private val onRemoveClick: (AppProduct) -> Unit,
+    private val onConfirm: (AppProduct, QuantityValidationResult) -> Unit,
+    private val onDismiss: (() -> Unit)?,
+) {
 
     /**
      * Builds kind 1. shownState is kept in stateHolder and set to true whenever the content is
